@@ -1,0 +1,63 @@
+package abtest;
+
+import config.DashboardObserver;
+import config.RemoteConfigClient;
+
+import java.util.HashMap;
+
+import logging.Logger2;
+
+import textutils.TextUtils2;
+
+import values.BroadcastAction;
+
+/**
+ * Per-key cache in front of RemoteConfigClient. A cached entry always wins over the client value,
+ * and a null map counts as a miss.
+ */
+public final class RemoteConfigCache {
+    private static final String TAG = "##RemoteConfig##";
+    public HashMap<String, DashboardObserver> cache;
+
+    /**
+     * Turns a source code into a log label: 0 gives STATIC, 1 DEFAULT, 2 REMOTE, and any other
+     * value, e.g. 5, gives "UNKNOWN(5)".
+     */
+    public static String sourceToString(int source) {
+        return source != 0 ? source != 1 ? source != 2 ? TextUtils2.concat("UNKNOWN(", source, ")") : "REMOTE" : "DEFAULT" : "STATIC";
+    }
+
+    public final long getLong(String str) {
+        DashboardObserver dashboardObserver;
+        HashMap<String, DashboardObserver> hashMap = this.cache;
+        if (hashMap != null) {
+            dashboardObserver = hashMap.get(str);
+        } else {
+            dashboardObserver = null;
+        }
+        // An IllegalArgumentException from the cached conversion or from the client read sends the
+        // key to a second client read, logged as "fallback". A second failure there is not caught.
+        try {
+            if (dashboardObserver != null) {
+                long cachedValue = ((BroadcastAction) dashboardObserver).asLong();
+                log("key: " + str + ", value: " + cachedValue + ", source: "
+                        + sourceToString(((BroadcastAction) dashboardObserver).source) + ", cached");
+                return cachedValue;
+            }
+            long remoteValue = RemoteConfigClient.getInstance().getLong(str);
+            log("key: " + str + ", value: " + remoteValue + ", source: "
+                    + sourceToString(RemoteConfigClient.getInstance().parameterHandler.getValue(str).source) + ", firebase");
+            return remoteValue;
+        } catch (IllegalArgumentException e) {
+            // Reading the value failed, so it is read from the remote config again.
+            long fallbackValue = RemoteConfigClient.getInstance().getLong(str);
+            log("key: " + str + ", value: " + fallbackValue + ", source: "
+                    + sourceToString(RemoteConfigClient.getInstance().parameterHandler.getValue(str).source) + ", fallback");
+            return fallbackValue;
+        }
+    }
+
+    public static void log(String str) {
+        Logger2.log(TAG, str);
+    }
+}

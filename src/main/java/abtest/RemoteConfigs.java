@@ -1,0 +1,123 @@
+package abtest;
+
+import config.DashboardObserver;
+import config.RemoteConfigClient;
+
+import java.util.HashMap;
+
+import kotlin2.Intrinsics;
+
+import launcher.AnalyticsEvents;
+
+import lazyvalue.Lazy;
+
+import scope.AdScope;
+
+import sd.Q_2;
+
+import textutils.TextUtils2;
+
+import values.BroadcastAction;
+
+/**
+ * Static entry point for typed reads. Booleans and strings repeat the cache-then-client lookup
+ * inline, while ints and longs go through RemoteConfigCache.getLong, so a change to the lookup
+ * order must be made in both places.
+ */
+public final class RemoteConfigs {
+    public static final RemoteConfigs INSTANCE = new RemoteConfigs();
+
+    public static final AdScope scope = AnalyticsEvents.createScope(AnalyticsEvents.contextOf(Q_2.c), AnalyticsEvents.newJob());
+
+    public static final Lazy cacheLazy = androidx.datastore.preferences.protobuf.a.f(17);
+
+    /**
+     * The cast requires the lazy value to be a RemoteConfigCache; any other type fails here with
+     * ClassCastException.
+     */
+    public static RemoteConfigCache getCache() {
+        return (RemoteConfigCache) cacheLazy.getValue();
+    }
+
+    /**
+     * Same order as RemoteConfigCache.getLong: cached entry, then the client, then one more client
+     * read if IllegalArgumentException is thrown.
+     */
+    public static final boolean getBoolean(String str) {
+        boolean value;
+        DashboardObserver dashboardObserver;
+        RemoteConfigCache cache = getCache();
+        HashMap<String, DashboardObserver> hashMap = cache.cache;
+        if (hashMap != null) {
+            dashboardObserver = hashMap.get(str);
+        } else {
+            dashboardObserver = null;
+        }
+        try {
+            if (dashboardObserver != null) {
+                value = ((BroadcastAction) dashboardObserver).asBoolean();
+                RemoteConfigCache.log("key: " + str + ", value: " + value + ", source: "
+                        + RemoteConfigCache.sourceToString(((BroadcastAction) dashboardObserver).source) + ", cached");
+            } else {
+                value = RemoteConfigClient.getInstance().getBoolean(str);
+                RemoteConfigCache.log("key: " + str + ", value: " + value + ", source: "
+                        + RemoteConfigCache.sourceToString(RemoteConfigClient.getInstance().parameterHandler.getValue(str).source)
+                        + ", firebase");
+            }
+        } catch (IllegalArgumentException e) {
+            // A second IllegalArgumentException from this read is not caught and reaches the
+            // caller.
+            value = RemoteConfigClient.getInstance().getBoolean(str);
+            RemoteConfigCache.log("key: " + str + ", value: " + value + ", source: "
+                    + RemoteConfigCache.sourceToString(RemoteConfigClient.getInstance().parameterHandler.getValue(str).source)
+                    + ", fallback");
+        }
+        return value;
+    }
+
+    /**
+     * The narrowing cast keeps only the low 32 bits, so an out-of-range value wraps: 2147483648
+     * becomes -2147483648.
+     */
+    public static final int getInt(String str) {
+        return (int) getCache().getLong(str);
+    }
+
+    public static final long getLong(String str) {
+        return getCache().getLong(str);
+    }
+
+    /**
+     * Unlike the boolean and number reads, a null key is rejected here before any lookup.
+     */
+    public static final String getString(String key) {
+        DashboardObserver dashboardObserver;
+        String value;
+        Intrinsics.checkNotNullParameter(key, "key");
+        RemoteConfigCache cache = getCache();
+        HashMap<String, DashboardObserver> hashMap = cache.cache;
+        if (hashMap != null) {
+            dashboardObserver = hashMap.get(key);
+        } else {
+            dashboardObserver = null;
+        }
+        try {
+            if (dashboardObserver != null) {
+                value = ((BroadcastAction) dashboardObserver).asString();
+                RemoteConfigCache.log("key: " + key + ", value: " + value + ", source: "
+                        + RemoteConfigCache.sourceToString(((BroadcastAction) dashboardObserver).source) + ", cached");
+            } else {
+                value = RemoteConfigClient.getInstance().getString(key);
+                RemoteConfigCache.log("key: " + key + ", value: " + value + ", source: "
+                        + RemoteConfigCache.sourceToString(RemoteConfigClient.getInstance().parameterHandler.getValue(key).source)
+                        + ", firebase");
+            }
+        } catch (IllegalArgumentException e) {
+            value = RemoteConfigClient.getInstance().getString(key);
+            String source = RemoteConfigCache.sourceToString(RemoteConfigClient.getInstance().parameterHandler.getValue(key).source);
+            RemoteConfigCache.log(TextUtils2.builderOf("key: ", key, ", value: ", value, ", source: ")
+                    .append(source).append(", fallback").toString());
+        }
+        return value;
+    }
+}

@@ -1,0 +1,43 @@
+package ads;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
+import adconfig.AppOpenAdConfig;
+import logging.Logger2;
+
+public final class AppOpenAdManager {
+    public static final int DEFAULT_STATE = 0;
+
+    public boolean isLoading;
+    public boolean isShowing;
+    public final CacheExpiry cacheTimeout = new CacheExpiry();
+
+    public final void loadAd(Context context, AppOpenAdConfig adModel) {
+        String TAG;
+
+        // Skips the request while one is in flight or an unexpired ad is cached for this unit.
+        // isLoading is a single flag, so a load for any unit blocks all others.
+        if (isLoading || cacheTimeout.get(adModel.adUnitId, true) != null) {
+            String TAG2 = "f";
+            Logger2.debug(TAG2, "ad loading " + this.isLoading);
+            Logger2.debug(TAG2, "ad available " + (cacheTimeout.get(adModel.adUnitId, true) != null));
+            return;
+        }
+        TAG = "f";
+        Logger2.debug(TAG, "ad loading...");
+        // Set before the async load; the load callback clears it on success and on failure.
+        isLoading = true;
+
+        AdManagerAdRequest adRequestAdManagerAppOpen = new AdManagerAdRequest.Builder().build();
+
+        AppOpenAd.load(
+                context,
+                adModel.adUnitId,
+                adRequestAdManagerAppOpen,
+                1,
+                new AppOpenLoadCallback(this, adModel));
+    }
+}

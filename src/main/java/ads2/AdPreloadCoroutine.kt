@@ -1,0 +1,33 @@
+package ads2
+
+import android.app.Application
+import com.google.android.gms.ads.AdSize
+import logging.Logger2.logDebug
+
+suspend fun preloadAdCoroutine(
+        adUnitIdsWithAdSize: Map.Entry<String, Array<AdSize>>,
+        application : Application?,
+        postfix: String
+
+) {
+    val adUnitId = adUnitIdsWithAdSize.key
+    // The semaphore serialises destroy and preload, and finally releases it even if either throws.
+    AdSemaphore.lock()
+    try {
+        AdCacheManager.instance.destroyAd(adUnitId, false, null).let { adDestroyed ->
+            if(adDestroyed) {
+                // A new load starts only when destroyAd returns true. Otherwise only a debug
+                // message is logged.
+                preloadAd(application, adUnitId, adUnitIdsWithAdSize.value,
+                        postfix)
+            } else {
+                logDebug(
+                        "##BaseFeedAd##",
+                        "Preloading ad - cache already available for adUnitId $adUnitId"
+                )
+            }
+        }
+    } finally {
+        AdSemaphore.unlock(null)
+    }
+}

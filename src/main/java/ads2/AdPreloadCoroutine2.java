@@ -1,0 +1,57 @@
+package ads2;
+
+import android.app.Application;
+
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Coroutine body that launches one preload job for each entry of the ad unit map.
+ */
+public final class AdPreloadCoroutine2 extends Wb.i_2 implements dc.c_2 {
+    public Object coroutineScope;
+    public final Map $adUnits;
+    public final Application $application;
+    public final String $source;
+
+    public AdPreloadCoroutine2(Map map, Application application, String str, Ub.e continuation) {
+        super(2, continuation);
+        this.$adUnits = map;
+        this.$application = application;
+        this.$source = str;
+    }
+
+    @Override
+    public final Ub.e create(Object value, Ub.e continuation) {
+        // A fresh instance per call keeps each run's scope separate.
+        AdPreloadCoroutine2 abstractAdLceState = new AdPreloadCoroutine2(this.$adUnits, this.$application, this.$source, continuation);
+        abstractAdLceState.coroutineScope = value;
+        return abstractAdLceState;
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        // The scope argument must be an sd.E_2, or the cast throws ClassCastException.
+        AdPreloadCoroutine2 coroutine = (AdPreloadCoroutine2) create((sd.E_2) coroutineScope, (Ub.e) continuation);
+        Qb.v_2 unit = Qb.v_2.a;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        // Unused: this body never returns the suspended marker, only the unit value.
+        Vb.a coroutineSingletons = Vb.a.COROUTINE_SUSPENDED;
+        Ub.f_2.H1(object);
+        sd.E_2 coroutineScope = (sd.E_2) this.coroutineScope;
+        Map map = this.$adUnits;
+        Application application = this.$application;
+        String str = this.$source;
+        // launch one preload job per ad unit entry
+        for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+            // Each entry gets its own job in the given scope.
+            D5.g_2.P0(coroutineScope, null, null, new AdPreloadCoroutine(entry, application, str, null), 3);
+        }
+        return Qb.v_2.a;
+    }
+}

@@ -1,0 +1,61 @@
+package analytics2;
+
+import java.util.LinkedHashSet;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+import sd.E_2;
+
+public final class BlockedEventsParser extends Wb.i_2 implements dc.c_2 {
+    public final String $json;
+
+    public BlockedEventsParser(String str, Ub.e continuation) {
+        super(2, continuation);
+        this.$json = str;
+    }
+
+    @Override
+    public final Ub.e create(Object obj, Ub.e continuation) {
+        return new BlockedEventsParser(this.$json, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((BlockedEventsParser) create((E_2) scope, (Ub.e) continuation)).invokeSuspend(Qb.v_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        try {
+            String json = this.$json;
+            Ub.f_2.H1(obj);
+            try {
+                // Empty input returns Rb.u_2.a without parsing.
+                if (json.length() == 0) return Rb.u_2.a;
+                JSONArray jsonArray = new JSONArray(json);
+                // LinkedHashSet keeps the order of first appearance and drops duplicate names.
+                LinkedHashSet set = new LinkedHashSet();
+                int i = 0;
+                // Malformed JSON raises JSONException, which is printed and then rethrown.
+                for (int length = jsonArray.length(); i < length; length = length) {
+                    set.add(qd.n_2.E2(jsonArray.getString(i)).toString());
+                    i++;
+                }
+                return set;
+            } catch (JSONException e) {
+                e.printStackTrace();
+                throw e;
+            }
+        } catch (Throwable thrown) {
+            // Rethrown unchanged, so callers see the original JSONException without a wrapper.
+            throw rethrowUnchecked(thrown);
+        }
+
+    }
+
+    // Rethrows a checked exception without declaring it
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

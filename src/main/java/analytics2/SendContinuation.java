@@ -1,0 +1,23 @@
+package analytics2;
+
+import app.launcher.LauncherUtils;
+
+public final class SendContinuation extends Wb.c_2 {
+    public int label;
+    public final LauncherUtils owner;
+    public Object result;
+
+    public SendContinuation(LauncherUtils launcherUtils, Ub.e continuation) {
+        super(continuation);
+        this.owner = launcherUtils;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumption, so loadAdvertisingId continues from its saved state
+        // instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.loadAdvertisingId(this);
+    }
+}

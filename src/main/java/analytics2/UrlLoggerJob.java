@@ -1,0 +1,69 @@
+package analytics2;
+
+import android.net.Uri;
+
+import app.launcher.LauncherUtils;
+import logging.Logger2;
+import sd.E_2;
+
+public final class UrlLoggerJob extends Wb.i_2 implements dc.c_2 {
+    public final String $levelPrefix;
+    public final String $logTag;
+    public final String $url;
+
+    public UrlLoggerJob(String str, String str2, String str3, Ub.e continuation) {
+        super(2, continuation);
+        this.$url = str;
+        this.$logTag = str2;
+        this.$levelPrefix = str3;
+    }
+
+    @Override
+    public final Ub.e create(Object obj, Ub.e continuation) {
+        String logTag = this.$logTag;
+        String levelPrefix = this.$levelPrefix;
+        return new UrlLoggerJob(this.$url, logTag, levelPrefix, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((UrlLoggerJob) create((E_2) scope, (Ub.e) continuation)).invokeSuspend(Qb.v_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Ub.f_2.H1(obj);
+        LauncherUtils launcherUtils = AnalyticsInitializer.companion;
+        AnalyticsInitializer initializer = AnalyticsInitializer.instance;
+
+        // Logs when no initializer exists yet, or once one is initialized. An existing but
+        // uninitialized one suppresses the output.
+        if (initializer == null || initializer.initialized) {
+
+            try {
+
+                // A non-hierarchical URL makes getQueryParameter throw; the catch prints it and
+                // the job still completes. Missing parameters show as "null".
+                Uri uri = Uri.parse(this.$url);
+                String eventName = uri.getQueryParameter("event_name");
+                String event_src = uri.getQueryParameter("eventsrc");
+                String search_src = uri.getQueryParameter("search_src");
+                String strValue = uri.getQueryParameter("strvalue");
+                String strValue2 = uri.getQueryParameter("strvalue2");
+                String strValue3 = uri.getQueryParameter("strvalue3");
+                String strValue4 = uri.getQueryParameter("strvalue4");
+                String eventTime = uri.getQueryParameter("e_time");
+                String userId = uri.getQueryParameter("user_id");
+
+                // levelPrefix leads the line. Fields are separated by " || ", except before
+                // strvalue4 and search_src.
+                String fr = this.$levelPrefix + "==> event_name : " + eventName + " || e_time : " + eventTime + " || eventsrc : " + event_src + " || strvalue: " + strValue + " || strvalue2 : " + strValue2 + " || strvalue3: " + strValue3 + " strvalue4: " + strValue4 + " search_src: " + search_src + " || user_id: " + userId;
+                Logger2.log(this.$logTag, fr);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        // Returns the same value whether or not anything was logged.
+        return Qb.v_2.a;
+    }
+}

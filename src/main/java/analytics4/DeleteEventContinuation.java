@@ -1,0 +1,32 @@
+package analytics4;
+
+import coroutines.ContinuationImpl;
+import data.AnalyticsEventEntity;
+import kotlin2.Continuation;
+import sync.MutexLock;
+
+/**
+ * Holds deleteEvent's locals across suspension: the event entity and its lock.
+ */
+public final class DeleteEventContinuation extends ContinuationImpl {
+    public Object result;
+    public AnalyticsEventEntity step;
+    public MutexLock step2;
+    public Object result2;
+    public int state;
+    public final AnalyticsManager owner;
+
+    public DeleteEventContinuation(AnalyticsManager analyticsManager, Continuation completion) {
+        super(completion);
+        this.owner = analyticsManager;
+    }
+
+    @Override // coroutines.ContinuationImpl
+    public final Object invokeSuspend(Object $result) {
+        this.result2 = $result;
+        // The sign bit marks a resume. The event argument is null here, so the kept fields carry
+        // the state.
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.deleteEvent(null, this);
+    }
+}

@@ -1,0 +1,54 @@
+package app.appselect;
+
+import android.content.Context;
+import android.widget.CompoundButton;
+
+import app.context.ContextEntry;
+
+import app.settings2.ProviderInfo;
+import app.settings2.SelectableListAdapter;
+
+import app.ui.ThemeUtils;
+
+public final class CheckChangeListener implements CompoundButton.OnCheckedChangeListener {
+    /** Selects which of the listener variants this instance acts as. */
+    public final int kind;
+    public final Object target;
+    public final Object payload;
+
+    public CheckChangeListener(int i, Object obj, Object obj2) {
+        this.kind = i;
+        this.target = obj;
+        this.payload = obj2;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
+        int kind = this.kind;
+        Object payload = this.payload;
+        Object target = this.target;
+        // The kind decides how target and payload are cast. 0 writes the switch state under the
+        // switch's key, 1 forwards a provider key, and any other value forwards a context entry
+        // key.
+        switch (kind) {
+            case 0: {
+                Context context = (Context) target;
+                PrefSwitch prefSwitch = (PrefSwitch) payload;
+                ThemeUtils.getPrefs(context).sharedPreferences.edit().putBoolean(prefSwitch.key, isChecked).apply();
+                return;
+            }
+            case 1: {
+                SelectableListAdapter listAdapter = (SelectableListAdapter) target;
+                ProviderInfo providerInfo = (ProviderInfo) payload;
+                listAdapter.onSelect.invoke(providerInfo.key);
+                return;
+            }
+            default: {
+                SelectableListAdapter listAdapter = (SelectableListAdapter) target;
+                ContextEntry contextEntry = (ContextEntry) payload;
+                listAdapter.onSelect.invoke(contextEntry.key);
+                return;
+            }
+        }
+    }
+}

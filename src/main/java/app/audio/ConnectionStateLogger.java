@@ -1,0 +1,40 @@
+package app.audio;
+
+import logging.Logger2;
+
+import Qb.v_2;
+
+/**
+ * Debug-logs each connection flag value it receives.
+ */
+public final class ConnectionStateLogger extends Wb.i_2 implements dc.c_2 {
+    public boolean isConnected;
+
+    public ConnectionStateLogger(int i, Ub.e continuation) {
+        super(i, continuation);
+    }
+
+    @Override
+    public final Ub.e create(Object obj, Ub.e continuation) {
+        ConnectionStateLogger connectionStateLogger = new ConnectionStateLogger(2, continuation);
+        connectionStateLogger.isConnected = ((Boolean) obj).booleanValue();
+        return connectionStateLogger;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((Boolean) obj).booleanValue();
+        ConnectionStateLogger connectionStateLogger = (ConnectionStateLogger) create(obj, (Ub.e) obj2);
+        v_2 unit = v_2.a;
+        connectionStateLogger.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Vb.a coroutineSingletons = Vb.a.COROUTINE_SUSPENDED;
+        Ub.f_2.H1(obj);
+        Logger2.debug("BiblePlayer", "isConnected = " + this.isConnected);
+        return v_2.a;
+    }
+}

@@ -1,0 +1,52 @@
+package app.base;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import app.callbacks3.UnaryAction;
+import app.util2.AppHelper;
+import app.wallpaper.blur.SuspendTask;
+
+public abstract class BaseViewModel extends ViewModel {
+    public final MutableLiveData loading = new MutableLiveData();
+    /**
+     * loadingState is the same object as loading, and errorVisibleState is the same object as
+     * errorVisible.
+     */
+    public final MutableLiveData loadingState = this.loading;
+    public final MutableLiveData errorVisible = new MutableLiveData();
+    public final MutableLiveData errorVisibleState = this.errorVisible;
+    public final MutableLiveData errorMessage = new MutableLiveData();
+
+    public static void collectWithLoading(BaseViewModel baseViewModel, AppHelper appHelper, Object obj, UnaryAction unaryAction, UnaryAction unaryAction2, sd.E_2 coroutineScope) {
+        baseViewModel.getClass();
+        Ub.f_2.F(appHelper, "<this>");
+        Ub.f_2.F(coroutineScope, "scope");
+        // Success clears the loading and error flags, and failure sets a message and shows the
+        // error.
+        appHelper.runWithCallbacks(coroutineScope, obj, new CallbackWrapper(0, unaryAction, baseViewModel), new CallbackWrapper(baseViewModel, unaryAction2), new SuspendTask(3, baseViewModel, null));
+    }
+
+    /**
+     * Bits 2, 4 and 8 of i replace the first, second and third values with null.
+     */
+    public static void logEvent$default(BaseViewModel baseViewModel, String str, Object obj, Object obj2, Object obj3, int i) {
+        if ((i & 2) != 0) {
+            obj = null;
+        }
+        if ((i & 4) != 0) {
+            obj2 = null;
+        }
+        if ((i & 8) != 0) {
+            obj3 = null;
+        }
+        baseViewModel.getClass();
+        Ub.f_2.F(str, "eventName");
+        // The event is sent from viewModelScope, so it is cancelled once the view model is
+        // cleared.
+        D5.g_2.P0(ViewModelKt.getViewModelScope(baseViewModel), sd.Q_2.c, null, new AnalyticsEventSender(str, obj, obj2, obj3, null, null), 2);
+    }
+
+    public abstract void reload();
+}

@@ -1,0 +1,42 @@
+package app.base;
+
+import app.callbacks3.BinaryAction;
+import app.search3.SearchUtils;
+import app.search3.SharedPreferencesDataStore;
+
+public final class OnboardingShownTracker extends Wb.i_2 implements BinaryAction {
+    public final OnboardingActivity hostContext;
+
+    public OnboardingShownTracker(OnboardingActivity onboardingActivity, Ub.e continuation) {
+        super(2, continuation);
+        this.hostContext = onboardingActivity;
+    }
+
+    @Override
+    public final Ub.e create(Object obj, Ub.e continuation) {
+        return new OnboardingShownTracker(this.hostContext, continuation);
+    }
+
+    @Override // app.callbacks3.BinaryAction
+    public final Object invoke(Object obj, Object obj2) {
+        // Unlike the other senders here, invoke returns the body's own result.
+        return ((OnboardingShownTracker) create((sd.E_2) obj, (Ub.e) obj2)).invokeSuspend(Qb.v_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Vb.a coroutineSingletons = Vb.a.COROUTINE_SUSPENDED;
+        Ub.f_2.H1(obj);
+        OnboardingActivity onboardingActivity = this.hostContext;
+        // The mode is just_once when the preference is unset.
+        String string = ((SharedPreferencesDataStore) onboardingActivity.lazyValue.getValue()).getString("current_launcher_mode", "just_once");
+        Qb.v_2 unit = Qb.v_2.a;
+        // The welcome screen event is logged only when the mode is not always.
+        if (!Ub.f_2.e(string, "always")) {
+            // Default mask 62 is 2+4+8+16+32, so every argument after the event name takes its
+            // default.
+            SearchUtils.logEventWithDefaults$default("Onboarding_WelcomeScreen_shown", null, null, null, null, null, 62);
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,37 @@
+package app.bible.loader;
+
+import D5.g_2;
+
+import Ub.e;
+
+import app.util2.AppHelper;
+
+import app.content.DayVerseApi;
+import app.content.DayVerseFetchJob;
+
+import java.util.Locale;
+
+import sd.Q_2;
+
+public final class BibleVersionLoader extends AppHelper {
+
+    public final DayVerseApi bibleRepository;
+
+    public BibleVersionLoader(DayVerseApi bibleRepository) {
+        this.bibleRepository = bibleRepository;
+    }
+
+    /**
+     * The request is ignored. The version depends only on the default locale, which is read on
+     * each call.
+     */
+    @Override
+    public final Object handleRequest(Object request, e continuation) {
+        // Only the language part is tested, so any Spanish region, such as es-MX or es-ES,
+        // matches.
+        String language = Locale.getDefault().getLanguage().toLowerCase(Locale.ROOT);
+        // Spanish locales use the "rv1909" version, all others "kjv"
+        String version = "es".equals(language) ? "rv1909" : "kjv";
+        return g_2.F1(new DayVerseFetchJob(this.bibleRepository, version, null), Q_2.c, continuation);
+    }
+}

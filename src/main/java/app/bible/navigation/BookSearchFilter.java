@@ -1,0 +1,71 @@
+package app.bible.navigation;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import app.bookselection.BibleBooksViewModel;
+import app.ui.model.BookItem;
+
+/**
+ * Filters allBooks by the search text and publishes the matches to filteredBooks.
+ */
+public final class BookSearchFilter extends Wb.i_2 implements dc.c_2 {
+    public final BookListFragment fragment;
+    public final String searchText;
+
+    public BookSearchFilter(BookListFragment bookListFragment, String str, Ub.e continuation) {
+        super(2, continuation);
+        this.fragment = bookListFragment;
+        this.searchText = str;
+    }
+
+    @Override
+    public final Ub.e create(Object obj, Ub.e continuation) {
+        return new BookSearchFilter(this.fragment, this.searchText, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        BookSearchFilter bookSearchFilter = (BookSearchFilter) create((sd.E_2) obj, (Ub.e) obj2);
+        Qb.v_2 unit = Qb.v_2.a;
+        // The body runs straight away and the call always returns unit.
+        bookSearchFilter.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Vb.a coroutineSingletons = Vb.a.COROUTINE_SUSPENDED;
+        Ub.f_2.H1(obj);
+        BibleBooksViewModel viewModel = this.fragment.getViewModel();
+        String searchText = this.searchText;
+        Ub.f_2.F(searchText, "searchText");
+        List list = (List) viewModel.allBooks.getValue();
+        ArrayList arrayList;
+        // If allBooks has no value, filteredBooks is set to null, not to an empty list.
+        if (list != null) {
+            arrayList = new ArrayList();
+            for (Object obj3 : list) {
+                String str = ((BookItem) obj3).name;
+                // Books with a null name are never included.
+                if (str != null) {
+                    // Both sides are lowercased with Locale.ROOT, so matching does not depend on
+                    // the device locale's casing rules.
+                    Locale locale = Locale.ROOT;
+                    String lowerCase = str.toLowerCase(locale);
+                    Ub.f_2.D(lowerCase, "toLowerCase(...)");
+                    String lowerCase2 = searchText.toLowerCase(locale);
+                    Ub.f_2.D(lowerCase2, "toLowerCase(...)");
+                    if (qd.n_2.S1(lowerCase, lowerCase2, false)) {
+                        arrayList.add(obj3);
+                    }
+                }
+            }
+        } else {
+            arrayList = null;
+        }
+        viewModel.filteredBooks.setValue(arrayList);
+        return Qb.v_2.a;
+    }
+}

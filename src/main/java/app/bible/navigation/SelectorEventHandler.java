@@ -1,0 +1,209 @@
+package app.bible.navigation;
+
+import app.flow.ChapterLoadedEvent;
+import app.flow.ClearEvent;
+import app.flow.HighlightChangedEvent;
+import app.flow.HomeUiEvent;
+import app.flow.NoteChangedEvent;
+import app.flow.RefreshEvent;
+import app.flow.SaveEvent;
+import app.ui.binding.PagerTabsBinding;
+import app.bookselection.BookSelectionViewModel;
+import app.bookselection.SaveListenPrefJob;
+import app.bookselection.SaveReadPrefJob;
+import app.ui.model.BookItem;
+import app.ui.style.ReadingMode;
+import app.ui.style.Tab;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.lifecycle.ViewModelKt;
+import androidx.viewpager2.widget.ViewPager2;
+
+/**
+ * Applies each HomeUiEvent to the selector. It updates book, chapter and verse ids, moves the
+ * pager, or saves and navigates back. Every branch reads bookSelectionViewModel, and a null one
+ * ends the handler with an exception before any update.
+ */
+public final class SelectorEventHandler extends Wb.i_2 implements dc.c_2 {
+    public Object L$0;
+    public final BookSelectionFragment host;
+
+    public SelectorEventHandler(BookSelectionFragment bookSelectionFragment, Ub.e continuation) {
+        super(2, continuation);
+        this.host = bookSelectionFragment;
+    }
+
+    @Override
+    public final Ub.e create(Object obj, Ub.e continuation) {
+        SelectorEventHandler selectorEventHandler = new SelectorEventHandler(this.host, continuation);
+        selectorEventHandler.L$0 = obj;
+        return selectorEventHandler;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        SelectorEventHandler selectorEventHandler = (SelectorEventHandler) create((HomeUiEvent) obj, (Ub.e) obj2);
+        Qb.v_2 unit = Qb.v_2.a;
+        selectorEventHandler.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Vb.a coroutineSingletons = Vb.a.COROUTINE_SUSPENDED;
+        Ub.f_2.H1(obj);
+        HomeUiEvent homeUiEvent = (HomeUiEvent) this.L$0;
+        boolean z = homeUiEvent instanceof ChapterLoadedEvent;
+        BookSelectionFragment bookSelectionFragment = this.host;
+        if (z) {
+            BookSelectionViewModel bookSelectionViewModel = bookSelectionFragment.bookSelectionViewModel;
+            if (bookSelectionViewModel == null) {
+                Ub.f_2.I1("bookSelectionViewModel");
+                throw null;
+            }
+            BookItem bookItem = ((ChapterLoadedEvent) homeUiEvent).chapter;
+            String str = bookItem.name;
+            // A null book name is stored as an empty string.
+            bookSelectionViewModel.bookName = str == null ? "" : str;
+            if (bookSelectionViewModel == null) {
+                Ub.f_2.I1("bookSelectionViewModel");
+                throw null;
+            }
+            // The book id is set first and then chapter and verse are reset to 1. A loaded book
+            // therefore always starts at chapter 1, verse 1.
+            bookSelectionViewModel.bookIdFlow.update(bookItem.bookId);
+            BookSelectionViewModel bookSelectionViewModel2 = bookSelectionFragment.bookSelectionViewModel;
+            if (bookSelectionViewModel2 == null) {
+                Ub.f_2.I1("bookSelectionViewModel");
+                throw null;
+            }
+            bookSelectionViewModel2.chapterIdFlow.update(1);
+            BookSelectionViewModel bookSelectionViewModel3 = bookSelectionFragment.bookSelectionViewModel;
+            if (bookSelectionViewModel3 == null) {
+                Ub.f_2.I1("bookSelectionViewModel");
+                throw null;
+            }
+            bookSelectionViewModel3.verseIdFlow.update(1);
+        } else if (homeUiEvent instanceof HighlightChangedEvent) {
+            BookSelectionViewModel bookSelectionViewModel4 = bookSelectionFragment.bookSelectionViewModel;
+            if (bookSelectionViewModel4 == null) {
+                Ub.f_2.I1("bookSelectionViewModel");
+                throw null;
+            }
+            HighlightChangedEvent highlightChangedEvent = (HighlightChangedEvent) homeUiEvent;
+            int i2 = highlightChangedEvent.index;
+            if (bookSelectionViewModel4 == null) {
+                Ub.f_2.I1("bookSelectionViewModel");
+                throw null;
+            }
+            // The highlight number is parsed as the chapter. A non-numeric value throws
+            // NumberFormatException, and the verse reset below is then skipped.
+            bookSelectionViewModel4.chapterIdFlow.update(Integer.valueOf(Integer.parseInt(highlightChangedEvent.highlight.number)));
+            BookSelectionViewModel bookSelectionViewModel5 = bookSelectionFragment.bookSelectionViewModel;
+            if (bookSelectionViewModel5 == null) {
+                Ub.f_2.I1("bookSelectionViewModel");
+                throw null;
+            }
+            bookSelectionViewModel5.verseIdFlow.update(1);
+        } else if (homeUiEvent instanceof NoteChangedEvent) {
+            BookSelectionViewModel bookSelectionViewModel6 = bookSelectionFragment.bookSelectionViewModel;
+            if (bookSelectionViewModel6 == null) {
+                Ub.f_2.I1("bookSelectionViewModel");
+                throw null;
+            }
+            NoteChangedEvent noteChangedEvent = (NoteChangedEvent) homeUiEvent;
+            int i3 = noteChangedEvent.index;
+            if (bookSelectionViewModel6 == null) {
+                Ub.f_2.I1("bookSelectionViewModel");
+                throw null;
+            }
+            // A note changes only the verse and leaves the chapter as it is. The same parse rule
+            // applies.
+            bookSelectionViewModel6.verseIdFlow.update(Integer.valueOf(Integer.parseInt(noteChangedEvent.note.number)));
+        } else if (homeUiEvent instanceof RefreshEvent) {
+            ViewPager2 pager = ((PagerTabsBinding) bookSelectionFragment.getBinding()).pager;
+            BookSelectionViewModel bookSelectionViewModel7 = bookSelectionFragment.bookSelectionViewModel;
+            if (bookSelectionViewModel7 == null) {
+                Ub.f_2.I1("bookSelectionViewModel");
+                throw null;
+            }
+            // If the config has no CHAPTER tab, indexOf returns -1, and ViewPager2 clamps that to
+            // the first page.
+            pager.setCurrentItem(bookSelectionViewModel7.selectorConfig.getTabs().indexOf(Tab.CHAPTER));
+        } else if (homeUiEvent instanceof ClearEvent) {
+            BookSelectionViewModel bookSelectionViewModel8 = bookSelectionFragment.bookSelectionViewModel;
+            if (bookSelectionViewModel8 == null) {
+                Ub.f_2.I1("bookSelectionViewModel");
+                throw null;
+            }
+            ReadingMode readingMode = bookSelectionViewModel8.selectorConfig;
+            // In Read mode, Clear moves to the verse tab. In Listen mode it saves and goes back,
+            // and any other mode throws.
+            switch (readingMode) {
+                case Read: {
+                    ViewPager2 pager = ((PagerTabsBinding) bookSelectionFragment.getBinding()).pager;
+                    BookSelectionViewModel bookSelectionViewModel9 = bookSelectionFragment.bookSelectionViewModel;
+                    if (bookSelectionViewModel9 == null) {
+                        Ub.f_2.I1("bookSelectionViewModel");
+                        throw null;
+                    }
+                    pager.setCurrentItem(bookSelectionViewModel9.selectorConfig.getTabs().indexOf(Tab.VERSE));
+                    break;
+                }
+                case Listen: {
+                    BookSelectionViewModel bookSelectionViewModel9 = bookSelectionFragment.bookSelectionViewModel;
+                    if (bookSelectionViewModel9 == null) {
+                        Ub.f_2.I1("bookSelectionViewModel");
+                        throw null;
+                    }
+                    // The save starts in the view model's scope, not the fragment's, and before
+                    // the back press. A missing activity skips only the navigation.
+                    D5.g_2.P0(ViewModelKt.getViewModelScope(bookSelectionViewModel9), null, null, new SaveListenPrefJob(bookSelectionViewModel9, null), 3);
+                    ComponentActivity activity = bookSelectionFragment.getActivity();
+                    if (activity != null) {
+                        OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
+                        if (onBackPressedDispatcher != null) {
+                            onBackPressedDispatcher.onBackPressed();
+                        }
+                    }
+                    break;
+                }
+                default:
+                    throw new Qb.j_2();
+            }
+        } else if (homeUiEvent instanceof SaveEvent) {
+            BookSelectionViewModel bookSelectionViewModel10 = bookSelectionFragment.bookSelectionViewModel;
+            if (bookSelectionViewModel10 == null) {
+                Ub.f_2.I1("bookSelectionViewModel");
+                throw null;
+            }
+            ReadingMode readingMode2 = bookSelectionViewModel10.selectorConfig;
+            // In Read mode, Save persists and goes back. In Listen mode it does nothing, and any
+            // other mode throws.
+            switch (readingMode2) {
+                case Read: {
+                    BookSelectionViewModel bookSelectionViewModel11 = bookSelectionFragment.bookSelectionViewModel;
+                    if (bookSelectionViewModel11 == null) {
+                        Ub.f_2.I1("bookSelectionViewModel");
+                        throw null;
+                    }
+                    D5.g_2.P0(ViewModelKt.getViewModelScope(bookSelectionViewModel11), null, null, new SaveReadPrefJob(bookSelectionViewModel11, null), 3);
+                    ComponentActivity activity = bookSelectionFragment.getActivity();
+                    if (activity != null) {
+                        OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
+                        if (onBackPressedDispatcher != null) {
+                            onBackPressedDispatcher.onBackPressed();
+                        }
+                    }
+                    break;
+                }
+                case Listen:
+                    break;
+                default:
+                    throw new Qb.j_2();
+            }
+        }
+        return Qb.v_2.a;
+    }
+}

@@ -1,0 +1,26 @@
+package app.bible.reader;
+
+import Ub.e;
+
+import Wb.c_2;
+
+public final class ReaderContinuation extends c_2 {
+    public BibleReaderNavigator navigator;
+    public Object result;
+    public int label;
+    public final BibleReaderNavigator release;
+
+    public ReaderContinuation(BibleReaderNavigator repository, e continuation) {
+        super(continuation);
+        this.release = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Marks the label with the sign bit and re-enters loadBooks, which resumes from the state
+        // held in this object.
+        this.label |= Integer.MIN_VALUE;
+        return this.release.loadBooks(this);
+    }
+}

@@ -1,0 +1,36 @@
+package app.books;
+
+import app.bible.inject.BibleServiceProvider;
+import app.factory.SwitchingProvider;
+import app.reader.search.BookSuggestAlgorithm;
+import app.bible.sync.RemoteInvokeAdapter;
+import app.bible.sync.RemoteSaveAdapter;
+import app.usecase.SearchUseCase;
+
+/**
+ * Each get() asks every provider again and builds a new BookViewModel; nothing is cached here.
+ */
+public final class BookViewModelFactory implements Eb.b_2 {
+    public final Pb.a bookAlgorithmProvider;
+    public final Pb.a searchUseCaseProvider;
+    public final Pb.a allBooksUseCaseProvider;
+    public final Pb.a versionsUseCaseProvider;
+
+    public BookViewModelFactory(BibleServiceProvider bookAlgorithmProvider, SwitchingProvider searchUseCaseProvider, SwitchingProvider allBooksUseCaseProvider, SwitchingProvider versionsUseCaseProvider) {
+        this.bookAlgorithmProvider = bookAlgorithmProvider;
+        this.searchUseCaseProvider = searchUseCaseProvider;
+        this.allBooksUseCaseProvider = allBooksUseCaseProvider;
+        this.versionsUseCaseProvider = versionsUseCaseProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // Each cast must match the type its provider supplies. A miswired provider fails here with
+        // ClassCastException before the view model exists.
+        BookSuggestAlgorithm bookAlgorithm = (BookSuggestAlgorithm) this.bookAlgorithmProvider.get();
+        SearchUseCase searchUseCase = (SearchUseCase) this.searchUseCaseProvider.get();
+        RemoteSaveAdapter allBooksUseCase = (RemoteSaveAdapter) this.allBooksUseCaseProvider.get();
+        RemoteInvokeAdapter versionsUseCase = (RemoteInvokeAdapter) this.versionsUseCaseProvider.get();
+        return new BookViewModel(bookAlgorithm, searchUseCase, allBooksUseCase, versionsUseCase);
+    }
+}

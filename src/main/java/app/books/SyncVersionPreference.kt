@@ -1,0 +1,17 @@
+package app.books
+
+import app.bible.prefs.UserPreferenceSaver
+import app.search5.AbbreviationChange
+import app.search5.SearchCleared
+import app.search5.SearchDismissed
+
+suspend fun BookViewModel.syncVersionPreference() {
+    // Cleared restores the saved version and dismissed restores the reader's; with no saved
+    // preference, nothing changes.
+    val versionPreference = when (searchEvent) {
+        is SearchCleared -> UserPreferenceSaver.loadPreferences()?.versionsUIModel?.abbreviation
+        is SearchDismissed -> UserPreferenceSaver.loadPreferences()?.readerPrefModel?.abbreviation
+    } ?: return
+    selectedVersion.set(versionPreference)
+    sendAction(AbbreviationChange(versionPreference.lowercase()))
+}

@@ -1,0 +1,14 @@
+package app.brightness
+
+import android.content.Context
+
+/**
+ * Private constructor, so FACTORY is the only instance, and it is what SingletonHolder receives.
+ */
+class BrightnessSensorFactory private constructor() : (Context) -> BrightnessSensor {
+    override fun invoke(context: Context): BrightnessSensor = BrightnessSensor(context)
+
+    companion object {
+        val FACTORY = BrightnessSensorFactory()
+    }
+}

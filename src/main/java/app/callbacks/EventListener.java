@@ -1,0 +1,7 @@
+package app.callbacks;
+
+import app.ui.model.ClItemModel;
+
+public interface EventListener {
+    void onEvent(ClItemModel clItemModel);
+}

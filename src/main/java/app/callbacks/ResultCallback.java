@@ -1,0 +1,7 @@
+package app.callbacks;
+
+import app.ui.model.CrItemModel;
+
+public interface ResultCallback {
+    void onResult(CrItemModel crItemModel);
+}

@@ -1,0 +1,10 @@
+package app.callbacks3;
+
+import kotlin.Function;
+
+/**
+ * Zero-argument function. The result is untyped, so callers cast it.
+ */
+public interface NoArgAction extends Function {
+    Object invoke();
+}

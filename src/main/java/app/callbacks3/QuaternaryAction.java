@@ -1,0 +1,10 @@
+package app.callbacks3;
+
+import kotlin.Function;
+
+/**
+ * Four-argument function. Arguments and result are untyped, so callers cast them.
+ */
+public interface QuaternaryAction extends Function {
+    Object invoke(Object obj, Object obj2, Object obj3, Object obj4);
+}

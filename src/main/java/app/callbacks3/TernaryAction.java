@@ -1,0 +1,10 @@
+package app.callbacks3;
+
+import kotlin.Function;
+
+/**
+ * Three-argument function with untyped arguments and result. Callers cast as needed.
+ */
+public interface TernaryAction extends Function {
+    Object invoke(Object obj, Object obj2, Object obj3);
+}

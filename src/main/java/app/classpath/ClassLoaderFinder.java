@@ -1,0 +1,39 @@
+package app.classpath;
+
+import Jc.A_2;
+import Jc.z_2;
+
+import qd.n_2;
+
+public final class ClassLoaderFinder implements A_2 {
+    public final ClassLoader classLoader;
+    public final ed.e cache;
+
+    public ClassLoaderFinder(ClassLoader classLoader) {
+        this.classLoader = classLoader;
+        this.cache = new ed.e();
+    }
+
+    public final z_2 resolveClassById(Qc.b_2 classId, Pc.g_2 jvmMetadataVersion) {
+        Ub.f_2.F(classId, "classId");
+        Ub.f_2.F(jvmMetadataVersion, "jvmMetadataVersion");
+        // Nested classes are loaded by their binary name with '$' separators.
+        String relativeName = n_2.o2(classId.i().b(), '.', '$');
+        String className = relativeName;
+        // Classes in the root package are looked up by the relative name alone; otherwise the
+        // package name is prefixed, e.g. "a.b" + "." + "Outer$Inner".
+        if (!classId.h().d()) {
+            className = classId.h() + "." + relativeName;
+        }
+        Class loadClass = Q8.b_2.P0(this.classLoader, className);
+        // A class that fails to load, or cannot be wrapped, gives null rather than an exception.
+        if (loadClass != null) {
+            LoadedKotlinClass fromClass = Fc.f_2.B(loadClass);
+            if (fromClass != null) {
+                return new z_2(fromClass);
+            }
+            return null;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,65 @@
+package app.consent.ui;
+
+import java.net.URL;
+
+import core.KeyValuePair;
+
+import core.UnitValue;
+
+import kotlin2.Resumable;
+
+import kotlin2.KotlinRuntime;
+
+import app.callbacks3.BinaryAction;
+
+import app.search3.SingleLiveEvent;
+
+import coroutine.SuspendState;
+
+import strings.StringTrimmer;
+
+import suspending.SuspendBlock;
+
+public final class HostFetchCoroutine extends SuspendBlock implements BinaryAction {
+    public final String $url;
+    public final CmpViewModel this$0;
+
+    public HostFetchCoroutine(String str, CmpViewModel cmpViewModel, Resumable continuation) {
+        super(2, continuation);
+        this.$url = str;
+        this.this$0 = cmpViewModel;
+    }
+
+    @Override
+    public final Resumable create(Object object, Resumable continuation) {
+        HostFetchCoroutine hostFetchCoroutine = new HostFetchCoroutine(this.$url, this.this$0, continuation);
+        return hostFetchCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object continuation) {
+        HostFetchCoroutine coroutine = (HostFetchCoroutine) this.create(receiver, (Resumable)continuation);
+        UnitValue unit = UnitValue.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        KotlinRuntime.throwOnFailure(object);
+        String url = this.$url;
+        if (url != null) {
+            Boolean secure = StringTrimmer.startsWith(url, "https://", false);
+            SingleLiveEvent urlState = this.this$0.urlState;
+            Object object2 = "";
+            try {
+                object2 = new URL(url).getHost();
+            }
+            catch (Exception unused) {
+            }
+            urlState.setValue(new KeyValuePair(object2, secure));
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,52 @@
+package app.di.network;
+
+import android.content.Context;
+
+import app.media.dummy.DummyMediaSupport;
+import app.network.ContextProvider;
+
+import ce.h_2;
+
+import inspection.InspectionInterceptor;
+
+/**
+ * Every variant fetches and checks the Context, even when the object it builds does not take it.
+ */
+public final class CacheFactory implements Eb.b_2 {
+    public final int variant;
+    public final DummyMediaSupport owner;
+    public final Pb.a contextProvider;
+
+    public CacheFactory(DummyMediaSupport dummyMediaSupport, Eb.b_2 valueProvider, int i) {
+        this.variant = i;
+        this.owner = dummyMediaSupport;
+        this.contextProvider = valueProvider;
+    }
+
+    @Override
+    public final Object get() {
+        int i = this.variant;
+        DummyMediaSupport dummyMediaSupport = this.owner;
+        Pb.a providerHandle = this.contextProvider;
+        switch (i) {
+            case 0:
+                Context context = (Context) providerHandle.get();
+                dummyMediaSupport.getClass();
+                Ub.f_2.F(context, "context");
+                // The cache lives in the app's cache directory, which the system may clear when
+                // storage runs low.
+                return new h_2(context.getCacheDir());
+            case 1:
+                Context context2 = (Context) providerHandle.get();
+                dummyMediaSupport.getClass();
+                Ub.f_2.F(context2, "context");
+                return new InspectionInterceptor();
+            // Any variant other than 0 and 1 wraps the context in a ContextProvider.
+            default:
+                Context context3 = (Context) providerHandle.get();
+                dummyMediaSupport.getClass();
+                Ub.f_2.F(context3, "context");
+                return new ContextProvider(context3);
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package app.di.network;
+
+import android.app.Application;
+
+import androidx.preference.PreferenceManager;
+
+import app.media.dummy.DummyMediaSupport;
+import app.network.HeaderModifierInterceptor;
+import app.network.NetworkStatus;
+import app.network.WidgetCompanion;
+
+/**
+ * Builds a HeaderModifierInterceptor; the variant only decides where the app version string comes
+ * from and what the first provider must supply.
+ */
+public final class ConfigFactory implements Eb.b_2 {
+    public final int variant;
+    public final Object owner;
+    public final Pb.a appVersionProvider;
+    public final Pb.a appNameProvider;
+    public final Pb.a tokenProvider;
+    public final Pb.a networkStatusProvider;
+
+    public ConfigFactory(Object obj, Eb.b_2 valueProvider, Eb.b_2 valueProvider2, Eb.b_2 valueProvider3, Eb.b_2 valueProvider4, int i) {
+        this.variant = i;
+        this.owner = obj;
+        this.appVersionProvider = valueProvider;
+        this.appNameProvider = valueProvider2;
+        this.tokenProvider = valueProvider3;
+        this.networkStatusProvider = valueProvider4;
+    }
+    @Override
+    public final Object get() {
+        // Both branches call create(), which switches on the variant again.
+        switch (this.variant) {
+            case 0:
+                return create();
+            default:
+                return create();
+        }
+    }
+
+    public final HeaderModifierInterceptor create() {
+        int i = this.variant;
+        Pb.a providerHandle = this.networkStatusProvider;
+        Pb.a providerHandle2 = this.tokenProvider;
+        Pb.a providerHandle3 = this.appNameProvider;
+        Pb.a providerHandle4 = this.appVersionProvider;
+        Object obj = this.owner;
+        switch (i) {
+            // Variant 0 takes the app version string straight from the first provider.
+            case 0:
+                DummyMediaSupport dummyMediaSupport = (DummyMediaSupport) obj;
+                String str = (String) providerHandle4.get();
+                String str2 = (String) providerHandle3.get();
+                String str3 = (String) providerHandle2.get();
+                NetworkStatus networkStatus = (NetworkStatus) providerHandle.get();
+                dummyMediaSupport.getClass();
+                Ub.f_2.F(str, "appVersion");
+                Ub.f_2.F(str2, "appName");
+                Ub.f_2.F(str3, "authToken");
+                Ub.f_2.F(networkStatus, "networkStatusProvider");
+                // The app name goes through WidgetCompanion.fromValue before use, and the token is
+                // passed last.
+                return new HeaderModifierInterceptor(str, WidgetCompanion.fromValue(str2), networkStatus, str3);
+            // Any other variant needs an Application from the first provider and reads the version
+            // from default shared preferences under "app_vern", defaulting to "".
+            default:
+                DummyMediaSupport dummyMediaSupport2 = (DummyMediaSupport) obj;
+                Application application = (Application) providerHandle4.get();
+                String str4 = (String) providerHandle3.get();
+                String str5 = (String) providerHandle2.get();
+                NetworkStatus networkStatus2 = (NetworkStatus) providerHandle.get();
+                dummyMediaSupport2.getClass();
+                Ub.f_2.F(application, "context");
+                Ub.f_2.F(str4, "flavourName");
+                Ub.f_2.F(str5, "token");
+                Ub.f_2.F(networkStatus2, "networkStatusProvider");
+                String string = PreferenceManager.getDefaultSharedPreferences(application).getString("app_vern", "");
+                // Keeps the interceptor's version argument non-null.
+                if (string == null) {
+                    string = "";
+                }
+                return new HeaderModifierInterceptor(string, WidgetCompanion.fromValue(str4), networkStatus2, str5);
+        }
+    }
+}

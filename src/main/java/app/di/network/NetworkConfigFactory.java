@@ -1,0 +1,75 @@
+package app.di.network;
+
+import abtest.RemoteConfigs;
+
+import app.media.dummy.DummyMediaSupport;
+
+import flags.NetworkFlags;
+
+import interceptor.RemoveCharacterInterceptor;
+import interceptor.RequestCacheInterceptor;
+
+/**
+ * Builds one of several network pieces without providers; values come from NetworkFlags,
+ * RemoteConfigs or a new instance.
+ */
+public final class NetworkConfigFactory implements Eb.b_2 {
+    public final int variant;
+    public final DummyMediaSupport owner;
+
+
+    public NetworkConfigFactory(DummyMediaSupport dummyMediaSupport, int i) {
+        this.variant = i;
+        this.owner = dummyMediaSupport;
+    }
+
+    @Override
+    public final Object get() {
+        String str = "";
+        int i = this.variant;
+        DummyMediaSupport dummyMediaSupport = this.owner;
+        switch (i) {
+            case 0:
+                dummyMediaSupport.getClass();
+                pe.c_2 loggingConfig = new pe.c_2();
+                // BODY level logging only when the loggingEnabled flag matches Boolean.TRUE; a
+                // null or false flag gives NONE.
+                loggingConfig.b(Ub.f_2.e(NetworkFlags.loggingEnabled, Boolean.TRUE) ? pe.a.BODY : pe.a.NONE);
+                return loggingConfig;
+            case 1:
+                dummyMediaSupport.getClass();
+                return new RemoveCharacterInterceptor();
+            case 2:
+                dummyMediaSupport.getClass();
+                return new RequestCacheInterceptor();
+            // Variant 3 returns NetworkFlags.baseUrlOverride, or an empty string when no override
+            // is set.
+            case 3:
+                switch (i) {
+
+                    case 3:
+                        dummyMediaSupport.getClass();
+                        String str2 = NetworkFlags.baseUrlOverride;
+                        if (str2 != null) {
+                            return str2;
+                        }
+                        return str;
+                    default:
+                        dummyMediaSupport.getClass();
+                        return RemoteConfigs.getString("platform_wallpaper_api_url_path");
+                }
+            // Variants above 3 return the remote config value for
+            // "platform_wallpaper_api_url_path".
+            default:
+                switch (i) {
+                    case 3:
+                        dummyMediaSupport.getClass();
+                        String str3 = NetworkFlags.baseUrlOverride;
+                        return str3 == null ?  str  : str3;
+                    default:
+                        dummyMediaSupport.getClass();
+                        return RemoteConfigs.getString("platform_wallpaper_api_url_path");
+                }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.di.network;
+
+import app.media.dummy.DummyMediaSupport;
+import app.network.HeaderModifierInterceptor;
+
+import ce.B_2;
+import ce.h_2;
+
+import inspection.InspectionInterceptor;
+
+import interceptor.RemoveCharacterInterceptor;
+import interceptor.RequestCacheInterceptor;
+
+import netconfig.RequestConfigBuilder;
+
+/**
+ * Builds the main request settings; all six dependencies are fetched on every get() and placed
+ * into a fresh RequestConfigBuilder.
+ */
+public final class OkHttpClientFactory implements Eb.b_2 {
+    public final DummyMediaSupport owner;
+    public final Pb.a loggingInterceptorProvider;
+    public final Pb.a cacheProvider;
+    public final Pb.a requestCacheProvider;
+    public final Pb.a headerModifierProvider;
+    public final Pb.a removeCharacterProvider;
+    public final Pb.a chuckProvider;
+
+    public OkHttpClientFactory(DummyMediaSupport dummyMediaSupport, Eb.b_2 valueProvider, Eb.b_2 valueProvider2, Eb.b_2 valueProvider3, Eb.b_2 valueProvider4, Eb.b_2 valueProvider5, Eb.b_2 valueProvider6) {
+        this.owner = dummyMediaSupport;
+        this.loggingInterceptorProvider = valueProvider;
+        this.cacheProvider = valueProvider2;
+        this.requestCacheProvider = valueProvider3;
+        this.headerModifierProvider = valueProvider4;
+        this.removeCharacterProvider = valueProvider5;
+        this.chuckProvider = valueProvider6;
+    }
+
+
+    @Override
+    public final Object get() {
+        pe.c_2 loggingInterceptor = (pe.c_2) this.loggingInterceptorProvider.get();
+        h_2 cache = (h_2) this.cacheProvider.get();
+        RequestCacheInterceptor requestCacheInterceptor = (RequestCacheInterceptor) this.requestCacheProvider.get();
+        HeaderModifierInterceptor headerModifierInterceptor = (HeaderModifierInterceptor) this.headerModifierProvider.get();
+        RemoveCharacterInterceptor removeCharacterInterceptor = (RemoveCharacterInterceptor) this.removeCharacterProvider.get();
+        InspectionInterceptor chuckInterceptor = (InspectionInterceptor) this.chuckProvider.get();
+        this.owner.getClass();
+        Ub.f_2.F(loggingInterceptor, "httpLoggingInterceptor");
+        Ub.f_2.F(cache, "cache");
+        Ub.f_2.F(requestCacheInterceptor, "requestCacheInterceptor");
+        Ub.f_2.F(headerModifierInterceptor, "headerModifierInterceptor");
+        Ub.f_2.F(removeCharacterInterceptor, "removeCharacterInterceptor");
+        Ub.f_2.F(chuckInterceptor, "chuckInterceptor");
+        RequestConfigBuilder requestConfigBuilder = new RequestConfigBuilder();
+        requestConfigBuilder.cache = cache;
+        // Interceptors are listed in this order: inspection, logging, character removal, then
+        // headers. The cache and the request cache interceptor are set separately, not in this
+        // list.
+        requestConfigBuilder.interceptors = Ub.f_2.Z0(new B_2[]{chuckInterceptor, loggingInterceptor, removeCharacterInterceptor, headerModifierInterceptor});
+        requestConfigBuilder.requestCacheInterceptor = requestCacheInterceptor;
+        // Retries are on here, unlike the RepositoryFactory settings, and no timeouts are set, so
+        // the builder's own values apply.
+        requestConfigBuilder.retryOnFailure = true;
+        return requestConfigBuilder;
+    }
+}

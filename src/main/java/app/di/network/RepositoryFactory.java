@@ -1,0 +1,106 @@
+package app.di.network;
+
+import android.content.Context;
+
+import api.ApiService;
+
+import app.media.dummy.DummyMediaSupport;
+import app.network.HeaderModifierInterceptor;
+import app.network2.ShortcutCache;
+
+import caching.RequestCachingInterceptor;
+
+import ce.h_2;
+
+import factory.WallpapersUseCaseProvider;
+
+import netconfig.RequestConfigBuilder;
+
+import usecase.WallpapersUseCase;
+
+import app.hotwords.viewmodel.WallpaperViewModel;
+
+/**
+ * The variant given at construction decides which of three objects get() builds, and the same
+ * provider fields hold different dependencies for each variant.
+ */
+public final class RepositoryFactory implements Eb.b_2 {
+    public final int variant;
+    public final Pb.a firstProvider;
+    public final Pb.a secondProvider;
+    public final Pb.a thirdProvider;
+    public final Object owner;
+
+    public RepositoryFactory(Object obj, Eb.b_2 valueProvider, Eb.b_2 valueProvider2, Eb.b_2 valueProvider3, int i) {
+        this.variant = i;
+        this.owner = obj;
+        this.firstProvider = valueProvider;
+        this.secondProvider = valueProvider2;
+        this.thirdProvider = valueProvider3;
+    }
+
+    /**
+     * This constructor always sets variant 1, so owner holds a fourth provider here rather than a
+     * DummyMediaSupport.
+     */
+    public RepositoryFactory(Eb.b_2 valueProvider, WallpapersUseCaseProvider valueProvider2, Eb.b_2 valueProvider3, Eb.b_2 valueProvider4) {
+        this.variant = 1;
+        this.firstProvider = valueProvider;
+        this.secondProvider = valueProvider2;
+        this.thirdProvider = valueProvider3;
+        this.owner = valueProvider4;
+    }
+
+    @Override
+    public final Object get() {
+        int i = this.variant;
+        Pb.a providerHandle = this.thirdProvider;
+        Pb.a providerHandle2 = this.secondProvider;
+        Pb.a providerHandle3 = this.firstProvider;
+        Object obj = this.owner;
+        // Every call builds a new object; nothing is kept in this factory between calls.
+        switch (i) {
+            case 0:
+                DummyMediaSupport dummyMediaSupport = (DummyMediaSupport) obj;
+                Context context = (Context) providerHandle3.get();
+                ApiService apiService = (ApiService) providerHandle2.get();
+                String str = (String) providerHandle.get();
+                dummyMediaSupport.getClass();
+                Ub.f_2.F(context, "context");
+                Ub.f_2.F(apiService, "apiService");
+                Ub.f_2.F(str, "wallpaperApiUrlPath");
+                return new ShortcutCache(context, apiService, str);
+            case 1:
+                // Argument order matters: Context, use case, the third provider's string, then the
+                // owner provider's string last.
+                return new WallpaperViewModel(
+                        (Context) providerHandle3.get(),
+                        (WallpapersUseCase) providerHandle2.get(),
+                        (String) providerHandle.get(),
+                        (String) ((Pb.a) obj).get()
+                        );
+            // Every variant other than 0 and 1 lands here and builds request settings with the
+            // header interceptor as the only interceptor.
+            default:
+                DummyMediaSupport dummyMediaSupport2 = (DummyMediaSupport) obj;
+                h_2 cache = (h_2) providerHandle3.get();
+                RequestCachingInterceptor requestCacheInterceptor = (RequestCachingInterceptor) providerHandle2.get();
+                HeaderModifierInterceptor headerModifierInterceptor = (HeaderModifierInterceptor) providerHandle.get();
+                dummyMediaSupport2.getClass();
+                Ub.f_2.F(cache, "cache");
+                Ub.f_2.F(requestCacheInterceptor, "requestCacheInterceptor");
+                Ub.f_2.F(headerModifierInterceptor, "headerModifierInterceptor");
+                RequestConfigBuilder requestConfigBuilder = new RequestConfigBuilder();
+                requestConfigBuilder.cache = cache;
+                requestConfigBuilder.interceptors = Ub.f_2.Y0(headerModifierInterceptor);
+                requestConfigBuilder.requestCacheInterceptor = requestCacheInterceptor;
+                // Retries are off and all three timeouts are 30 here, whereas OkHttpClientFactory
+                // turns retries on and sets no timeouts.
+                requestConfigBuilder.retryOnFailure = false;
+                requestConfigBuilder.connectTimeout = 30L;
+                requestConfigBuilder.readTimeout = 30L;
+                requestConfigBuilder.writeTimeout = 30L;
+                return requestConfigBuilder;
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.di.network;
+
+import android.content.Context;
+
+import api.ApiService;
+
+import app.media.dummy.DummyMediaSupport;
+import app.network.HeaderModifierInterceptor;
+import app.network.NetworkStatus;
+import app.network.WidgetCompanion;
+
+import config.AppConfig;
+
+import netconfig.ConverterType;
+import netconfig.RequestConfigBuilder;
+import netconfig.WallpaperApiServiceBuilder;
+
+import animation.PrefsHolder;
+
+import app.search3.SharedPreferencesDataStore;
+
+/**
+ * Variant 0 builds the ApiService from request settings and a base URL; any other variant builds a
+ * HeaderModifierInterceptor from an AppConfig owner.
+ */
+public final class RetrofitFactory implements Eb.b_2 {
+    public final int variant;
+    public final Object owner;
+    public final Pb.a firstProvider;
+    public final Pb.a secondProvider;
+
+
+    public RetrofitFactory(Object obj, Eb.b_2 valueProvider, Eb.b_2 valueProvider2, int i) {
+        this.variant = i;
+        this.owner = obj;
+        this.firstProvider = valueProvider;
+        this.secondProvider = valueProvider2;
+    }
+
+    @Override
+    public final Object get() {
+        int i = this.variant;
+        Pb.a providerHandle = this.secondProvider;
+        Pb.a providerHandle2 = this.firstProvider;
+        Object obj = this.owner;
+        switch (i) {
+            case 0:
+                DummyMediaSupport dummyMediaSupport = (DummyMediaSupport) obj;
+                RequestConfigBuilder requestConfigBuilder = (RequestConfigBuilder) providerHandle2.get();
+                String str = (String) providerHandle.get();
+                dummyMediaSupport.getClass();
+                Ub.f_2.F(requestConfigBuilder, "retrofitParams");
+                Ub.f_2.F(str, "wallpaperApiBaseUrl");
+                // Responses are converted with Moshi; the base URL string is the provider's value
+                // as given.
+                WallpaperApiServiceBuilder wallpaperApiServiceBuilder = new WallpaperApiServiceBuilder(str, ApiService.class, requestConfigBuilder, false, ConverterType.MOSHI, 8);
+                ApiService apiService = (ApiService) wallpaperApiServiceBuilder.build();
+                Ub.f_2.E(apiService);
+                return apiService;
+            default:
+                AppConfig appConfig = (AppConfig) obj;
+                Context context = (Context) providerHandle2.get();
+                NetworkStatus networkStatus = (NetworkStatus) providerHandle.get();
+                appConfig.getClass();
+                Ub.f_2.F(context, "context");
+                Ub.f_2.F(networkStatus, "networkStatusProvider");
+                // The version comes from the PrefsHolder data store under "app_vern", not from
+                // default shared preferences as in ConfigFactory; both fall back to "".
+                PrefsHolder prefsHolder = PrefsHolder.getInstance(context);
+                String string = ((SharedPreferencesDataStore) prefsHolder.dataStore).getString("app_vern", "");
+                // App name and token come from the AppConfig owner, not from providers.
+                return new HeaderModifierInterceptor(string == null ? "" : string, WidgetCompanion.fromValue(appConfig.appName), networkStatus, appConfig.token);
+        }
+    }
+}

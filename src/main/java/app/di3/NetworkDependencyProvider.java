@@ -1,0 +1,67 @@
+package app.di3;
+
+import Eb.b_2;
+import Ub.f_2;
+
+import android.content.Context;
+
+import apiclient.RemoteConfigClient;
+import apiclient.RequestConfigBuilder;
+
+import cache.CacheDirectory;
+
+import di.Serializer;
+
+import hotwords.HotwordApi;
+
+import java.io.File;
+
+import plugins.NetworkPlugin;
+
+/**
+ * Kind 0 gives the cache directory and 1 a NetworkPlugin. Any other value gives the HotwordApi
+ * client.
+ */
+public final class NetworkDependencyProvider implements b_2 {
+    public final int kind;
+    public final Serializer module;
+    public final Pb.a contextProvider;
+
+    public NetworkDependencyProvider(Serializer dependencyModule, b_2 contextProvider, int kind) {
+
+        this.kind = kind;
+        this.module = dependencyModule;
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.kind) {
+            case 0:
+                Context context = (Context) this.contextProvider.get();
+
+                this.module.getClass();
+                f_2.F(context, "context");
+                File cacheDir = context.getCacheDir();
+                f_2.D(cacheDir, "getCacheDir(...)");
+                return new CacheDirectory(cacheDir);
+
+            case 1:
+                Context context2 = (Context) this.contextProvider.get();
+                this.module.getClass();
+                // The context is only checked here. NetworkPlugin is built without it.
+                f_2.F(context2, "context");
+                return new NetworkPlugin();
+
+            default:
+                // For this kind the provider in contextProvider yields a RequestConfigBuilder, not
+                // a Context. A different binding fails this cast.
+                RequestConfigBuilder requestConfigBuilder = (RequestConfigBuilder) this.contextProvider.get();
+                this.module.getClass();
+                f_2.F(requestConfigBuilder, "retrofitParams");
+                HotwordApi api = (HotwordApi) new RemoteConfigClient("https://api.example/", HotwordApi.class, requestConfigBuilder, true, null, 16).create();
+                f_2.E(api);
+                return api;
+        }
+    }
+}

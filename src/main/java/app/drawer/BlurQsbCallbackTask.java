@@ -1,0 +1,38 @@
+package app.drawer;
+
+import Qb.v_2;
+
+import ch.android.launcher.allapps.BlurQsbLayout;
+
+/**
+ * Kind 0 builds a drawable callback bound to the layout. Every other kind invalidates the layout.
+ */
+public final class BlurQsbCallbackTask implements dc.a {
+
+    public final int kind;
+    public final BlurQsbLayout qsb;
+
+    public BlurQsbCallbackTask(BlurQsbLayout qsb, int kind) {
+        this.kind = kind;
+        this.qsb = qsb;
+    }
+
+    private static QsbDrawableCallback createDrawableCallback(BlurQsbLayout blurQsbLayout) {
+        return new QsbDrawableCallback(blurQsbLayout);
+    }
+
+    private static Object invalidateQsb(BlurQsbLayout blurQsbLayout) {
+        blurQsbLayout.invalidate();
+        return v_2.a;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                return createDrawableCallback(qsb);
+            default:
+                return invalidateQsb(qsb);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.flow;
+
+import app.ui.model.VerseUIModel;
+
+/**
+ * The model passes through Ub.f_2.F before being stored as plan.
+ */
+public final class BookmarkEvent extends HomeUiEvent {
+    public final VerseUIModel plan;
+
+    public BookmarkEvent(VerseUIModel model) {
+        super();
+        Ub.f_2.F(model, "model");
+        this.plan = model;
+    }
+}

@@ -1,0 +1,7 @@
+package app.flow;
+
+/**
+ * Carries no data. Handled only by its type.
+ */
+public final class RetryEvent extends HomeUiEvent {
+}

@@ -1,0 +1,16 @@
+package app.flow;
+
+import app.ui.model.DevotionalModel;
+
+/**
+ * The model passes through Ub.f_2.F before being stored as search.
+ */
+public final class SearchEvent extends HomeUiEvent {
+    public final DevotionalModel search;
+
+    public SearchEvent(DevotionalModel model) {
+        super();
+        Ub.f_2.F(model, "model");
+        this.search = model;
+    }
+}

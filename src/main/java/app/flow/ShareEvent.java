@@ -1,0 +1,16 @@
+package app.flow;
+
+import app.ui.model.VersionsUIModel;
+
+/**
+ * The model passes through Ub.f_2.F before being stored as share.
+ */
+public final class ShareEvent extends HomeUiEvent {
+    public final VersionsUIModel share;
+
+    public ShareEvent(VersionsUIModel model) {
+        super();
+        Ub.f_2.F(model, "model");
+        this.share = model;
+    }
+}

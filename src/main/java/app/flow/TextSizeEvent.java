@@ -1,0 +1,16 @@
+package app.flow;
+
+import com.welrovan.android.teltavo.presentation.models.TextSizeUIModel;
+
+/**
+ * The model passes through Ub.f_2.F before being stored as textSize.
+ */
+public final class TextSizeEvent extends HomeUiEvent {
+    public final TextSizeUIModel textSize;
+
+    public TextSizeEvent(TextSizeUIModel model) {
+        super();
+        Ub.f_2.F(model, "model");
+        this.textSize = model;
+    }
+}

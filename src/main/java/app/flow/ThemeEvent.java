@@ -1,0 +1,14 @@
+package app.flow;
+
+import app.search5.ParcelableSearchEvent;
+
+/**
+ * Stores the ParcelableSearchEvent as passed, without passing it through Ub.f_2.F.
+ */
+public final class ThemeEvent extends HomeUiEvent {
+    public final ParcelableSearchEvent theme;
+
+    public ThemeEvent(ParcelableSearchEvent theme) {
+        this.theme = theme;
+    }
+}

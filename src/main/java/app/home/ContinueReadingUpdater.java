@@ -1,0 +1,41 @@
+package app.home;
+
+import java.util.List;
+
+public final class ContinueReadingUpdater extends Wb.i_2 implements dc.c_2 {
+   public Object items;
+   public final ContinueReadingViewModel viewModel;
+
+   public ContinueReadingUpdater(ContinueReadingViewModel viewModel, Ub.e completion) {
+      super(2, completion);
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final Ub.e create(Object value, Ub.e completion) {
+      ContinueReadingUpdater updater = new ContinueReadingUpdater(this.viewModel, completion);
+      updater.items = value;
+      return updater;
+   }
+
+   @Override
+   public final Object invoke(Object value, Object completion) {
+      // Each call works on a fresh copy carrying its own list, so overlapping emissions never
+      // share the items field.
+      ContinueReadingUpdater updater = (ContinueReadingUpdater)this.create((List)value, (Ub.e)completion);
+      Qb.v_2 unit = Qb.v_2.a;
+      updater.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      Vb.a suspended = Vb.a.COROUTINE_SUSPENDED;
+      Ub.f_2.H1(result);
+      List items = (List)this.items;
+      // postValue may be called off the main thread; if several lists arrive before delivery,
+      // observers see only the last.
+      this.viewModel.continueReadingView.postValue(items);
+      return Qb.v_2.a;
+   }
+}

@@ -1,0 +1,24 @@
+package app.home;
+
+/**
+ * Continuation state for a suspended PrefMappingCollector.emit call.
+ */
+public final class EmitTwoContinuation extends Wb.c_2 {
+   public Object result;
+   public int label;
+   public final PrefMappingCollector collector;
+
+   public EmitTwoContinuation(PrefMappingCollector collector, Ub.e completion) {
+      super(completion);
+      this.collector = collector;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Sets the sign bit of label while keeping its lower bits, then re-enters emit with this
+      // state.
+      this.label |= Integer.MIN_VALUE;
+      return this.collector.emit((Object)null, this);
+   }
+}

@@ -1,0 +1,56 @@
+package app.home;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.util2.AppHelper;
+
+import app.ui.ValueMapper;
+
+import sd.E_2;
+
+public final class HomeInitializer extends Wb.i_2 implements dc.c_2 {
+    public final HomeViewModel viewModel;
+
+    public HomeInitializer(HomeViewModel viewModel, Ub.e completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Ub.e create(Object value, Ub.e completion) {
+        return new HomeInitializer(this.viewModel, completion);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        // The scope argument is not kept; create builds a fresh instance bound only to the view
+        // model.
+        HomeInitializer initializer = (HomeInitializer) this.create((E_2) value, (Ub.e) completion);
+        Qb.v_2 unit = Qb.v_2.a;
+        initializer.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Vb.a suspended = Vb.a.COROUTINE_SUSPENDED;
+        Ub.f_2.H1(result);
+        HomeViewModel viewModel = this.viewModel;
+        // Starts the same two loads as reload, then wires the continue-reading and
+        // continue-listening observers.
+        viewModel.loadAd();
+        viewModel.loadDrasatra();
+        Qb.v_2 unit = Qb.v_2.a;
+        E_2 viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+        // Observer index 0 routes flows to the reading collector; index 2 falls into
+        // ResultObserver's default, continue listening.
+        ResultObserver readingObserver = new ResultObserver(viewModel, 0);
+        ValueMapper readingMapper = new ValueMapper(14);
+        AppHelper.observe(viewModel.continueReadingUseCase, viewModelScope, unit, readingObserver, readingMapper, 16);
+        E_2 listeningScope = ViewModelKt.getViewModelScope(viewModel);
+        ResultObserver listeningObserver = new ResultObserver(viewModel, 2);
+        ValueMapper listeningMapper = new ValueMapper(16);
+        AppHelper.observe(viewModel.continueListeningUseCase, listeningScope, unit, listeningObserver, listeningMapper, 16);
+        return unit;
+    }
+}

@@ -1,0 +1,46 @@
+package app.home;
+
+/**
+ * Collects the source flow through a PrefMappingCollector of the same index.
+ */
+public final class IndexedFlow implements vd.i_2 {
+   public final int index;
+   public final vd.i_2 source;
+
+   public IndexedFlow(vd.i_2 source, int index) {
+      this.index = index;
+      this.source = source;
+   }
+
+   @Override
+   public final Object collect(vd.j_2 collector, Ub.e completion) {
+      Object unit = Qb.v_2.a;
+      vd.i_2 source = this.source;
+      // Indexes 0 to 2 map to themselves; any other value, negative included, uses collector index
+      // 3, e.g. 7 becomes 3.
+      switch(this.index) {
+      case 0:
+         {
+            Object outcome = source.collect(new PrefMappingCollector(collector, 0), completion);
+            // A suspended source collect is passed up as COROUTINE_SUSPENDED; any finished result
+            // is replaced by unit.
+            return outcome == Vb.a.COROUTINE_SUSPENDED ? outcome : unit;
+         }
+      case 1:
+         {
+            Object outcome = source.collect(new PrefMappingCollector(collector, 1), completion);
+            return outcome == Vb.a.COROUTINE_SUSPENDED ? outcome : unit;
+         }
+      case 2:
+         {
+            Object outcome = source.collect(new PrefMappingCollector(collector, 2), completion);
+            return outcome == Vb.a.COROUTINE_SUSPENDED ? outcome : unit;
+         }
+      default:
+         {
+            Object outcome = source.collect(new PrefMappingCollector(collector, 3), completion);
+            return outcome == Vb.a.COROUTINE_SUSPENDED ? outcome : unit;
+         }
+      }
+   }
+}

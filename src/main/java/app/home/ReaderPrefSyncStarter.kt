@@ -1,0 +1,15 @@
+package app.home
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
+
+class ReaderPrefSyncStarter(
+    private val source: Flow<Any?>,
+    private val viewModel: ContinueReadingViewModel
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // collectLatest cancels the updater's work on a value as soon as a newer one arrives.
+        source.collectLatest(ContinueReadingUpdater(viewModel))
+    }
+}

@@ -1,0 +1,53 @@
+package app.home;
+
+import androidx.lifecycle.ViewModelKt;
+
+import java.util.List;
+
+/**
+ * Handles the home screen use case results: 0 continue reading flow, 1 drasatra list, otherwise continue listening flow.
+ */
+public final class ResultObserver implements dc.b_2 {
+    public final int switchField;
+    public final HomeViewModel viewModel;
+
+    public ResultObserver(HomeViewModel viewModel, int switchField) {
+        this.switchField = switchField;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        Qb.v_2 unit = Qb.v_2.a;
+        HomeViewModel viewModel = this.viewModel;
+        // Index 0 and the default branch expect a flow, index 1 a List; any other type fails the
+        // cast with ClassCastException.
+        switch (this.switchField) {
+            case 0:
+                {
+                    vd.i_2 resultFlow = (vd.i_2) value;
+                    Ub.f_2.F(resultFlow, "resultFlow");
+                    // The collector runs in viewModelScope on the injected dispatcher, so it stops
+                    // when the view model is cleared.
+                    D5.g_2.P0(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcher.coroutineDispatcher, null, new ContinueReadingCollector(resultFlow, viewModel, null), 2);
+                    return unit;
+                }
+            case 1:
+                {
+                    List responseList = (List) value;
+                    Ub.f_2.F(responseList, "responseList");
+                    viewModel.drasatraState.postValue(responseList);
+                    return unit;
+                }
+            // Every index other than 0 and 1 is handled as continue listening; HomeInitializer
+            // passes 2.
+            default:
+                {
+                    vd.i_2 resultFlow = (vd.i_2) value;
+                    Ub.f_2.F(resultFlow, "resultFlow");
+                    D5.g_2.P0(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcher.coroutineDispatcher, null, new ContinueListeningCollector(resultFlow, viewModel, null), 2);
+                    return unit;
+                }
+        }
+    }
+}

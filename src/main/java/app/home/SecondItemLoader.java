@@ -1,0 +1,54 @@
+package app.home;
+
+import androidx.lifecycle.ViewModelKt;
+
+import java.util.List;
+
+import app.ui.model.CrItemModel;
+
+import sd.E_2;
+
+public final class SecondItemLoader extends Wb.i_2 implements dc.c_2 {
+   public Object items;
+   public final E_2 scope;
+   public final HomeViewModel viewModel;
+
+   public SecondItemLoader(E_2 scope, HomeViewModel viewModel, Ub.e completion) {
+      super(2, completion);
+      this.scope = scope;
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final Ub.e create(Object value, Ub.e completion) {
+      SecondItemLoader loader = new SecondItemLoader(this.scope, this.viewModel, completion);
+      loader.items = value;
+      return loader;
+   }
+
+   @Override
+   public final Object invoke(Object value, Object completion) {
+      // A fresh copy per call carries its own list, so concurrent emissions keep separate items.
+      SecondItemLoader loader = (SecondItemLoader)this.create((List)value, (Ub.e)completion);
+      Qb.v_2 unit = Qb.v_2.a;
+      loader.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      Vb.a suspended = Vb.a.COROUTINE_SUSPENDED;
+      Ub.f_2.H1(result);
+      // The picked entry must be a CrItemModel, or the cast fails.
+      CrItemModel item = (CrItemModel)Rb.q_2.o3((List)this.items);
+      HomeViewModel viewModel = this.viewModel;
+      // With an item the reading card gets it; with none nothing is posted and
+      // ReadingFallbackCoroutine starts in viewModelScope instead.
+      if (item != null) {
+         viewModel.continueReadingState.postValue(item);
+      } else {
+         D5.g_2.P0(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcher.coroutineDispatcher, null, new ReadingFallbackCoroutine(viewModel, null), 2);
+      }
+      return Qb.v_2.a;
+   }
+}

@@ -1,0 +1,42 @@
+package app.home2
+
+import app.flow.NavigationDispatcher
+import app.flow.ReadDestination
+import com.welrovan.android.teltavo.presentation.models.ReaderModel
+import deeplink.DeepLinkData
+import logging.Logger2
+import versions.getDefaultVersion
+
+internal class DeepLinkReaderOpener(
+    private val deepLink: DeepLinkData?,
+    private val viewModel: FetchDiscoverCoroutine,
+) {
+    /**
+     * With a null deepLink or missing query parameters, this opens the default version at book 1,
+     * chapter 1, verse 1.
+     */
+    suspend operator fun invoke() {
+        val versionId: String = deepLink?.uri?.getQueryParameter("versionId") ?: getDefaultVersion().abbreviation
+        // A present but non-numeric id makes toInt() throw NumberFormatException; only an absent
+        // parameter falls back to 1.
+        val bookId: Int = deepLink?.uri?.getQueryParameter("bookId")?.toInt() ?: 1
+        val chapterId: Int = deepLink?.uri?.getQueryParameter("chapterId")?.toInt() ?: 1
+        val verseId: Int = deepLink?.uri?.getQueryParameter("verseId")?.toInt() ?: 1
+        val bookName: String = viewModel.bibleDataSource.getBookName2(bookId)
+        val versionName: String = viewModel.bibleDataSource.getVersion2(versionId)
+
+        val readerModel = ReaderModel(
+            bookId = bookId,
+            bookName = bookName,
+            chapterId = chapterId,
+            verseId = verseId,
+            versionName = versionName,
+            versionId = versionId,
+            isImagine = true
+        )
+        Logger2.log("##SYNC##", "home deeplink : Read.OpenReaderFragment")
+        val navDispatcher = NavigationDispatcher
+        navDispatcher.navigateTo(ReadDestination(readerModel))
+    }
+
+}

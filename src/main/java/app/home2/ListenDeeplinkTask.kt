@@ -1,0 +1,39 @@
+package app.home2
+
+import app.analytics.data.Logger2
+import app.bible.data.BibleRepository
+import app.bible.prefs.UserPreferenceSaver
+import app.deeplink.Deeplink
+import app.flow.ListenDestination
+import app.flow.NavigationDispatcher
+import com.welrovan.android.teltavo.presentation.models.ListenModel
+import kotlinx.coroutines.CoroutineScope
+
+class ListenDeeplinkTask(
+    private val deeplink: Deeplink?,
+    private val holder: FetchDiscoverCoroutine
+) {
+    suspend fun CoroutineScope.run() {
+        // A null deeplink or absent versionId parameter falls back to the default version.
+        val versionId = deeplink?.uri?.getQueryParameter("versionId")
+            ?: UserPreferenceSaver.getDefaultVersion().versionId
+        // toInt throws NumberFormatException on non-numeric ids; an absent parameter falls back to
+        // 1.
+        val bookId =
+            deeplink?.uri?.getQueryParameter("bookId")?.toInt() ?: 1
+        val chapterId =
+            deeplink?.uri?.getQueryParameter("chapterId")?.toInt() ?: 1
+        // This cast throws ClassCastException unless the data source is a BibleRepository.
+        val bookName = (holder.bibleDataSource as BibleRepository).getBookName2(bookId)
+        val versionName = holder.bibleDataSource.getVersion2(versionId)
+        val listenModel = ListenModel(
+            bookId,
+            bookName,
+            chapterId,
+            versionName,
+            versionId
+        )
+        Logger2.log("##SYNC##", "home deeplink : Listen.OpenListenFragment")
+        NavigationDispatcher.navigateTo(ListenDestination(listenModel, true))
+    }
+}

@@ -1,0 +1,63 @@
+package app.homescreen;
+
+import com.android.launcher3.LauncherModel;
+import com.android.launcher3.util.IntArray;
+
+import java.util.ArrayList;
+
+/**
+ * Binds placed items through the launcher model's callback.
+ */
+public final class BindItemsAction extends Wb.i_2 implements dc.c_2 {
+    public final HomeScreenHandler handler;
+    public final IntArray screenIds;
+    public final ArrayList items;
+
+    public BindItemsAction(IntArray screenIds, HomeScreenHandler homeScreenHandler, ArrayList list, Ub.e continuation) {
+        super(2, continuation);
+        this.screenIds = screenIds;
+        this.handler = homeScreenHandler;
+        this.items = list;
+    }
+
+    @Override
+    public final Ub.e create(Object obj, Ub.e continuation) {
+        HomeScreenHandler homeScreenHandler = this.handler;
+        ArrayList arrayList = this.items;
+        return new BindItemsAction(this.screenIds, homeScreenHandler, arrayList, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((BindItemsAction) create((sd.E_2) obj, (Ub.e) obj2)).invokeSuspend(Qb.v_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // No new screens were created, so the items are bound onto existing screens with the flag
+        // false.
+        if (this.screenIds.isEmpty()) {
+            HomeScreenHandler homeScreenHandler = this.handler;
+            LauncherModel.Callbacks callback = homeScreenHandler.app.getModel().getCallback();
+            if (callback == null) {
+                // Returns null instead of the unit value when no callback is registered, both here
+                // and below.
+                return null;
+            }
+            ArrayList arrayList = this.items;
+            callback.bindItems(arrayList, false);
+            return Qb.v_2.a;
+        }
+        HomeScreenHandler homeScreenHandler2 = this.handler;
+        LauncherModel.Callbacks callback2 = homeScreenHandler2.app.getModel().getCallback();
+        if (callback2 == null) {
+            return null;
+        }
+        IntArray intArray = this.screenIds;
+        ArrayList arrayList2 = this.items;
+        // New screens were created, so they are bound together with the items; the third list is
+        // always empty.
+        callback2.bindAppsAdded(intArray, arrayList2, new ArrayList());
+        return Qb.v_2.a;
+    }
+}

@@ -1,0 +1,37 @@
+package app.homescreen;
+
+import com.android.launcher3.util.ItemInfoMatcher;
+
+/**
+ * Deletes matching items from the database only; no callback is told.
+ */
+public final class DeleteItemsAction extends Wb.i_2 implements dc.c_2 {
+    public final HomeScreenHandler handler;
+    public final ItemInfoMatcher matcher;
+
+    public DeleteItemsAction(HomeScreenHandler homeScreenHandler, ItemInfoMatcher itemInfoMatcher, Ub.e continuation) {
+        super(2, continuation);
+        this.handler = homeScreenHandler;
+        this.matcher = itemInfoMatcher;
+    }
+
+    @Override
+    public final Ub.e create(Object obj, Ub.e continuation) {
+        return new DeleteItemsAction(this.handler, this.matcher, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        DeleteItemsAction deleteItemsAction = (DeleteItemsAction) create((sd.E_2) obj, (Ub.e) obj2);
+        Qb.v_2 unit = Qb.v_2.a;
+        deleteItemsAction.invokeSuspend(unit);
+        // The unit value is returned regardless of what invokeSuspend gives back.
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.handler.getModelWriter2().deleteItemsFromDatabase(this.matcher);
+        return Qb.v_2.a;
+    }
+}

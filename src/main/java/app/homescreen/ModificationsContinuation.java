@@ -1,0 +1,26 @@
+package app.homescreen;
+
+/**
+ * Resume state for a suspended handleModifications call on writer.
+ */
+public final class ModificationsContinuation extends Wb.c_2 {
+    public sd.L_2 writerRef;
+    public Object result;
+    public int coroutineState;
+    public final HomeScreenHandler writer;
+
+    public ModificationsContinuation(HomeScreenHandler homeScreenHandler, Ub.e continuation) {
+        super(continuation);
+        this.writer = homeScreenHandler;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit and keeps the other bits. Only this object carries state into the
+        // call.
+        this.coroutineState |= Integer.MIN_VALUE;
+        HomeScreenHandler homeScreenHandler = this.writer;
+        return homeScreenHandler.handleModifications(null, this);
+    }
+}

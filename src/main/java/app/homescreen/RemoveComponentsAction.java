@@ -1,0 +1,41 @@
+package app.homescreen;
+
+import com.android.launcher3.LauncherModel;
+import com.android.launcher3.util.ItemInfoMatcher;
+
+/**
+ * Removes items matching matcher from the bound workspace only; this class never writes the
+ * database.
+ */
+public final class RemoveComponentsAction extends Wb.i_2 implements dc.c_2 {
+    public final HomeScreenHandler handler;
+    public final ItemInfoMatcher matcher;
+
+    public RemoveComponentsAction(HomeScreenHandler homeScreenHandler, ItemInfoMatcher itemInfoMatcher, Ub.e continuation) {
+        super(2, continuation);
+        this.handler = homeScreenHandler;
+        this.matcher = itemInfoMatcher;
+    }
+
+    @Override
+    public final Ub.e create(Object obj, Ub.e continuation) {
+        return new RemoveComponentsAction(this.handler, this.matcher, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RemoveComponentsAction) create((sd.E_2) obj, (Ub.e) obj2)).invokeSuspend(Qb.v_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        HomeScreenHandler homeScreenHandler = this.handler;
+        LauncherModel.Callbacks callback = homeScreenHandler.app.getModel().getCallback();
+        if (callback != null) {
+            callback.bindWorkspaceComponentsRemoved(this.matcher);
+            return Qb.v_2.a;
+        }
+        // With no callback registered, nothing is removed and null is returned.
+        return null;
+    }
+}

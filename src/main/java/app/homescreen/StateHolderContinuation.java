@@ -1,0 +1,25 @@
+package app.homescreen;
+
+/**
+ * Resume state for a suspended updateState call on owner.
+ */
+public final class StateHolderContinuation extends Wb.c_2 {
+    public LauncherStateHolder ref;
+    public Object result;
+    public int coroutineState;
+    public final LauncherStateHolder owner;
+
+    public StateHolderContinuation(LauncherStateHolder launcherStateHolder, Ub.e continuation) {
+        super(continuation);
+        this.owner = launcherStateHolder;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit and keeps the other bits. Only this object carries state into the
+        // call.
+        this.coroutineState |= Integer.MIN_VALUE;
+        return this.owner.updateState(null, this);
+    }
+}

@@ -1,0 +1,46 @@
+package app.homescreen;
+
+import com.android.launcher3.ItemInfo;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Writes each item's current fields to the database, one write per item in list order. An empty
+ * list writes nothing.
+ */
+public final class UpdateItemsAction extends Wb.i_2 implements dc.c_2 {
+    public final HomeScreenHandler handler;
+    public final ArrayList items;
+
+    public UpdateItemsAction(HomeScreenHandler homeScreenHandler, ArrayList list, Ub.e continuation) {
+        super(2, continuation);
+        this.items = list;
+        this.handler = homeScreenHandler;
+    }
+
+    @Override
+    public final Ub.e create(Object obj, Ub.e continuation) {
+        ArrayList arrayList = this.items;
+        return new UpdateItemsAction(this.handler, arrayList, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        UpdateItemsAction updateItemsAction = (UpdateItemsAction) create((sd.E_2) obj, (Ub.e) obj2);
+        Qb.v_2 unit = Qb.v_2.a;
+        updateItemsAction.invokeSuspend(unit);
+        // The unit value is returned regardless of what invokeSuspend gives back.
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Iterator<ItemInfo> iterator = this.items.iterator();
+        while (iterator.hasNext()) {
+            ItemInfo next = iterator.next();
+            this.handler.getModelWriter2().updateItemInDatabase(next);
+        }
+        return Qb.v_2.a;
+    }
+}

@@ -1,0 +1,25 @@
+package app.hotwords;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class HotwordsFetchContinuation extends ContinuationImpl {
+    public final HotwordsSdk owner;
+    public HotwordsSdk repository;
+    public int label;
+    public Object result;
+
+    public HotwordsFetchContinuation(HotwordsSdk $receiver, Continuation continuation) {
+        super(continuation);
+        this.owner = $receiver;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this as a resumption, so initialize continues from the saved
+        // label instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.initialize(this);
+    }
+}

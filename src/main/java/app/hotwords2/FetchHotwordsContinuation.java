@@ -1,0 +1,40 @@
+package app.hotwords2;
+
+import Qb.v_2;
+
+import Wb.i_2;
+
+import sd.E_2;
+
+public final class FetchHotwordsContinuation
+        extends i_2
+        implements dc.c_2 {
+    public final HotwordLocalSource repository;
+    public final String hotwordKey;
+
+    public FetchHotwordsContinuation(Ub.e continuation, HotwordLocalSource repository, String hotwordKey) {
+        super(2, continuation);
+        this.repository = repository;
+        this.hotwordKey = hotwordKey;
+    }
+
+    @Override
+    public final Ub.e create(Object value, Ub.e completion) {
+        // Each call builds a new instance with the same repository and key, and value is ignored.
+        return new FetchHotwordsContinuation(completion, this.repository, this.hotwordKey);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // scope is cast to E_2 but is otherwise unused.
+        return ((FetchHotwordsContinuation) create((E_2) scope, (Ub.e) continuation)).invokeSuspend(v_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Vb.a singletons = Vb.a.COROUTINE_SUSPENDED;
+        Ub.f_2.H1(obj);
+        // A single step that returns fetchUrl's result as is.
+        return repository.storage.fetchUrl(this.hotwordKey);
+    }
+}

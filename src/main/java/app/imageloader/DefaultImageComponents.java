@@ -1,0 +1,7 @@
+package app.imageloader;
+
+/**
+ * Default, empty implementation of {@link ImageComponents}.
+ */
+public final class DefaultImageComponents implements ImageComponents {
+}

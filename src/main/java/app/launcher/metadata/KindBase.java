@@ -1,0 +1,7 @@
+package app.launcher.metadata;
+
+/**
+ * Abstract intermediate between DualKind and Kind; it adds no members.
+ */
+public abstract class KindBase extends Kind {
+}

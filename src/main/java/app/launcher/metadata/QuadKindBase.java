@@ -1,0 +1,7 @@
+package app.launcher.metadata;
+
+/**
+ * Abstract intermediate between QuadKind and Kind; it adds no members.
+ */
+public abstract class QuadKindBase extends Kind {
+}

@@ -1,0 +1,7 @@
+package app.lifecycle;
+
+/**
+ * Subtype that adds no methods to LifecycleListener.
+ */
+public interface ActivityLifecycleListener extends LifecycleListener {
+}

@@ -1,0 +1,57 @@
+package app.listen;
+
+import Qb.v_2;
+
+import com.welrovan.android.teltavo.presentation.models.ListenModel;
+
+import sd.E_2;
+import sd.Q_2;
+
+/**
+ * Launches the book title, verse and session-start loads for the model on one dispatcher, inside
+ * the scope passed to create.
+ */
+public final class ListenLoadJob extends Wb.i_2 implements dc.c_2 {
+
+    public final boolean autoPlay;
+    public Object scope;
+    public final ListenModel model;
+    public final ListenViewModel viewModel;
+
+    public ListenLoadJob(ListenViewModel viewModel, ListenModel model, Ub.e continuation, boolean autoPlay) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+        this.model = model;
+        this.autoPlay = autoPlay;
+    }
+
+    @Override
+    public final Ub.e create(Object value, Ub.e continuation) {
+        ListenLoadJob job = new ListenLoadJob(viewModel, model, continuation, autoPlay);
+        // The scope is kept here so invokeSuspend can launch into it. invoke goes through create
+        // for that reason.
+        job.scope = value;
+        return job;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ListenLoadJob) create((E_2) obj, (Ub.e) obj2)).invokeSuspend(v_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Vb.a coroutineSingletons = Vb.a.COROUTINE_SUSPENDED;
+        Ub.f_2.H1(obj);
+        E_2 coroutineScope = (E_2) scope;
+        yd.e coroutineDispatcher = Q_2.c;
+        ListenViewModel viewModel = this.viewModel;
+        ListenModel model       = this.model;
+        D5.g_2.P0(coroutineScope, coroutineDispatcher, null, new app.listen.LoadBookTitleAction(viewModel, model, null), 2);
+        D5.g_2.P0(coroutineScope, coroutineDispatcher, null, new app.listen.FetchListenVersesJob(viewModel, null), 2);
+        // Only the session-start action receives autoPlay. The title and verse loads do not take
+        // it.
+        D5.g_2.P0(coroutineScope, coroutineDispatcher, null, new app.listen.StartListenSessionAction(viewModel, model, null, autoPlay), 2);
+        return v_2.a;
+    }
+}

@@ -1,0 +1,117 @@
+package app.listen
+
+import ads.AdConfig
+import android.app.Application
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.audio.BibleAudioViewModel
+import app.bible.data.BibleDataSource
+import app.bible.reader.BibleReaderNavigator
+import app.bible.sync.LocalStoreAdapter
+import app.bible.sync.VerseRepositoryUseCase
+import app.player.PlayerController
+import abtest.RemoteConfigs
+import com.google.android.gms.ads.AdSize
+import com.welrovan.android.teltavo.presentation.models.ListenModel
+import kotlinx.coroutines.launch
+import logging.Logger2
+
+class ListenViewModel(
+        application: Application,
+        val readerContinuousAlgorithm: BibleReaderNavigator,
+        val bibleSDK: BibleDataSource,
+        val insertContinueListeningUseCase: LocalStoreAdapter,
+        val getChapterVersesUseCase: VerseRepositoryUseCase,
+        audioPlayerManager: PlayerController
+) : BibleAudioViewModel(audioPlayerManager = audioPlayerManager) {
+    val application: Application
+    val autoPlayFlag: ObservableBoolean = ObservableBoolean(false)
+    val preloadAdsEnabled: ObservableField<Boolean>
+    val bannerAd: ObservableField<AdConfig>
+    var currentListen: ListenModel? = null
+    val bookTitle = MutableLiveData("")
+    val chapterCount = MutableLiveData<Unit>()
+    val listenEvent = MutableLiveData<Any>()
+
+    suspend fun loadBookTitle(listen: ListenModel) {
+        // A null or blank title counts as not loaded and is fetched once, then kept on the model.
+        if (listen.bookTitle.isNullOrBlank()) {
+            val id = listen.bookId
+            listen.bookTitle = bibleSDK.getBookName2(id)
+        }
+        // postValue allows calling from a background coroutine.
+        bookTitle.postValue(listen.bookTitle)
+    }
+
+    suspend fun loadChapterCount(listen: ListenModel) {
+        // Zero counts as not loaded. The signal is posted even when the count was already set.
+        if (listen.chapterCount == 0) {
+            val id = listen.bookId
+            listen.chapterCount = bibleSDK.getChapterCount2(id)
+        }
+        chapterCount.postValue(Unit)
+    }
+
+    override fun reload() {
+        viewModelScope.launch {
+            RetryNoNetJob(this@ListenViewModel).invoke()
+        }
+    }
+
+    fun currentListenLabel(): String {
+        // With no session this yields "null null".
+        return "${currentListen?.bookTitle} ${currentListen?.chapterId}"
+    }
+
+    fun setListenSession(listen: ListenModel) {
+        Logger2.d("##SYNC##", "setListenSession new ${listen.uniqueId}")
+        Logger2.d("##SYNC##", "setListenSession old ${currentListen?.uniqueId}")
+        // Tag the log with the calling class and method names
+        val message = "session $listen"
+        // Frame 2 is taken as the caller, so the log tag names the calling class and method.
+        val element = Thread.currentThread().stackTrace[2]
+        val className = element.className
+        val simpleClassName = className.substringAfterLast('.')
+        Logger2.d("##$simpleClassName##", "[${element.methodName}] : $message")
+        // Setting the same session again starts no reload.
+        if (currentListen?.uniqueId == listen.uniqueId) return
+        // Assigned before the load job runs, so the job and readers see the new session.
+        currentListen = listen
+        viewModelScope.launch {
+            ListenLoadJob(this@ListenViewModel, listen, true).invoke()
+        }
+    }
+
+    init {
+        this.application = application
+        run {
+            preloadAdsEnabled = ObservableField(RemoteConfigs.getBoolean("minusone_preloading_ads_enable"))
+        }
+        run {
+            val adSizes = arrayOf(AdSize.LARGE_BANNER, AdSize.BANNER)
+            // Uses the same flag as preloadAdsEnabled, read once at construction; later config
+            // changes are not picked up.
+            val defaultValue = if (RemoteConfigs.getBoolean("minusone_preloading_ads_enable")) {
+                RemoteConfigs.getString("bible_listen_top_preload_ad_unit_id")
+            } else {
+                RemoteConfigs.getString("bible_listen_top_ad_unit_id")
+            }
+            bannerAd = ObservableField(
+                AdConfig(
+                    adContainerTag = "BelovedBible",
+                    adSizes = adSizes,
+                    adId = defaultValue,
+                    null
+                )
+            )
+        }
+    }
+
+    override fun onCleared() {
+        // The player observer is removed before the base class clears.
+        removePlayerObserver2()
+        super.onCleared()
+    }
+}

@@ -1,0 +1,62 @@
+package app.listen;
+
+import Qb.v_2;
+
+import app.flow.ListenModelEvent;
+import app.flow.NavigationDispatcher;
+import app.logging.Logger2;
+
+import com.welrovan.android.teltavo.presentation.models.ListenModel;
+import com.welrovan.android.teltavo.presentation.models.ReaderModel;
+
+import sd.E_2;
+
+/**
+ * Moves the listen session to the chapter the reader algorithm gives after the current one, and
+ * announces it.
+ */
+public final class NextChapterJob extends Wb.i_2 implements dc.c_2 {
+
+    public final ListenViewModel viewModel;
+
+    public NextChapterJob(ListenViewModel listenViewModel, Ub.e continuation) {
+        super(2, continuation);
+        viewModel = listenViewModel;
+    }
+
+    @Override
+    public final Ub.e create(Object obj, Ub.e continuation) {
+        return new NextChapterJob(viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((NextChapterJob) create((E_2) obj, (Ub.e) obj2)).invokeSuspend(v_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Vb.a coroutineSingletons;
+        ListenModel newListenModel;
+        coroutineSingletons = Vb.a.COROUTINE_SUSPENDED;
+        Ub.f_2.H1(result);
+        ListenModel currentListen = viewModel.currentListen;
+        // Without a current listen there is nothing to advance from.
+        if (currentListen != null) {
+            ReaderModel readerModel = currentListen.toReaderModel();
+            ReaderModel readerChapters = viewModel.readerAlgorithm.nextChapter(readerModel);
+            newListenModel = readerChapters.toListenModel();
+            // Autoplay is turned off for the new chapter.
+            newListenModel.setAutoPlayEnabled(false);
+            Logger2.log("##SYNC##", "listen onNextChapter : new " + newListenModel.getUniqueId());
+            Logger2.log("##SYNC##", "listen onNextChapter : old " + currentListen.getUniqueId());
+            // A result whose book or chapter id is 0 or below is dropped. The session stays
+            // unchanged and no event is emitted.
+            if (newListenModel.getChapterId() > 0 && newListenModel.getBookId() > 0) {
+                viewModel.setListenSession(newListenModel);
+                NavigationDispatcher.emitEvent(new ListenModelEvent(newListenModel));
+            }
+        }
+        return v_2.a;
+    }
+}

@@ -1,0 +1,71 @@
+package app.listen;
+
+import Qb.v_2;
+
+import android.support.v4.media.session.n_2;
+
+import app.audio.BibleAudioViewModel;
+import app.logging.Logger2;
+import app.player.PlayerController;
+
+import com.welrovan.android.teltavo.presentation.models.ListenModel;
+
+import sd.E_2;
+
+/**
+ * Rebuilds the player for the model only when a reset was requested and its abbreviation has audio
+ * support. Otherwise it does nothing.
+ */
+public final class ResetPlayerJob extends Wb.i_2 implements dc.c_2 {
+
+    public final boolean resetRequested;
+    public final ListenViewModel viewModel;
+
+    public final ListenModel model;
+
+    public ResetPlayerJob(ListenViewModel viewModel, ListenModel model, Ub.e continuation, boolean resetRequested) {
+        super(2, continuation);
+        this.resetRequested = resetRequested;
+        this.viewModel = viewModel;
+        this.model = model;
+    }
+
+    @Override
+    public final Ub.e create(Object obj, Ub.e continuation) {
+        return new ResetPlayerJob(viewModel, model, continuation, resetRequested);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ResetPlayerJob) create((E_2) obj, (Ub.e) obj2)).invokeSuspend(v_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Vb.a coroutineSingletons = Vb.a.COROUTINE_SUSPENDED;
+        Ub.f_2.H1(obj);
+        if (resetRequested) {
+            ListenModel listenModel = model;
+            String abbreviation = listenModel.getAbbreviation();
+            BibleAudioViewModel audioViewModel = viewModel;
+            if (audioViewModel.isAudioSupported(abbreviation)) {
+                // The observer stays detached while the old player and playlist are cleared. It is
+                // reattached for the model's unique id only afterwards.
+                audioViewModel.removePlayerObserver2();
+                Logger2.log("BiblePlayer", "resetPlayer()");
+                audioViewModel.clearPlaybackCallbacks2();
+                PlayerController playerController = audioViewModel.audioPlayerManager;
+                n_2 transportControls = playerController.getTransportControls();
+                // When there are no transport controls, that call is skipped and clearing still
+                // runs.
+                if (transportControls != null) {
+                    transportControls.a();
+                }
+                playerController.clearPlayerAndPlaylist();
+                audioViewModel.initPlayerObserver2(listenModel.getUniqueId());
+                playerController.initPlayer(listenModel, null);
+            }
+        }
+        return v_2.a;
+    }
+}

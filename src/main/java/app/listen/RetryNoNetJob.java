@@ -1,0 +1,49 @@
+package app.listen;
+
+import Qb.v_2;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.base.BaseViewModel;
+
+import com.welrovan.android.teltavo.presentation.models.ListenModel;
+
+import sd.E_2;
+
+/**
+ * Handles a retry from the no-network screen. It reloads the current listen with autoplay on, then
+ * logs the click.
+ */
+public final class RetryNoNetJob extends Wb.i_2 implements dc.c_2 {
+
+    public final ListenViewModel viewModel;
+
+    public RetryNoNetJob(ListenViewModel viewModel, Ub.e continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Ub.e create(Object obj, Ub.e continuation) {
+        return new RetryNoNetJob(viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RetryNoNetJob) create((E_2) obj, (Ub.e) obj2)).invokeSuspend(v_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Vb.a coroutineSingletons = Vb.a.COROUTINE_SUSPENDED;
+        Ub.f_2.H1(obj);
+        ListenModel listenModel = viewModel.currentListen;
+        // With no current listen nothing reloads, but the click is still logged.
+        if (listenModel != null) {
+            // The final true is ListenLoadJob's autoPlay flag.
+            D5.g_2.P0(ViewModelKt.getViewModelScope(viewModel), null, null, new ListenLoadJob(viewModel, listenModel, null, true), 3);
+        }
+        BaseViewModel.logEvent$default(viewModel, "MinusOne_ListenTab_NoNetScreen_TryAgainClicked", null, null, null, 30);
+        return v_2.a;
+    }
+}

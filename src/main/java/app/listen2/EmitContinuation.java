@@ -1,0 +1,25 @@
+package app.listen2;
+
+import app.preferences.PreferenceFilterCollector;
+
+/**
+ * Resumes a suspended emit on the collector.
+ */
+public final class EmitContinuation extends Wb.c_2 {
+    public final PreferenceFilterCollector flow;
+    public int label;
+    public Object result;
+
+    public EmitContinuation(PreferenceFilterCollector preferenceFilterCollector, Ub.e continuation) {
+        super(continuation);
+        this.flow = preferenceFilterCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The top bit of label lets emit tell this resumed call from a fresh one.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.emit(null, this);
+    }
+}

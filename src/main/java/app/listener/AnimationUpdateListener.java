@@ -1,0 +1,10 @@
+package app.listener;
+
+import ads.AdConfig;
+
+/**
+ * Callback that receives an AdConfig on each animation update.
+ */
+public interface AnimationUpdateListener {
+    void onAnimationUpdate(AdConfig config);
+}

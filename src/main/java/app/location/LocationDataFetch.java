@@ -1,0 +1,34 @@
+package app.location;
+
+import app.util2.AppHelper;
+
+import app.weather2.DailyForecast;
+
+import concurrency.ContextSwitch;
+
+import kotlin2.Resumable;
+
+import launcher.DispatcherHolder;
+
+import models.LocationRequest;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class LocationDataFetch extends AppHelper {
+    @NotNull
+    public final DailyForecast source;
+
+    public LocationDataFetch(@NotNull DailyForecast source) {
+        this.source = source;
+    }
+
+    @Nullable
+    @Override
+    public Object handleRequest(@NotNull Object input, @NotNull Resumable continuation) {
+        LocationRequest request = (LocationRequest) input;
+        // The input must be a LocationRequest or the cast throws. The refresh coroutine receives
+        // this helper and the request, and runs with the background dispatcher.
+        return ContextSwitch.withContext(new RefreshLocationCoroutine(this, request, null), DispatcherHolder.background, continuation);
+    }
+}

@@ -1,0 +1,50 @@
+package app.metadata;
+
+import app.callbacks3.UnaryAction;
+
+import sc.X_2;
+
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+public final class ClassDataProvider implements ClassDataSource {
+    public final Nc.a annotationSource;
+    public final UnaryAction classFinder;
+
+    public final LinkedHashMap classesById;
+    public final Nc.f_2 nameResolver;
+
+    /**
+     * Indexes every class proto by its resolved class id, once, at construction.
+     */
+    public ClassDataProvider(Lc.I_2 proto, Nc.h_2 nameResolver, Mc.a annotationSource, y0.h_2 classFinder) {
+        this.nameResolver = nameResolver;
+        this.annotationSource = annotationSource;
+        this.classFinder = classFinder;
+        List class_List = proto.x;
+        Iterable $this$associateBy$iv = class_List;
+        int mapCapacity = Ub.f_2.d1(Rb.m_2.V1($this$associateBy$iv, 10));
+        // The map is never sized below 16, even for few or no classes.
+        if (mapCapacity < 16) {
+            mapCapacity = 16;
+        }
+        LinkedHashMap destination$iv$iv = new LinkedHashMap(mapCapacity);
+        Iterator iterator2 = $this$associateBy$iv.iterator();
+        while (iterator2.hasNext()) {
+            Object element$iv$iv = iterator2.next();
+            Lc.m_2 it = (Lc.m_2) element$iv$iv;
+            Qc.b_2 classIds = D5.g_2.V(this.nameResolver, it.g);
+            // LinkedHashMap keeps proto order. A repeated id keeps the later proto.
+            destination$iv$iv.put(classIds, element$iv$iv);
+        }
+        this.classesById = destination$iv$iv;
+    }
+
+    @Override
+    public final ClassLikeData findClassData(Qc.b_2 classId) {
+        Lc.m_2 classProto = (Lc.m_2) this.classesById.get(classId);
+        // Unknown ids return null without consulting classFinder. It is only called on a hit.
+        return classProto == null ? null : new ClassLikeData(this.nameResolver, classProto, this.annotationSource, (X_2) this.classFinder.invoke(classId));
+    }
+}

@@ -1,0 +1,34 @@
+package app.metadata;
+
+import sc.X_2;
+
+/**
+ * Base for containers that share one name resolver, type table and source.
+ */
+public abstract class ProtoContainer {
+
+    public final Nc.f_2 nameResolver;
+    public final Nc.i_2 typeTable;
+
+    public final X_2 source;
+
+    public ProtoContainer(Nc.f_2 nameResolver, Nc.i_2 typeTable, X_2 source) {
+        this.nameResolver = nameResolver;
+        this.typeTable = typeTable;
+        this.source = source;
+    }
+
+    public abstract Qc.c_2 getFqName();
+
+    @Override
+    public final String toString() {
+        // The output is the subclass simple name, a colon and the name, e.g. "FqNameContext: "
+        // followed by fqName.
+        String simpleName = getClass().getSimpleName();
+        StringBuilder params = new StringBuilder();
+        params.append(simpleName);
+        params.append(": ");
+        params.append(getFqName());
+        return params.toString();
+    }
+}

@@ -1,0 +1,28 @@
+package app.network;
+
+import sd.E_2;
+import sd.I0_2;
+import sd.z0_2;
+import app.callbacks3.UnaryAction;
+
+public final class Debouncer {
+    public final E_2 scope;
+    public final long delayMillis;
+    public I0_2 job;
+
+    public Debouncer(E_2 coroutineScope) {
+        this.scope = coroutineScope;
+        // The delay is fixed at 500 ms; no constructor can change it.
+        this.delayMillis = 500L;
+    }
+
+    // Cancels the pending job, if any, and launches a new delayed one
+    public final void schedule(UnaryAction action) {
+        z0_2 currentJob = this.job;
+        if (currentJob != null) {
+            // Cancelling first means at most one scheduled action is ever pending.
+            currentJob.e(null);
+        }
+        this.job = D5.g_2.P0(this.scope, null, null, new DelayedActionCoroutine(this, action, null), 3);
+    }
+}

@@ -1,0 +1,51 @@
+package app.network2;
+
+import coroutine.SuspendState;
+
+import core.UnitValue;
+
+import kotlin2.Resumable;
+import kotlin2.RuntimeChecks;
+
+import coroutinebase.BaseSuspendLambda;
+
+import launcher.TaskScope;
+
+import remote.WallpaperApi;
+
+import app.callbacks3.BinaryAction;
+
+/**
+ * Two-argument suspend body (scope, continuation) that fetches wallpaper data for the owner's
+ * adUnitId.
+ */
+public final class ErrorLogContinuation extends BaseSuspendLambda implements BinaryAction {
+    public final ShortcutCache owner;
+    public ErrorLogContinuation(ShortcutCache owner, Resumable continuation) {
+        super(2, continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Resumable create(Object obj, Resumable continuation) {
+        return new ErrorLogContinuation(this.owner, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Builds a fresh instance per call so no state is shared between runs, then starts it with
+        // the unit value.
+        return ((ErrorLogContinuation) create((TaskScope) obj, (Resumable) obj2)).invokeSuspend(UnitValue.instance);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        // Rethrows if resumed with a failure.
+        RuntimeChecks.throwOnFailure(obj);
+        final ShortcutCache shortcutCache = this.owner;
+        WallpaperApi impl = shortcutCache.adConfig;
+        // Returns the fetch result directly. This body has no suspension point of its own.
+        return impl.fetch(shortcutCache.adUnitId);
+    }
+}

@@ -1,0 +1,82 @@
+package app.network3;
+
+import Fc.Serializer;
+
+import Ub.f_2;
+
+import app.factory.ApplicationHolder;
+import app.network.NetworkHelper;
+
+import android.app.Application;
+import android.content.Context;
+
+import ce.G_2;
+import ce.H_2;
+
+import java.util.concurrent.TimeUnit;
+
+public final class ServiceProvider implements Eb.b_2 {
+    public final int kind;
+    public final Object module;
+
+    /**
+     * The kind decides both what get() returns and how module is cast. Kind 0 returns an HTTP
+     * client, 2 the Application, 3 a NetworkHelper, and 1 or any other kind a Context. A module of
+     * another type makes get() throw ClassCastException.
+     */
+    public ServiceProvider(Object module, int kind) {
+        this.kind = kind;
+        this.module = module;
+    }
+
+    @Override
+    public final Object get() {
+        int i = this.kind;
+        Object obj = this.module;
+        switch (i) {
+            case 0:
+                ((Serializer) obj).getClass();
+                // All three builder timeouts receive the same 60-second value.
+                G_2 builder = new G_2();
+                TimeUnit unit = TimeUnit.SECONDS;
+                f_2.F(unit, "unit");
+                builder.s = de.b_2.b(60L, unit);
+                builder.u = de.b_2.b(60L, unit);
+                builder.t = de.b_2.b(60L, unit);
+                return new H_2(builder);
+            case 1:
+                switch (i) {
+                    case 1:
+                        P3.a contextModule = (P3.a) obj;
+                        Context context = contextModule.a_2;
+                        f_2.E(context);
+                        return context;
+                    default:
+                        P3.a fallbackModule = (P3.a) obj;
+                        Context fallbackContext = fallbackModule.a_2;
+                        f_2.E(fallbackContext);
+                        return fallbackContext;
+                }
+            case 2:
+                Application application = ((ApplicationHolder) obj).application;
+                f_2.E(application);
+                return application;
+            case 3:
+                ((Serializer) obj).getClass();
+                return new NetworkHelper();
+            default:
+                switch (i) {
+                    case 1:
+                        P3.a contextModule = (P3.a) obj;
+                        Context context = contextModule.a_2;
+                        f_2.E(context);
+                        return context;
+                    default:
+                        P3.a fallbackModule = (P3.a) obj;
+                        Context fallbackContext = fallbackModule.a_2;
+                        f_2.E(fallbackContext);
+                        return fallbackContext;
+                }
+        }
+    }
+}

@@ -1,0 +1,143 @@
+package app.player;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.support.v4.media.MediaMetadataCompat;
+import android.support.v4.media.session.s_2;
+
+import app.analytics.data.RequestExecutor;
+import selector.Selector;
+import state.SelectorState;
+
+import com.welrovan.android.R;
+import com.welrovan.android.deeplink.NotificationClickHandlerActivity;
+
+import java.util.ArrayList;
+
+import k4.I0_2;
+
+import Ub.f_2;
+
+import Rb.m_2;
+import Rb.q_2;
+
+import qd.n_2;
+
+import anim.ActivityAnimator;
+
+/**
+ * Supplies the media notification's title, text, large icon and tap intent from the session
+ * metadata and the selected tab.
+ */
+public final class BibleMediaDescriptionAdapter implements k5.e {
+
+
+    public final RequestExecutor contextHolder;
+    public final s_2 mediaSession;
+
+    public BibleMediaDescriptionAdapter(RequestExecutor contextHolder, s_2 mediaSession) {
+        this.contextHolder = contextHolder;
+        this.mediaSession = mediaSession;
+    }
+
+    @Override
+    public final PendingIntent a(I0_2 player) {
+        f_2.F(player, "player");
+
+        MediaMetadataCompat currentSessionMetadata =  mediaSession.a();
+        f_2.D(currentSessionMetadata, "getMetadata(...)");
+
+        final Intent intent = new Intent((Context) contextHolder.context, NotificationClickHandlerActivity.class);
+        intent.setAction("deeplink_action");
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+
+        //Start actual content handling
+        // versionId and bookId are parts of the ':'-separated media id
+        String versionMediaId = currentSessionMetadata.c("android.media.metadata.MEDIA_ID");
+        String versionId;
+        // A missing or empty media id gives an empty versionId. The bookId branch below falls back
+        // to "1" instead.
+        if (versionMediaId != null && versionMediaId.length() != 0) {
+            Iterable parts = (Iterable) n_2.s2(versionMediaId, new String[]{":"});
+            ArrayList trimmedParts = new ArrayList<>(m_2.V1(parts, 10));
+            for (String part : (Iterable<String>) parts) {
+                trimmedParts.add(n_2.E2(part).toString());
+            }
+            versionId = ((String) q_2.m3(trimmedParts)).toString();
+        } else {
+            versionId = "";
+        }
+
+        String bookMediaId = currentSessionMetadata.c("android.media.metadata.MEDIA_ID");
+        String bookId;
+        if (bookMediaId != null && bookMediaId.length() != 0) {
+            Iterable parts = (Iterable) n_2.s2(bookMediaId, new String[]{":"});
+            ArrayList trimmedParts = new ArrayList<>(m_2.V1(parts, 10));
+            for (String part : (Iterable<String>) parts) {
+                trimmedParts.add(n_2.E2(part).toString());
+            }
+            // Index 1 needs a media id with at least two ':'-separated parts.
+            bookId = (String) trimmedParts.get(1);
+        } else {
+            bookId = "1";
+        }
+
+        String chapterId = ActivityAnimator.extractChapterId(currentSessionMetadata.c("android.media.metadata.MEDIA_ID"));
+
+        // the deeplink base depends on the currently selected tab
+        SelectorState selectorState = (SelectorState) contextHolder.selectorState;
+        Selector selector;
+        // Reads the selector while holding selectorState's monitor.
+        synchronized (selectorState) {
+            selector = selectorState.selector;
+        }
+        f_2.F(selector, "selectorEnum");
+        String urlName;
+        switch (selector) {
+            case Read:
+                urlName = "media://minus_one?feature_type=teltavo&tab=read&sub_tab=reader";
+                break;
+            case Listen:
+                urlName = "media://minus_one?feature_type=teltavo&tab=listen&sub_tab=listener";
+                break;
+            // Only Read and Listen produce a deeplink. Any other selector ends in an exception, so
+            // no intent is built.
+            default:
+                throw new Qb.j_2();
+        }
+
+        String uri = Uri.parse(urlName).buildUpon().appendQueryParameter("versionId", String.valueOf(versionId)).appendQueryParameter("bookId", String.valueOf(bookId)).appendQueryParameter("chapterId", String.valueOf(chapterId)).appendQueryParameter("verseId", "1").appendQueryParameter("source", "notification").toString();
+        f_2.D(uri, "toString(...)");
+        intent.putExtra("deeplink_extra", uri);
+        // The request code comes from the metadata object's hash. FLAG_UPDATE_CURRENT swaps the
+        // extras of a matching PendingIntent for the new deeplink. FLAG_IMMUTABLE satisfies
+        // Android 12+, which requires a mutability flag.
+        PendingIntent pendingIntent = PendingIntent.getActivity((Context) contextHolder.context, mediaSession.a().hashCode(), intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+        return pendingIntent;
+    }
+
+    @Override
+    public final CharSequence d(I0_2 player) {
+        f_2.F(player, "player");
+        String string = ((Context) contextHolder.context).getString(R.string.my_bible);
+        f_2.D(string, "getString(...)");
+        return string;
+    }
+
+    @Override
+    public final CharSequence b(I0_2 player) {
+        f_2.F(player, "player");
+        return String.valueOf(mediaSession.a().a().c());
+    }
+
+    @Override
+    public final Bitmap c(I0_2 player, f1.j_2 callback) {
+        f_2.F(player, "player");
+        // Every item gets the same bundled picture, decoded from resources and returned directly.
+        return BitmapFactory.decodeResource(((Context) contextHolder.context).getResources(), R.drawable.pic_gil_bible);
+    }
+}

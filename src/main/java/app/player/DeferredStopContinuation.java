@@ -1,0 +1,45 @@
+package app.player;
+
+import Qb.v_2;
+
+import sd.E_2;
+
+/**
+ * Coroutine step that stops the owner's stopHandler unless keepAlive is true; with keepAlive it
+ * does nothing.
+ */
+public final class DeferredStopContinuation extends Wb.i_2 implements dc.c_2 {
+    public final boolean keepAlive;
+    public final LauncherState2 owner;
+
+    public DeferredStopContinuation(boolean keepAlive, LauncherState2 owner, Ub.e continuation) {
+        super(2, continuation);
+        this.keepAlive = keepAlive;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Ub.e create(Object value, Ub.e continuation) {
+        return new DeferredStopContinuation(this.keepAlive, this.owner, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // Each invoke builds a fresh instance carrying the same keepAlive and owner, so no state
+        // is shared between runs.
+        DeferredStopContinuation stopContinuation = (DeferredStopContinuation) this.create((E_2) scope, (Ub.e) continuation);
+        v_2 unit = v_2.a;
+        stopContinuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Vb.a suspended = Vb.a.COROUTINE_SUSPENDED;
+        Ub.f_2.H1(result);
+        if(!this.keepAlive) {
+            this.owner.stopHandler.stop();
+        }
+        return v_2.a;
+    }
+}

@@ -1,0 +1,58 @@
+package app.player;
+
+import android.content.Context;
+import android.support.v4.media.session.MediaSessionCompat$Token;
+
+import state.ConnectionFailed;
+import state.ConnectionSuspended;
+
+/**
+ * Bridges media browser connection events into the controller. Every outcome sets
+ * controller.connected, and failure or suspension also records which one happened in
+ * connectionState.
+ */
+public final class MediaBrowserConnectionCallback extends android.support.v4.media.d_2 {
+    public final Context context;
+    public final PlayerController controller;
+
+    public MediaBrowserConnectionCallback(PlayerController controller, Context context) {
+        this.controller = controller;
+        this.context = context;
+    }
+
+    @Override
+    public final void onConnected() {
+        PlayerController controller = this.controller;
+        android.support.v4.media.e browserImpl = controller.mediaBrowser.a;
+        // Resolve the session token once and cache it on the browser implementation.
+        if (browserImpl.h == null) {
+            browserImpl.h = MediaSessionCompat$Token.a(browserImpl.b.getSessionToken(), null);
+        }
+        MediaSessionCompat$Token sessionToken = browserImpl.h;
+        android.support.v4.media.session.s_2 mediaController = new android.support.v4.media.session.s_2(this.context, sessionToken);
+        mediaController.b(controller.controllerCallback);
+        // Publish mediaController before setting connected to TRUE, so anything reacting to that
+        // flag already gets non-null transport controls.
+        controller.mediaController = mediaController;
+        Boolean bool = Boolean.TRUE;
+        controller.connected.j(bool);
+    }
+
+    @Override
+    public final void onConnectionFailed() {
+        Boolean bool = false;
+        this.controller.connected.j(bool);
+        ConnectionFailed failed = ConnectionFailed.INSTANCE;
+        this.controller.connectionState.j(failed);
+    }
+
+    @Override
+    public final void onConnectionSuspended() {
+        // Suspension differs from failure only in the state object recorded; both reset connected
+        // to false.
+        Boolean bool = false;
+        this.controller.connected.j(bool);
+        ConnectionSuspended suspended = ConnectionSuspended.INSTANCE;
+        this.controller.connectionState.j(suspended);
+    }
+}

@@ -1,0 +1,43 @@
+package app.player;
+
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v4.media.MediaDescriptionCompat;
+import android.support.v4.media.MediaMetadataCompat;
+import android.support.v4.media.session.F_2;
+
+import com.welrovan.android.teltavo.presentation.player.AudioPlayerService;
+
+import k4.I0_2;
+
+import trace.Serializer;
+
+/**
+ * Describes the current item from service.currentMediaMetadata; the player argument is never
+ * consulted.
+ */
+public final class MediaDescriptionAdapter extends q4.e {
+    public final AudioPlayerService service;
+
+    public MediaDescriptionAdapter(AudioPlayerService service, F_2 session) {
+        super(session);
+        this.service = service;
+    }
+
+    @Override
+    public final MediaDescriptionCompat b(I0_2 player) {
+        MediaDescriptionCompat description;
+        Serializer.log("getMediaDescription");
+        MediaMetadataCompat mediaMetadataCompat = this.service.currentMediaMetadata;
+        if(mediaMetadataCompat != null) {
+            description = mediaMetadataCompat.a();
+        }
+        else {
+            // Without metadata this returns a description with every field null, never null
+            // itself, so callers need no null check.
+            description = new MediaDescriptionCompat((String)null, (CharSequence)null, (CharSequence)null, (CharSequence)null, (Bitmap)null, (Uri)null, (Bundle)null, (Uri)null);
+        }
+        return description;
+    }
+}

@@ -1,0 +1,59 @@
+package app.player;
+
+import com.welrovan.android.teltavo.presentation.player.AudioPlayerService;
+
+import k4.F0_2;
+import k4.G0_2;
+import k4.H0_2;
+import k4.I0_2;
+
+import app.analytics.data.RequestExecutor;
+import state.PlayerError;
+import trace.Serializer;
+
+/**
+ * Only player state changes and errors are acted on; events and position discontinuities are
+ * ignored.
+ */
+public final class PlayerEventListener implements G0_2 {
+    public final AudioPlayerService service;
+
+    public PlayerEventListener(AudioPlayerService service) {
+        this.service = service;
+    }
+
+    @Override
+    public final void q(I0_2 player, F0_2 events) {
+    }
+
+    @Override
+    public final void d(int playbackState) {
+        Serializer.log("exoplayer current state is " + playbackState + " // " + Thread.currentThread());
+        AudioPlayerService audioPlayerService = this.service;
+        // The notification shows the player only while buffering or ready.
+        if(playbackState != 2 && playbackState != 3) {
+            RequestExecutor notificationManager = audioPlayerService.notificationManager;
+            ((k5.g_2) notificationManager.headers).f(null);
+        }
+        else {
+            RequestExecutor notificationManager = audioPlayerService.notificationManager;
+            // The service's current player is what the notification shows, so it must be set
+            // before the player reaches state 2 or 3.
+            I0_2 player = audioPlayerService.currentPlayer;
+            ((k5.g_2) notificationManager.headers).f(player);
+        }
+    }
+
+    @Override
+    public final void w(k4.q_2 error) {
+        Serializer.log("onPlayerError " + error);
+        PlayerController controller = this.service.getPlayerController();
+        // An error replaces whatever connectionState held, but connected is left as it was.
+        PlayerError playerError = new PlayerError(error);
+        controller.connectionState.j(playerError);
+    }
+
+    @Override
+    public final void v(int reason, H0_2 oldPosition, H0_2 newPosition) {
+    }
+}

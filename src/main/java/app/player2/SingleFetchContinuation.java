@@ -1,0 +1,67 @@
+package app.player2;
+
+import android.net.Uri;
+
+import app.bible.media.BibleMusic;
+import app.launcher.util.AppUtils2;
+
+import Qb.v_2;
+
+import Ub.e;
+import Ub.f_2;
+
+import Wb.i_2;
+
+import app.callbacks3.c_2;
+
+import logging.Logger2;
+
+public final class SingleFetchContinuation extends i_2 implements c_2 {
+
+    public final BibleMusic item;
+    public final ChapterPlayer player;
+
+    public SingleFetchContinuation(ChapterPlayer player, BibleMusic bibleMusic, e continuation) {
+        super(2, continuation);
+        this.player = player;
+        this.item = bibleMusic;
+    }
+
+    @Override
+    public final e create(Object obj, e completion) {
+        // The copy keeps the same player and item and takes only the new completion.
+        return new SingleFetchContinuation(player, item, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Vb.a suspended = Vb.a.COROUTINE_SUSPENDED;
+        f_2.H1(obj);
+
+        final ChapterPlayer player = this.player;
+        // The entry is cached before loadCurrentChapter. That call finds it only if the media id
+        // equals currentChapter.toKey().
+        player.cache.put(this.item.getMediaId(), this.item.mediaMetadata);
+
+        final String mediaId = this.item.getMediaId();
+        final Uri parseUri = AppUtils2.parseUriOrEmpty(this.item.mediaMetadata.c("android.media.metadata.MEDIA_URI"));
+        final String currentThread = String.valueOf(Thread.currentThread());
+        Logger2.log("BiblePlayer", "single api response for " + mediaId + " = " + parseUri + " // " + currentThread);
+
+        final String mediaId2 = this.item.getMediaId();
+        final Uri parseUri2 = AppUtils2.parseUriOrEmpty(this.item.mediaMetadata.c("android.media.metadata.MEDIA_URI"));
+        final String currentThread2 = String.valueOf(Thread.currentThread());
+        // The same line is also written through Logger2.write.
+        Logger2.write("BiblePlayer", "single api response for " + mediaId2 + " = " + parseUri2 + " // " + currentThread2, null, 4);
+
+        // This call is synchronized on the player. On a cache hit it stops or starts a bulk fetch
+        // of neighbours; on a miss it fetches this chapter again.
+        player.loadCurrentChapter();
+        return v_2.a;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SingleFetchContinuation) create(obj, (e) obj2)).invokeSuspend(v_2.a);
+    }
+}

@@ -1,0 +1,15 @@
+package app.preferences
+
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+
+internal class SetBooleanPreference(private val preferenceStore: PreferenceStore2) {
+
+    /** Stores [value] under [key] if a context and a data store are available. */
+    suspend fun write(key: String, value: Boolean) {
+        // With no context, the write is skipped without any error.
+        val context = preferenceStore.context ?: return
+        // A null data store also skips the write silently.
+        preferenceStore.getDataStore(context)?.edit { it[booleanPreferencesKey(key)] = value }
+    }
+}

@@ -1,0 +1,46 @@
+package app.reader;
+
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import app.analytics.data.DaoTask;
+import app.database.ContinueListeningStore;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import sd.E_2;
+
+public final class ContinueListeningFlow extends SuspendLambda implements Function2 {
+    public final ReadingRepository repository;
+
+    public ContinueListeningFlow(ReadingRepository rs, Continuation continuation) {
+        super(2, continuation);
+        this.repository = rs;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ContinueListeningFlow(this.repository, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The Flow from invokeSuspend is returned directly. Nothing here suspends.
+        return ((ContinueListeningFlow) create((E_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Ub.f_2.H1(obj);
+        ContinueListeningStore continueListeningDao = repository.continueListeningDao;
+        // getClass() only forces a NullPointerException when the DAO is null.
+        continueListeningDao.getClass();
+        // Newest first by timeStamp, with zero bind arguments.
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ContinueListeningEntity ORDER BY timeStamp DESC", 0);
+        // The flow re-runs the query whenever ContinueListeningEntity changes. false means the
+        // query is not wrapped in a transaction.
+        return CoroutinesRoom.createFlow(continueListeningDao.database, false, new String[]{"ContinueListeningEntity"}, new DaoTask(2, continueListeningDao, _statement));
+    }
+}

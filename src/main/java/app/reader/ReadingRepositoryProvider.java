@@ -1,0 +1,43 @@
+package app.reader;
+
+import app.bible.inject.BibleServiceProvider;
+import app.data.db.HighlightsDatabase;
+import app.database.ContinueListeningStore;
+import app.reading.ContinueReadingDao;
+import article.ArticleDao;
+import listen.ListenDao;
+
+/**
+ * Every get() reads all five providers and builds a new ReadingRepository. Whether those values
+ * are shared between calls depends on the providers.
+ */
+public final class ReadingRepositoryProvider implements Eb.b_2 {
+    public final Pb.a board;
+    public final Pb.a continueReadingDaoProvider;
+    public final Pb.a databaseProvider;
+    public final Pb.a highlightsDaoProvider;
+    public final Pb.a presetIdSequence;
+
+    public ReadingRepositoryProvider(BibleServiceProvider dbProvider, BibleServiceProvider highlightsDaoProv, BibleServiceProvider continueReadingDaoProv,
+                                     BibleServiceProvider continueListeningDaoProv, BibleServiceProvider boardProv) {
+        this.databaseProvider = dbProvider;
+        this.highlightsDaoProvider = highlightsDaoProv;
+        this.continueReadingDaoProvider = continueReadingDaoProv;
+        // presetIdSequence holds the continue-listening provider, which is passed fourth to
+        // ReadingRepository.
+        this.presetIdSequence = continueListeningDaoProv;
+        this.board = boardProv;
+    }
+
+    @Override
+    public final Object get() {
+        // Each cast must match what its provider yields. A mismatch throws ClassCastException here
+        // in get(), not in the constructor.
+        ListenDao db = (ListenDao) this.databaseProvider.get();
+        HighlightsDatabase highlightsDao = (HighlightsDatabase) this.highlightsDaoProvider.get();
+        ContinueReadingDao continueReadingDao = (ContinueReadingDao) this.continueReadingDaoProvider.get();
+        ContinueListeningStore continueListeningDao = (ContinueListeningStore) this.presetIdSequence.get();
+        ArticleDao boardDao = (ArticleDao) this.board.get();
+        return new ReadingRepository(db, highlightsDao, continueReadingDao, continueListeningDao, boardDao);
+    }
+}

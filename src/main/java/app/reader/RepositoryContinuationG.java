@@ -1,0 +1,24 @@
+package app.reader;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RepositoryContinuationG extends ContinuationImpl {
+    public final ReadingRepository repository;
+    public int label;
+    public Object result;
+
+    public RepositoryContinuationG(ReadingRepository rs, Continuation continuation) {
+        super(continuation);
+        this.repository = rs;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // This resumes getReaderItem with the stored result. The sign bit of label marks a resume
+        // rather than a fresh call.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.getReaderItem(null, this);
+    }
+}

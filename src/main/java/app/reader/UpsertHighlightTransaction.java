@@ -1,0 +1,59 @@
+package app.reader;
+
+import androidx.room.RoomDatabase;
+import app.data.db.HighlightsDatabase;
+import app.data.db.HighlightsEntity;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import sd.E_2;
+
+public final class UpsertHighlightTransaction extends SuspendLambda implements Function2 {
+    public final HighlightsEntity highlight;
+    public final ReadingRepository repository;
+
+    public UpsertHighlightTransaction(Continuation continuation, ReadingRepository rs, HighlightsEntity re) {
+        super(2, continuation);
+        this.repository = rs;
+        this.highlight = re;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new UpsertHighlightTransaction(continuation, this.repository, this.highlight);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // invoke runs the body at once and always returns Unit, dropping invokeSuspend's result.
+        // It never reports suspension.
+        UpsertHighlightTransaction transaction = (UpsertHighlightTransaction) create((E_2) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        transaction.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Ub.f_2.H1(obj);
+        HighlightsDatabase highlightsDao = repository.highlightsDao;
+        HighlightsEntity highlightsEntity = this.highlight;
+        RoomDatabase database = highlightsDao.database;
+        // Room rejects this blocking transaction when it is called from inside a suspending
+        // transaction.
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        // endTransaction in finally commits only after setTransactionSuccessful has run. If handle
+        // throws, the write rolls back and the exception propagates.
+        try {
+            highlightsDao.noteDao.handle(highlightsEntity);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,63 @@
+package app.reader.search;
+
+import app.ui.model.BookSearchItem;
+import ui.recycler.diff.RecyclerItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Turns the book suggestions into recycler rows, one per item, in list order; an empty list yields
+ * an empty result.
+ */
+public final class BookItemsBuilder extends Wb.i_2 implements dc.c_2 {
+
+    public final List<BookSearchItem> items;
+    public final BookListFragment owner;
+
+    public BookItemsBuilder(BookListFragment owner, List<BookSearchItem> list, Ub.e continuation) {
+        super(2, continuation);
+        this.items = list;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Ub.e create(Object value, Ub.e continuation) {
+        List<BookSearchItem> list = this.items;
+        return new BookItemsBuilder(this.owner, list, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((BookItemsBuilder) create((sd.E_2) scope, (Ub.e) continuation)).invokeSuspend(Qb.v_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Vb.a coroutineSingletons = Vb.a.COROUTINE_SUSPENDED;
+        Ub.f_2.H1(result);
+        int bindingId = 10;
+        Iterable iterable = this.items;
+        ArrayList arrayList = new ArrayList(Rb.m_2.V1(iterable, 10));
+        int index = 0;
+        for (Object next : iterable) {
+            int nextIndex = index + 1;
+            // The position only guards against wrapping negative; no row stores it.
+            if (index < 0) {
+                Ub.f_2.G1();
+                throw null;
+            }
+            BookSearchItem bookSearchItem = (BookSearchItem) next;
+            int layoutId = 2131624074;
+            RecyclerItem recyclerItem = new RecyclerItem(layoutId);
+            // Each row carries the item under binding 10 and the owning fragment under binding 3,
+            // and all rows share one layout.
+            recyclerItem.putBinding(bindingId, bookSearchItem);
+            recyclerItem.putBinding(3, this.owner);
+            arrayList.add(recyclerItem);
+            index = nextIndex;
+            bindingId = 10;
+        }
+        return Rb.q_2.P3(arrayList);
+    }
+}

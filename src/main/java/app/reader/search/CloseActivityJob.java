@@ -1,0 +1,39 @@
+package app.reader.search;
+
+import android.app.Activity;
+
+/**
+ * Does the same as FinishActivityJob: finishes the host activity, and does nothing when the
+ * fragment has no activity.
+ */
+public final class CloseActivityJob extends Wb.i_2 implements dc.c_2 {
+    public final SearchFragment fragment;
+
+    public CloseActivityJob(SearchFragment searchFragment, Ub.e continuation) {
+        super(2, continuation);
+        this.fragment = searchFragment;
+    }
+
+    @Override
+    public final Ub.e create(Object obj, Ub.e continuation) {
+        return new CloseActivityJob(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CloseActivityJob) create((sd.E_2) obj, (Ub.e) obj2)).invokeSuspend(Qb.v_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Vb.a suspended = Vb.a.COROUTINE_SUSPENDED;
+        Ub.f_2.H1(obj);
+        Activity activity = this.fragment.getActivity();
+        // A detached fragment has no activity, so in that case the job ends without finishing
+        // anything.
+        if (activity != null) {
+            activity.finish();
+        }
+        return Qb.v_2.a;
+    }
+}

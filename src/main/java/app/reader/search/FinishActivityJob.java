@@ -1,0 +1,39 @@
+package app.reader.search;
+
+import android.app.Activity;
+
+/**
+ * Finishes the fragment's host activity when run; if the fragment is no longer attached to an
+ * activity, nothing happens.
+ */
+public final class FinishActivityJob extends Wb.i_2 implements dc.c_2 {
+    public final SearchFragment fragment;
+
+    public FinishActivityJob(SearchFragment searchFragment, Ub.e continuation) {
+        super(2, continuation);
+        this.fragment = searchFragment;
+    }
+
+    @Override
+    public final Ub.e create(Object obj, Ub.e continuation) {
+        return new FinishActivityJob(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FinishActivityJob) create((sd.E_2) obj, (Ub.e) obj2)).invokeSuspend(Qb.v_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Vb.a suspended = Vb.a.COROUTINE_SUSPENDED;
+        Ub.f_2.H1(obj);
+        Activity activity = this.fragment.getActivity();
+        // getActivity() is null once the fragment is detached, so finishing is skipped then
+        // instead of throwing.
+        if (activity != null) {
+            activity.finish();
+        }
+        return Qb.v_2.a;
+    }
+}

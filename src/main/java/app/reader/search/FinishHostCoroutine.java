@@ -1,0 +1,45 @@
+package app.reader.search;
+
+import android.app.Activity;
+
+/**
+ * Finishes the fragment's host activity from a coroutine.
+ */
+public final class FinishHostCoroutine extends Wb.i_2 implements dc.c_2 {
+
+    public final VerseListFragment fragment;
+
+    public FinishHostCoroutine(VerseListFragment verseListFragment, Ub.e continuation) {
+        super(2, continuation);
+        this.fragment = verseListFragment;
+    }
+
+    @Override
+    public final Ub.e create(Object value, Ub.e continuation) {
+        return new FinishHostCoroutine(this.fragment, continuation);
+    }
+
+    /**
+     * Always returns unit, whatever invokeSuspend yields.
+     */
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        FinishHostCoroutine coroutine = (FinishHostCoroutine) create((sd.E_2) scope, (Ub.e) continuation);
+        Qb.v_2 unit = Qb.v_2.a;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Vb.a coroutineSingletons = Vb.a.COROUTINE_SUSPENDED;
+        Ub.f_2.H1(result);
+        Activity activity = this.fragment.getActivity();
+        // getActivity returns null once the fragment is detached; the finish is then skipped
+        // instead of failing.
+        if (activity != null) {
+            activity.finish();
+        }
+        return Qb.v_2.a;
+    }
+}

@@ -1,0 +1,77 @@
+package app.reader.search;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import app.base.BaseViewModel;
+import app.books.ResultViewModel;
+import app.flow.NavigationDispatcher;
+import app.flow.ReadDestination;
+import app.logging.Logger2;
+import app.ui.model.BookSearchItem;
+import com.welrovan.android.teltavo.presentation.models.ReaderModel;
+
+import java.util.Locale;
+
+/**
+ * Opens the reader at the clicked book result, logs the click with its query, then closes the
+ * hosting activity.
+ */
+public final class OpenBookClickCoroutine extends Wb.i_2 implements dc.c_2 {
+
+    public final BookSearchItem item;
+
+    public final BookListFragment fragment;
+
+    public OpenBookClickCoroutine(BookSearchItem bookSearchItem, BookListFragment bookListFragment, Ub.e continuation) {
+        super(2, continuation);
+        this.item = bookSearchItem;
+        this.fragment = bookListFragment;
+    }
+
+    @Override
+    public final Ub.e create(Object value, Ub.e continuation) {
+        return new OpenBookClickCoroutine(this.item, this.fragment, continuation);
+    }
+
+    /**
+     * Always returns unit, whatever invokeSuspend yields.
+     */
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        OpenBookClickCoroutine coroutine = (OpenBookClickCoroutine) create((sd.E_2) scope, (Ub.e) continuation);
+        Qb.v_2 unit = Qb.v_2.a;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Vb.a coroutineSingletons = Vb.a.COROUTINE_SUSPENDED;
+        Ub.f_2.H1(result);
+        BookSearchItem bookSearchItem = this.item;
+        int bookId = bookSearchItem.bookId;
+        int verseNumber = bookSearchItem.verseNumber;
+        int chapterId = bookSearchItem.chapterId;
+        String versionName = bookSearchItem.versionName;
+        // Locale.ROOT keeps the lowercase form independent of the device language; a null
+        // abbreviation throws here.
+        String abbreviation = bookSearchItem.abbreviation.toLowerCase(Locale.ROOT);
+        Ub.f_2.D(abbreviation, "toLowerCase(...)");
+        // The reader starts at the item's book, chapter and verse; the remaining arguments are
+        // fixed defaults.
+        ReaderModel readerModel = new ReaderModel(bookId, bookSearchItem.bookName, chapterId, verseNumber, versionName, abbreviation,
+                0, 0, 0L, false, false, 1984, null);
+        Logger2.logDebug("##SYNC##", "search suggestion : Read.OpenReaderFragment");
+
+        vd.g0_2 events = NavigationDispatcher.events;
+        // Navigation is requested before the event is logged and before the finish is scheduled.
+        NavigationDispatcher.navigateTo(new ReadDestination(readerModel));
+        int code = BookListFragment.DEFAULT_CODE;
+        BookListFragment fragment = this.fragment;
+        BaseViewModel.logEvent$default((ResultViewModel) fragment.viewModelLazy.getValue(), "MinusOne_search_book_item_clicked", bookSearchItem.query, null, null, 28);
+
+        // closes the host activity once the reader has been opened
+        D5.g_2.P0(LifecycleOwnerKt.getLifecycleScope(fragment), xd.q_2.a_2, null, new FinishActivityCoroutine(fragment, null), 2);
+        return Qb.v_2.a;
+    }
+}

@@ -1,0 +1,65 @@
+package app.reader.search;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import base.BaseViewModel;
+import app.flow.NavigationDispatcher;
+import flow.OpenReaderEvent;
+import logging.Logger;
+import app.ui.model.BookSearchItem;
+
+import com.welrovan.android.teltavo.presentation.models.ReaderModel;
+
+import java.util.Locale;
+
+public final class OpenBookReaderJob extends Wb.i_2 implements dc.c_2 {
+    public final BookSearchItem item;
+    public final SearchFragment fragment;
+
+    public OpenBookReaderJob(BookSearchItem bookSearchItem, SearchFragment searchFragment, Ub.e continuation) {
+        super(2, continuation);
+        this.item = bookSearchItem;
+        this.fragment = searchFragment;
+    }
+
+    @Override
+    public final Ub.e create(Object obj, Ub.e continuation) {
+        return new OpenBookReaderJob(this.item, this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((OpenBookReaderJob) create((sd.E_2) obj, (Ub.e) obj2)).invokeSuspend(Qb.v_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Vb.a suspended = Vb.a.COROUTINE_SUSPENDED;
+        Ub.f_2.H1(obj);
+        BookSearchItem bookSearchItem = this.item;
+        int bookId = bookSearchItem.bookId;
+        int verseNumber = bookSearchItem.verseNumber;
+        int chapterId = bookSearchItem.chapterId;
+        String versionName = bookSearchItem.versionName;
+        // Locale.ROOT keeps the lower-casing independent of the device locale; a Turkish locale
+        // would otherwise turn "I" into a dotless i.
+        String lowerCase = bookSearchItem.abbreviation.toLowerCase(Locale.ROOT);
+        Ub.f_2.D(lowerCase, "toLowerCase(...)");
+        // Only book, chapter, verse, version and abbreviation come from the item; the remaining
+        // arguments are the same fixed values used for verse results.
+        ReaderModel readerModel = new ReaderModel(bookId, bookSearchItem.bookName, chapterId, verseNumber, versionName, lowerCase, 0, 0, 0L, false, false, 1984, null);
+        Logger.log("##SYNC##", "search book : Read.OpenReaderFragment");
+        vd.g0_2 events = NavigationDispatcher.events;
+        // The reader event is sent before the finish job is scheduled, so navigation is requested
+        // while this screen still exists.
+        NavigationDispatcher.navigateTo(new OpenReaderEvent(readerModel));
+        int defaultCode = SearchFragment.DEFAULT_CODE;
+        SearchFragment searchFragment = this.fragment;
+        // The click is logged under the user's search query, not the book name.
+        BaseViewModel.logEvent$default(searchFragment.getSearchViewModel(), "MinusOne_search_book_item_clicked", bookSearchItem.query, null, null, 28);
+        // Finishing runs as a separate job on the fragment's lifecycle scope, after the event has
+        // been sent.
+        D5.g_2.P0(LifecycleOwnerKt.getLifecycleScope(searchFragment), xd.q_2.a_2, null, new FinishActivityJob(searchFragment, null), 2);
+        return Qb.v_2.a;
+    }
+}

@@ -1,0 +1,75 @@
+package app.reader.search;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import app.base.BaseViewModel;
+import app.books.ResultViewModel;
+import app.flow.NavigationDispatcher;
+import app.flow.ReadDestination;
+import app.logging.Logger2;
+import app.ui.model.SearchVerseUIModel;
+import com.welrovan.android.teltavo.presentation.models.ReaderModel;
+
+import java.util.Locale;
+
+/**
+ * Opens the reader at the clicked verse result, logs the click with its query, then closes the
+ * hosting activity.
+ */
+public final class OpenVerseClickCoroutine extends Wb.i_2 implements dc.c_2 {
+
+    public final SearchVerseUIModel verse;
+    public final VerseListFragment fragment;
+
+    public OpenVerseClickCoroutine(SearchVerseUIModel searchVerseUIModel, VerseListFragment verseListFragment, Ub.e continuation) {
+        super(2, continuation);
+        this.verse = searchVerseUIModel;
+        this.fragment = verseListFragment;
+    }
+
+    @Override
+    public final Ub.e create(Object value, Ub.e continuation) {
+        return new OpenVerseClickCoroutine(this.verse, this.fragment, continuation);
+    }
+
+    /**
+     * Always returns unit, whatever invokeSuspend yields.
+     */
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        OpenVerseClickCoroutine coroutine = (OpenVerseClickCoroutine) create((sd.E_2) scope, (Ub.e) continuation);
+        Qb.v_2 unit = Qb.v_2.a;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Vb.a coroutineSingletons = Vb.a.COROUTINE_SUSPENDED;
+        Ub.f_2.H1(result);
+        int bookId = this.verse.bookId;
+        String bookName = this.verse.bookName;
+        int chapterId = this.verse.chapterId;
+        String versionName = this.verse.versionName;
+        // Locale.ROOT keeps the lowercase form independent of the device language; a null
+        // abbreviation throws here.
+        String abbreviation = this.verse.abbreviation.toLowerCase(Locale.ROOT);
+        Ub.f_2.D(abbreviation, "toLowerCase(...)");
+        // Book, chapter and verse come from the result; the remaining arguments are fixed
+        // defaults.
+        ReaderModel readerModel = new ReaderModel(bookId, bookName, chapterId, this.verse.verseNumber, versionName,
+                abbreviation, 0, 0, 0L, false, false, 1984, null);
+        Logger2.logDebug("##SYNC##", "search suggestion : Read.OpenReaderFragment");
+
+        vd.g0_2 events = NavigationDispatcher.events;
+        // Navigation is requested before the event is logged and before the finish is scheduled.
+        NavigationDispatcher.navigateTo(new ReadDestination(readerModel));
+        int code = VerseListFragment.DEFAULT_CODE;
+        VerseListFragment fragment = this.fragment;
+        BaseViewModel.logEvent$default((ResultViewModel) fragment.viewModelLazy.getValue(), "MinusOne_search_bible_item_clicked", this.verse.query, null, null, 28);
+
+        // closes the host activity once the reader has been opened
+        D5.g_2.P0(LifecycleOwnerKt.getLifecycleScope(fragment), xd.q_2.a_2, null, new FinishHostCoroutine(fragment, null), 2);
+        return Qb.v_2.a;
+    }
+}

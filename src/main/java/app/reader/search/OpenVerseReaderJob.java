@@ -1,0 +1,65 @@
+package app.reader.search;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import base.BaseViewModel;
+import app.flow.NavigationDispatcher;
+import flow.OpenReaderEvent;
+import logging.Logger;
+import app.ui.model.SearchVerseUIModel;
+
+import com.welrovan.android.teltavo.presentation.models.ReaderModel;
+
+import java.util.Locale;
+
+public final class OpenVerseReaderJob extends Wb.i_2 implements dc.c_2 {
+    public final SearchVerseUIModel item;
+    public final SearchFragment fragment;
+
+    public OpenVerseReaderJob(SearchVerseUIModel searchVerseUIModel, SearchFragment searchFragment, Ub.e continuation) {
+        super(2, continuation);
+        this.item = searchVerseUIModel;
+        this.fragment = searchFragment;
+    }
+
+    @Override
+    public final Ub.e create(Object obj, Ub.e continuation) {
+        return new OpenVerseReaderJob(this.item, this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((OpenVerseReaderJob) create((sd.E_2) obj, (Ub.e) obj2)).invokeSuspend(Qb.v_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Vb.a suspended = Vb.a.COROUTINE_SUSPENDED;
+        Ub.f_2.H1(obj);
+        SearchVerseUIModel searchVerseUIModel = this.item;
+        int bookId = searchVerseUIModel.bookId;
+        String bookName = searchVerseUIModel.bookName;
+        int chapterId = searchVerseUIModel.chapterId;
+        String versionName = searchVerseUIModel.versionName;
+        // Lower-cased with Locale.ROOT so the abbreviation does not change with the device locale,
+        // such as the Turkish dotless i.
+        String lowerCase = searchVerseUIModel.abbreviation.toLowerCase(Locale.ROOT);
+        Ub.f_2.D(lowerCase, "toLowerCase(...)");
+        // Only book, chapter, verse, version and abbreviation come from the verse; the other
+        // arguments match the fixed values used for book results.
+        ReaderModel readerModel = new ReaderModel(bookId, bookName, chapterId, searchVerseUIModel.verseNumber, versionName, lowerCase, 0, 0, 0L, false, false, 1984, null);
+        Logger.log("##SYNC##", "search verse : Read.OpenReaderFragment");
+        vd.g0_2 events = NavigationDispatcher.events;
+        // Navigation is requested before the activity is asked to finish, so the reader event goes
+        // out first.
+        NavigationDispatcher.navigateTo(new OpenReaderEvent(readerModel));
+        int defaultCode = SearchFragment.DEFAULT_CODE;
+        SearchFragment searchFragment = this.fragment;
+        // Uses a different event name from book results, so verse and book clicks can be counted
+        // separately; both are keyed by the query.
+        BaseViewModel.logEvent$default(searchFragment.getSearchViewModel(), "MinusOne_search_bible_item_clicked", searchVerseUIModel.query, null, null, 28);
+        // Finishing runs as CloseActivityJob on the fragment's lifecycle scope.
+        D5.g_2.P0(LifecycleOwnerKt.getLifecycleScope(searchFragment), xd.q_2.a_2, null, new CloseActivityJob(searchFragment, null), 2);
+        return Qb.v_2.a;
+    }
+}

@@ -1,0 +1,78 @@
+package app.reader.search;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import app.flow.HomeUiEvent;
+import app.flow.ShareDialogEvent;
+import app.flow.SyncEvent;
+import app.ui.binding.FrameBaseBinding2;
+import com.welrovan.android.teltavo.presentation.search.SearchActivity;
+
+/**
+ * Reacts to home UI events by stacking a result fragment over the search screen's container;
+ * events other than the two handled ones do nothing.
+ */
+public final class SearchEventHandler extends Wb.i_2 implements dc.c_2 {
+
+    public Object event;
+    public final SearchActivity activity;
+
+    public SearchEventHandler(SearchActivity searchActivity, Ub.e continuation) {
+        super(2, continuation);
+        this.activity = searchActivity;
+    }
+
+    @Override
+    public final Ub.e create(Object value, Ub.e continuation) {
+        // Each run gets a fresh handler holding its own event, so one event's handler does not see
+        // another's.
+        SearchEventHandler handler = new SearchEventHandler(this.activity, continuation);
+        handler.event = value;
+        return handler;
+    }
+
+    @Override
+    public final Object invoke(Object event, Object continuation) {
+        SearchEventHandler handler = (SearchEventHandler) create((HomeUiEvent) event, (Ub.e) continuation);
+        Qb.v_2 unit = Qb.v_2.a;
+        handler.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Vb.a coroutineSingletons = Vb.a.COROUTINE_SUSPENDED;
+        Ub.f_2.H1(result);
+        HomeUiEvent homeUiEvent = (HomeUiEvent) this.event;
+        boolean isSyncEvent = homeUiEvent instanceof SyncEvent;
+        SearchActivity searchActivity = this.activity;
+        if (isSyncEvent) {
+            int value = SearchActivity.initialValue;
+            FragmentManager supportFragmentManager = searchActivity.getSupportFragmentManager();
+            Ub.f_2.D(supportFragmentManager, "getSupportFragmentManager(...)");
+            FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
+            Ub.f_2.D(beginTransaction, "beginTransaction()");
+            // The pop animations are the same as the enter and exit ones.
+            beginTransaction.setCustomAnimations(2130772034, 2130772038, 2130772034, 2130772038);
+            // A SyncEvent adds a verse list on top of the current content rather than replacing
+            // it; the class simple name serves as both tag and back-stack name, so Back removes
+            // it.
+            beginTransaction.add(((FrameBaseBinding2) searchActivity.getBinding()).container.getId(), new VerseListFragment(), VerseListFragment.class.getSimpleName());
+            beginTransaction.addToBackStack(VerseListFragment.class.getSimpleName());
+            beginTransaction.commit();
+        } else if (homeUiEvent instanceof ShareDialogEvent) {
+            int value2 = SearchActivity.initialValue;
+            FragmentManager supportFragmentManager2 = searchActivity.getSupportFragmentManager();
+            Ub.f_2.D(supportFragmentManager2, "getSupportFragmentManager(...)");
+            FragmentTransaction beginTransaction2 = supportFragmentManager2.beginTransaction();
+            Ub.f_2.D(beginTransaction2, "beginTransaction()");
+            beginTransaction2.setCustomAnimations(2130772034, 2130772038, 2130772034, 2130772038);
+            // ShareDialogEvent does the same with the book list.
+            beginTransaction2.add(((FrameBaseBinding2) searchActivity.getBinding()).container.getId(), new BookListFragment(), BookListFragment.class.getSimpleName());
+            beginTransaction2.addToBackStack(BookListFragment.class.getSimpleName());
+            beginTransaction2.commit();
+        }
+        return Qb.v_2.a;
+    }
+}

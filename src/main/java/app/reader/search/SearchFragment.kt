@@ -1,0 +1,110 @@
+package app.reader.search
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.asynclayoutinflater.view.AsyncLayoutInflater
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.ads.AdConfig
+import app.books.BookViewModel
+import app.books.ResultViewModel
+import app.factory.DefaultViewModelFactory
+import app.listener.AnimationUpdateListener
+import app.logging.Logger2
+import app.ui.binding.SearchFragmentBinding
+import app.ui.model.BookSearchItem
+import app.ui.model.SearchVerseUIModel
+import callbacks2.ClickHandler
+import callbacks2.ModelListener
+import callbacks2.SurveyCallback
+import callbacks2.TopicHandler
+import com.welrovan.android.teltavo.R
+import kotlinx.coroutines.launch
+import log.BibleComponent
+import app.di.ComponentProvider
+import app.search3.NetworkMonitor2
+
+class SearchFragment : Fragment(), ClickHandler, SurveyCallback,
+    ModelListener, TopicHandler, AnimationUpdateListener {
+
+    // region Properties
+
+    private var binding: SearchFragmentBinding? = null
+
+    lateinit var viewModelFactory: DefaultViewModelFactory
+
+    lateinit var appComponent: ComponentProvider
+
+    val searchViewModel: BookViewModel by viewModels { PrefsViewModelFactory(requireContext()) }
+    /**
+     * Scoped to the activity, so the search fragments share one instance. Only the factory of
+     * whichever fragment asks first builds it.
+     */
+    private val booksViewModel: ResultViewModel by activityViewModels { PrefsViewModelFactory(requireContext()) }
+
+    /**
+     * Lazy because resources needs an attached fragment, and reading it during construction would
+     * throw.
+     */
+    private val spanCount: Int by lazy { resources.getInteger(R.integer.grid_count) }
+    private val gutterSize: Int by lazy { resources.getDimensionPixelSize(R.dimen.grid_gutter) }
+
+    private val listener = NetworkStateListener(context = this)
+
+    // endregion
+
+    // region LifeCycle Methods
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // appComponent is assigned only when a context and a component exist. Otherwise reading it
+        // throws UninitializedPropertyAccessException.
+        context?.let { BibleComponent.componentFor(it)?.let { component -> appComponent = component.createBible() } }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        super.onCreateView(inflater, container, savedInstanceState)
+        Logger2.info("##SearchFragment##", message = "onCreateView")
+        // This empty placeholder is returned at once. binding stays null until the async callback
+        // runs, so code using it must handle null.
+        val view = FrameLayout(requireContext())
+        val inflater = AsyncLayoutInflater(requireContext())
+        // The layout is inflated off the main thread and attached to the placeholder once ready
+        inflater.inflate(R.layout.search_fragment, view) { inflatedView, _, _ ->
+            binding = SearchFragmentBinding.bind(inflatedView)
+            view.addView(inflatedView)
+        }
+        return view
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        NetworkMonitor2.unregister(listener)
+        binding = null
+    }
+    // endregion
+
+    // region Supportive Methods
+    override fun onAnimationUpdate(model: AdConfig) {
+    }
+    // endregion
+
+    // region OnClickCallbacks
+    override fun onComplete(model: SearchVerseUIModel) {
+        // lifecycleScope cancels this if the fragment is destroyed before it finishes.
+        lifecycleScope.launch { openVerseClickCoroutine(model) }
+    }
+
+    override fun onResult(model: BookSearchItem) {
+        lifecycleScope.launch { openBookClickCoroutine(model) }
+    }
+    // endregion
+}

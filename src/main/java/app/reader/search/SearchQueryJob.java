@@ -1,0 +1,39 @@
+package app.reader.search;
+
+import app.search5.QueryChange;
+
+public final class SearchQueryJob extends Wb.i_2 implements dc.c_2 {
+    public Object query;
+    public final SearchFragment fragment;
+
+    public SearchQueryJob(SearchFragment searchFragment, Ub.e continuation) {
+        super(2, continuation);
+        this.fragment = searchFragment;
+    }
+
+    @Override
+    public final Ub.e create(Object obj, Ub.e continuation) {
+        SearchQueryJob searchQueryJob = new SearchQueryJob(this.fragment, continuation);
+        // The emitted value is stored here so invokeSuspend can read it; invoke casts it to
+        // String, so only strings may be emitted.
+        searchQueryJob.query = obj;
+        return searchQueryJob;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SearchQueryJob) create((String) obj, (Ub.e) obj2)).invokeSuspend(Qb.v_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Vb.a suspended = Vb.a.COROUTINE_SUSPENDED;
+        Ub.f_2.H1(obj);
+        String queryText = (String) this.query;
+        int defaultCode = SearchFragment.DEFAULT_CODE;
+        // Every query, including an empty string, is forwarded unchanged as a QueryChange; no
+        // trimming or filtering happens here.
+        this.fragment.getSearchViewModel().dispatch(new QueryChange(queryText));
+        return Qb.v_2.a;
+    }
+}

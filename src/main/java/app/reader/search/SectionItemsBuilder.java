@@ -1,0 +1,67 @@
+package app.reader.search;
+
+import app.ui.model.VersionsUIModel;
+import ui.recycler.diff.RecyclerItem;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Builds one recycler row per version model, in list order, bound under 10 with the search
+ * fragment under 3.
+ */
+public final class SectionItemsBuilder extends Wb.i_2 implements dc.c_2 {
+
+    public final List<VersionsUIModel> sections;
+
+    public final SearchFragment owner;
+
+    public SectionItemsBuilder(SearchFragment searchFragment, List<VersionsUIModel> list, Ub.e continuation) {
+        super(2, continuation);
+        this.sections = list;
+        this.owner = searchFragment;
+    }
+
+    @Override
+    public final Ub.e create(Object value, Ub.e continuation) {
+        List<VersionsUIModel> localSections = this.sections;
+        return new SectionItemsBuilder(this.owner, localSections, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((SectionItemsBuilder) create((sd.E_2) scope, (Ub.e) continuation)).invokeSuspend(Qb.v_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Vb.a coroutineSingletons = Vb.a.COROUTINE_SUSPENDED;
+        Ub.f_2.H1(result);
+        Iterable iterable = this.sections;
+        ArrayList arrayList = new ArrayList(Rb.m_2.V1(iterable, 10));
+        int i = 0;
+        Iterator iterator = iterable.iterator();
+
+        while (iterator.hasNext()) {
+            Object next = iterator.next();
+            if (i < 0) {
+                Ub.f_2.G1();
+                throw null;
+            }
+
+            VersionsUIModel model = (VersionsUIModel) next;
+            int layoutId = 2131624078;
+            RecyclerItem recyclerItem = new RecyclerItem(layoutId);
+            // Writes the zero-based position into versionName, replacing what was there; the first
+            // model gets 0, the fourth 3. The models are shared, so a rebuild overwrites it again.
+            model.versionName = i;
+            recyclerItem.putBinding(10, model);
+            recyclerItem.putBinding(3, this.owner);
+            arrayList.add(recyclerItem);
+            i++;
+        }
+
+        return Rb.q_2.P3(arrayList);
+    }
+}

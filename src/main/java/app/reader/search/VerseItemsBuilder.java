@@ -1,0 +1,60 @@
+package app.reader.search;
+
+import app.ui.model.SearchVerseUIModel;
+import ui.recycler.diff.RecyclerItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Builds one recycler row per verse result, in list order, each bound to the verse under 10 and
+ * the owning fragment under 3.
+ */
+public final class VerseItemsBuilder extends Wb.i_2 implements dc.c_2 {
+
+    public final List<SearchVerseUIModel> verses;
+    public final VerseListFragment owner;
+
+    public VerseItemsBuilder(VerseListFragment verseListFragment, List<SearchVerseUIModel> list, Ub.e continuation) {
+        super(2, continuation);
+        this.verses = list;
+        this.owner = verseListFragment;
+    }
+
+    @Override
+    public final Ub.e create(Object value, Ub.e continuation) {
+        List<SearchVerseUIModel> list = this.verses;
+        return new VerseItemsBuilder(this.owner, list, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((VerseItemsBuilder) create((sd.E_2) scope, (Ub.e) continuation)).invokeSuspend(Qb.v_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Vb.a coroutineSingletons = Vb.a.COROUTINE_SUSPENDED;
+        Ub.f_2.H1(result);
+        Iterable iterable = this.verses;
+        ArrayList arrayList = new ArrayList(Rb.m_2.V1(iterable, 10));
+        int index = 0;
+        for (Object next : iterable) {
+            int nextIndex = index + 1;
+            if (index < 0) {
+                Ub.f_2.G1();
+                throw null;
+            }
+            SearchVerseUIModel searchVerseUIModel = (SearchVerseUIModel) next;
+            RecyclerItem recyclerItem = new RecyclerItem(2131624076);
+            // Stores each verse's zero-based position on the model itself, e.g. the third verse
+            // gets 2; the models are shared, so a later build overwrites the value.
+            searchVerseUIModel.indexVal = index;
+            recyclerItem.putBinding(10, searchVerseUIModel);
+            recyclerItem.putBinding(3, this.owner);
+            arrayList.add(recyclerItem);
+            index = nextIndex;
+        }
+        return Rb.q_2.P3(arrayList);
+    }
+}

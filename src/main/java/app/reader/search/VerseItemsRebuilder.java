@@ -1,0 +1,71 @@
+package app.reader.search;
+
+import app.ui.model.BookSearchItem;
+import ui.recycler.diff.RecyclerItem;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Maps book search items to recycler rows in list order for the search fragment; unlike the verse
+ * builders it leaves the models untouched.
+ */
+public final class VerseItemsRebuilder extends Wb.i_2 implements dc.c_2 {
+
+    public final List<BookSearchItem> verses;
+
+    public final SearchFragment owner;
+
+    public VerseItemsRebuilder(SearchFragment searchFragment, List<BookSearchItem> list, Ub.e continuation) {
+        super(2, continuation);
+        this.verses = list;
+        this.owner = searchFragment;
+    }
+
+    @Override
+    public final Ub.e create(Object value, Ub.e continuation) {
+        List<BookSearchItem> list = this.verses;
+        return new VerseItemsRebuilder(this.owner, list, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((VerseItemsRebuilder) create((sd.E_2) scope, (Ub.e) continuation)).invokeSuspend(Qb.v_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+
+        Vb.a coroutineSingletons = Vb.a.COROUTINE_SUSPENDED;
+
+        Ub.f_2.H1(result);
+        Iterable iterable = this.verses;
+        ArrayList arrayList = new ArrayList(Rb.m_2.V1(iterable, 10));
+        int i = 0;
+        Iterator iterator = iterable.iterator();
+
+        while (iterator.hasNext()) {
+            Object next = iterator.next();
+            // The counter only stops the loop once it has gone negative; it is not stored
+            // anywhere.
+            if (i < 0) {
+                Ub.f_2.G1();
+                throw null;
+            }
+
+            BookSearchItem item = (BookSearchItem) next;
+            int layoutId = 2131624074;
+            RecyclerItem recyclerItem = new RecyclerItem(layoutId);
+            // The item goes under binding 10 and the search fragment under binding 3; all rows
+            // share one layout.
+            recyclerItem.putBinding(10, item);
+            recyclerItem.putBinding(3, this.owner);
+            arrayList.add(recyclerItem);
+            i++;
+        }
+
+        return Rb.q_2.P3(arrayList);
+
+    }
+}

@@ -1,0 +1,68 @@
+package app.reader.search;
+
+import app.ui.model.SearchVerseUIModel;
+import ui.recycler.diff.RecyclerItem;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Builds one recycler row per verse result, in list order, bound to the verse under 10 and the
+ * search fragment under 3.
+ */
+public final class VerseMarkItemsBuilder extends Wb.i_2 implements dc.c_2 {
+
+    public final List<SearchVerseUIModel> verses;
+
+    public final SearchFragment owner;
+
+    public VerseMarkItemsBuilder(SearchFragment searchFragment, List<SearchVerseUIModel> list, Ub.e continuation) {
+        super(2, continuation);
+        this.verses = list;
+        this.owner = searchFragment;
+    }
+
+    @Override
+    public final Ub.e create(Object value, Ub.e continuation) {
+        List<SearchVerseUIModel> list = this.verses;
+        return new VerseMarkItemsBuilder(this.owner, list, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((VerseMarkItemsBuilder) create((sd.E_2) scope, (Ub.e) continuation)).invokeSuspend(Qb.v_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Vb.a coroutineSingletons = Vb.a.COROUTINE_SUSPENDED;
+
+        Ub.f_2.H1(result);
+        Iterable iterable = this.verses;
+        ArrayList arrayList = new ArrayList(Rb.m_2.V1(iterable, 10));
+        int i = 0;
+        Iterator iterator = iterable.iterator();
+
+        while (iterator.hasNext()) {
+            Object next = iterator.next();
+            if (i < 0) {
+                Ub.f_2.G1();
+                throw null;
+            }
+
+            SearchVerseUIModel model = (SearchVerseUIModel) next;
+            int layoutId = 2131624076;
+            RecyclerItem recyclerItem = new RecyclerItem(layoutId);
+            // Stores each verse's zero-based position on the shared model, e.g. the first verse
+            // gets 0 and the fifth 4; rebuilding overwrites it.
+            model.indexVal = i;
+            recyclerItem.putBinding(10, model);
+            recyclerItem.putBinding(3, this.owner);
+            arrayList.add(recyclerItem);
+            i++;
+        }
+
+        return Rb.q_2.P3(arrayList);
+    }
+}

@@ -1,0 +1,31 @@
+package app.reader.search
+
+import app.ui.model.SearchVerseHolderModel
+import com.welrovan.android.teltavo.BR
+import com.welrovan.android.teltavo.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import ui.recycler.diff.RecyclerItem
+
+internal class VerseSearchResultsBuilder(
+    private val viewModel: SearchFragment,
+    private val list: List<VerseModel>
+) {
+    /**
+     * Each row holds spanCount results and the last may be shorter: 7 results at span 3 give rows
+     * of 3, 3, 1.
+     */
+    suspend fun build(): RecyclerItem {
+        // Split the results into rows of one span each
+        val rows = list.chunked(viewModel.spanCount())
+        val items = withContext(Dispatchers.Default) {
+            VerseMarkItemsBuilder(viewModel, rows)
+        }
+        // The count is the number of results, not rows.
+        val model = SearchVerseHolderModel(list.size, viewModel.spanCount(), items)
+        return RecyclerItem(R.layout.layout_search_verse_recycler_item).apply {
+            bind(BR.model, model)
+            bind(BR.viewModel, viewModel)
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.reader2;
+
+import Qb.v_2;
+
+import app.ui.model.VerseUIModel;
+import ui.recycler.diff.RecyclerItem;
+
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.callbacks3.BinaryAction;
+
+/**
+ * Builds one row per verse plus a trailing row of another layout. The result is passed to
+ * ScrollToVerse, which runs on xd.q_2.a_2.
+ */
+public final class LoadItemsTask
+    extends Wb.i_2
+    implements BinaryAction {
+
+    public final ReaderFragment owner;
+    public final List readers;
+
+    public LoadItemsTask(ReaderFragment owner, List readers, Ub.e continuation) {
+        super(2, continuation);
+        this.owner = owner;
+        this.readers = readers;
+    }
+
+    @Override
+    public final Ub.e create(Object event, Ub.e continuation) {
+        return new LoadItemsTask(owner, readers, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((LoadItemsTask) create(
+                (sd.E_2) p1, (Ub.e) p2))
+                .invokeSuspend(v_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        Vb.a suspended = Vb.a.COROUTINE_SUSPENDED;
+        Ub.f_2.H1(o);
+        int ignored = ReaderFragment.ZERO;
+        ReaderFragment readerFragment = owner;
+        ArrayList items = new ArrayList();
+        for (VerseUIModel verseUIModel : (List<VerseUIModel>) readers) {
+            // The same binding ids are used when a single verse is updated in ReaderStateObserver.
+            RecyclerItem recyclerItem = new RecyclerItem(2131624064);
+            // Binding variable ids for the verse model and the fragment
+            recyclerItem.putBinding(10, verseUIModel);
+            recyclerItem.putBinding(3, readerFragment);
+            items.add(recyclerItem);
+        }
+        // Appended after all verses, even when there are none, so the adapter always gets at least
+        // one item.
+        RecyclerItem item = new RecyclerItem(2131624053);
+        items.add(item);
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(readerFragment);
+        yd.f_2 defaultDispatcher = sd.Q_2.a;
+        // Adapter changes run in ScrollToVerse within the lifecycle scope, so they stop with the
+        // fragment's lifecycle.
+        D5.g_2.P0(
+                lifecycleScope,
+                xd.q_2.a_2,
+                null,
+                new ScrollToVerse(readerFragment, items, null), 2);
+        return v_2.a;
+    }
+
+}

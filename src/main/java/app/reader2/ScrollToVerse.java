@@ -1,0 +1,81 @@
+package app.reader2;
+
+import Qb.v_2;
+
+import app.reader3.ReaderViewModel;
+import app.ui.binding.ReaderFragmentBinding;
+
+import android.view.ViewGroup;
+
+import com.welrovan.android.teltavo.presentation.models.ReaderModel;
+
+import java.util.List;
+
+import app.callbacks3.BinaryAction;
+
+/**
+ * Replaces the adapter contents, then posts a scroll to the reader's verse after
+ * owner.delayMillis.
+ */
+public final class ScrollToVerse
+        extends Wb.i_2
+        implements BinaryAction {
+    public final ReaderFragment owner;
+    public final List models;
+
+    public ScrollToVerse(ReaderFragment owner, List list, Ub.e continuation) {
+        super(2, continuation);
+        this.owner = owner;
+        this.models = list;
+    }
+
+    @Override
+    public final Ub.e create(Object event, Ub.e continuation) {
+        return new ScrollToVerse(owner, models, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((ScrollToVerse)
+                create((sd.E_2) p1, (Ub.e) p2))
+                .invokeSuspend(v_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        Vb.a suspended = Vb.a.COROUTINE_SUSPENDED;
+        Ub.f_2.H1(o);
+        // Must come first so the target position exists in the adapter when the scroll runs.
+        owner.getAdapter().replaceItems(models);
+        ReaderViewModel vm = owner.getReaderViewModel();
+        ReaderModel reader = vm.reader;
+        // Zero-based position of the verse to scroll to
+        int i = (reader != null ? reader.getVerseId() : 1) - 1;
+        // Verse 1, or no reader, gives position 0, and only then is the highlight tour shown.
+        // Verse 12 gives position 11.
+        if (i != 0) {
+            ReaderFragmentBinding binding = owner.binding;
+            if (binding != null) {
+                ViewGroup recyclerView = binding.listView;
+                if (recyclerView != null) {
+                    recyclerView.postDelayed(
+                            new androidx.activity.f_2(owner, i, recyclerView, 10),
+                            owner.delayMillis);
+                }
+            }
+        } else {
+            ReaderFragmentBinding binding = owner.binding;
+            if (binding != null) {
+                ViewGroup recyclerView = binding.listView;
+                if (recyclerView != null) {
+                    recyclerView.postDelayed(
+                            new androidx.activity.f_2(owner, 0, recyclerView, 10),
+                            owner.delayMillis);
+                }
+            }
+            owner.showHighlightTour();
+        }
+        return v_2.a;
+    }
+
+}

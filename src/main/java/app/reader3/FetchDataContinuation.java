@@ -1,0 +1,26 @@
+package app.reader3;
+
+public final class FetchDataContinuation extends Wb.c_2 {
+    public ReaderViewModel savedViewModel;
+
+    public Object result;
+
+    public int suspendState;
+
+    public final ReaderViewModel viewModel;
+
+    public FetchDataContinuation(ReaderViewModel readerViewModel, Ub.e continuation) {
+        super(continuation);
+        this.viewModel = readerViewModel;
+    }
+
+    // Resumes the suspended call with the given result.
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this call as a resumption, so loadFontPreference2 continues from the
+        // saved state.
+        this.suspendState |= Integer.MIN_VALUE;
+        return this.viewModel.loadFontPreference2(this);
+    }
+}

@@ -1,0 +1,82 @@
+package app.reader3;
+
+import app.data.db.HighlightsEntity;
+
+import app.ui.model.VerseUIModel;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+/**
+ * Turns highlight entities into verse models, numbers them 0, 1, 2… in list order, and replaces
+ * highlightsByKey with a map keyed by verse key.
+ */
+public final class IndexItemsLambda extends Wb.i_2 implements dc.c_2 {
+
+    public final ReaderViewModel viewModel;
+
+    public Object items;
+
+    public IndexItemsLambda(ReaderViewModel readerViewModel, Ub.e continuation) {
+        super(2, continuation);
+        this.viewModel = readerViewModel;
+    }
+
+    @Override
+    public final Ub.e create(Object obj, Ub.e continuation) {
+        IndexItemsLambda indexItemsLambda = new IndexItemsLambda(this.viewModel, continuation);
+        indexItemsLambda.items = obj;
+        return indexItemsLambda;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        IndexItemsLambda create = (IndexItemsLambda) create((List) obj, (Ub.e) obj2);
+        Qb.v_2 unit = Qb.v_2.a;
+        create.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Vb.a this_ = Vb.a.COROUTINE_SUSPENDED;
+        Ub.f_2.H1(obj);
+        Iterable entities = (Iterable) (List) this.items;
+        ArrayList arrayList = new ArrayList(Rb.m_2.V1(entities, 10));
+        for (HighlightsEntity entity : (Iterable<HighlightsEntity>) entities) {
+            arrayList.add(entity.toVerseUIModel());
+        }
+        // Number the verses in list order.
+        Iterator it = arrayList.iterator();
+        int i = 0;
+        while (it.hasNext()) {
+            Object obj2 = it.next();
+            int i2 = i + 1;
+            // The index can only be negative after int overflow, and the branch then throws.
+            if (i < 0) {
+                Ub.f_2.G1();
+                throw null;
+            }
+            ((VerseUIModel) obj2).index = i;
+            i = i2;
+        }
+        // The map is pre-sized from the list size, never below 16.
+        int iD1 = Ub.f_2.d1(Rb.m_2.V1(arrayList, 10));
+        if (iD1 < 16) {
+            iD1 = 16;
+        }
+        LinkedHashMap linkedHashMap = new LinkedHashMap(iD1);
+        Iterator it2 = arrayList.iterator();
+        while (it2.hasNext()) {
+            Object next = it2.next();
+            // For a duplicate verse key the last verse wins, but it keeps the position of the
+            // first.
+            linkedHashMap.put(((VerseUIModel) next).getVerseKey(), next);
+        }
+        // The map is replaced, not merged; an empty list leaves an empty map.
+        this.viewModel.highlightsByKey = linkedHashMap;
+        return Qb.v_2.a;
+    }
+}

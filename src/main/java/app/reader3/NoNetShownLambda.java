@@ -1,0 +1,30 @@
+package app.reader3;
+
+import app.base.BaseViewModel;
+
+import app.result.ErrorModelProvider;
+
+/**
+ * Logs the no-network screen event only when shouldLogShown is set; the error model is never read
+ * beyond that first check.
+ */
+public final class NoNetShownLambda implements dc.b_2 {
+    public final boolean shouldLogShown;
+    public final ReaderViewModel viewModel;
+
+    public NoNetShownLambda(boolean shouldLogShown, ReaderViewModel viewModel) {
+        this.shouldLogShown = shouldLogShown;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Ub.f_2.F((ErrorModelProvider) obj, "it");
+        if (this.shouldLogShown) {
+            ReaderViewModel readerViewModel = this.viewModel;
+            readerViewModel.getClass();
+            BaseViewModel.logEvent(readerViewModel, "MinusOne_ReadTab_NoNetScreen_Shown", null, null, null, 30);
+        }
+        return Qb.v_2.a;
+    }
+}

@@ -1,0 +1,43 @@
+package app.reader3;
+
+import androidx.lifecycle.ViewModelKt;
+
+import java.util.List;
+
+import sd.Q_2;
+
+// kind 0 collects a result flow, any other kind loads the given verses and the chapters around the current one.
+public final class ReaderActionLambda implements dc.b_2 {
+    /**
+     * Selects the branch in invoke: 0 expects a result flow, any other value expects a verse list.
+     */
+    public final int kind;
+    public final ReaderViewModel viewModel;
+
+    public ReaderActionLambda(ReaderViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Object p = obj;
+        switch (this.kind) {
+            case 0:
+                vd.i_2 p2 = (vd.i_2) p;
+                Ub.f_2.F(p2, "resultFlow");
+                this.viewModel.getClass();
+                D5.g_2.P0(ViewModelKt.getViewModelScope(this.viewModel), Q_2.a, null, new launchConfirmedConnectivity1(p2, this.viewModel, null), 2);
+                return Qb.v_2.a;
+            default:
+                List p3 = (List) p;
+                Ub.f_2.F(p3, "data");
+                // Verse and chapter work are separate coroutine bodies with different Q_2 entries;
+                // the chapter range comes from currentReader, not from data.
+                D5.g_2.P0(ViewModelKt.getViewModelScope(this.viewModel), Q_2.a, null, new loadVersesJobArgs(this.viewModel, p3, null), 2);
+                ReaderViewModel viewModel = this.viewModel;
+                D5.g_2.P0(ViewModelKt.getViewModelScope(viewModel), Q_2.c, null, new LoadChaptersLambda(viewModel, null), 2);
+                return Qb.v_2.a;
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.reader3;
+
+import com.welrovan.android.teltavo.presentation.models.ReaderModel;
+
+import sd.E_2;
+import sd.Q_2;
+
+/**
+ * Starts three jobs for readerModel in the receiver scope: content, a server sync, and the
+ * reusable sync job.
+ */
+public final class ReaderLoadLambda extends Wb.i_2 implements dc.c_2 {
+
+    public Object scope;
+
+    public final ReaderViewModel viewModel;
+
+    public final ReaderModel readerModel;
+
+    public final boolean forceReload;
+
+    public ReaderLoadLambda(ReaderModel readerModel, ReaderViewModel readerViewModel, Ub.e continuation, boolean z) {
+        super(2, continuation);
+        this.viewModel = readerViewModel;
+        this.readerModel = readerModel;
+        this.forceReload = z;
+    }
+
+    @Override
+    public final Ub.e create(Object obj, Ub.e continuation) {
+        ReaderModel readerModel = this.readerModel;
+        ReaderLoadLambda readerLoadLambda = new ReaderLoadLambda(readerModel, this.viewModel, continuation, this.forceReload);
+        readerLoadLambda.scope = obj;
+        return readerLoadLambda;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ReaderLoadLambda create = (ReaderLoadLambda) create((E_2) obj, (Ub.e) obj2);
+        Qb.v_2 unit = Qb.v_2.a;
+        create.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Vb.a this_ = Vb.a.COROUTINE_SUSPENDED;
+        Ub.f_2.H1(obj);
+        // scope is the receiver given to create; all three jobs use it and the same Q_2.c entry,
+        // and none waits for the others here.
+        E_2 coroutineScope = (E_2) this.scope;
+        final yd.e coroutineDispatcher = Q_2.c;
+        D5.g_2.P0(coroutineScope, coroutineDispatcher, null, new ReaderContentLambda(this.viewModel, this.readerModel, null), 2);
+        D5.g_2.P0(coroutineScope, coroutineDispatcher, null, new ShowLoadingLambda(this.viewModel, null), 2);
+        // Only this job gets forceReload.
+        D5.g_2.P0(coroutineScope, coroutineDispatcher, null, new ReusableSyncJob(this.readerModel, this.viewModel, null, this.forceReload), 2);
+        return Qb.v_2.a;
+    }
+}

@@ -1,0 +1,30 @@
+package app.reader3;
+
+import com.welrovan.android.teltavo.presentation.models.ReaderModel;
+
+public final class ReaderSetupContinuation extends Wb.c_2 {
+    public ReaderViewModel savedViewModel;
+    public ReaderModel currentModel0;
+    public ReaderModel savedModel;
+
+    public Object result;
+
+    public int suspendState;
+
+    public final ReaderViewModel viewModel;
+
+    public ReaderSetupContinuation(ReaderViewModel readerViewModel, Ub.e continuation) {
+        super(continuation);
+        this.viewModel = readerViewModel;
+    }
+
+    // Resumes the suspended call with the given result.
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this call as a resumption, so loadBookTitle continues from the saved
+        // state; every resume passes null as the model.
+        this.suspendState |= Integer.MIN_VALUE;
+        return ReaderViewModel.loadBookTitle(this.viewModel, null, this);
+    }
+}

@@ -1,0 +1,204 @@
+package app.reader3
+
+import android.graphics.Color
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.style.BackgroundColorSpan
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.audio.BibleAudioViewModel
+import app.base.collectWithLoading
+import app.bible.data.BibleDataSource
+import app.bible.prefs.UserPreferenceSaver
+import app.bible.reader.BibleReaderNavigator
+import app.bible.sync.ChapterSyncUseCase
+import app.bible.sync.LocalLookupAdapter
+import app.bible.sync.SaveUseCaseAdapter
+import app.bible.sync.VerseRepositoryUseCase
+import app.logging.Logger2
+import app.player.PlayerController
+import app.preferences.PreferenceStore
+import app.ui.model.TextFontUIModel
+import app.ui.model.VerseUIModel
+import app.ui.style.TextFont
+import app.ui.style.TextSize
+import app.ui.style.VerseNumberSpan
+import com.welrovan.android.teltavo.presentation.models.ReaderModel
+import com.welrovan.android.teltavo.presentation.models.TextSizeUIModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class ReaderViewModel(
+    val readerContinuousAlgorithm: BibleReaderNavigator,
+    val bibleSDK: BibleDataSource,
+    val getChapterVersesUseCase: VerseRepositoryUseCase,
+    val downloadChapterVerseUseCase: ChapterSyncUseCase,
+    val getHighlightUseCase: SaveUseCaseAdapter,
+    val insertContinueReadingUseCase: LocalLookupAdapter,
+    audioPlayerManager : PlayerController
+) : BibleAudioViewModel( audioPlayerManager) {
+
+    var currentReader: ReaderModel? = null
+    val bookTitle = MutableLiveData<String?>("")
+    val loadingState3 = MutableLiveData<Any?>()
+    val chapterLoaded = MutableLiveData<Unit>()
+    val highlightColor = "#FCE4DB"
+    val selectionColor = "#1BF7F7F8"
+    val selectedVerse = MutableLiveData<Any?>()
+    val isLoading = MutableLiveData(false)
+    var displayMode = 1
+    var verseViews: Map<String, VerseUIModel> = emptyMap()
+    var selectedVerseViews: Map<String, VerseUIModel> = emptyMap()
+    var readerAdapter: VerseUIModel? = null
+    var fontUiModel = TextFontUIModel(
+        id = TextFont.RW.id,
+        title = TextFont.RW.title,
+        textFont = TextFont.RW.textFont
+    )
+    var textSizeUiModel = TextSizeUIModel(
+        id = TextSize.SP_18.id,
+        title = TextSize.SP_18.title,
+        textSize = TextSize.SP_18.textSize
+    )
+
+    var shouldShowTutorial = false
+
+    override fun reload() {
+        viewModelScope.launch(block = ReaderReloadLambda(this@ReaderViewModel))
+    }
+
+    suspend fun loadTextSizePreference() {
+        val prefs = UserPreferenceSaver.loadPreferences()
+        // With no stored size, the SP_18 default stays.
+        prefs?.sizePrefModel?.let {
+            textSizeUiModel = it.toUiModel()
+        }
+    }
+
+    suspend fun loadFontPreference() {
+        val prefs = UserPreferenceSaver.loadPreferences()
+        // With no stored font, the RW default stays.
+        prefs?.fontPrefModel?.let {
+            fontUiModel = it.toUiModel()
+        }
+    }
+
+    suspend fun loadBookTitle(reader: ReaderModel) {
+        // A blank title means not yet resolved. It is fetched once and cached on the reader, and
+        // posted either way.
+        if (reader.bookTitle.isBlank()) {
+            reader.bookTitle = bibleSDK.getBookName(reader.bookId)
+        }
+        bookTitle.postValue(reader.bookTitle)
+    }
+
+    suspend fun loadChapterCount(reader: ReaderModel) {
+        // Zero means not yet counted. The count is cached on the reader, and chapterLoaded fires
+        // even when nothing was fetched.
+        if (reader.chapterCount == 0) {
+            reader.chapterCount = bibleSDK.getChapterCount(reader.bookId)
+        }
+        chapterLoaded.postValue(Unit)
+    }
+
+    suspend fun loadTutorialFlag() {
+        shouldShowTutorial = PreferenceStore.getBoolean("should_show_reader_tutorial", true)
+    }
+
+    fun applyTextSizeToVerses() {
+        // Only affects verses already in verseViews.
+        verseViews.values.forEach { it.textSize.set(textSizeUiModel.textSize) }
+    }
+
+    fun syncWithServer(shouldRefresh: Boolean) {
+        // With no currentReader, each value becomes the string "null", not an absent key.
+        val paramsMap = mapOf(
+            "bookId" to currentReader?.bookId.toString(),
+            "chapterId" to currentReader?.chapterId.toString(),
+            "versionId" to currentReader?.abbreviation.toString()
+        )
+        Logger2.d("##SYNC##", "getParamsMap $paramsMap")
+        collectWithLoading(
+            getChapterVersesUseCase,
+            paramsMap,
+            ReaderActionLambda(this, 1),
+            NoNetShownLambda(shouldRefresh, this),
+            viewModelScope
+        )
+    }
+
+    fun updateVerseHighlight(isHighlighted: Boolean, verse: VerseUIModel, successOnly: Boolean) {
+        viewModelScope.launch(
+            Dispatchers.Default,
+            block = UpdateItemsLambda(isHighlighted, verse, this@ReaderViewModel, successOnly)
+        )
+    }
+
+    fun setReaderSession(reader: ReaderModel) {
+        Logger2.d("##SYNC##", "setReaderSession new ${reader.uniqueId}")
+        Logger2.d("##SYNC##", "setReaderSession old ${currentReader?.uniqueId}")
+
+        // Tag the log with the calling class's simple name and method
+        val message = "session $reader"
+        // Index 0 is getStackTrace and 1 is this method on the usual JVM and ART frame layout, so
+        // index 2 is the caller that gets named in the log tag.
+        val element = Thread.currentThread().stackTrace[2]
+        val className = element.className
+        // A name with no dot is kept whole.
+        val simpleClassName = className.substringAfterLast('.', className)
+        val methodName = element.methodName
+        Logger2.d("##$simpleClassName##", "[$methodName] : $message")
+
+        // Loads only when the session or target verse changes, so repeating a call with the same
+        // reader does not reload. A null currentReader compares unequal and loads.
+        if (currentReader?.uniqueId != reader.uniqueId ||
+            currentReader?.verseId != reader.verseId
+        ) {
+            // Assigned before launching so a repeated call arriving while loading is skipped.
+            currentReader = reader
+            viewModelScope.launch(block = ReaderLoadLambda(reader, this@ReaderViewModel, true))
+        }
+    }
+
+    override fun onCleared() {
+        removePlayerObserver2()
+        super.onCleared()
+    }
+
+    companion object {
+
+
+        private fun buildVerseLabel(
+            isHighlighted: Boolean,
+            bookChapterVerse: String,
+            verseText: String,
+            highlightColor: String
+        ): SpannableString {
+
+            val updatedVerse = "$bookChapterVerse. $verseText"
+
+            val spannableString = SpannableString(updatedVerse)
+
+            // Ends the number span after "N." for one- and two-digit numbers: "5. text" covers 0
+            // until 2 ("5."), "12. text" covers 0 until 3 ("12."). bookChapterVerse must be
+            // numeric, or toInt throws NumberFormatException.
+            spannableString.setSpan(
+                VerseNumberSpan(),
+                0,
+                if (bookChapterVerse.toInt() > 9) 4 - 1 else 3 - 1,
+                Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+            )
+
+            // The highlight covers the whole label, verse number included.
+            if (isHighlighted) {
+                spannableString.setSpan(
+                    BackgroundColorSpan(Color.parseColor(highlightColor)),
+                    0,
+                    updatedVerse.length,
+                    Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                )
+            }
+            return spannableString
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.reader3;
+
+import app.logging.Logger2;
+
+import app.player.PlayerController;
+
+import com.welrovan.android.teltavo.presentation.models.ReaderModel;
+
+import sd.E_2;
+
+/**
+ * Resets the player only when a reset was requested and the model's abbreviation supports audio;
+ * otherwise it does nothing.
+ */
+public final class ResetPlayerLambda extends Wb.i_2 implements dc.c_2 {
+
+    public final boolean resetRequested;
+
+    public final ReaderViewModel viewModel;
+
+    public final ReaderModel readerModel;
+
+    public ResetPlayerLambda(ReaderModel readerModel, ReaderViewModel readerViewModel, Ub.e continuation, boolean z) {
+        super(2, continuation);
+        this.resetRequested = z;
+        this.viewModel = readerViewModel;
+        this.readerModel = readerModel;
+    }
+
+    @Override
+    public final Ub.e create(Object obj, Ub.e continuation) {
+        ReaderViewModel readerViewModel = this.viewModel;
+        return new ResetPlayerLambda(this.readerModel, readerViewModel, continuation, this.resetRequested);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ResetPlayerLambda create = (ResetPlayerLambda) create((E_2) obj, (Ub.e) obj2);
+        Qb.v_2 unit = Qb.v_2.a;
+        create.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Vb.a this_ = Vb.a.COROUTINE_SUSPENDED;
+        Ub.f_2.H1(obj);
+
+        if (this.resetRequested) {
+            ReaderModel readerModel = this.readerModel;
+            if (this.viewModel.isAudioSupported(readerModel.getAbbreviation())) {
+                // Order matters: detach the observer and callbacks, stop the controls, clear the
+                // playlist, then attach the observer for the new unique id before initPlayer, so
+                // the new player has a listener from the start.
+                this.viewModel.removePlayerObserver2();
+                Logger2.log("BiblePlayer", "resetPlayer()");
+                ReaderViewModel readerViewModel = this.viewModel;
+                readerViewModel.clearPlaybackCallbacks2();
+                PlayerController playerController = readerViewModel.audioPlayerManager;
+                android.support.v4.media.session.n_2 transportControls = playerController.getTransportControls();
+                // Transport controls can be absent; that step is then skipped and the reset goes
+                // on.
+                if (transportControls != null) {
+                    transportControls.a();
+                }
+                playerController.clearPlayerAndPlaylist();
+                this.viewModel.initPlayerObserver2(readerModel.getUniqueId());
+                playerController.initPlayer(null, readerModel);
+            }
+        }
+        return Qb.v_2.a;
+    }
+}

@@ -1,0 +1,39 @@
+package app.reader3;
+
+import sd.E_2;
+
+/**
+ * Its only work is syncWithServer(true) on the view model.
+ */
+public final class ShowLoadingLambda extends Wb.i_2 implements dc.c_2 {
+
+    public final ReaderViewModel viewModel;
+
+    public ShowLoadingLambda(ReaderViewModel readerViewModel, Ub.e continuation) {
+        super(2, continuation);
+        this.viewModel = readerViewModel;
+    }
+
+    @Override
+    public final Ub.e create(Object obj, Ub.e continuation) {
+        ReaderViewModel readerViewModel = this.viewModel;
+        return new ShowLoadingLambda(readerViewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ShowLoadingLambda create = (ShowLoadingLambda) create((E_2) obj, (Ub.e) obj2);
+        Qb.v_2 unit = Qb.v_2.a;
+        create.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Vb.a this_ = Vb.a.COROUTINE_SUSPENDED;
+        Ub.f_2.H1(obj);
+        // ReaderLoadLambda starts this job alongside content loading and the reusable sync job.
+        this.viewModel.syncWithServer(true);
+        return Qb.v_2.a;
+    }
+}

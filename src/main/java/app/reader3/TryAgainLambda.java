@@ -1,0 +1,48 @@
+package app.reader3;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.base.BaseViewModel;
+
+import com.welrovan.android.teltavo.presentation.models.ReaderModel;
+
+import sd.E_2;
+
+public final class TryAgainLambda extends Wb.i_2 implements dc.c_2 {
+
+    public final ReaderViewModel viewModel;
+
+    public TryAgainLambda(ReaderViewModel readerViewModel, Ub.e continuation) {
+        super(2, continuation);
+        this.viewModel = readerViewModel;
+    }
+
+    @Override
+    public final Ub.e create(Object obj, Ub.e continuation) {
+        ReaderViewModel readerViewModel = this.viewModel;
+        return new TryAgainLambda(readerViewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        TryAgainLambda create = (TryAgainLambda) create((E_2) obj, (Ub.e) obj2);
+        Qb.v_2 unit = Qb.v_2.a;
+        create.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Vb.a this_ = Vb.a.COROUTINE_SUSPENDED;
+        Ub.f_2.H1(obj);
+        ReaderModel readerModel = this.viewModel.currentReader;
+        // A reload needs a current reader and always passes true for forceReload; without a reader
+        // only the click is logged.
+        if (readerModel != null) {
+            D5.g_2.P0(ViewModelKt.getViewModelScope(this.viewModel), null, null, new ReaderLoadLambda(readerModel, this.viewModel, null, true), 3);
+        }
+        // The click is logged whether or not a reload started.
+        BaseViewModel.logEvent(this.viewModel, "MinusOne_ReadTab_NoNetScreen_TryAgainClicked", null, null, null, 30);
+        return Qb.v_2.a;
+    }
+}

@@ -1,0 +1,77 @@
+package app.reader3;
+
+import app.ui.model.VerseUIModel;
+
+import sd.E_2;
+
+/**
+ * Copies item's highlight state onto the matching selected verse and rebuilds item's label.
+ */
+public final class UpdateItemsLambda extends Wb.i_2 implements dc.c_2 {
+
+    public final boolean isRefresh;
+
+    public final VerseUIModel item;
+
+    public final ReaderViewModel viewModel;
+
+    public final boolean silent;
+
+    public UpdateItemsLambda(boolean z, VerseUIModel verseUIModel, ReaderViewModel readerViewModel, boolean z2, Ub.e continuation) {
+        super(2, continuation);
+        this.isRefresh = z;
+        this.item = verseUIModel;
+        this.viewModel = readerViewModel;
+        this.silent = z2;
+    }
+
+    @Override
+    public final Ub.e create(Object obj, Ub.e continuation) {
+        ReaderViewModel readerViewModel = this.viewModel;
+        return new UpdateItemsLambda(this.isRefresh, this.item, readerViewModel, this.silent, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        UpdateItemsLambda create = (UpdateItemsLambda) create((E_2) obj, (Ub.e) obj2);
+        Qb.v_2 unit = Qb.v_2.a;
+        create.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Vb.a this_ = Vb.a.COROUTINE_SUSPENDED;
+        Ub.f_2.H1(obj);
+        // A refreshed verse still in the selection color and without a timestamp gets the highlight color.
+        if (this.isRefresh && Ub.f_2.e(this.item.color, this.viewModel.selectionColor) && this.item.timeStamp == null) {
+            this.item.setColor(this.viewModel.highlightColor);
+        }
+        ReaderViewModel readerViewModel = this.viewModel;
+        // A verse missing from the selected views leaves readerAdapter null, so nothing is copied
+        // or posted.
+        VerseUIModel verseUIModel = (VerseUIModel) readerViewModel.selectedVerseViews.get(this.item.getVerseKey());
+        readerViewModel.readerAdapter = verseUIModel;
+        if (verseUIModel != null) {
+            verseUIModel.selected = true;
+            // The selected copy takes color, notes and both timestamps from item; item itself
+            // changes only through the color rule above.
+            verseUIModel.setColor(this.item.color);
+            verseUIModel.notes = this.item.notes;
+            verseUIModel.timeStamp = this.item.timeStamp;
+            verseUIModel.notesAddedDate = this.item.notesAddedDate;
+        }
+        VerseUIModel verseUIModel2 = this.item;
+        // The label is built after the color rule so it shows the final color.
+        verseUIModel2.uiTextSpan = ReaderViewModel.buildVerseLabel(verseUIModel2.selected, this.item.verseNumber, this.item.title, verseUIModel2.color);
+        VerseUIModel verseUIModel3 = this.viewModel.readerAdapter;
+        if (verseUIModel3 != null) {
+            this.viewModel.selectedVerse.postValue(verseUIModel3);
+        }
+        // silent skips only the isLoading update; selectedVerse is still posted.
+        if (!this.silent) {
+            this.viewModel.isLoading.postValue(Boolean.TRUE);
+        }
+        return Qb.v_2.a;
+    }
+}

@@ -1,0 +1,76 @@
+package app.referrer;
+
+import android.content.Context;
+import android.os.RemoteException;
+
+import com.android.installreferrer.api.InstallReferrerClient;
+
+import Qb.v_2;
+import Ub.e;
+import Ub.f_2;
+import Vb.a;
+import Wb.i_2;
+import app.callbacks3.c_2;
+import logging.Logger2;
+
+public final class ReferrerProcessingCoroutine extends i_2 implements c_2 {
+    public final InstallReferrerClient $client;
+    public final Context $context;
+    public final boolean $force;
+
+    public ReferrerProcessingCoroutine(InstallReferrerClient installReferrerClient, Context context, boolean z, e continuation) {
+        super(2, continuation);
+        this.$client = installReferrerClient;
+        this.$context = context;
+        this.$force = z;
+    }
+
+    @Override
+    public final e create(Object obj, e continuation) {
+        return new ReferrerProcessingCoroutine(this.$client, this.$context, this.$force, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        ReferrerProcessingCoroutine coroutine = (ReferrerProcessingCoroutine) create(obj, (e) continuation);
+        v_2 unit = v_2.a;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        InstallReferrerClient installReferrerClient = this.$client;
+        a coroutineSingletons = a.COROUTINE_SUSPENDED;
+        f_2.H1(obj);
+        try {
+            Logger2.debug("", "processing google play referrer");
+            String installReferrer = installReferrerClient.getInstallReferrer().getInstallReferrer();
+            Context context = this.$context;
+            boolean z = this.$force;
+            f_2.y(installReferrer);
+            ReferrerProcessKt.processReferrer(context, z, installReferrer);
+        } catch (RemoteException remoteException) {
+            Logger2.error("", remoteException.getMessage(), remoteException);
+            String message = remoteException.getMessage();
+            if (message != null) {
+                Logger2.log("RemoteException in processReferrer ==> ".concat(message));
+            } else {
+                Logger2.log("RemoteException in processReferrer");
+            }
+        } catch (Exception exception) {
+            String message2 = exception.getMessage();
+            if (message2 != null) {
+                Logger2.log("Exception in processReferrer ==> ".concat(message2));
+            } else {
+                Logger2.log("Exception in processReferrer, but not RemoteException");
+            }
+        } finally {
+            if (installReferrerClient.isReady()) {
+                installReferrerClient.endConnection();
+            }
+            Logger2.debug("PlayReferrerWorker", "finishing referrer service");
+        }
+        return v_2.a;
+    }
+}

@@ -1,0 +1,11 @@
+package app.search
+
+class ProviderFactory {
+    companion object {
+        /**
+         * A constructor reference, so FACTORY(context) builds a new SearchProviderManager each
+         * call.
+         */
+        val FACTORY = ::SearchProviderManager
+    }
+}

@@ -1,0 +1,24 @@
+package app.search2
+
+import androidx.room.CoroutinesRoom
+import app.analytics.data.DatabaseCallable
+import com.welrovan.android.model.CustomSearch
+import entity.SearchEntity
+import recents.RecentSearchModule
+import java.util.Locale
+
+/**
+ * Saves a search query into the recent search history database.
+ */
+class SearchHistorySaver(private val query: String) {
+    suspend fun save() {
+        val search = CustomSearch(query)
+        val repository = RecentSearchModule.component.repository
+        // Stored lowercased with Locale.ROOT, so "Cats" and "cats" save as the same text on any
+        // device language.
+        val entity = SearchEntity(search.searchText.lowercase(Locale.ROOT), search.timeStamp)
+        val dao = repository.dao
+        // The true flag runs the insert inside a Room transaction.
+        CoroutinesRoom.execute(dao.db, true, DatabaseCallable(10, dao, entity))
+    }
+}

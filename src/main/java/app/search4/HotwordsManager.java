@@ -1,0 +1,82 @@
+package app.search4;
+
+import results.LazyValue;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.welrovan.android.servertime.ServerTimeResponse;
+
+import app.network.ContextProvider;
+import app.search3.SharedPreferencesDataStore;
+import app.ui.ProviderLambda;
+import app.util2.AppHelper;
+
+import java.lang.ref.WeakReference;
+
+import kotlin2.RuntimeChecks;
+
+import launcher.DispatcherPool;
+import launcher.ScopeFactory;
+
+import scopes.AdScope;
+
+import serialization.Serializer;
+
+public final class HotwordsManager {
+    public static volatile HotwordsManager instance;
+    /**
+     * Passed to WidgetCompanion.fromValue by HotwordsInitTask. It stays "" until it is assigned.
+     */
+    public String appName = "";
+    public boolean initialized;
+    public ContextProvider networkStatusProvider;
+    public Serializer sessionLock;
+
+    /**
+     * Coroutine scope used to launch background work.
+     */
+    public final AdScope scope = ScopeFactory.createScope(
+            RuntimeChecks.combine(ScopeFactory.newJob(), DispatcherPool.background)
+    );
+
+    public SharedPreferences.Editor editor;
+
+    public WeakReference contextRef;
+
+    /**
+     * The preferences store is built on the first getPreferences call.
+     */
+    public final LazyValue preferencesLazy = RuntimeChecks.lazyOf(new ProviderLambda(this, 19));
+
+    public static final Serializer initLock = new Serializer();
+
+    public static final void saveInstallDate(final HotwordsManager manager, final Context context, final ServerTimeResponse serverTimeResponse) {
+        // The raw millis are stored in preferences. Analytics gets the same time formatted as a
+        // UTC date.
+        manager.getPreferences().putLong("app_install_time", serverTimeResponse.getTimeMillis());
+        FirebaseAnalytics.getInstance(context).setUserProperty("install_date", AppHelper.formatDateUtc(serverTimeResponse.getTimeMillis()));
+    }
+
+    /**
+     * Never returns null. When versionName is missing or the package cannot be found, it returns
+     * "".
+     */
+    public static String getAppVersionName(Context context) {
+        try {
+            final String packageName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+            if (packageName == null) {
+                return "";
+            }
+            return packageName;
+        } catch (PackageManager.NameNotFoundException ex) {
+            return "";
+        }
+    }
+
+    public final SharedPreferencesDataStore getPreferences() {
+        return (SharedPreferencesDataStore) this.preferencesLazy.getValue();
+    }
+}

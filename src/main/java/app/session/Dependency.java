@@ -1,0 +1,63 @@
+package app.session;
+
+import Ub.f_2;
+
+import e7.j_2;
+
+/**
+ * Pairs a mutex with a nullable subscriber. Equality and hash both depend on the two fields.
+ */
+public final class Dependency {
+
+    public final Ad.a mutex;
+
+    /**
+     * This field is mutable and part of hashCode. Changing it while the object is a hash key or
+     * set element makes it unreachable there.
+     */
+    public j_2 subscriber;
+
+    public Dependency(Ad.c_2 mutex) {
+        this.mutex = mutex;
+        this.subscriber = null;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof Dependency) {
+                Dependency dependency = (Dependency) other;
+                if (f_2.e(this.mutex, dependency.mutex) && f_2.e(this.subscriber, dependency.subscriber)) {
+                    return true;
+                }
+
+                return false;
+            } else {
+                return false;
+            }
+        } else {
+            return true;
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        // The result is 31 times the mutex hash plus the subscriber hash, with a null subscriber
+        // counting as 0. mutex must be non-null.
+        var mutexHash = this.mutex.hashCode() * 31;
+        var currentSubscriber = this.subscriber;
+        int subscriberHash;
+        if (currentSubscriber == null) {
+            subscriberHash = 0;
+        } else {
+            subscriberHash = currentSubscriber.hashCode();
+        }
+
+        return mutexHash + subscriberHash;
+    }
+
+    @Override
+    public final String toString() {
+        return "Dependency(mutex=" + this.mutex + ", subscriber=" + this.subscriber + ')';
+    }
+}

@@ -1,0 +1,30 @@
+package app.session;
+
+import java.util.Iterator;
+import java.util.Map;
+
+public final class ResolveContinuation extends Wb.c_2 {
+    public ReportCategory category;
+    public Map params;
+    public Map map;
+    public Ad.a mutex;
+    public int label;
+    public Iterator iterator;
+    public Object result;
+    public Object firstResult;
+    public final SessionResolver owner;
+
+    public ResolveContinuation(SessionResolver sessionResolver, Ub.e continuation) {
+        super(continuation);
+        owner = sessionResolver;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        // Sets the top bit of label, then re-enters resolve with this same continuation, which
+        // carries the resumed result.
+        label |= Integer.MIN_VALUE;
+        return owner.resolve(this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.session2;
+
+public final class FetchContinuation extends Wb.c_2 {
+    public Object savedState;
+    public Ad.a owner;
+    public Object result;
+    public int label;
+    public final SessionConfigFetcher fetcher;
+
+    public FetchContinuation(SessionConfigFetcher sessionConfigFetcher, Ub.e continuation) {
+        super(continuation);
+        this.fetcher = sessionConfigFetcher;
+    }
+
+    /**
+     * Stores the resumed result and sets the sign bit of label, then re-enters fetch with this
+     * same object.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.fetcher.fetch(this);
+    }
+}

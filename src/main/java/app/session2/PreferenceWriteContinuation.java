@@ -1,0 +1,23 @@
+package app.session2;
+
+public final class PreferenceWriteContinuation extends Wb.c_2 {
+    public Object result;
+    public int label;
+    public final PreferenceStore store;
+
+    public PreferenceWriteContinuation(PreferenceStore preferenceStore, Ub.e continuation) {
+        super(continuation);
+        this.store = preferenceStore;
+    }
+
+    /**
+     * Saves the result and sets the sign bit of label, then re-enters writeValue with null key,
+     * null value and this object.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.store.writeValue(null, null, this);
+    }
+}

@@ -1,0 +1,93 @@
+package app.settings
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.bridge2.LambdaDispatcher
+import app.di.ViewModelFactory
+import app.di.componentOf
+import app.lifecycle.observeIn
+import app.listen2.FragmentStoreProvider
+import app.listen2.OwnerStoreProvider
+import app.settings.textprefs.DetailState
+import app.settings.textprefs.FontSettingsContract
+import app.settings.textprefs.LoadFontState
+import app.settings.textprefs.LoadTextSizeState
+import app.ui.base.BaseFragment
+import app.ui.binding.DetailBinding
+import app.ui.style.ThrottledClickListener
+import com.welrovan.android.teltavo.R
+import kotlinx.coroutines.launch
+
+class FontSettingsFragment : BaseFragment(), FontSettingsContract {
+
+    companion object {
+        const val initialIndex = 0
+    }
+
+    private lateinit var binding: DetailBinding
+    private val viewModel by createViewModelLazy(
+        DetailState::class,
+        OwnerStoreProvider(FragmentStoreProvider(this, 14), 4),
+        factoryProducer = FontSettingsCallback(this, 0)
+    )
+    private var preferences: ViewModelFactory? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // preferences stays null when there is no context or no component.
+        context?.componentOf()?.let { preferences = it.createMultiBindingMap() }
+        // The full-screen style is set in onCreate, before the view is inflated.
+        setStyle(STYLE_NORMAL, R.style.Theme_Bible_FullScreenDialog)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Inflated without a parent; the returned root is attached by the fragment.
+        binding = DetailBinding.inflate(
+            inflater,
+            null,
+            false
+        )
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val fontModel = viewModel
+        // This load and the text-size load run independently in viewModelScope, so their
+        // completion order is not fixed.
+        fontModel.viewModelScope.launch { LoadFontState(fontModel).run() }
+        // Binding the state before the lifecycle owner lets bound views observe it from the first
+        // frame.
+        binding.state = viewModel
+        binding.lifecycleOwner = this
+        binding.fontType.setOnClickListener(ThrottledClickListener(FontSettingsCallback(this, 1), 200L))
+        val sizeModel = viewModel
+        sizeModel.viewModelScope.launch { LoadTextSizeState(sizeModel).run() }
+
+        val linearLayoutManager =
+            LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        // Horizontal and not reversed, so items run left to right.
+        binding.listView.layoutManager = linearLayoutManager
+        // Passing the fragment as lifecycle owner ties collection to the fragment's lifecycle, not
+        // the view's.
+        lifecycleScope.launch {
+            LifecycleCollectJob(
+                this@FontSettingsFragment,
+                this@FontSettingsFragment
+            ).run()
+        }
+        observeIn(viewModel.uiState, LambdaDispatcher(this, 29))
+    }
+
+    private val prefsName = "reader_font_settings"
+}

@@ -1,0 +1,32 @@
+package app.settings2;
+
+import app.grid.CustomGridView;
+
+import com.android.launcher3.InvariantDeviceProfile;
+
+/**
+ * Pushes the values currently held by the grid view into the launcher's grid overrides.
+ */
+public final class GridOverrideCustomizer implements InvariantDeviceProfile.GridCustomizer {
+
+    public final CustomGridView gridSource;
+
+    public GridOverrideCustomizer(CustomGridView customGridView) {
+        this.gridSource = customGridView;
+    }
+
+    @Override
+    public final void customizeGrid(InvariantDeviceProfile.GridOverrides overrides) {
+        Ub.f_2.F(overrides, "grid");
+        CustomGridView customGridView = this.gridSource;
+        overrides.numRows = customGridView.getCurrentValues().numRows;
+        overrides.numColumns = customGridView.getCurrentValues().numColumns;
+        overrides.numHotseatIcons = customGridView.getCurrentValues().numHotseatIcons;
+        // Each side of workspacePadding is written to the matching scale field, one for each of
+        // left, right, top and bottom.
+        overrides.workspacePaddingLeftScale = customGridView.getCurrentValues().workspacePadding.left;
+        overrides.workspacePaddingRightScale = customGridView.getCurrentValues().workspacePadding.right;
+        overrides.workspacePaddingTopScale = customGridView.getCurrentValues().workspacePadding.top;
+        overrides.workspacePaddingBottomScale = customGridView.getCurrentValues().workspacePadding.bottom;
+    }
+}

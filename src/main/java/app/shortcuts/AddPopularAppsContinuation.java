@@ -1,0 +1,31 @@
+package app.shortcuts;
+
+import java.util.ArrayList;
+
+import kotlin2.Resumable;
+
+import coroutinebase.BaseContinuation;
+
+/**
+ * Holds addPopularApps' state, including the item list, across suspensions.
+ */
+public final class AddPopularAppsContinuation extends BaseContinuation {
+    public WorkspaceRestorer list;
+
+    public ArrayList items;
+    public int label;
+    public Object result;
+    public final WorkspaceRestorer owner;
+    public AddPopularAppsContinuation(WorkspaceRestorer workspaceRestorer, Resumable continuation) {
+        super(continuation);
+        this.owner = workspaceRestorer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Top bit marks this as a resume, so addPopularApps continues from the saved label.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.addPopularApps(null, this);
+    }
+}

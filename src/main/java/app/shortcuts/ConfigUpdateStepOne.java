@@ -1,0 +1,31 @@
+package app.shortcuts;
+
+import android.content.Context;
+
+import kotlin2.Resumable;
+
+import coroutinebase.BaseContinuation;
+
+/**
+ * Holds diffShortcuts' state, including context, across suspensions.
+ */
+public final class ConfigUpdateStepOne extends BaseContinuation {
+    public Object result;
+    public int label;
+    public ShortcutRepository state;
+    public Context context;
+    public final ShortcutRepository owner;
+    public ConfigUpdateStepOne(ShortcutRepository shortcutRepository, Resumable completion) {
+        super(completion);
+        this.owner = shortcutRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        this.result = o;
+        // Sets the top bit of label before re-entering diffShortcuts with this object, so the call
+        // can tell a resume from a fresh start.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.diffShortcuts(null, this);
+    }
+}

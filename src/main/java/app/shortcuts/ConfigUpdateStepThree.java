@@ -1,0 +1,28 @@
+package app.shortcuts;
+
+import kotlin2.Resumable;
+
+import coroutinebase.BaseContinuation;
+
+/**
+ * Holds saveModels' state across suspensions.
+ */
+public final class ConfigUpdateStepThree extends BaseContinuation {
+    public Object result;
+    public int label;
+    public ShortcutRepository state;
+    public final ShortcutRepository owner;
+    public ConfigUpdateStepThree(ShortcutRepository shortcutRepository, Resumable completion) {
+        super(completion);
+        this.owner = shortcutRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Top bit marks this as a resume, so saveModels continues from the saved label instead of
+        // starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.saveModels(null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.shortcuts;
+
+import kotlin2.Resumable;
+
+import coroutinebase.BaseContinuation;
+
+/**
+ * Holds loadSavedModels' state across suspensions.
+ */
+public final class ConfigUpdateStepTwo extends BaseContinuation {
+    public Object result;
+    public int label;
+    public final ShortcutRepository owner;
+    public ConfigUpdateStepTwo(ShortcutRepository shortcutRepository, Resumable completion) {
+        super(completion);
+        this.owner = shortcutRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Top bit marks this as a resume, so loadSavedModels continues from the saved label.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.loadSavedModels(this);
+    }
+}

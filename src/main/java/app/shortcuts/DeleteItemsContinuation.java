@@ -1,0 +1,30 @@
+package app.shortcuts;
+
+import kotlin2.Resumable;
+
+import coroutinebase.BaseContinuation;
+
+/**
+ * Holds deleteItems' state across suspensions.
+ */
+public final class DeleteItemsContinuation extends BaseContinuation {
+    public WorkspaceRestorer list;
+
+    public int label;
+    public Object result;
+    public final WorkspaceRestorer owner;
+
+    public DeleteItemsContinuation(WorkspaceRestorer workspaceRestorer, Resumable continuation) {
+        super(continuation);
+        this.owner = workspaceRestorer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Top bit marks this as a resume, so deleteItems continues from the saved label instead of
+        // restarting.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.deleteItems(null, this);
+    }
+}

@@ -1,0 +1,43 @@
+package app.smartspace.callbacks;
+
+/**
+ * Reports true only when every grant result is 0. The first nonzero result ends the scan and
+ * reports false.
+ */
+public final class PermissionResultHandler implements dc.d_2 {
+   public final dc.b_2 callback;
+
+   public PermissionResultHandler(dc.b_2 callback) {
+      this.callback = callback;
+   }
+
+   @Override
+   public Object invoke(Object requestCode, Object permissions, Object grantResults) {
+      ((Integer)requestCode).intValue();
+      // The request code and permission names do not affect the outcome.
+      String[] permissionNames = (String[])permissions;
+      int[] results = (int[])grantResults;
+      Ub.f_2.F(permissionNames, "<unused var>");
+      Ub.f_2.F(results, "results");
+      int length = results.length;
+      boolean allGranted = false;
+      int index = 0;
+      while (true) {
+         if (index >= length) {
+            // An empty result array means the request was cancelled.
+            allGranted = length > 0;
+            break;
+         }
+
+         if (results[index] != 0) {
+            break;
+         }
+
+         index++;
+      }
+
+      Boolean granted = allGranted;
+      this.callback.invoke(granted);
+      return Qb.v_2.a;
+   }
+}

@@ -1,0 +1,36 @@
+package app.spectrum;
+
+import Qb.v_2;
+
+import sd.E_2;
+
+/**
+ * Reads the time of the last spectrum call. A value that was never stored reads as 0, so the gap
+ * from now covers the whole epoch.
+ */
+public final class LastSpectrumCallTimeReader extends Wb.i_2 implements dc.c_2 {
+    public final SpectrumHandler handler;
+
+    public LastSpectrumCallTimeReader(SpectrumHandler spectrumHandler, Ub.e continuation) {
+        super(2, continuation);
+        this.handler = spectrumHandler;
+    }
+
+    @Override
+    public final Ub.e create(Object obj, Ub.e continuation) {
+        return new LastSpectrumCallTimeReader(this.handler, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((LastSpectrumCallTimeReader) create((E_2) scope, (Ub.e) continuation)).invokeSuspend(v_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Vb.a suspended = Vb.a.COROUTINE_SUSPENDED;
+        Ub.f_2.H1(obj);
+        // The result is boxed because it comes back as an Object.
+        return new Long(this.handler.prefs.getLong("KEY_LAST_SPECTRUM_CALL_TIME", 0L));
+    }
+}

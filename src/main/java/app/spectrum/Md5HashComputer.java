@@ -1,0 +1,64 @@
+package app.spectrum;
+
+import Qb.v_2;
+
+import sd.E_2;
+
+import logging.Logger2;
+
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
+/**
+ * Produces the lowercase hex MD5 of the text, or an empty string when MD5 is unavailable.
+ */
+public final class Md5HashComputer extends Wb.i_2 implements dc.c_2 {
+    public final String text;
+
+    public Md5HashComputer(String str, Ub.e continuation) {
+        super(2, continuation);
+        this.text = str;
+    }
+
+    @Override
+    public final Ub.e create(Object obj, Ub.e continuation) {
+        return new Md5HashComputer(this.text, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((Md5HashComputer) create((E_2) scope, (Ub.e) continuation)).invokeSuspend(v_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Vb.a suspended = Vb.a.COROUTINE_SUSPENDED;
+        Ub.f_2.H1(obj);
+        String hash = "";
+        try {
+            MessageDigest messageDigest = MessageDigest.getInstance("MD5");
+            byte[] bytes = this.text.getBytes(qd.a.a);
+            Ub.f_2.D(bytes, "getBytes(...)");
+            messageDigest.update(bytes);
+            byte[] digest = messageDigest.digest();
+            StringBuilder builder = new StringBuilder();
+            for (byte b : digest) {
+                // The mask maps the signed byte to 0..255, so byte -1 becomes "ff" rather than
+                // "ffffffff".
+                String hexString = Integer.toHexString(b & 255);
+                // Single-digit values get a leading zero, e.g. 0x0a gives "0a", so the result is
+                // always 32 characters.
+                while (hexString.length() < 2) {
+                    hexString = "0".concat(hexString);
+                }
+                builder.append(hexString);
+            }
+            hash = builder.toString();
+        } catch (NoSuchAlgorithmException e) {
+            // On failure the error is only logged, and the empty initial hash is returned instead
+            // of an exception.
+            Logger2.error("##SpectrumUrlBuilderImpl##", "exception while encryption: " + e.getMessage());
+        }
+        return hash;
+    }
+}

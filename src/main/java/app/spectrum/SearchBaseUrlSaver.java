@@ -1,0 +1,59 @@
+package app.spectrum;
+
+import Qb.v_2;
+
+import app.search3.SharedPreferencesDataStore;
+
+import sd.E_2;
+
+import android.net.Uri;
+
+/**
+ * Stores the search base URL, then copies its hspart and hsimp query parameters into their own
+ * preferences.
+ */
+public final class SearchBaseUrlSaver extends Wb.i_2 implements dc.c_2 {
+    public final SpectrumHandler handler;
+    public final String url;
+
+    public SearchBaseUrlSaver(SpectrumHandler spectrumHandler, String str, Ub.e continuation) {
+        super(2, continuation);
+        this.handler = spectrumHandler;
+        this.url = str;
+    }
+
+    @Override
+    public final Ub.e create(Object obj, Ub.e continuation) {
+        return new SearchBaseUrlSaver(this.handler, this.url, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((SearchBaseUrlSaver) create((E_2) scope, (Ub.e) continuation)).invokeSuspend(v_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Vb.a suspended = Vb.a.COROUTINE_SUSPENDED;
+        Ub.f_2.H1(obj);
+        SharedPreferencesDataStore prefs = this.handler.prefs;
+        String url = this.url;
+        // The full URL is written first and always, even when neither parameter is present.
+        prefs.putString("yahoo_search_base_url_pref", url);
+        // A URL without a query gives null for both parameters. Note that an opaque URI makes
+        // getQueryParameter throw.
+        Uri uri = Uri.parse(url);
+        String hspart = uri.getQueryParameter("hspart");
+        String hsimp = uri.getQueryParameter("hsimp");
+        // A missing parameter leaves the previously stored value in place; it is not cleared.
+        if (hspart != null) {
+            prefs.putString("hspart_pref", hspart);
+        }
+        // Unit only when "hsimp" was present and stored, null otherwise
+        if (hsimp != null) {
+            prefs.putString("hsimp_pref", hsimp);
+            return v_2.a;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,24 @@
+package app.spectrum;
+
+/**
+ * Keeps isCallGapElapsed's state between suspensions and resumes it by calling it again with this
+ * object.
+ */
+public final class SpectrumCheckContinuation extends Wb.c_2 {
+    public final SpectrumHandler owner;
+    public Object result;
+    public int state;
+    public SpectrumHandler handler;
+
+    public SpectrumCheckContinuation(SpectrumHandler spectrumHandler, Ub.e continuation) {
+        super(continuation);
+        this.owner = spectrumHandler;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.isCallGapElapsed(false, this);
+    }
+}

@@ -1,0 +1,69 @@
+package app.spectrum;
+
+import Qb.v_2;
+
+import app.result.ErrorModelProvider;
+
+import ch.android.launcher.model.TypeTagInfo;
+
+import com.welrovan.android.model.CustomAnalyticsEvent;
+
+import analytics2.AnalyticsDelegate;
+
+import app.util.AnnotationReader;
+
+import logging.Logger2;
+
+import sd.Q_2;
+
+/**
+ * One class serves two callbacks. Kind 0 handles an API error; any other kind handles a
+ * TypeTagInfo result.
+ */
+public final class SpectrumEventListener implements dc.b_2 {
+    public final int kind;
+    public final SpectrumHandler handler;
+    public final SpectrumTrigger trigger;
+
+    public SpectrumEventListener(SpectrumHandler spectrumHandler, SpectrumTrigger spectrumTrigger, int i) {
+        this.kind = i;
+        this.handler = spectrumHandler;
+        this.trigger = spectrumTrigger;
+    }
+
+    @Override
+    public final Object invoke(Object argument) {
+        v_2 unit = v_2.a;
+        int i = this.kind;
+        SpectrumTrigger spectrumTrigger = this.trigger;
+        SpectrumHandler spectrumHandler = this.handler;
+        switch (i) {
+            case 0:
+                ErrorModelProvider errorModelProvider = (ErrorModelProvider) argument;
+                Ub.f_2.F(errorModelProvider, "it");
+                spectrumHandler.getClass();
+                // The message falls back to details when it is null. If both are null, the log
+                // line reads "null".
+                Object errorMessage = errorModelProvider.getErrorModel().message;
+                if (errorMessage == null) {
+                    errorMessage = errorModelProvider.getErrorModel().details;
+                }
+                // A missing install time reads as 0, so the event then carries the date at the
+                // epoch.
+                CustomAnalyticsEvent event = CustomAnalyticsEvent.Event.newEvent("getSpectrum_API_fail").addProperty("strvalue", errorMessage).addProperty("strvalue2", AnnotationReader.formatUtcDate(spectrumHandler.prefs.getLong("app_install_time", 0L), "EEE MMM d yyyy")).addProperty("strvalue3", spectrumTrigger.location);
+                Ub.f_2.D(event, "addProperty(...)");
+                AnalyticsDelegate.logEvent(event);
+                Logger2.error("##SpectrumHandler##", "Spectrum call API error: " + errorMessage);
+                return unit;
+            default:
+                TypeTagInfo typeTagInfo = (TypeTagInfo) argument;
+                Ub.f_2.F(typeTagInfo, "it");
+                spectrumHandler.getClass();
+                Logger2.debug("##SpectrumHandler##", "typeTagInfo: " + typeTagInfo);
+                // The response is handled in a coroutine launched on the handler's scope and is
+                // not awaited, so invoke returns before that work finishes.
+                D5.g_2.P0(spectrumHandler.coroutineScope, Q_2.c, null, new SpectrumResponseHandler(typeTagInfo, spectrumHandler, spectrumTrigger, null), 2);
+                return unit;
+        }
+    }
+}

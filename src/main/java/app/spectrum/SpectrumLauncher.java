@@ -1,0 +1,24 @@
+package app.spectrum;
+
+import sd.H_2;
+import sd.Q_2;
+import sd.q0_2;
+
+/**
+ * The scope is built once in the static initializer and is never cancelled here.
+ */
+public abstract class SpectrumLauncher {
+    public static final xd.e scope;
+    public static SpectrumHandler spectrumHandler;
+
+    static {
+        q0_2 job = H_2.d();
+        yd.f_2 defaultDispatcher = Q_2.a;
+        scope = H_2.b(Ub.f_2.m1(job, xd.q_2.a_2));
+    }
+
+    public static void launchTrigger(SpectrumTrigger spectrumTrigger, boolean refreshForTypeTags) {
+        // Each trigger launches its own update job and does not wait for it to finish.
+        D5.g_2.P0(scope, Q_2.a, null, new SpectrumUpdateTask(refreshForTypeTags, spectrumTrigger, null), 2);
+    }
+}

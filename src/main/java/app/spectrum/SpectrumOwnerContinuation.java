@@ -1,0 +1,23 @@
+package app.spectrum;
+
+/**
+ * Keeps fetchRemote's state between suspensions; fetchRemote is static, so the data source is
+ * passed in explicitly.
+ */
+public final class SpectrumOwnerContinuation extends Wb.c_2 {
+    public final SpectrumRemoteDataSource owner;
+    public Object result;
+    public int state;
+
+    public SpectrumOwnerContinuation(SpectrumRemoteDataSource spectrumRemoteDataSource, Ub.e continuation) {
+        super(continuation);
+        this.owner = spectrumRemoteDataSource;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.state |= Integer.MIN_VALUE;
+        return SpectrumRemoteDataSource.fetchRemote(this.owner, null, this);
+    }
+}

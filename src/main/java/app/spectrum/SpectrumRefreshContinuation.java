@@ -1,0 +1,25 @@
+package app.spectrum;
+
+/**
+ * Keeps shouldMakeSpectrumCall's state and trigger between suspensions and resumes it by calling
+ * it again with this object.
+ */
+public final class SpectrumRefreshContinuation extends Wb.c_2 {
+    public final SpectrumHandler owner;
+    public Object result;
+    public int state;
+    public SpectrumHandler handler;
+    public SpectrumTrigger trigger;
+
+    public SpectrumRefreshContinuation(SpectrumHandler spectrumHandler, Ub.e continuation) {
+        super(continuation);
+        this.owner = spectrumHandler;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.shouldMakeSpectrumCall(false, null, this);
+    }
+}

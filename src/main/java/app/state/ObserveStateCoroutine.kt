@@ -1,0 +1,16 @@
+package app.state
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
+
+internal class ObserveStateCoroutine(
+    private val source: Flow<*>,
+    private val stateHolder: HighlightListViewModel,
+) {
+
+    suspend fun observe() {
+        // collectLatest cancels unfinished mapping when a newer value arrives; suspends until the
+        // flow completes.
+        source.collectLatest(HighlightListMapper(stateHolder))
+    }
+}

@@ -1,0 +1,35 @@
+package app.survey5;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.layout.LayoutMetrics;
+
+import Ub.f_2;
+
+public final class PointItemDecoration extends RecyclerView.ItemDecoration {
+
+    public final int lastPosition;
+    public final LayoutMetrics sizes;
+
+    public PointItemDecoration(int lastPosition, LayoutMetrics sizes) {
+        this.lastPosition = lastPosition;
+        this.sizes = sizes;
+    }
+
+    @Override
+    public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
+        f_2.F(rect, "rect");
+        f_2.F(view, "view");
+        f_2.F(recyclerView, "parent");
+        f_2.F(state, "s");
+        // lastPosition is treated as the item count, so the last item is at lastPosition - 1.
+        int position = recyclerView.getChildAdapterPosition(view);
+        // Outer edges get side padding. Inner edges get half the spacing each, so neighbours add
+        // up to the full gap (16 → 8 + 8).
+        rect.left = position == 0 ? this.sizes.sidePadding : this.sizes.itemSpacing / 2;
+        rect.right = position == this.lastPosition - 1 ? this.sizes.sidePadding : this.sizes.itemSpacing / 2;
+    }
+}

@@ -1,0 +1,72 @@
+package app.teltavo.ui;
+
+import com.welrovan.android.teltavo.R;
+
+import app.database.ContinueListeningEntity;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import ui.recycler.diff.RecyclerItem;
+
+import app.ui.model.ClItemModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Maps continue-listening entities to item_listening_chapter recycler items, one per entity in
+ * list order. Each item is bound with slot 10 for the model and slot 3 for the fragment.
+ */
+public final class ListenItemsMapper extends SuspendLambda implements Function2 {
+    public final List articles;
+    public final HomeTabContinueListeningFragment owner;
+
+    public ListenItemsMapper(HomeTabContinueListeningFragment homeTabContinueListeningFragment, List list, Continuation continuation) {
+        super(2, continuation);
+        articles = list;
+        owner = homeTabContinueListeningFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        List articles = this.articles;
+        return new ListenItemsMapper(owner, articles, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ListenItemsMapper) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Ub.f_2.H1(obj);
+        Iterable<ContinueListeningEntity> iterable = articles;
+        ArrayList arrayList = new ArrayList(Rb.m_2.V1(iterable, 10));
+        int i = 0;
+        for (ContinueListeningEntity continueListeningEntity : iterable) {
+            int next = i + 1;
+            // i only grows from 0, so this branch is reached only on int overflow.
+            if (i >= 0) {
+                RecyclerItem recyclerItem = new RecyclerItem(R.layout.item_listening_chapter);
+                // Arguments are positional and must follow the ClItemModel constructor order. The
+                // trailing false is the same for every item.
+                recyclerItem.putBinding(10, new ClItemModel(continueListeningEntity.bookId, continueListeningEntity.chapterNumber, continueListeningEntity.progress, continueListeningEntity.currentProgress, continueListeningEntity.totalProgress, continueListeningEntity.bookName, continueListeningEntity.versionTitle, continueListeningEntity.abbreviation, false));
+                recyclerItem.putBinding(3, owner);
+                arrayList.add(recyclerItem);
+                i = next;
+            } else {
+                Ub.f_2.G1();
+                throw null;
+            }
+        }
+        return Rb.q_2.P3(arrayList);
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui;
+
+import androidx.dynamicanimation.animation.FloatPropertyCompat;
+
+import app.views.SpringEdgePropertyRef;
+
+/**
+ * Exposes the value held by source as a spring-animatable float; the animated object passed in is
+ * never used for reading or writing.
+ */
+public final class FloatValueProperty extends FloatPropertyCompat {
+    public final jc.j_2 source;
+
+    public FloatValueProperty(SpringEdgePropertyRef springEdgePropertyRef) {
+        super("value");
+        this.source = springEdgePropertyRef;
+    }
+
+    @Override
+    public final float getValue(Object object) {
+        Ub.f_2.F(object, "object");
+        return ((Number) this.source.get()).floatValue();
+    }
+
+    @Override
+    public final void setValue(Object object, float f) {
+        Ub.f_2.F(object, "object");
+        Float f2 = f;
+        this.source.set(f2);
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui;
+
+import ch.android.launcher.BlurHotseat;
+
+public final class HotseatInvalidateAction implements dc.a {
+    public final int kind;
+    public final BlurHotseat hotseat;
+
+    public HotseatInvalidateAction(BlurHotseat blurHotseat, int i) {
+        this.kind = i;
+        this.hotseat = blurHotseat;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.kind;
+        BlurHotseat blurHotseat = this.hotseat;
+        // Kind 0 builds a drawable callback bound to this hotseat; any other kind redraws the
+        // hotseat and returns Qb.v_2.a.
+        switch (i) {
+            case 0:
+                int stability = BlurHotseat.STABILITY;
+                return new HotseatDrawableCallback(blurHotseat);
+            default:
+                blurHotseat.invalidate();
+                return Qb.v_2.a;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui;
+
+import java.util.Comparator;
+
+/**
+ * Orders items by their mapped keys. Each key must be Comparable against the other, or compare
+ * throws ClassCastException.
+ */
+public final class KeyedComparator implements Comparator {
+    public final dc.b_2 keyMapper;
+
+    public KeyedComparator(dc.b_2 unaryAction) {
+        this.keyMapper = unaryAction;
+    }
+
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        return ((Comparable) this.keyMapper.invoke(obj)).compareTo(this.keyMapper.invoke(obj2));
+    }
+}

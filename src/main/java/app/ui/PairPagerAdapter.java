@@ -1,0 +1,54 @@
+package app.ui;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewpager.widget.PagerAdapter;
+
+import java.util.List;
+
+/**
+ * Pager over prebuilt pages. Each is a pair of title and view, and the same view is handed out
+ * every time its page is instantiated.
+ */
+public final class PairPagerAdapter extends PagerAdapter {
+    public final List pages;
+
+    public PairPagerAdapter(List list) {
+        this.pages = list;
+    }
+
+    @Override
+    public final void destroyItem(ViewGroup viewGroup, int i, Object obj) {
+        Ub.f_2.F(viewGroup, "container");
+        Ub.f_2.F(obj, "obj");
+        viewGroup.removeView((View) obj);
+    }
+
+    @Override
+    public final int getCount() {
+        return this.pages.size();
+    }
+
+    @Override
+    public final CharSequence getPageTitle(int i) {
+        return (String) ((Qb.l_2) this.pages.get(i)).a;
+    }
+
+    @Override
+    public final Object instantiateItem(ViewGroup viewGroup, int i) {
+        Ub.f_2.F(viewGroup, "container");
+        View view = (View) ((Qb.l_2) this.pages.get(i)).b;
+        // The view itself is the page key, so isViewFromObject is an identity check. Adding a view
+        // that still has a parent throws.
+        viewGroup.addView(view);
+        return view;
+    }
+
+    @Override
+    public final boolean isViewFromObject(View view, Object obj) {
+        Ub.f_2.F(view, "view");
+        Ub.f_2.F(obj, "obj");
+        return view == obj;
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.ResultReceiver;
+
+public final class ResultUriReceiver extends ResultReceiver {
+    public final int kind;
+    public final dc.b_2 callback;
+
+    public ResultUriReceiver(Handler handler, dc.b_2 unaryAction) {
+        super(handler);
+        this.kind = 1;
+        this.callback = unaryAction;
+    }
+
+    public ResultUriReceiver(ActionDispatcher actionDispatcher, Handler handler) {
+        super(handler);
+        this.kind = 0;
+        this.callback = actionDispatcher;
+    }
+
+    @Override
+    public final void onReceiveResult(int resultCode, Bundle bundle) {
+        int kind = this.kind;
+        dc.b_2 unaryAction = this.callback;
+        // Kind 0 passes the raw result code on; kind 1 turns the result into a Uri or null.
+        switch (kind) {
+            case 0:
+                unaryAction.invoke(Integer.valueOf(resultCode));
+                return;
+            default:
+                Uri uri = null;
+                // -1 is RESULT_OK. Only then is the bundle's "uri" string read and parsed; any
+                // other code delivers null.
+                if (resultCode == -1) {
+                    Ub.f_2.y(bundle);
+                    uri = Uri.parse(bundle.getString("uri"));
+                }
+                unaryAction.invoke(uri);
+                return;
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.ui;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import app.base.BaseViewModel;
+import app.bible.navigation.BookListFragment;
+import app.view.inflate.FragmentFactory;
+import com.android.launcher3.allapps.AppsSearchActivity;
+import com.android.launcher3.databinding.ActivityAppSearchBinding;
+
+/**
+ * Routes touches to one of four owners by kind. Every branch except the search bar returns false,
+ * so the event keeps propagating.
+ */
+public final class TouchActionListener implements View.OnTouchListener {
+    public final int kind;
+    public final Object target;
+
+    public TouchActionListener(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        int i = this.kind;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                DefaultHomeChooser defaultHomeChooser = (DefaultHomeChooser) obj;
+                Ub.f_2.F(view, "view1");
+                Ub.f_2.F(motionEvent, "motionEvent");
+                // 4 is ACTION_OUTSIDE. A touch outside removes the overlay view and clears the
+                // adding flag.
+                if (motionEvent.getAction() == 4) {
+                    defaultHomeChooser.removeViewSafely(view);
+                    defaultHomeChooser.addingOverlay.set(false);
+                    break;
+                }
+                break;
+            case 1:
+                return AppsSearchActivity.onSearchBarTouch((ActivityAppSearchBinding) obj, view, motionEvent);
+            case 2:
+                y6.j_2 touchTarget = (y6.j_2) obj;
+                touchTarget.getClass();
+                // 1 is ACTION_UP.
+                if (motionEvent.getAction() == 1) {
+                    // An up within 300 ms of the previous one leaves m as it was for the call to
+                    // u. A longer gap, or a clock that moved backwards, clears m first. Afterwards
+                    // m is set and the time is kept for the next tap.
+                    long elapsed = System.currentTimeMillis() - touchTarget.o;
+                    if (elapsed < 0L || elapsed > 300L) {
+                        touchTarget.m = false;
+                    }
+                    touchTarget.u();
+                    touchTarget.m = true;
+                    touchTarget.o = System.currentTimeMillis();
+                    break;
+                }
+                break;
+            default:
+                BookListFragment bookListFragment = (BookListFragment) obj;
+                FragmentFactory fragmentFactory = BookListFragment.FACTORY;
+                // Only ACTION_UP logs the search bar click.
+                if (motionEvent.getAction() == 1) {
+                    BaseViewModel.logEvent$default(bookListFragment.getViewModel(), "MinusOne_ReadTab_BookSelect_BookSearchbar_Clicked", null, null, null, 30);
+                    break;
+                }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import page.PageModel;
+import viewstate.ItemViewState;
+
+/**
+ * Base for a page with a container and an included navigation bar binding. Subclasses store the
+ * variables and pass the view model on to the bar.
+ */
+public abstract class NavigationPageBinding extends ViewDataBinding {
+    public final ConstraintLayout container;
+    public ItemViewState mViewModel;
+    public final BaseItemBinding navigationBar;
+
+    public NavigationPageBinding(Object obj, View view, ConstraintLayout constraintLayout, BaseItemBinding baseItemBinding) {
+        // Reserves one observed field slot.
+        super(obj, view, 1);
+        this.container = constraintLayout;
+        this.navigationBar = baseItemBinding;
+    }
+
+    public abstract void setPageModel(PageModel pageModel);
+
+    public abstract void setViewModel(ItemViewState itemViewState);
+}

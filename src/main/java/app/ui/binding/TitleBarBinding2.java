@@ -1,0 +1,58 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.binding.BaseSkeletonBinding;
+
+/**
+ * Binding with no variables over a root ConstraintLayout.
+ */
+public final class TitleBarBinding2 extends BaseSkeletonBinding {
+
+    public long mDirtyFlags;
+
+    public TitleBarBinding2(DataBindingComponent bindingComponent, View view) {
+        super(bindingComponent, view, 0);
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]).setTag((Object) null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            // Only clears the flags, which turns hasPendingBindings false.
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+}

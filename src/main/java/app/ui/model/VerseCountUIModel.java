@@ -1,0 +1,39 @@
+package app.ui.model;
+
+/**
+ * selected is final and part of equals and hashCode, unlike the ObservableBoolean flags on the
+ * other UI models. A change of selection means a new instance that compares unequal to the old
+ * one.
+ */
+public final class VerseCountUIModel {
+    public final String title;
+    public final boolean selected;
+
+    public VerseCountUIModel(String title, boolean selected) {
+        Ub.f_2.F(title, "title");
+        this.title = title;
+        this.selected = selected;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof VerseCountUIModel)) {
+            return false;
+        }
+        VerseCountUIModel verseCountUIModel = (VerseCountUIModel) obj;
+        if (!Ub.f_2.e(this.title, verseCountUIModel.title) || this.selected != verseCountUIModel.selected) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        return Boolean.hashCode(this.selected) + (this.title.hashCode() * 31);
+    }
+
+    public final String toString() {
+        return "VerseCountUIModel(title=" + this.title + ", isSelected=" + this.selected + ")";
+    }
+}

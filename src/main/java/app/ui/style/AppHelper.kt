@@ -1,0 +1,252 @@
+package app.ui.style
+
+import android.app.Application
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.view.View
+import android.view.View.MeasureSpec
+import androidx.fragment.app.FragmentManager
+import app.analytics.data.AppLogger
+import app.preferences.PreferenceReader
+import app.preferences.PreferenceStore
+import app.ui.base.BaseFragment
+import color.picker.ColorSelectionModel
+import com.welrovan.android.teltavo.data.models.BibleDefaultBook
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import launcher3.LauncherAppState
+
+object AppHelper {
+
+    var defaultBook: BibleDefaultBook? = null
+
+
+    /**
+     * Walks the whole fragment tree depth first, handling each child manager before its parent is
+     * removed. Only BaseFragment instances are removed; other fragments stay, but their children
+     * are still visited.
+     */
+    fun removeAllFragments(fragmentManager: FragmentManager) {
+        val fragments = fragmentManager.fragments
+        if (fragments.isEmpty()) return
+
+        for (fragment in fragments) {
+            if (fragment is BaseFragment) {
+                removeAllFragments(fragment.childFragmentManager)
+                // commitAllowingStateLoss does not throw when called after state is saved, but the
+                // removal may then be lost on restore.
+                fragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
+            } else {
+                removeAllFragments(fragment.childFragmentManager)
+            }
+        }
+    }
+
+    var cachedList: List<AppModel>? = null
+
+    /**
+     * Renders the view into a fixed 1000x1400 ARGB_8888 bitmap, about 5.6 MB (1000 × 1400 × 4
+     * bytes). Any failure is logged and yields null.
+     */
+    fun createBitmapFromView(view: View): Bitmap? {
+        return try {
+            val bitmap = Bitmap.createBitmap(1000, 1400, Bitmap.Config.ARGB_8888)
+            val canvas = Canvas(bitmap)
+            view.setDrawingCacheBackgroundColor(Color.TRANSPARENT)
+            view.isDrawingCacheEnabled = true
+            view.drawingCacheQuality = View.DRAWING_CACHE_QUALITY_LOW
+            view.buildDrawingCache()
+            // EXACTLY specs force the view to the full bitmap size whatever its own layout params
+            // say.
+            view.measure(
+                MeasureSpec.makeMeasureSpec(canvas.width, MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(canvas.height, MeasureSpec.EXACTLY)
+            )
+            view.layout(0, 0, view.measuredWidth, view.measuredHeight)
+            canvas.drawBitmap(view.drawingCache, 0F, 0F, Paint())
+            // Turns the drawing cache off and frees it again after the draw.
+            view.isDrawingCacheEnabled = false
+            view.destroyDrawingCache()
+            bitmap
+        } catch (e: Exception) {
+            AppLogger.i(
+                "getBitMapFromView",
+                "Error in creating bitmap from view: ${e.message}"
+            )
+            null
+        }
+    }
+
+    /**
+     * Seven fixed swatches, each a strong colour paired with a pale highlight; a new list is built
+     * on each call.
+     */
+    fun createColorPalette(isSmall: Boolean): ArrayList<ColorSelectionModel> {
+        val list = arrayListOf<ColorSelectionModel>()
+        list.add(
+            ColorSelectionModel(
+                isSmall = isSmall,
+                normal = "#34B885",
+                highLight = "#D6F1E7"
+            )
+        )
+        list.add(
+            ColorSelectionModel(
+                isSmall = isSmall,
+                normal = "#905AFE",
+                highLight = "#E9DEFF"
+            )
+        )
+        list.add(
+            ColorSelectionModel(
+                isSmall = isSmall,
+                normal = "#49C9FE",
+                highLight = "#DBF4FF"
+            )
+        )
+        list.add(
+            ColorSelectionModel(
+                isSmall = isSmall,
+                normal = "#075CDB",
+                highLight = "#CDDEF8"
+            )
+        )
+
+        list.add(
+            ColorSelectionModel(
+                isSmall = isSmall,
+                normal = "#FD706F",
+                highLight = "#FFE2E2"
+            )
+        )
+        list.add(
+            ColorSelectionModel(
+                isSmall = isSmall,
+                normal = "#DB073D",
+                highLight = "#F8CDD8"
+            )
+        )
+        list.add(
+            ColorSelectionModel(
+                isSmall = isSmall,
+                normal = "#FFAF52",
+                highLight = "#FFEFDC"
+            )
+        )
+        return list
+    }
+
+    /**
+     * A failed prefs lookup and a failure around the dispatcher switch both end in null.
+     */
+    suspend fun fetchString(): String? {
+        return try {
+            withContext(Dispatchers.IO) {
+                try {
+                    launcher3.LauncherPrefs.get(launcher3.LauncherAppState.getInstance())
+                            .get(launcher3.LauncherPrefs.Companion.INSTANCE.YAML_TEST_VALUE)
+                } catch (e: Exception) {
+                    null
+                }
+            }
+        } catch (e: Exception) {
+            null
+        }
+    }
+
+    /**
+     * Returns true at most once per 24 hours for a key, rewriting the stored time when it does. A
+     * key with no stored value always gives false and is never seeded here, so it must be written
+     * elsewhere first.
+     */
+    suspend fun checkAndUpdateDaily(key: String): Boolean {
+        // Read last stored timestamp
+        val lastRun = (PreferenceStore.getStore() as PreferenceReader).readLong(key)
+
+        if (lastRun != null) {
+            val now = System.currentTimeMillis()
+
+            // Check if 24 hours passed
+            if (now - lastRun >= TimeUnit.DAYS.toMillis(1)) {
+                // Update stored time
+                PreferenceStore.writeLong(key, System.currentTimeMillis())
+                return true
+            } else {
+                return false
+            }
+        }
+
+        return false
+    }
+
+    /**
+     * Each helper below runs its call on the IO dispatcher and turns any exception into null
+     * instead of throwing.
+     */
+    suspend fun prepareAppData(application: Application): Any? {
+        return try {
+            withContext(Dispatchers.IO) {
+                LauncherAppState.getInstance(application)
+            }
+        }catch (e: Exception){
+            null
+        }
+    }
+
+    suspend fun prepareContextData(context: Context): Any? {
+        return try {
+            withContext(Dispatchers.IO) {
+                appHelpers.setValue(
+                    ItemInstallQueue.INSTANCE.get(context).pendingItems
+                )
+            }
+        }catch (e: Exception){
+            null
+        }
+    }
+
+    suspend fun prepareKeyedData(application: Application, key: String): Any? {
+        return try {
+            withContext(Dispatchers.IO) {
+                LauncherAppState.getInstance(application).invariantDeviceProfile.getDeviceProfile(key)
+            }
+        }catch (e: Exception){
+            null
+        }
+    }
+
+    suspend fun loadContextData(context: Context): Any? {
+        return try {
+            withContext(Dispatchers.IO) {
+                InstallSessionTracker.getInstance(context)
+                    .registerSessionCallback(PackageInstallerCompat.PackageInstallerImpl.DEFAULT_ICON_PROVIDER)
+            }
+        }catch (e: Exception){
+            null
+        }
+    }
+
+    suspend fun loadAppData(application: Application): Any? {
+        return try {
+            withContext(Dispatchers.IO) {
+                launcher3.util.ModelPreload(application)
+            }
+        }catch (e: Exception){
+            null
+        }
+    }
+
+    suspend fun loadAppState(application: Application): Any? {
+        return try {
+            withContext(Dispatchers.IO) {
+                launcher3.LauncherAppState.setApplicationContext(application)
+            }
+        }catch (e: Exception){
+            null
+        }
+    }
+}

@@ -1,0 +1,186 @@
+package app.util2
+
+import analytics2.AnalyticsEvent
+import analytics2.UrlLoggerJob
+import android.content.Context
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageManager
+import android.os.Build
+import android.os.Looper
+import android.os.StatFs
+import android.text.TextUtils
+import android.util.DisplayMetrics
+import android.view.WindowManager
+import app.display.ScreenMetrics
+import app.gms.ClientConnectionCallbacks
+import app.gms.ClientFailureListener
+import app.logging.Logger2
+import app.media.ScaleMode
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.text.DateFormat
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+import java.util.TimeZone
+
+abstract class AppHelper {
+
+    /**
+     * Forwards every argument unchanged to buildClient, so subclasses only implement buildClient.
+     */
+    open fun createClient(
+        context: Context?,
+        looper: Looper?,
+        settings: com.google.android.gms.common.internal.i_2?,
+        options: com.google.android.gms.common.api.b_2?,
+        connectionCallbacks: com.google.android.gms.common.api.f_2?,
+        failedListener: com.google.android.gms.common.api.g_2?
+    ): com.google.android.gms.common.api.c_2? =
+        buildClient(context, looper, settings, options, connectionCallbacks, failedListener)
+
+    abstract fun buildClient(
+        context: Context?, looper: Looper?, settings: com.google.android.gms.common.internal.i_2?,
+        options: com.google.android.gms.common.api.b_2?,
+        connectionCallbacks: ClientConnectionCallbacks?, failedListener: ClientFailureListener?
+    ): com.google.android.gms.common.api.c_2?
+
+    abstract suspend fun runWithHandling(request: Any?): Any?
+
+    open fun launchWithHandler(
+        scope: CoroutineScope,
+        request: Any?,
+        onSuccess: (Any?) -> Unit = {},
+        onFailure: (Throwable) -> Unit = {},
+        onStart: (() -> Unit)? = null
+    ) {
+        // The request runs in its own coroutine; a second one waits for it and reports the outcome
+        val deferred = scope.async {
+            // onStart runs inside the request's coroutine on the scope's dispatcher, just before
+            // the request starts.
+            onStart?.invoke()
+            runWithHandling(request)
+        }
+
+        // A failure in runWithHandling is rethrown by await and passed to onFailure. Cancellation
+        // is also an Exception, so it reaches onFailure too.
+        scope.launch {
+            try {
+                val result = deferred.await()
+                onSuccess(result)
+            } catch (e: Exception) {
+                onFailure(e)
+            }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun addDeviceInfoInEvent(context: Context, event: AnalyticsEvent) {
+            try {
+                val manager = context.getSystemService("window") as WindowManager
+                val width: Int
+                val height: Int
+                val density: Float
+                val densityDpi: Int
+                // API 30+ reads the bounds of the current window. Older releases use ScreenMetrics
+                // and the deprecated defaultDisplay.
+                if (Build.VERSION.SDK_INT >= 30) {
+                    width = manager.currentWindowMetrics.bounds.width()
+                    height = manager.currentWindowMetrics.bounds.height()
+                    density = context.resources.displayMetrics.density
+                    densityDpi = context.resources.displayMetrics.densityDpi
+                } else {
+                    val screenSize = ScreenMetrics.getScreenSize(context)
+                    width = screenSize.width
+                    height = screenSize.height
+                    val metrics = DisplayMetrics()
+                    manager.defaultDisplay.getMetrics(metrics)
+                    density = metrics.density
+                    densityDpi = metrics.densityDpi
+                }
+                val ppi = ScreenMetrics.getScreenPpi(context)
+                // put takes the value first and the key second.
+                event.put(height, "s_height")
+                event.put(width, "s_width")
+                // For example, 1080 wide and 2340 high gives "1080x2340".
+                event.put("${width}x$height", "screensize")
+                event.put(densityDpi, "px_density")
+                event.put(density, "px_ratio")
+                val brand = if (TextUtils.isEmpty(Build.BRAND)) Build.MANUFACTURER else Build.BRAND
+                event.put(Build.MODEL, "model")
+                event.put(brand, "brand")
+                event.put("android", "os")
+                event.put(ppi, "mobile_ppi")
+            } catch (e: Exception) {
+                Logger2.logError(" exception in addDeviceInfoInEvent")
+            }
+        }
+
+        // FILL covers the target area, FIT stays inside it
+        @JvmStatic
+        fun getScaleFactor(srcWidth: Int, srcHeight: Int, dstWidth: Int, dstHeight: Int, mode: ScaleMode): Double {
+            // For example, src 100x50 and dst 200x200 give ratios 2.0 and 4.0, so FILL returns 4.0
+            // and FIT returns 2.0. A zero source side yields Infinity, or NaN if the target side
+            // is also zero, rather than throwing.
+            val widthRatio = dstWidth.toDouble() / srcWidth
+            val heightRatio = dstHeight.toDouble() / srcHeight
+            return when (mode) {
+                ScaleMode.FILL -> Math.max(widthRatio, heightRatio)
+                ScaleMode.FIT -> Math.min(widthRatio, heightRatio)
+            }
+        }
+
+        @JvmStatic
+        fun getAvailableStorage(context: Context): Long {
+            // Returns -1 on failure, which is distinct from a real 0 bytes free.
+            return try {
+                val absolutePath = context.filesDir.absolutePath
+                StatFs(absolutePath).availableBytes
+            } catch (e: Exception) {
+                e.printStackTrace()
+                -1L
+            }
+        }
+
+        @JvmStatic
+        fun formatUtcDate(timeMillis: Long): String {
+            // The date is always computed in UTC, whatever the device zone. For example, 0 gives
+            // "1970-01-01".
+            val timeZone = TimeZone.getTimeZone("UTC")
+            val calendar = Calendar.getInstance(timeZone)
+            val format: DateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+            format.timeZone = timeZone
+            format.calendar = calendar
+            calendar.timeInMillis = timeMillis
+            return format.format(calendar.time)
+        }
+
+        @JvmStatic
+        suspend fun queueEvent(eventName: String) {
+            // Enqueueing runs on the Default dispatcher, off the caller's thread.
+            withContext(Dispatchers.Default) {
+                UrlLoggerJob.enqueue(eventName, "Analytics  V2: ", "queue Event")
+            }
+        }
+
+        @JvmStatic
+        fun getMetaData(context: Context, key: String?): String? {
+            // 128 is PackageManager.GET_META_DATA. Without it, metaData is null. API 33 requires
+            // the flags wrapper.
+            val applicationInfo: ApplicationInfo = if (Build.VERSION.SDK_INT >= 33) {
+                context.packageManager
+                    .getApplicationInfo(context.packageName, PackageManager.ApplicationInfoFlags.of(128))
+            } else {
+                context.packageManager.getApplicationInfo(context.packageName, 128)
+            }
+            val metaData = applicationInfo.metaData
+            // Returns null when there is no meta-data, the key is absent, or the value is not a
+            // string.
+            return metaData?.getString(key)
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.wallpaper;
+
+import Qb.p_2;
+
+import Ub.f_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class WpListCategories {
+
+    public final List wpRawCategoryList;
+
+    /**
+     * categories and categoryNames are built from the raw list through WpListCategoriesInit, with
+     * flags 1 and 0.
+     */
+    public final p_2 categories = f_2.V0(new WpListCategoriesInit(this, 1));
+
+    public final p_2 categoryNames = f_2.V0(new WpListCategoriesInit(this, 0));
+
+    public WpListCategories(ArrayList list) {
+        this.wpRawCategoryList = list;
+    }
+
+    /**
+     * Equality and hash use only the raw list, never the derived fields.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof WpListCategories)) {
+            return false;
+        }
+        WpListCategories wpListCategories = (WpListCategories) obj;
+        return f_2.e(this.wpRawCategoryList, wpListCategories.wpRawCategoryList);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.wpRawCategoryList.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "WpListCategories(wpRawCategoryList=" + this.wpRawCategoryList + ")";
+    }
+}

@@ -1,0 +1,35 @@
+package app.weather;
+
+import continuations.ContinuationImpl;
+
+import coroutines.ScopeHandle;
+
+import kotlin.Pair;
+
+import kotlin2.Continuation;
+
+public final class SuspendContinuation extends ContinuationImpl {
+    public Pair receiver;
+    public ScopeHandle scope;
+
+    public Object result;
+
+    public int state;
+
+    public final WeatherRepository owner;
+
+    public SuspendContinuation(WeatherRepository weatherRepository, Continuation continuation) {
+        super(continuation);
+        owner = weatherRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object outcome) {
+        this.result = outcome;
+        // Sets the sign bit of state before cacheResponse receives this continuation and its
+        // stored result.
+        this.state |= Integer.MIN_VALUE;
+
+        return owner.cacheResponse(null, this);
+    }
+}

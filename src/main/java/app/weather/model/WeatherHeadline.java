@@ -1,0 +1,40 @@
+package app.weather.model;
+
+import Ub.f_2;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.support.v4.media.l_2;
+
+/**
+ * Parcelable model of one headline. A null headline is passed to f_2.F before any field is set.
+ */
+public final class WeatherHeadline implements Parcelable {
+
+    public final int id;
+    public final int index;
+    public final String headline;
+
+    public WeatherHeadline(int id, int index, String headline) {
+        f_2.F(headline, "headline");
+        this.id = id;
+        this.index = index;
+        this.headline = headline;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        // The CREATOR must read the fields back in this order: two ints, then the string.
+        f_2.F(dest, "dest");
+        dest.writeInt(id);
+        dest.writeInt(index);
+        dest.writeString(headline);
+    }
+
+    public static final Creator<WeatherHeadline> CREATOR = new l_2(6);
+}

@@ -1,0 +1,97 @@
+package app.weather.ui;
+
+import app.media.dummy.DashboardObserver;
+
+import app.network.monitor.NetworkMonitor;
+
+import weather.widget.WeatherViewModel;
+
+import viewutils.ActivityAnimator;
+
+import databinding.ActivityWeatherInfoBinding;
+
+import Ub.f_2;
+
+import android.os.SystemClock;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.lorrovia.app.android.weathersdk.ui.home.WeatherInfoActivity;
+
+/**
+ * One listener class serves several views. Action 0 is the try-again click, 1 is back, and any
+ * other value opens the dialog.
+ */
+public final class WeatherInfoClickListener implements View.OnClickListener {
+
+    public final int action;
+    public final WeatherInfoActivity activity;
+
+    public WeatherInfoClickListener(WeatherInfoActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        WeatherInfoActivity activity = this.activity;
+
+        switch (action) {
+            case 0: {
+                DashboardObserver companion = WeatherInfoActivity.Companion;
+                // The layout is hidden and the weather refreshed only while
+                // NetworkMonitor.registered is set. The try-again event is tracked either way.
+                if (NetworkMonitor.registered.get()) {
+                    ConstraintLayout root2 = (ConstraintLayout) ((ActivityWeatherInfoBinding) activity.getBinding()).noInternetLayout.rootView;
+                    f_2.D(root2, "getRoot(...)");
+                    ActivityAnimator.hide(root2);
+                    WeatherViewModel homeViewModel = activity.homeViewModel;
+                    // If homeViewModel is still null at click time, this ends in an exception
+                    // rather than skipping the refresh.
+                    if (homeViewModel == null) {
+                        f_2.I1("homeViewModel");
+                        throw null;
+                    }
+                    homeViewModel.refreshWeather();
+                }
+                WeatherViewModel homeViewModel2 = activity.homeViewModel;
+                if (homeViewModel2 == null) {
+                    f_2.I1("homeViewModel");
+                    throw null;
+                }
+                WeatherViewModel.trackEvent(homeViewModel2, "platform_weather_screen_tryagain_click", null, 30);
+                return;
+            }
+            case 1: {
+                DashboardObserver companion = WeatherInfoActivity.Companion;
+                activity.getOnBackPressedDispatcher().onBackPressed();
+                return;
+            }
+            default: {
+                ClickGuardDialog dialog = (ClickGuardDialog) activity.lazyDelay.getValue();
+                FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+                f_2.D(supportFragmentManager, "getSupportFragmentManager(...)");
+                dialog.getClass();
+                // Clicks within 1500 ms of the last accepted one are dropped. With the last
+                // accepted click at 10000 ms, a tap at 11200 ms is ignored and one at 11600 ms
+                // goes through.
+                if (SystemClock.elapsedRealtime() - dialog.lastClickTime < 1500) {
+                    return;
+                }
+                // Only accepted clicks move the window, so repeated fast taps cannot keep
+                // extending it.
+                dialog.lastClickTime = SystemClock.elapsedRealtime();
+                // The tag lookup keeps the dialog from being shown twice while an earlier instance
+                // is still added.
+                Fragment fragment = supportFragmentManager.findFragmentByTag("WeatherInfoActivity");
+                if (fragment == null || !fragment.isAdded()) {
+                    dialog.show(supportFragmentManager, "WeatherInfoActivity");
+                }
+            }
+        }
+    }
+}

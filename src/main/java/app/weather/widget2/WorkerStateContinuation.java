@@ -1,0 +1,35 @@
+package app.weather.widget2;
+
+import weather.CurrentWeather2;
+
+import continuation.ContinuationImpl;
+
+import com.lorrovia.app.android.weathersdk.ui.widget.worker.WeatherWidgetUpdateWorker;
+
+import kotlin2.Continuation;
+
+/**
+ * Suspended state of updateWeatherWidget. tempWorker and tempData keep values across the
+ * suspension.
+ */
+public final class WorkerStateContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final WeatherWidgetUpdateWorker this$0;
+
+    public WeatherWidgetUpdateWorker tempWorker;
+    public CurrentWeather2 tempData;
+
+    public WorkerStateContinuation(WeatherWidgetUpdateWorker weatherWidgetUpdateWorker, Continuation continuation) {
+        super(continuation);
+        this.this$0 = weatherWidgetUpdateWorker;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // On resume only this continuation is passed on; the other two arguments are null.
+        return WeatherWidgetUpdateWorker.updateWeatherWidget(this.this$0, null, null, this);
+    }
+}

@@ -1,0 +1,36 @@
+package app.weather.widget2;
+
+import units.TempUnit;
+
+import continuation.ContinuationImpl;
+
+import com.lorrovia.app.android.weathersdk.ui.widget.worker.WeatherWidgetUpdateWorker;
+
+import kotlin2.Continuation;
+
+/**
+ * Suspended state of fetchWeatherAndUpdate. tempWorker and tempState keep values across the
+ * suspension.
+ */
+public final class WorkerUpdateContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final WeatherWidgetUpdateWorker this$0;
+
+    public WeatherWidgetUpdateWorker tempWorker;
+    public TempUnit tempState;
+
+    public WorkerUpdateContinuation(WeatherWidgetUpdateWorker weatherWidgetUpdateWorker, Continuation continuation) {
+        super(continuation);
+        this.this$0 = weatherWidgetUpdateWorker;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        Continuation continuation = this;
+        // On resume only this continuation is passed on; the other two arguments are null.
+        return this.this$0.fetchWeatherAndUpdate(null, null, continuation);
+    }
+}

@@ -1,0 +1,27 @@
+package app.welvebex;
+
+import java.util.Iterator;
+
+public final class ExperienceLookup {
+    /**
+     * Returns null when no entry's value matches, unlike GridSizeLookup, which falls back to a
+     * default; callers must handle null.
+     */
+    public static Experience fromValue(String value) {
+        Object obj;
+        Ub.f_2.F(value, "value");
+        Iterator it = Experience.getEntries().iterator();
+        while (true) {
+            if (it.hasNext()) {
+                obj = it.next();
+                if (Ub.f_2.e(((Experience) obj).getValue(), value)) {
+                    break;
+                }
+            } else {
+                obj = null;
+                break;
+            }
+        }
+        return (Experience) obj;
+    }
+}

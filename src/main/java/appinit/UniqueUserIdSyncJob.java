@@ -1,0 +1,71 @@
+package appinit;
+
+import com.google.android.gms.internal.measurement.s0_2;
+import com.google.android.gms.internal.measurement.x0_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import coroutine.SuspendMarker;
+
+import crashcore.CrashReportingCore;
+
+import crashreporting.CrashReporting;
+
+import app.callbacks3.BinaryAction;
+
+import animation.PrefsHolder;
+
+import runtime.ContinuationHandle;
+import runtime.RuntimeChecks;
+
+import scopes.ScopeHandle;
+
+import app.search3.SharedPreferencesDataStore;
+
+import suspending.SuspendBlock;
+
+import values.UnitValue;
+
+/**
+ * This coroutine body copies the stored unique_user_id to crash reporting and to analytics. When
+ * no id is stored it does nothing.
+ */
+public final class UniqueUserIdSyncJob extends SuspendBlock implements BinaryAction {
+    public final AnalyticsEventEntity host;
+
+    public UniqueUserIdSyncJob(AnalyticsEventEntity analyticsEventEntity, ContinuationHandle continuation) {
+        super(2, continuation);
+        this.host = analyticsEventEntity;
+    }
+
+    @Override
+    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+        return new UniqueUserIdSyncJob(this.host, continuation);
+    }
+
+    @Override // app.callbacks3.BinaryAction
+    public final Object invoke(Object obj, Object obj2) {
+        // Every invoke builds a fresh instance, so runs share no state.
+        UniqueUserIdSyncJob uniqueUserIdSyncJob = (UniqueUserIdSyncJob) create((ScopeHandle) obj, (ContinuationHandle) obj2);
+        UnitValue unit = UnitValue.INSTANCE;
+        uniqueUserIdSyncJob.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+        // A failure result passed in is rethrown before any work starts.
+        RuntimeChecks.throwOnFailure(obj);
+        String string = ((SharedPreferencesDataStore) PrefsHolder.of(this.host.app).delegate).getString("unique_user_id", null);
+        if (string != null) {
+            CrashReportingCore core = CrashReporting.getInstance().core;
+            // The crash reporting update is submitted to its background executor and is not
+            // awaited.
+            core.backgroundWorker.executor.submit(new androidx.core.content.res.a(17, core, string));
+            s0_2 measurement = FirebaseAnalytics.getInstance(this.host.app).a;
+            measurement.getClass();
+            measurement.f(new x0_2(measurement, string, 0));
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package audience;
+
+import java.util.List;
+
+public final class PlatformCondition implements AudienceCondition {
+    public final List values;
+    public final boolean negated;
+
+    public PlatformCondition(List list, boolean negated) {
+        Ub.f_2.F(list, "values");
+        values = list;
+        this.negated = negated;
+    }
+
+    @Override // rb.n_2
+    public final boolean a() {
+        // Only the literal "android" matches. An empty list gives false, or true when negated.
+        boolean contains = values.contains("android");
+        if (negated) {
+            return contains ^ true;
+        }
+        return contains;
+    }
+}

@@ -1,0 +1,38 @@
+package ch.android.launcher.iconpack;
+
+import model.Snapshot;
+
+/**
+ * A kind of 0 builds a fresh Snapshot from the owner's context on each invoke. Any other kind
+ * notifies the owner's listeners.
+ */
+public final class DeferredAction implements dc.a {
+    public final int kind;
+    public final PackLoader owner;
+
+    public DeferredAction(PackLoader packLoader, int kind) {
+        this.kind = kind;
+        this.owner = packLoader;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            default: {
+                // Runs every registered callback of the loader
+                Iterable listeners = this.owner.listeners;
+                // A null listener list is allowed and notifies nothing, but the call still returns
+                // Qb.v_2.a.
+                if (listeners != null) {
+                    for (dc.a listener : (Iterable<dc.a>) listeners) {
+                        listener.invoke();
+                    }
+                }
+                return Qb.v_2.a;
+            }
+            case 0: {
+                return new Snapshot(this.owner.context);
+            }
+        }
+    }
+}

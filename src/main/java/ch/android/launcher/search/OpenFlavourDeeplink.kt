@@ -1,0 +1,24 @@
+package ch.android.launcher.search
+
+import android.app.Application
+import ch.android.launcher.search.bible.fireBibleDeeplink
+import ch.android.launcher.search.variant.models.FlavourItem
+import pa.DayVerse
+
+/**
+ * Only DayVerse metadata is handled. Any other flavour does nothing and logs no analytics.
+ */
+internal suspend fun SearchActivityViewModel.openFlavourDeeplinkAction(item: FlavourItem) {
+    val flavour = item.metadata
+    if (flavour is DayVerse) {
+        pushAnalyticsEvent(
+            "platform_search_BTF_content_block_clicked",
+            item.desc
+        )
+        fireBibleDeeplink(
+            getApplication<Application>(),
+            flavour,
+            item.scheme
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package ch.android.launcher.search
+
+import app.search2.SearchUtils
+import app.search3.SearchUtils as SourceSearchUtils
+
+class SearchActivityInitListeners21(private val activity: SearchActivity) {
+    suspend operator fun invoke() {
+        // The field is read when this runs, so the current text is searched with fromGoTo set.
+        SearchUtils.search(
+            context = activity,
+            query = activity.binding.etSearch.text.toString(),
+            entryType = "text",
+            fromGoTo = true,
+            searchSource3 = SourceSearchUtils.mapSearchSource(activity.getSearchSource()),
+        )
+    }
+}

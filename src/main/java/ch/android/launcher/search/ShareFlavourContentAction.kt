@@ -1,0 +1,7 @@
+package ch.android.launcher.search
+
+fun shareFlavourContentAction(
+    showShareIcon: () -> Unit
+) {
+    showShareIcon()
+}

@@ -1,0 +1,5 @@
+package ch.android.launcher.search
+
+suspend fun SearchActivityViewModel.updateRecentSearch() {
+    fetchAllRecentSearches()
+}

@@ -1,0 +1,16 @@
+package com.android.launcher3
+
+import analytics2.AnalyticsDelegate
+import kotlinx.coroutines.delay
+
+private suspend fun flushAllEvents(
+    uninstall: Boolean,
+    model: LauncherViewModel
+) {
+    AnalyticsDelegate.flushAllEvents()
+    if (uninstall) {
+        // Waits 500 ms after flushing before signalling uninstall to observers.
+        delay(500)
+        model._uninstallData.value = true
+    }
+}

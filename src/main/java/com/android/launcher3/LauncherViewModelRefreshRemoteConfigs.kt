@@ -1,0 +1,50 @@
+package com.android.launcher3
+
+import abtest.RemoteConfigs
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import logging.Logger
+
+/**
+ * Does nothing unless "config_stale" is true.
+ */
+fun LauncherViewModel.refreshRemoteConfigs() {
+    viewModelScope.launch {
+        // Fetch the remote config again only when it has been marked stale
+        if (defaultPreferences.getBoolean("config_stale", false)) {
+            // Set before the fetch starts, so it stays true even when the fetch fails.
+            defaultPreferences.putBoolean("remote_config_refreshed", true)
+            e8.b_2.g().b(0L)
+                .b { task -> onConfigFetchComplete(task) }
+        }
+    }
+}
+
+private fun LauncherViewModel.onConfigFetchComplete(task: T5.j_2<*>) {
+    if (task.l()) {
+        Logger.debug("SPECTRUM", "LauncherViewModel: refreshRemoteConfigs(); Success")
+        Logger.debug(LauncherViewModel.TAG, "remote config fetch success")
+        e8.b_2.g().a().b { applyFetchedConfig() }
+    } else {
+        Logger.error("SPECTRUM", "LauncherViewModel: refreshRemoteConfigs(); Fail")
+        Logger.error(LauncherViewModel.TAG, "failed to fetch remote config: " + task.i())
+    }
+}
+
+private fun LauncherViewModel.applyFetchedConfig() {
+    // Cleared only on this success path, so after a failed fetch the next call fetches again.
+    defaultPreferences.putBoolean("config_stale", false)
+    try {
+        Logger.debug("SPECTRUM", "Config Updated")
+        // The try/catch covers only synchronous throws here; exceptions inside the launched
+        // coroutine are not caught by it.
+        RemoteConfigs.launchWithScope {
+            viewModelScope.launch {
+                TypeTagConfigManager.updateConfigValues()
+            }
+        }
+        checkAbConfigChange()
+    } catch (e: Exception) {
+        Logger.error(LauncherViewModel.TAG, e.message)
+    }
+}

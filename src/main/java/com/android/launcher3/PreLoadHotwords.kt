@@ -1,0 +1,16 @@
+package com.android.launcher3
+
+import app.hotwords.FetchHotwordsIfEnabled
+import app.hotwords.HotwordsDefaults
+import app.hotwords.HotwordsSdk
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+private suspend fun preLoadHotwords() {
+    delay(500)
+    // Makes sure the lazily created repository is initialized
+    HotwordsDefaults.repositoryLazy.value
+    // Skipped while prefsStore is null; the fetch is launched on HotwordsSdk.scope and not
+    // awaited.
+    HotwordsSdk.prefsStore?.let { HotwordsSdk.scope.launch(block = FetchHotwordsIfEnabled(it)) }
+}

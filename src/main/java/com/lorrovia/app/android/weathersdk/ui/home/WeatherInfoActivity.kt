@@ -1,0 +1,355 @@
+package com.lorrovia.app.android.weathersdk.ui.home
+
+import D5.g_2
+import K6.C0_2
+import Ub.f_2
+import android.Manifest
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.PackageManager
+import android.location.LocationManager
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import app.weather.base.WeatherBaseActivity
+import appinit.CallbackAdapter
+import common.Checks
+import databinding.ActivityWeatherInfoBinding
+import factory.Assertions
+import factory.WeatherViewModelFactory
+import app.weather.ui.WeatherInfoClickListener
+import app.weather.ui.WeatherInfoListener
+import app.weather.ui.WeatherInfoUpdateCallback
+import logging.Logger2
+import model.AirQualityInfo
+import model.CurrentWeather2
+import model.SunMoonInfo
+import app.ui2.BackPressCallback
+import app.network.monitor.NetworkMonitor
+import app.network.ObserverFunctionWrapper
+import app.preferences.PreferenceStore
+import sd.Q_2
+import weather.widget.InfeedAdLoader
+import weather.widget.PermissionDeniedCounter
+import weather.widget.TopSpotAdLoader
+import weather.widget.WeatherResultHandler
+import weather.widget.WeatherViewModel
+import weather.widget.WidgetIdRestorer
+import views.ActivityAnimator
+
+class WeatherInfoActivity : WeatherBaseActivity<ActivityWeatherInfoBinding>() {
+
+    var isInitialized = false
+    private val backPressedCallback = BackPressCallback(this, 1)
+    private val weatherListener = WeatherInfoListener(this)
+    lateinit var viewModelFactory: WeatherViewModelFactory
+    lateinit var homeViewModel: WeatherViewModel
+
+    private val lazyDelay = Checks.create(15)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Postponed before super.onCreate so the shared-element enter transition waits until it is
+        // started again.
+        postponeEnterTransition()
+        super.onCreate(savedInstanceState)
+
+        val scheme = intent.getStringExtra("app_scheme") ?: ""
+        val authToken = intent.getStringExtra("auth_token") ?: ""
+        val baseUrl = intent.getStringExtra("weather_base_url") ?: ""
+        val baseUrl2 = intent.getStringExtra("weather_base_url") ?: ""
+
+        val weatherData =
+            Assertions.createWeatherData(application, scheme, authToken, baseUrl, baseUrl2)
+        // viewModelFactory is assigned only inside this block, and the ViewModelProvider call
+        // below reads it, so createWeatherData must return non-null here.
+        weatherData?.let {
+            f_2.v(WeatherViewModel::class.java, it.viewModelProvider)
+            viewModelFactory = WeatherViewModelFactory(
+                C0_2.g(
+                    1,
+                    arrayOf(WeatherViewModel::class.java, it.viewModelProvider),
+                    null
+                )
+            )
+        }
+
+        homeViewModel = ViewModelProvider(this, viewModelFactory)[WeatherViewModel::class.java]
+
+
+        // -1 is the default when the launch intent carries no widget id. That case starts at index
+        // 0, and a real id is restored asynchronously in the view model scope.
+        val widgetId = intent.getIntExtra("appwidget_id", -1)
+        if (widgetId == -1) {
+            homeViewModel.lastSelectedIndex = 0
+        } else {
+            g_2.P0(
+                homeViewModel.viewModelScope,
+                Q_2.c,
+                null,
+                WidgetIdRestorer(widgetId, homeViewModel, null),
+                2,
+            )
+        }
+        // Every observer is bound to this activity's lifecycle and attached before the cache load
+        // and refresh below start emitting.
+        val currentWeatherObserver = WeatherInfoUpdateCallback(this, 0)
+        homeViewModel.currentWeatherLiveData.observe(
+            this, ObserverFunctionWrapper(2, currentWeatherObserver))
+
+        val locationFlow = WeatherInfoUpdateCallback(this, 1)
+        val locationLiveData = ObserverFunctionWrapper(2, locationFlow)
+        homeViewModel.locationFlow.observe(this, locationLiveData)
+
+        val combinedLiveData = WeatherInfoUpdateCallback(this, 2)
+        homeViewModel.combinedLiveData.observe(this, ObserverFunctionWrapper(2, combinedLiveData))
+
+        val geoLocationLiveData = WeatherInfoUpdateCallback(this, 3)
+        homeViewModel.geoLocationLiveData.observe(this, ObserverFunctionWrapper(2, geoLocationLiveData))
+
+        val errorLiveData = WeatherInfoUpdateCallback(this, 4)
+        homeViewModel.errorLiveData.observe(this, ObserverFunctionWrapper(2, errorLiveData))
+
+        val ipLocationLiveData = WeatherInfoUpdateCallback(this, 5)
+        homeViewModel.ipLocationLiveData.observe(this, ObserverFunctionWrapper(2, ipLocationLiveData))
+
+        val hourlyLiveData =  WeatherInfoUpdateCallback(this, 6)
+        homeViewModel.hourlyLiveData.observe(this, ObserverFunctionWrapper(2, hourlyLiveData))
+
+        val forecastLiveData = WeatherInfoUpdateCallback(this, 7)
+        homeViewModel.forecastLiveDataAlias.observe(this, ObserverFunctionWrapper(2, forecastLiveData))
+
+        val locationLiveDataAlias = WeatherInfoUpdateCallback(this, 8)
+        homeViewModel.locationLiveDataAlias.observe(this, ObserverFunctionWrapper(2, locationLiveDataAlias))
+
+        val permissionLiveDataAlias = WeatherInfoUpdateCallback(this, 9)
+        homeViewModel.permissionLiveDataAlias.observe(this, ObserverFunctionWrapper(2, permissionLiveDataAlias))
+
+
+        // Load cached data on screen
+        val keys = listOf(
+            "current_weather_data",
+            "hourly_weather_data",
+            "daily_weather_data",
+            "air_quality_data",
+            "sun_moon_data"
+        )
+
+        // Cached values for these five keys are loaded to fill the screen before the network
+        // refresh at the end of onCreate.
+        homeViewModel.getFromCacheUseCase.getMultipleCacheData(
+            coroutineScope = homeViewModel.viewModelScope,
+            keys = keys,
+            onSuccess = WeatherResultHandler(homeViewModel, 2),
+            onFailure = WeatherResultHandler(homeViewModel, 3)
+        )
+        homeViewModel.startLocationUpdates(this)
+
+        // On Back press Logic
+        onBackPressedDispatcher.addCallback(this, backPressedCallback)
+
+        getBinding().currentWeatherView.setListener(weatherListener)
+
+        getBinding().noNetworkLayout.retryButton.setOnClickListener(WeatherInfoClickListener(this, 0))
+
+        getBinding().locationButton.setOnClickListener(WeatherInfoClickListener(this, 1))
+
+        getBinding().airQualityLayout.infoButton.setOnClickListener(WeatherInfoClickListener(this, 2))
+
+        // Add Refresh Fun
+        getBinding().swipeRefreshLayout.setOnRefreshListener(CallbackAdapter(this, 23))
+
+        // Analytics call for opening the page
+        homeViewModel.trackEvent("platform_weather_screen_open")
+
+        // Gone all view at loading start
+        ActivityAnimator.hide(getBinding().hourlyView)
+        ActivityAnimator.hide(getBinding().dailyView)
+        ActivityAnimator.hide(getBinding().sunMoonLayout.getRoot())
+        ActivityAnimator.hide(getBinding().airQualityLayout.getRoot())
+
+        // Start loading data
+        homeViewModel.refreshWeather()
+    }
+
+    fun showCurrentWeather(currentWeather: CurrentWeather2?) {
+        // Use view binding to update UI with current weather
+        getBinding().currentWeatherView.weatherInfo = currentWeather
+        // A null value still reaches currentWeatherView. Only the location text and the ad request
+        // are skipped.
+        if (currentWeather != null) {
+            getBinding().locationText.text = currentWeather.locationName
+            // The top-spot ad is requested only while locationLiveDataAlias holds no value.
+            if (homeViewModel.locationLiveDataAlias.value == null) {
+                g_2.P0(
+                    homeViewModel.viewModelScope,
+                    Q_2.c,
+                    null,
+                    TopSpotAdLoader(homeViewModel, null),
+                    2)
+            }
+        }
+    }
+
+    fun showHourlyForecast(hourlyForecastList: List<*>?) {
+        if (hourlyForecastList != null) {
+            val hourlyForecast = getBinding().hourlyView
+            hourlyForecast.setData(hourlyForecastList)
+            // The hourly view is shown even for an empty list, but the in-feed ad is requested
+            // only when the list has items and permissionLiveDataAlias is null.
+            hourlyForecast.visibility = View.VISIBLE
+            if (hourlyForecastList.isNotEmpty()) {
+                if (homeViewModel.permissionLiveDataAlias.value == null) {
+                    g_2.P0(homeViewModel.viewModelScope, Q_2.c, null, InfeedAdLoader(homeViewModel, null), 2)
+                }
+            }
+        }
+    }
+
+
+
+    fun showDailyForecast(dailyForecastList: List<*>?) {
+        if (dailyForecastList != null) {
+            val dailyForecast = getBinding().dailyView
+            // An empty list hides the daily view, while null leaves it in its previous state.
+            dailyForecast.visibility = if (dailyForecastList.isNotEmpty()) View.VISIBLE else View.GONE
+            dailyForecast.setData(dailyForecastList)
+        }
+    }
+
+    fun showSunMoon(sunMoonInfo: SunMoonInfo?) {
+        val binding = getBinding().sunMoonLayout
+        if (sunMoonInfo != null) {
+            ActivityAnimator.show(binding.root)
+            binding.startTimeView.text = sunMoonInfo.startTimeText
+            binding.endTimeView.text = sunMoonInfo.endTimeText
+            binding.sunMoonArc.minMillis = sunMoonInfo.startMillis
+            binding.sunMoonArc.maxMillis = sunMoonInfo.endMillis
+            // now is clamped into [minMillis, maxMillis]. For example, with a 06:00–18:00 window
+            // and now at 20:00, the arc marker sits at 18:00.
+            val now = System.currentTimeMillis()
+            binding.sunMoonArc.currentMillis = now
+            if (now > binding.sunMoonArc.maxMillis) {
+                binding.sunMoonArc.currentMillis = binding.sunMoonArc.maxMillis
+            } else if (now < binding.sunMoonArc.minMillis) {
+                binding.sunMoonArc.currentMillis = binding.sunMoonArc.minMillis
+            }
+            binding.sunMoonArc.displayMillis = binding.sunMoonArc.currentMillis
+            binding.sunMoonArc.computeArc()
+            binding.sunMoonArc.invalidate()
+
+        } else {
+            ActivityAnimator.hide(binding.root)
+        }
+    }
+    fun showAirQuality(airQualityInfo: AirQualityInfo?) {
+        val binding = getBinding().airQualityLayout
+        if (airQualityInfo == null) {
+            ActivityAnimator.hide(binding.root)
+        } else {
+            ActivityAnimator.show(binding.root)
+            // The leading space separates the value from the preceding label; an aqi of 42 shows
+            // as " 42".
+            binding.aqiText.text = " " + airQualityInfo.aqi
+            binding.airQualityView.invalidate()
+            binding.airQualityView.setAirQuality(airQualityInfo.category, airQualityInfo.aqi)
+
+        }
+
+    }
+
+    fun requestLocationRefresh() {
+
+        // When offline, the no-network layout is shown and no refresh starts.
+        if (NetworkMonitor.isOnline.get()) {
+            // forceRefresh is set before refreshWeather so this refresh uses it.
+            homeViewModel.forceRefresh = true
+            homeViewModel.refreshWeather()
+        } else {
+            ActivityAnimator.show(getBinding().noNetworkLayout.root)
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // This is paired with the registration in onResume. onResume always precedes onPause, so
+        // the receiver is registered whenever this runs.
+        unregisterReceiver(homeViewModel.permissionCallback)
+    }
+
+    override fun onDestroy() {
+        // The event is sent for every index except -1, including null. It runs before
+        // super.onDestroy while the view model is still reachable.
+        if (homeViewModel.lastSelectedIndex == null || homeViewModel.lastSelectedIndex != -1) {
+            if (g_2.communicator == null) {
+                Logger2.i("##WeatherSDK##", "communicator object is null")
+            }
+
+            g_2.communicator?.let {
+                it.trackEvent(
+                    "Homescreen_viewed",
+                    homeViewModel.lastSelectedIndex
+                )
+            }
+        }
+
+        super.onDestroy()
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onRequestPermissionsResult(
+        requestCode: Int, permissions: Array<String>, grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // Only results for request code 100 are handled here.
+        if (requestCode != 100) return
+        // The current permission state is checked instead of grantResults, so either coarse or
+        // fine location counts as granted.
+        if (ContextCompat.checkSelfPermission(
+                homeViewModel.appContext, Manifest.permission.ACCESS_COARSE_LOCATION
+            ) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(
+                homeViewModel.appContext, Manifest.permission.ACCESS_FINE_LOCATION
+            ) == PackageManager.PERMISSION_GRANTED
+        ) {
+            // Allowed location access
+            homeViewModel.getUserLastLocation()
+            homeViewModel.trackEvent("platform_weather_screen_location_permission_granted")
+
+        } else {
+            homeViewModel.trackEvent("platform_weather_screen_location_permission_denied")
+            // Disallow location access
+            g_2.P0(
+                homeViewModel.viewModelScope,
+                Q_2.a,
+                null,
+                PermissionDeniedCounter(2, null),
+                2,
+            )
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val permissionFilter = IntentFilter()
+        permissionFilter.addAction(LocationManager.PROVIDERS_CHANGED_ACTION)
+        permissionFilter.addAction(Intent.ACTION_PROVIDER_CHANGED)
+        // ContextCompat.registerReceiver requires an explicit export flag. It listens for location
+        // provider changes for the lifetime between onResume and onPause.
+        ContextCompat.registerReceiver(
+            this,
+            homeViewModel.permissionCallback,
+            permissionFilter,
+            ContextCompat.RECEIVER_EXPORTED,
+        )
+
+    }
+
+    override fun onStop() {
+        // Flag for widget refresh
+        PreferenceStore.putBoolean("refresh_widget", true)
+        super.onStop()
+    }
+
+    companion object
+}

@@ -1,0 +1,12 @@
+package com.welrovan.android.teltavo.data.models
+
+import Ca.q_2
+import androidx.annotation.Keep
+
+/**
+ * Carries only the count, under the q_2 name chapterCount.
+ */
+@Keep
+data class ChapterResponseModel(
+    @q_2(name = "chapterCount") val chapterCount: Int,
+)

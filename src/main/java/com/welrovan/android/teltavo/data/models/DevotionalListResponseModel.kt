@@ -1,0 +1,12 @@
+package com.welrovan.android.teltavo.data.models
+
+import Ca.q_2
+import androidx.annotation.Keep
+
+/**
+ * The list is mapped from the q_2 name data, not drasatra.
+ */
+@Keep
+data class DevotionalListResponseModel(
+    @q_2(name = "data") val data: List<DevotionalResponseModel>,
+)

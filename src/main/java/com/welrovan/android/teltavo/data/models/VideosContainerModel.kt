@@ -1,0 +1,9 @@
+package com.welrovan.android.teltavo.data.models
+
+import Ca.q_2
+import androidx.annotation.Keep
+
+@Keep
+data class VideosContainerModel(
+    @q_2(name = "videos") val videos: List<VideosResponseModel>
+)

@@ -1,0 +1,18 @@
+package com.welrovan.android.teltavo.domain.preferences
+
+import serialization.JsonName
+import androidx.annotation.Keep
+
+/**
+ * title uses key "version", so its JSON name differs from the property.
+ */
+@Keep
+data class VersionPrefModel(
+        @JsonName(name = "version")
+        var title: String,
+        @JsonName(name = "abbreviation")
+        var abbreviation: String,
+        @JsonName(name = "language")
+        var language: String
+
+)

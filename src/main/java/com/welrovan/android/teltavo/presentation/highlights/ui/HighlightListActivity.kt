@@ -1,0 +1,29 @@
+package com.welrovan.android.teltavo.presentation.highlights.ui
+
+import android.os.Bundle
+import app.base.BaseActivity2
+import app.ui.binding.FrameBindingBase
+import app.view.inflate.NotesCardFragment
+import inject.findComponentProvider
+
+/**
+ * The system creates activities through the no-argument constructor, so this one must take no
+ * parameters.
+ */
+class HighlightListActivity(): BaseActivity2<FrameBindingBase>() {
+    override fun getDataBinding(): FrameBindingBase {
+        return FrameBindingBase.inflate(layoutInflater)
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        baseContext?.let { context ->
+            findComponentProvider(context)?.provideComponent()
+        }
+        fitWindowsInsets(binding.root)
+        setSystemBarsAppearance(true)
+        // The class simple name passed with the fragment is the string used to look it up again.
+        addFragment(NotesCardFragment(), binding.frame.id, NotesCardFragment::class.java.simpleName)
+    }
+}

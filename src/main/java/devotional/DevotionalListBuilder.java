@@ -1,0 +1,64 @@
+package devotional;
+
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ui.model.DevotionalTagsUIModel;
+import ui.recycler.diff.RecyclerItem;
+
+/**
+ * Turns tag models into recycler rows, then passes the rows to a separate job for the view update.
+ */
+public final class DevotionalListBuilder extends Wb.i_2 implements dc.c_2 {
+    public final DevotionalFragment this$0;
+    public final List<DevotionalTagsUIModel> $items;
+
+
+    public DevotionalListBuilder(DevotionalFragment devotionalFragment, List<DevotionalTagsUIModel> items, Ub.e continuation) {
+        super(2, continuation);
+        this.this$0 = devotionalFragment;
+        this.$items = items;
+    }
+
+
+
+    @Override
+    public final Ub.e create(Object obj, Ub.e continuation) {
+        return new DevotionalListBuilder(this.this$0, this.$items, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DevotionalListBuilder) create((sd.E_2) obj, (Ub.e) obj2)).invokeSuspend(Qb.v_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Vb.a coroutineSingletons = Vb.a.COROUTINE_SUSPENDED;
+        Ub.f_2.H1(obj);
+        int i = DevotionalFragment.DEFAULT_INDEX;
+        DevotionalFragment devotionalFragment = this.this$0;
+        devotionalFragment.getClass();
+        Iterable<DevotionalTagsUIModel> iterable = this.$items;
+        ArrayList arrayList = new ArrayList(Rb.m_2.V1(iterable, 10));
+        // Each row binds the tag model into slot 10 and the fragment into slot 3; output order
+        // matches $items.
+        for (DevotionalTagsUIModel item : iterable) {
+            // layout resource of a tag row
+            RecyclerItem recyclerItem = new RecyclerItem(2131624260);
+            recyclerItem.putBinding(10, item);
+            recyclerItem.putBinding(3, devotionalFragment);
+            arrayList.add(recyclerItem);
+        }
+        List recyclerItems = Rb.q_2.P3(arrayList);
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(devotionalFragment);
+        yd.f_2 defaultDispatcher = sd.Q_2.a;
+        // The RecyclerView is touched only from TagsListUpdater, launched on xd.q_2.a_2, not from
+        // this job's dispatcher.
+        D5.g_2.P0(lifecycleScope, xd.q_2.a_2, null, new TagsListUpdater(devotionalFragment, recyclerItems, null), 2);
+        return Qb.v_2.a;
+    }
+}

@@ -1,0 +1,65 @@
+package devotional;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+
+import anim.ActivityAnimator;
+import app.flow.HomeUiEvent;
+import app.flow.SearchEvent;
+import app.ui.model.DevotionalModel;
+import com.welrovan.android.teltavo.presentation.devotional.ui.DevotionalReaderActivity;
+
+/**
+ * Coroutine body run once per HomeUiEvent. Only SearchEvent opens the reader; every other event is
+ * ignored.
+ */
+public final class DevotionalReaderLauncher extends Wb.i_2 implements dc.c_2 {
+    public Object L$0;
+    public final DevotionalFragment this$0;
+
+    public DevotionalReaderLauncher(DevotionalFragment devotionalFragment, Ub.e continuation) {
+        super(2, continuation);
+        this.this$0 = devotionalFragment;
+    }
+
+    @Override
+    public final Ub.e create(Object obj, Ub.e continuation) {
+        DevotionalReaderLauncher devotionalReaderLauncher = new DevotionalReaderLauncher(this.this$0, continuation);
+        // The incoming event is kept in L$0 for invokeSuspend to read.
+        devotionalReaderLauncher.L$0 = obj;
+        return devotionalReaderLauncher;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each event gets a fresh instance built by create, so events do not share L$0.
+        return ((DevotionalReaderLauncher) create((HomeUiEvent) obj, (Ub.e) obj2)).invokeSuspend(Qb.v_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Vb.a coroutineSingletons = Vb.a.COROUTINE_SUSPENDED;
+        Ub.f_2.H1(obj);
+        HomeUiEvent homeUiEvent = (HomeUiEvent) this.L$0;
+        if (homeUiEvent instanceof SearchEvent) {
+            DevotionalFragment devotionalFragment = this.this$0;
+            FragmentActivity requireActivity2 = devotionalFragment.requireActivity();
+            Ub.f_2.D(requireActivity2, "requireActivity(...)");
+            DevotionalModel devotionalModel = ((SearchEvent) homeUiEvent).search;
+            Ub.f_2.F(devotionalModel, "devotionalModel");
+            Intent addFlags = new Intent(requireActivity2, DevotionalReaderActivity.class).addFlags(67108864);
+            Bundle bundle = new Bundle();
+            // The reader activity receives the selected model as a Parcelable under this key.
+            bundle.putParcelable("devotional_reader_data", devotionalModel);
+            addFlags.putExtras(bundle);
+            devotionalFragment.requireActivity().startActivity(addFlags);
+            FragmentActivity requireActivity3 = devotionalFragment.requireActivity();
+            Ub.f_2.D(requireActivity3, "requireActivity(...)");
+            // The transition is set right after startActivity so it applies to this launch.
+            ActivityAnimator.overrideTransition(requireActivity3, 2130772033, 2130772038);
+        }
+        return Qb.v_2.a;
+    }
+}

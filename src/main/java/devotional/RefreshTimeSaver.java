@@ -1,0 +1,37 @@
+package devotional;
+
+import app.preferences.PreferenceStore;
+
+/**
+ * Records when drasatra were last refreshed.
+ */
+public final class RefreshTimeSaver extends Wb.i_2 implements dc.c_2 {
+
+
+    public RefreshTimeSaver(int i, Ub.e continuation) {
+        super(i, continuation);
+
+    }
+
+    @Override
+    public final Ub.e create(Object obj, Ub.e continuation) {
+        // The argument is ignored, and the arity passed is always 2.
+        return new RefreshTimeSaver(2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RefreshTimeSaver) create((sd.E_2) obj, (Ub.e) obj2)).invokeSuspend(Qb.v_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Vb.a coroutineSingletons = Vb.a.COROUTINE_SUSPENDED;
+        Ub.f_2.H1(obj);
+        PreferenceStore preferenceStore = PreferenceStore.instance;
+        // Stored as wall-clock epoch milliseconds, so changing the device clock shifts later
+        // comparisons.
+        PreferenceStore.putLong("devotional_refresh_time", System.currentTimeMillis());
+        return Qb.v_2.a;
+    }
+}

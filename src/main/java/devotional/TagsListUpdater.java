@@ -1,0 +1,47 @@
+package devotional;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import app.ui.binding.ListScreenBinding;
+import app.ui.style.BindingAdapters;
+
+/**
+ * Pushes the built tag rows into tagsRecyclerView.
+ */
+public final class TagsListUpdater extends Wb.i_2 implements dc.c_2 {
+    public final DevotionalFragment this$0;
+    public final List $items;
+
+    public TagsListUpdater(DevotionalFragment devotionalFragment, List items, Ub.e continuation) {
+        super(2, continuation);
+        this.this$0 = devotionalFragment;
+        this.$items = items;
+    }
+
+    @Override
+    public final Ub.e create(Object obj, Ub.e continuation) {
+        return new TagsListUpdater(this.this$0, this.$items, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((TagsListUpdater) create((sd.E_2) obj, (Ub.e) obj2)).invokeSuspend(Qb.v_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Vb.a coroutineSingletons = Vb.a.COROUTINE_SUSPENDED;
+        Ub.f_2.H1(obj);
+        DevotionalFragment devotionalFragment = this.this$0;
+        ListScreenBinding listScreenBinding = devotionalFragment.binding;
+        // If the binding is gone by the time this job runs, the update is dropped.
+        if (listScreenBinding != null) {
+            RecyclerView recyclerView2 = listScreenBinding.tagsRecyclerView;
+            Ub.f_2.D(recyclerView2, "tagsRecyclerView");
+            BindingAdapters.setItems(recyclerView2, this.$items, false, true);
+        }
+        return Qb.v_2.a;
+    }
+}

@@ -1,0 +1,32 @@
+package dordador;
+
+import app.base.SpringViewHolder;
+
+import Ub.f_2;
+
+import app.backup.ViewClickListener;
+
+import com.android.launcher3.databinding.CellAppDrawerSearchPopularWordBinding;
+import com.welrovan.android.model.PopularWord;
+
+/**
+ * Holds the drawer-cell binding plus the last bound word, query and source. Unlike the plain cell,
+ * it has no animation flag.
+ */
+public final class DrawerWordViewHolder extends SpringViewHolder {
+    public final CellAppDrawerSearchPopularWordBinding binding;
+    public final dc.b_2 clickListener;
+    public PopularWord popularWord;
+    public String query;
+    public String source;
+
+    public DrawerWordViewHolder(CellAppDrawerSearchPopularWordBinding binding, dc.b_2 clickListener) {
+        super(binding.getRoot());
+        f_2.F(clickListener, "popularWordClickListener");
+        f_2.D(binding.getRoot(), "getRoot(...)");
+        this.binding = binding;
+        this.clickListener = clickListener;
+        // The value 4 separates drawer-cell clicks from plain-cell clicks, which pass 3.
+        this.itemView.setOnClickListener(new ViewClickListener(this, 4));
+    }
+}

@@ -1,0 +1,35 @@
+package dordador;
+
+import app.base.SpringViewHolder;
+
+import Ub.f_2;
+
+import app.backup.ViewClickListener;
+
+import com.android.launcher3.databinding.CellPlainFntPopularWordBinding;
+import com.welrovan.android.model.PopularWord;
+
+/**
+ * Holds the plain-cell binding plus the word, query and source from the last bind, so a click can
+ * read the values the row currently shows.
+ */
+public final class PlainWordViewHolder extends SpringViewHolder {
+    public final CellPlainFntPopularWordBinding binding;
+    public final dc.b_2 clickListener;
+    public PopularWord popularWord;
+    public String query;
+    public String source;
+    public final boolean animate;
+
+    public PlainWordViewHolder(CellPlainFntPopularWordBinding binding, dc.b_2 clickListener, boolean animate) {
+        super(binding.getRoot());
+        f_2.F(clickListener, "popularWordClickListener");
+        f_2.D(binding.getRoot(), "getRoot(...)");
+        this.binding = binding;
+        this.clickListener = clickListener;
+        this.animate = animate;
+        // The click listener receives this holder and the value 3; the drawer holder passes 4
+        // instead.
+        this.itemView.setOnClickListener(new ViewClickListener(this, 3));
+    }
+}

@@ -1,0 +1,52 @@
+package dordador.sdk;
+
+import app.callbacks3.BinaryAction;
+import app.hotwords.HotwordsSdk;
+import app.network.AbstractCache;
+import com.welrovan.android.model.Result;
+import core.VoidValue;
+import coroutine.SuspendBlock;
+import kotlin2.RuntimeChecks;
+import kotlin2.SuspendContinuation;
+import launcher.TaskScope;
+
+/**
+ * Removes the cached entry for one placement id.
+ */
+public final class PlacementCloseLambda extends SuspendBlock implements BinaryAction {
+    public final /* synthetic */ String $placementId;
+
+    public PlacementCloseLambda(String str, SuspendContinuation continuation) {
+        super(2, continuation);
+        this.$placementId = str;
+    }
+
+    @Override // coroutine.SuspendBlock
+    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+        String str = this.$placementId;
+        return new PlacementCloseLambda(str, continuation);
+    }
+
+    @Override // app.callbacks3.BinaryAction
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PlacementCloseLambda) create((TaskScope) obj, (SuspendContinuation) obj2)).invokeSuspend(VoidValue.INSTANCE);
+    }
+
+    @Override // coroutine.SuspendBlock
+    public final Object invokeSuspend(Object obj) {
+        RuntimeChecks.throwOnFailure(obj);
+        Result.Companion companion = Result.Companion;
+        HotwordsSdk hotwordsSdk = HotwordsSdk.instance;
+        String str = this.$placementId;
+        RuntimeChecks.checkNotNullParameter(str, "placementId");
+        // The returned Result is a success either way: false when the prefs store has not been set
+        // up, true once remove has been called.
+        boolean z = false;
+        AbstractCache abstractCache = HotwordsSdk.prefsStore;
+        if (abstractCache != null) {
+            abstractCache.remove(str);
+            z = true;
+        }
+        return companion.success(z);
+    }
+}

@@ -1,0 +1,30 @@
+package json;
+
+import java.io.IOException;
+
+import r7.g_2;
+
+public final class ValueEncoder implements r7.f_2 {
+    // 0 encodes strings, any other value encodes booleans
+    public final int kind;
+
+    public ValueEncoder(int kind) {
+        this.kind = kind;
+    }
+
+    @Override // r7.f_2
+    public final void a(Object value, Object output) throws IOException {
+        // The value has to match the kind, or its cast fails with ClassCastException before
+        // anything is written.
+        switch (this.kind) {
+            case 0:
+                String str = (String) value;
+                ((g_2) output).c(str);
+                return;
+            default:
+                Boolean bool = (Boolean) value;
+                ((g_2) output).g(bool);
+                return;
+        }
+    }
+}

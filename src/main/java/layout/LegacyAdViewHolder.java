@@ -1,0 +1,24 @@
+package layout;
+
+import Qb.p_2;
+
+import Ub.f_2;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import databinding.AdItemBinding;
+
+/**
+ * Holder for ad rows. The adapter passes adRect when binding; each rect is built on first
+ * getValue.
+ */
+public final class LegacyAdViewHolder extends RecyclerView.ViewHolder {
+    public final AdItemBinding binding;
+    public final p_2 adBounds = f_2.V0(new RectProvider(this, 1));
+    public final p_2 adRect = f_2.V0(new RectProvider(this, 0));
+
+    public LegacyAdViewHolder(AdItemBinding adItemBinding) {
+        super(adItemBinding.rootView);
+        this.binding = adItemBinding;
+    }
+}

@@ -1,0 +1,120 @@
+package layout;
+
+import Rb.q_2;
+
+import Ub.f_2;
+
+import android.graphics.Rect;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.callbacks3.UnaryAction;
+
+import detail.ViewModelObserver;
+
+import app.wallpaper.WpParentCategories;
+
+import app.wallpaper.WallpaperElementType;
+
+import app.wallpaper.WpListCategories;
+
+import databinding.CategoryItemBinding;
+
+import databinding.AdItemBinding;
+
+import x2.d_2;
+
+import D5.g_2;
+
+import ads.IntentUtils;
+
+/**
+ * Rows of up to two categories, with ad rows mixed in. An AD element gets view type 2; every other
+ * element gets type 1.
+ */
+public final class LegacyCategoryAdapter extends RecyclerView.Adapter {
+    public final List categories;
+    public final UnaryAction host;
+
+    /**
+     * The list is held as given, not copied. Later changes to it must be followed by matching
+     * notify calls.
+     */
+    public LegacyCategoryAdapter(ArrayList arrayList, ViewModelObserver viewModelObserver) {
+        this.categories = arrayList;
+        this.host = viewModelObserver;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final int getItemCount() {
+        return this.categories.size();
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final int getItemViewType(int i) {
+        // These numbers must match the check in onCreateViewHolder.
+        return ((WpParentCategories) this.categories.get(i)).elementType == WallpaperElementType.AD ? 2 : 1;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        f_2.F(viewHolder, "holder");
+        List list = this.categories;
+        if (viewHolder instanceof LegacyCategoryViewHolder) {
+            LegacyCategoryViewHolder legacyCategoryViewHolder = (LegacyCategoryViewHolder) viewHolder;
+            WpParentCategories categories = (WpParentCategories) list.get(i);
+            f_2.F(categories, "categories");
+            List list2 = categories.wpListCategories;
+            // first and second fill the two slots. bind hides a slot when it is given null.
+            WpListCategories first = (WpListCategories) q_2.p3(0, list2);
+            WpListCategories second = (WpListCategories) q_2.p3(1, list2);
+            CategoryItemBinding categoryItemBinding = legacyCategoryViewHolder.binding;
+            AppCompatImageView appCompatImageView = categoryItemBinding.thumbnail1;
+            f_2.D(appCompatImageView, "thumbnail1");
+            TextView textView = categoryItemBinding.category1;
+            f_2.D(textView, "category1");
+            legacyCategoryViewHolder.bind(first, appCompatImageView, textView);
+            // The thumbnail2 cast is needed here, while thumbnail1 is used without one.
+            AppCompatImageView appCompatImageView2 = (AppCompatImageView) categoryItemBinding.thumbnail2;
+            f_2.D(appCompatImageView2, "thumbnail2");
+            TextView textView2 = categoryItemBinding.category2;
+            f_2.D(textView2, "category2");
+            legacyCategoryViewHolder.bind(second, appCompatImageView2, textView2);
+            return;
+        }
+        if (viewHolder instanceof LegacyAdViewHolder) {
+            LegacyAdViewHolder legacyAdViewHolder = (LegacyAdViewHolder) viewHolder;
+            WpParentCategories categories2 = (WpParentCategories) list.get(i);
+            f_2.F(categories2, "categories");
+            // Ad rows are bound only while nativeAd is non-null; otherwise the row is left
+            // unbound.
+            d_2 nativeAd = g_2.nativeAd;
+            if (nativeAd != null) {
+                FrameLayout frameLayout = legacyAdViewHolder.binding.adContainer;
+                f_2.D(frameLayout, "adContainer");
+                // adRect is built on first use, once per holder.
+                IntentUtils.bindAd(nativeAd, frameLayout, (Rect) legacyAdViewHolder.adRect.getValue(), categories2.adConfig);
+            }
+        }
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        f_2.F(viewGroup, "parent");
+        // Only type 1 gets a category holder. Any other value, not just 2, gets an ad holder.
+        if (i == 1) {
+            CategoryItemBinding inflate = CategoryItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
+            return new LegacyCategoryViewHolder(this, inflate);
+        }
+        AdItemBinding inflate2 = AdItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
+        return new LegacyAdViewHolder(inflate2);
+    }
+}

@@ -1,0 +1,75 @@
+package layout;
+
+import Qb.p_2;
+
+import Ub.f_2;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorrovia.app.android.wallpaper.R;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import cache.CachePolicy;
+
+import app.render.DispatchFunction;
+
+import app.bridge2.ScreenButtonClickListener;
+
+import ui.VisibilityUtils;
+
+import databinding.CategoryItemBinding;
+
+import app.wallpaper.WpListCategories;
+
+import image.ImageTransform;
+import image.OverlayContext;
+
+/**
+ * One row showing up to two categories side by side. bind runs once for each slot, with that
+ * slot's image and text views.
+ */
+public final class LegacyCategoryViewHolder extends RecyclerView.ViewHolder {
+    public final LegacyCategoryAdapter adapter;
+    public final CategoryItemBinding binding;
+
+    public static final int defaultValue = 0;
+    public final p_2 iconSize = f_2.V0(new DispatchFunction(this, 1));
+
+    public LegacyCategoryViewHolder(LegacyCategoryAdapter legacyCategoryAdapter, CategoryItemBinding categoryItemBinding) {
+        super((LinearLayout) categoryItemBinding.rootView);
+        this.adapter = legacyCategoryAdapter;
+        this.binding = categoryItemBinding;
+    }
+
+    /**
+     * A null category hides both views of its slot. A row with a single category therefore shows
+     * one slot.
+     */
+    public final void bind(WpListCategories wpListCategories, AppCompatImageView appCompatImageView, TextView textView) {
+        if (wpListCategories != null) {
+            p_2 lazy = wpListCategories.categoryNames;
+            // An empty image URL skips the Glide request, so the image view gets no new image or
+            // placeholder.
+            if (((String) lazy.getValue()).length() > 0) {
+                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(((LinearLayout) this.binding.rootView).getContext())
+                        .load((String) lazy.getValue()).y(false)).e(CachePolicy.STANDARD))
+                        .D(new ImageTransform(), new OverlayContext(((Number) this.iconSize.getValue()).intValue()))).r(R.drawable.place_holder)).into(appCompatImageView);
+            }
+            // The label comes from categories, while the image URL above comes from categoryNames.
+            textView.setText((String) wpListCategories.categories.getValue());
+            VisibilityUtils.show(textView);
+            VisibilityUtils.show(appCompatImageView);
+            // A tap hands this category to the adapter, which created the listener with code 23.
+            appCompatImageView.setOnClickListener(new ScreenButtonClickListener(23, this.adapter, wpListCategories));
+            return;
+        }
+        VisibilityUtils.hide(textView);
+        VisibilityUtils.hide(appCompatImageView);
+    }
+}

@@ -1,0 +1,31 @@
+package layout
+
+import android.graphics.Rect
+
+/**
+ * Index 0 builds a rect from the lazily computed padding (left, top and right, no bottom);
+ * any other index reads the padding dimension from the resources.
+ */
+class RectProvider(
+    val viewHolder: LegacyAdViewHolder,
+    val index: Int
+) : () -> Any {
+    /**
+     * Returns a Rect for index 0 and an Int otherwise, so callers must cast according to index.
+     */
+    override fun invoke(): Any {
+        return when (index) {
+            0 -> {
+                Rect(
+                    viewHolder.padding.value, viewHolder.padding.value,
+                    viewHolder.padding.value,
+                    0
+                )
+            }
+            else -> {
+                // Converts to whole pixels by rounding; a nonzero dimension never yields zero.
+                viewHolder.binding.root.context.resources.getDimensionPixelSize(2131165568)
+            }
+        }
+    }
+}

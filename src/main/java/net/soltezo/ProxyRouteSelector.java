@@ -1,0 +1,79 @@
+package net.soltezo;
+
+import Rb.s_2;
+
+import ce.A_2;
+import ce.t_2;
+
+import net.soltezo.i_2;
+
+import java.net.Proxy;
+import java.net.URI;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Selects routes based on proxy availability.
+ */
+public final class ProxyRouteSelector {
+    public final ce.a address;
+    public final d8.c_2 routeDatabase;
+    public final ce.k_2 call;
+    public final t_2 eventListener;
+    public List proxies;
+    public List inetSocketAddresses;
+    public int nextProxyIndex;
+    public final ArrayList postponedRoutes;
+
+    public ProxyRouteSelector(ce.a address,
+                              d8.c_2 routeDatabase,
+                              i_2 call,
+                              t_2 eventListener) {
+        Ub.f_2.F(address, "address");
+        Ub.f_2.F(routeDatabase, "routeDatabase");
+        Ub.f_2.F(call, "call");
+        Ub.f_2.F(eventListener, "eventListener");
+        
+        this.address = address;
+        this.routeDatabase = routeDatabase;
+        this.call = call;
+        this.eventListener = eventListener;
+        
+        // Both lists start as the same empty instance; proxies is replaced below, while
+        // inetSocketAddresses keeps it.
+        List emptyList = s_2.a_2;
+        this.proxies = emptyList;
+        this.inetSocketAddresses = emptyList;
+        this.postponedRoutes = new ArrayList();
+        
+        A_2 url = address.i;
+        Ub.f_2.F(url, "url");
+        
+        Proxy proxyObj = address.g;
+        // A proxy set on the address wins, and the selector is asked only when none is set.
+        this.proxies = proxyObj != null
+            ? Ub.f_2.Y0(proxyObj)
+            : selectProxies(url, address);
+        this.nextProxyIndex = 0;
+    }
+
+    // Falls back to a direct connection when the URL has no host or the selector offers nothing.
+    private static List selectProxies(A_2 url, ce.a address) {
+        URI uri = url.h();
+        if (uri.getHost() == null) {
+            return de.b_2.k(new Proxy[]{Proxy.NO_PROXY});
+        }
+        // The selector may return null or an empty list; both cases fall back to NO_PROXY, so this
+        // path never yields an empty proxy list.
+        List<Proxy> proxiesOrNull = address.h.select(uri);
+        if (proxiesOrNull != null && !proxiesOrNull.isEmpty()) {
+            return de.b_2.w(proxiesOrNull);
+        }
+        return de.b_2.k(new Proxy[]{Proxy.NO_PROXY});
+    }
+
+    public final boolean hasNextProxy() {
+        // Postponed routes keep this true even after every proxy index has been used.
+        return (this.nextProxyIndex < this.proxies.size()) || !this.postponedRoutes.isEmpty();
+    }
+}

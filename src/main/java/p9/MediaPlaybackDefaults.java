@@ -1,0 +1,39 @@
+package p9;
+
+import android.os.SystemClock;
+import android.support.v4.media.MediaMetadataCompat;
+import android.support.v4.media.s_2;
+import android.support.v4.media.session.PlaybackStateCompat;
+
+import java.util.ArrayList;
+
+import app.bible.media.ParentPlayBackState;
+
+public abstract class MediaPlaybackDefaults {
+
+    public static final PlaybackStateCompat EMPTY_PLAYBACK_STATE;
+
+    public static final ParentPlayBackState EMPTY_PARENT_STATE;
+
+    public static final MediaMetadataCompat EMPTY_METADATA;
+
+    static {
+        ArrayList arrayList = new ArrayList();
+        long elapsedRealtime = SystemClock.elapsedRealtime();
+        new PlaybackStateCompat(3, 0, 0, 0.0f, 0, 0, null, elapsedRealtime, arrayList, -1, null);
+        ArrayList arrayList2 = new ArrayList();
+        long elapsedRealtime2 = SystemClock.elapsedRealtime();
+        EMPTY_PLAYBACK_STATE = new PlaybackStateCompat(0, 0, 0, 0.0f, 0, 0, null, elapsedRealtime2, arrayList2, -1, null);
+        ArrayList arrayList3 = new ArrayList();
+        long elapsedRealtime3 = SystemClock.elapsedRealtime();
+        new PlaybackStateCompat(10, 0, 0, 0.0f, 0, 0, null, elapsedRealtime3, arrayList3, -1, null);
+        ArrayList arrayList4 = new ArrayList();
+        long elapsedRealtime4 = SystemClock.elapsedRealtime();
+        new PlaybackStateCompat(9, 0, 0, 0.0f, 0, 0, null, elapsedRealtime4, arrayList4, -1, null);
+        EMPTY_PARENT_STATE = new ParentPlayBackState("", EMPTY_PLAYBACK_STATE);
+        s_2 builder = new s_2();
+        builder.c("android.media.metadata.MEDIA_ID", "");
+        builder.b(0, "android.media.metadata.DURATION");
+        EMPTY_METADATA = new MediaMetadataCompat(builder.a);
+    }
+}

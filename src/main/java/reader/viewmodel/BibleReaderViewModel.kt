@@ -1,0 +1,83 @@
+package reader.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import app.base.BaseViewModel
+import app.bible.prefs.UserPreferenceSaver
+import app.bible.sync.VerseRepositoryUseCase
+import app.ui.model.VersionsUIModel
+import reader.mode.IdleReadingMode
+import reader.mode.ReadingMode
+
+/**
+ * The chapter loaders take their versionId from versionUiStateLiveData, so a version should be
+ * posted before they run.
+ */
+class BibleReaderViewModel(val getChapterVersesUseCase: VerseRepositoryUseCase) : BaseViewModel() {
+    val versionUiLiveData = MutableLiveData<VersionsUIModel>()
+    val versionUiStateLiveData = MutableLiveData<VersionsUIModel>()
+    val versionListLiveData = MutableLiveData<VersionsUIModel>()
+
+    /**
+     * ReadingModeDispatcher reads this to pick which saved preference fills the version UI.
+     */
+    var readingMode: ReadingMode = IdleReadingMode
+
+    suspend fun loadVersionsUi() {
+        val model = UserPreferenceSaver.loadPreferences()
+        // Copies only title, abbreviation and language into a new model. With no preferences, or
+        // no saved version, the default is posted.
+        if (model?.versionsUIModel != null) {
+            postUiState(
+                VersionsUIModel(
+                    title = model.versionsUIModel?.title,
+                    abbreviation = model.versionsUIModel?.abbreviation,
+                    language = model.versionsUIModel?.language,
+                )
+            )
+        } else {
+            postUiState(UserPreferenceSaver.getDefaultVersion())
+        }
+    }
+
+    suspend fun loadListenPrefUi() {
+        val model = UserPreferenceSaver.loadPreferences()
+        if (model?.listenPrefModel != null) {
+            // Language is posted empty rather than read from the preference.
+            postUiState(
+                VersionsUIModel(
+                    title = model.listenPrefModel?.versionTitle,
+                    abbreviation = model.listenPrefModel?.abbreviation,
+                    language = "",
+                )
+            )
+        } else {
+            postUiState(UserPreferenceSaver.getDefaultVersion())
+        }
+    }
+
+    suspend fun loadReaderPrefUi() {
+        val model = UserPreferenceSaver.loadPreferences()
+        if (model?.readerPrefModel != null) {
+            postUiState(
+                VersionsUIModel(
+                    title = model.readerPrefModel?.versionTitle,
+                    abbreviation = model.readerPrefModel?.abbreviation,
+                    language = "",
+                )
+            )
+        } else {
+            postUiState(UserPreferenceSaver.getDefaultVersion())
+        }
+    }
+
+    fun postUiState(uiState: VersionsUIModel) {
+        // Sets value directly, so this must run on the main thread, because LiveData throws
+        // otherwise. Both holders always get the same instance.
+        versionUiLiveData.value = uiState
+        versionUiStateLiveData.value = uiState
+    }
+
+    override fun reload() {
+
+    }
+}

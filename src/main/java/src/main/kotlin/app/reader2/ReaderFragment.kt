@@ -1,0 +1,352 @@
+package app.reader2
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.FrameLayout
+import androidx.asynclayoutinflater.view.AsyncLayoutInflater
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import app.analytics.logEvent
+import app.analytics2.Logger2
+import app.audio.PlaybackState
+import app.di.ComponentProvider
+import app.di.ViewModelFactory
+import app.flow.ItemsLoadedEvent
+import app.flow.NavigationDispatcher
+import app.flow.NavigationEvent
+import app.listen2.SlowSmoothScroller
+import app.reader3.ReaderViewModel
+import app.reading.ContinueReadingEntity
+import ui.recycler.diff.RecyclerItemAdapter
+import app.search5.SearchScreen
+import app.settings.ReaderSettingsViewModel
+import app.ui.binding.ReaderFragmentBinding
+import app.ui.model.TutorialView
+import app.ui.style.ReadingMode
+import app.usecase.execute
+import app.listeners.VerseViewState
+import app.version.ReaderReadingMode
+import com.welrovan.android.teltavo.R
+import com.welrovan.android.teltavo.presentation.selector.ui.BookSelectionActivity
+import com.welrovan.android.teltavo.presentation.version.ui.BibleVersionOnboardingActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * binding is filled asynchronously after onCreateView, so every view access here must tolerate
+ * null.
+ */
+class ReaderFragment : Fragment(), CrItemClickCoroutine, View.OnClickListener,
+    VerseViewState {
+    /**
+     * appDependencies must be assigned in onCreate before either view model is first read,
+     * otherwise the !! throws.
+     */
+    val settingsViewModel: ReaderSettingsViewModel by activityViewModels { appDependencies!! }
+    val readerViewModel: ReaderViewModel by viewModels { appDependencies!! }
+    private val delayMillis = 500L
+    var binding: ReaderFragmentBinding? = null
+    private val logTag: String = "##BibleReaderFragment##"
+    lateinit var adapter: RecyclerItemAdapter
+    var presenter: SlowSmoothScroller? = null
+    var appDependencies: ViewModelFactory<*>? = null
+
+    fun showHighlightTour() {
+        if (readerViewModel.shouldShowTutorial) {
+
+            binding?.apply {
+
+                imageView.isClickable = false
+                footerCard.isClickable = false
+                cardView.isClickable = false
+                abbreviationView.isClickable = false
+                titleView.isClickable = false
+                closeImage.isClickable = false
+                // Stops list layout while on-screen positions are measured for the tour.
+                listView.suppressLayout(true)
+            }
+
+            // Cleared before measuring, so the tour is offered only once even when binding is
+            // null.
+            readerViewModel.shouldShowTutorial =
+                false // Reset after showing the tutorial once
+
+            val tutorial = binding?.let { b ->
+                val cardLocation = IntArray(2)
+                // Centre is the screen location plus half the size. For a 200x100 card, radius =
+                // 50 + 100 = 150 and space radius = 100 + 200 = 300.
+                b.cardView.getLocationOnScreen(cardLocation)
+                val cardInfo = TutorialView(
+                    cardInfoX = cardLocation[0] + (b.cardView.width / 2f),
+                    cardInfoY = cardLocation[1] + (b.cardView.height / 2f),
+                    cardInfoRadius = b.cardView.height / 2 + b.cardView.height,
+                    cardInfoSpaceRadius = b.cardView.width / 2 + b.cardView.width,
+                )
+
+                val barLocation = IntArray(2)
+                b.bottomBar.getLocationOnScreen(barLocation)
+                val barInfo = TutorialView(
+                    cardInfoX = barLocation[0] + (b.bottomBar.width / 2f),
+                    cardInfoY = barLocation[1] + (b.bottomBar.height / 2f),
+                    cardInfoRadius = b.bottomBar.height / 2 + b.bottomBar.height,
+                    cardInfoSpaceRadius = b.bottomBar.height / 2 + b.bottomBar.width
+                )
+
+                // verseId is 1-based and list positions are 0-based, so verse 5 is position 4.
+                // With no reader, position 0 is used.
+                val p = (readerViewModel.currentReader?.verseId ?: 1) - 1
+                // Null when that row is not laid out. The verse target then falls back to the root
+                // location with zero radii.
+                val itemView = b.listView.findViewHolderForLayoutPosition(p)?.itemView
+
+                val rootLocation = IntArray(2)
+                b.root.getLocationOnScreen(rootLocation)
+                val verseInfo = TutorialView(
+                    cardInfoX = rootLocation[0] + (itemView?.width?.div(2f) ?: 0f),
+                    cardInfoY = rootLocation[1] + (itemView?.height?.div(2f) ?: 0f),
+                    cardInfoRadius = itemView?.height ?: 0,
+                    cardInfoSpaceRadius = itemView?.width?.minus(50) ?: 0,
+                )
+
+                listOf(cardInfo, barInfo, verseInfo)
+            } ?: emptyList()
+
+            // With no binding, an empty target list is emitted.
+            NavigationDispatcher.emitEvent(ItemsLoadedEvent(tutorial))
+            // Clicks are re-enabled right after the event is sent, not when the tour ends.
+            restoreClickable()
+
+        } else {
+            restoreClickable()
+        }
+    }
+
+    fun restoreClickable() {
+        binding?.apply {
+            imageView.isClickable = true
+            footerCard.isClickable = true
+            cardView.isClickable = true
+            abbreviationView.isClickable = true
+            titleView.isClickable = true
+            closeImage.isClickable = true
+            listView.suppressLayout(false)
+
+        }
+    }
+
+    override fun onClick(view: View) {
+
+        val id = view.id
+        if (id == binding?.abbreviationView?.id) {
+
+            readerViewModel.logEvent("MinusOne_ReadTab_BookSelect_Opened")
+            val activity = requireActivity()
+            val intent = Intent(activity, BookSelectionActivity::class.java)
+            // If BookSelectionActivity is already in the task, the activities above it are
+            // finished instead of stacking a new copy.
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            intent.putExtra("SELECTOR_TYPE", ReadingMode.Read)
+            startActivity(intent)
+            // Must come right after startActivity to override that launch's animation.
+            requireActivity().overridePendingTransition(
+                R.anim.slide_in_from_bottom_animation,
+                R.anim.anim_nothing,
+            )
+
+        } else if (id == binding?.titleView?.id) {
+
+            readerViewModel.logEvent("MinusOne_ReadTab_VersionSelect_Clicked")
+
+            val activity = requireActivity()
+            val intent = Intent(activity, BibleVersionOnboardingActivity::class.java)
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            intent.putExtra("versions_config", ReaderReadingMode)
+            requireActivity().startActivity(intent)
+            requireActivity().overridePendingTransition(
+                R.anim.slide_in_from_bottom_animation,
+                R.anim.anim_nothing,
+            )
+
+        } else if (id == binding?.closeImage?.id) {
+
+            readerViewModel.logEvent("MinusOne_ReadTab_SearchClicked")
+            NavigationDispatcher.emitEvent(NavigationEvent(SearchScreen))
+
+        } else if (id == binding?.imageView?.id) {
+
+            val viewModel = readerViewModel
+            val playbackState = viewModel.playbackState
+
+            viewModel.logEvent(
+                "MinusOne_ReadTab_PlayButton_Clicked",
+                if (playbackState.value is PlaybackState.Playing) "pause" else "play",
+                viewModel.eventSource,
+            )
+
+
+            // Nothing plays until a reader is loaded. A null playback state is treated as Default.
+            viewModel.currentReader?.let { reader ->
+                (viewModel.audioPlayerManager.play(
+                    reader.toAudioModel(),
+                    playbackState.value ?: PlaybackState.Default,
+                    ReadingMode.Read,
+                    viewModel
+                ))
+            }
+
+        } else if (id == binding?.cardView?.id) {
+
+            val viewModel = readerViewModel
+            viewModel.logEvent("MinusOne_ReadTab_NextChapter_Clicked")
+            // Chapter changes run off the main thread in viewModelScope, so they finish even if
+            // the view is torn down.
+            viewModel.viewModelScope.launch(Dispatchers.Default) {
+                viewModel.nextChapter()
+            }
+
+        } else if (id == binding?.footerCard?.id) {
+
+            val viewModel = readerViewModel
+            viewModel.logEvent("MinusOne_ReadTab_PrevChapter_Clicked")
+            viewModel.viewModelScope.launch(Dispatchers.Default) {
+                viewModel.previousChapter()
+            }
+        }
+    }
+
+    override fun onCreate(bundle : Bundle?) {
+        super.onCreate(bundle)
+        Logger2.i(this.logTag, "onCreate")
+
+        // If no component is found, appDependencies stays null and the first view model access
+        // throws.
+        context?.let { c ->
+            ComponentProvider.get(c)?.let { component ->
+                this.appDependencies = component.createMultiBindingMap()
+            }
+
+        }
+
+        // Must run after appDependencies is set, because this first access creates the view model
+        // through that factory.
+        readerViewModel.run {
+
+            viewModelScope.launch {
+                collectAll()
+            }
+
+            viewModelScope.launch {
+                collectPlayer()
+            }
+
+            // Load failures are ignored. Only success triggers onReaderDataLoaded.
+            loadReaderUseCase.execute(
+                viewModelScope,
+                Unit,
+                { onReaderDataLoaded(it) },
+                { }
+            )
+
+            viewModelScope.launch(Dispatchers.Default) {
+                refreshJob()
+            }
+
+            viewModelScope.launch(Dispatchers.IO) {
+                loadJob()
+            }
+
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        // Returns an empty container immediately. The real layout is inflated off the main thread
+        // and attached when ready, which is when binding becomes non-null.
+        return FrameLayout(requireContext()).apply {
+            AsyncLayoutInflater(requireContext())
+                .inflate(
+                    R.layout.activity_reader,
+                    this
+                ) { view, _, _ ->
+                    binding = ReaderFragmentBinding.bind(view)
+                    addView(view)
+                }
+        }
+    }
+
+    override fun onDestroy() {
+        Logger2.i(this.logTag, "onDestroy()")
+        this.presenter = null
+        binding = null
+        super.onDestroy()
+    }
+
+    override fun onDestroyView() {
+        Logger2.i(this.logTag, "onDestroyView()")
+        // postValue delivers the empty list on the main thread later, so observers see cleared
+        // loading state after the view is gone.
+        readerViewModel.loadingState3.postValue(ArrayList())
+        super.onDestroyView()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Persist the current reading session when the screen is paused/closed
+        readerViewModel.run {
+            // Saved only when a reader is loaded, stamped with the pause time. Save results and
+            // errors are ignored.
+            currentReader?.let { reader ->
+                val saveRecent = ContinueReadingEntity(
+                    bookNo = reader.bookId,
+                    bookName = reader.bookTitle,
+                    chapterNo = reader.chapterId,
+                    mode = displayMode,
+                    versionName = reader.versionTitle,
+                    versionAbbr = reader.abbreviation,
+                    timestamp = System.currentTimeMillis(),
+                    verseCount = reader.verseCount
+                )
+                continueReadingUseCase.execute(
+                    viewModelScope,
+                    saveRecent,
+                    { },
+                    { }
+                )
+
+            }
+        }
+        // When the reading screen is paused, allow the system to dim/lock screen again
+        this@ReaderFragment.getActivity()?.getWindow()
+            ?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Keep the screen on while the reading screen is visible
+        this@ReaderFragment.getActivity()?.getWindow()
+            ?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+    }
+
+    fun refreshHighlight() {
+        readerViewModel.run {
+            val verse = readerAdapter
+            // A verse without its own highlight colour gets a fixed background before the update.
+            if (verse?.highlightColor == null && verse != null) {
+                verse.backgroundColor = "#1BF7F7F8"
+            }
+
+            if (verse != null) {
+                updateVerseHighlight(false, verse, true)
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package version.onboarding
+
+import app.bible.prefs.UserPreferenceSaver
+import app.flow.ListenDestination
+import app.flow.NavigationDispatcher
+import app.flow.ReadDestination
+import app.logging.Logger2
+import com.welrovan.android.teltavo.presentation.version.ui.BibleVersionOnboardingActivity
+import reader.model.ListenReadingMode
+import reader.model.ReaderReadingMode
+
+/**
+ * Opens the book already stored in preferences: no default is applied and this class writes
+ * nothing back.
+ */
+class ExistingBookSelection(private val activity: BibleVersionOnboardingActivity) {
+    suspend operator fun invoke() {
+        val userPrefs = UserPreferenceSaver.loadPreferences()
+        userPrefs ?: return
+        when (activity.viewModel.readingMode) {
+            is ReaderReadingMode -> {
+                // A null reader model means no navigation happens for this mode.
+                userPrefs.readerPrefModel?.let { readerPrefs ->
+                    readerPrefs.autoPlayEnabled = false
+                    readerPrefs.shouldRefreshPlaylist = true
+                    Logger2.log("##SYNC##", "existing book selection : Read.OpenReaderFragment")
+                    NavigationDispatcher.navigateTo(ReadDestination(readerPrefs.toBaseModel()))
+                }
+            }
+
+            is ListenReadingMode -> {
+                userPrefs.listenPrefModel?.let { listenPrefs ->
+                    listenPrefs.autoPlayEnabled = false
+                    listenPrefs.shouldRefreshPlaylist = true
+                        Logger2.log("##SYNC##", "existing book selection : Listen.OpenListenFragment")
+                        NavigationDispatcher.navigateTo(ListenDestination(listenPrefs.toBaseModel(), false))
+                }
+            }
+            else -> {
+                //no-op
+            }
+        }
+    }
+}

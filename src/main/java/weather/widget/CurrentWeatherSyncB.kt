@@ -1,0 +1,20 @@
+package weather.widget
+
+import androidx.lifecycle.MediatorLiveData
+import weathermodels.CurrentWeather2
+
+private suspend fun currentWeatherSyncB(
+    viewModel: WeatherViewModel,
+    data: MediatorLiveData<CurrentWeather2>,
+) {
+    val currentWeather = viewModel.geoLocationLiveData.value
+    val hourlyWeather = viewModel.ipLocationLiveData.value
+    val processedData = viewModel.processCurrentWeather(currentWeather, hourlyWeather)
+
+    if (processedData != null) {
+        viewModel.addToCache("current_weather_data", processedData)
+    }
+    // This is set even when null so observers are cleared; assigning value must happen on the main
+    // thread, unlike postValue.
+    data.value = processedData
+}

@@ -1,0 +1,56 @@
+package weather.widget;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.callbacks3.BinaryAction;
+
+import core.Unit;
+import coroutines.CoroutineScope;
+import lambdas.SuspendLambda;
+import location.GetAppLocationUseCase;
+import runtime.Continuation;
+import runtime.Intrinsics;
+import shared.IndexedCallback;
+import suspension.CoroutineSingletons;
+import app.util2.AppHelper;
+
+/**
+ * Loads the saved app location. On success, kind 16 stores it and refreshes the weather.
+ */
+public final class LocationLoadSuspend extends SuspendLambda implements BinaryAction {
+    public final WeatherViewModel this$0;
+
+    public LocationLoadSuspend(WeatherViewModel weatherViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = weatherViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new LocationLoadSuspend(this.this$0, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The coroutine scope argument is ignored, and the result of invokeSuspend is dropped in
+        // favour of Unit.
+        LocationLoadSuspend locationLoadSuspend = (LocationLoadSuspend) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        locationLoadSuspend.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Intrinsics.throwOnFailure(obj);
+        WeatherViewModel weatherViewModel = this.this$0;
+        GetAppLocationUseCase appLocationUseCase = weatherViewModel.appLocationUseCase;
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(weatherViewModel);
+        Unit unit = Unit.INSTANCE;
+        // Success goes to WeatherResultHandler kind 16. Failure goes to a separate indexed
+        // callback.
+        AppHelper.execute(appLocationUseCase, viewModelScope, unit, new WeatherResultHandler(weatherViewModel, 16), new IndexedCallback(27), 16);
+        return unit;
+    }
+}

@@ -1,0 +1,40 @@
+package weather.widget
+
+import app.launcher.util.AppUtils
+import com.lorrovia.app.android.weathersdk.domain.models.CurrentlySys
+import kotlinx.coroutines.Dispatchers
+import weathermodels.SunMoonInfo
+import java.util.Locale
+
+private suspend fun sunriseSunsetFormatter(
+    sys: CurrentlySys,
+    viewModel: WeatherViewModel,
+) {
+    val sunriseMillis = AppUtils.toMillis(sys.sunrise)
+    val sunsetMillis = AppUtils.toMillis(sys.sunset)
+
+    // Uppercasing with Locale.ROOT keeps the result independent of the device locale's casing
+    // rules, turning e.g. "6:05 am" into "6:05 AM".
+    val sunriseStr =
+        AppUtils
+            .formatTimeInZone(viewModel.cityName, "h:mm aa", sys.sunrise)
+            .uppercase(Locale.ROOT)
+    val sunsetStr =
+        AppUtils
+            .formatTimeInZone(viewModel.cityName, "h:mm aa", sys.sunset)
+            .uppercase(Locale.ROOT)
+
+    val sunMoonData =
+        SunMoonInfo(
+            riseInMils = sunriseMillis,
+            setInMils = sunsetMillis,
+            rise = sunriseStr,
+            set = sunsetStr,
+            tz = viewModel.cityName,
+        )
+
+    // Publishing happens on the main thread; the formatting above runs on the caller's dispatcher.
+    kotlinx.coroutines.withContext(Dispatchers.Main) {
+        viewModel.publishSunMoon(sunMoonData)
+    }
+}
