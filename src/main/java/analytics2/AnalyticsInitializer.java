@@ -72,11 +72,11 @@ public final class AnalyticsInitializer {
             if (sqlite instanceof SQLiteDiskIOException) {
                 SQLiteDiskIOException error = (SQLiteDiskIOException) sqlite;
                 params.putString("strvalue", error.getLocalizedMessage());
-                params.putLong("strvalue2", AppHelper.getAvailableStorageBytes(application.getApplicationContext()));
+                params.putLong("strvalue2", AppHelper.getAvailableStorage(application.getApplicationContext()));
 
             } else {
                 params.putString("strvalue", sqlite.getLocalizedMessage());
-                params.putLong("strvalue2", AppHelper.getAvailableStorageBytes(application.getApplicationContext()));
+                params.putLong("strvalue2", AppHelper.getAvailableStorage(application.getApplicationContext()));
             }
             s0_2 measurement = FirebaseAnalytics.getInstance(application.getApplicationContext()).a;
             measurement.getClass();

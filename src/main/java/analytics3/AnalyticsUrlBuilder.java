@@ -135,7 +135,7 @@ public final class AnalyticsUrlBuilder {
     launcherPrefs = PreferenceManager.getDefaultSharedPreferences(companion.getAnalyticsContext());
     // Unlike the "days" lookup, a missing install time here defaults to 0, the start of the epoch.
     long appInstallTime = launcherPrefs.getLong("app_install_time", 0L);
-    String distributionDate = AppHelper.formatDateUtc(appInstallTime);
+    String distributionDate = AppHelper.formatUtcDate(appInstallTime);
     params.put("Distribution_Date", distributionDate);
     launcherPrefs = PreferenceManager.getDefaultSharedPreferences(companion.getAnalyticsContext());
     String appSource = launcherPrefs.getString("APP_SOURCE", "playstore");

@@ -35,7 +35,7 @@ import app.quickstep.anim.TaskAnimation;
 
 import appcore.AppInstances;
 
-import applog.AppLogger;
+import logging.AppLogger;
 
 import app.bridge.MultiTypeCallback;
 

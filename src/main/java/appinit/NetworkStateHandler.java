@@ -1,6 +1,6 @@
 package appinit;
 
-import applog.AppLogger;
+import logging.AppLogger;
 
 import services.NetworkStateListener;
 

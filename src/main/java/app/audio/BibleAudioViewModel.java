@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import abtest.RemoteConfigs;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 
 import logging.Logger2;
 

@@ -1,6 +1,6 @@
 package app.audio;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 
 import logging.Logger2;
 
@@ -67,7 +67,7 @@ public final class PlayerConnectionHandler extends Wb.i_2 implements dc.c_2 {
                 // Only report to the user when the failed chapter is the current one
                 if (Ub.f_2.e(key, baseAudioModel != null ? baseAudioModel.toKey() : null)) {
                     viewModel.playerQueue.postValue(2132017591);
-                    BaseViewModel.logEvent(viewModel, "MinusOne_ReadTab_Play_Failed", event2.audio.abbreviation, null, null, 28);
+                    BaseViewModel.logEvent$default(viewModel, "MinusOne_ReadTab_Play_Failed", event2.audio.abbreviation, null, null, 28);
                     Logger2.info("BiblePlayer", "API failed for audio for".concat(event2.audio.toKey()), null, 4);
                 }
                 // Logged for every ApiFailed, on top of the detailed line when the failed chapter

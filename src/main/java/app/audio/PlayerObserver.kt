@@ -9,7 +9,7 @@ import p9.MediaPlaybackDefaults
 import app.bible.media.NowPlayingMetadata
 import app.bible.media.ParentPlayBackState
 import app.carousel.DispatchRunnable
-import app.logging.Logger2
+import logging.Logger2
 import app.onboarding3.DelayedSetTrueSuspend
 import app.onboarding3.WelcomeFragment
 import app.playback.PlaybackStateDefaults

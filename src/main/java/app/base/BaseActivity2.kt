@@ -13,19 +13,20 @@ import androidx.viewbinding.ViewBinding
 import com.facebook.shimmer.ShimmerFrameLayout
 import app.search3.NetworkMonitor2
 import prefs2.isTabletLayout
+import com.welrovan.android.R
 
 /**
  * Subclasses supply their binding through getDataBinding(); its root becomes the content view in
  * onCreate.
  */
-abstract class BaseActivity2: AppCompatActivity() {
+abstract class BaseActivity2<B : ViewBinding>: AppCompatActivity() {
 
     companion object {
         const val NO_FLAG = 0
     }
 
     private var _binding: ViewBinding? = null
-    private var networkListener = NetworkStateListener(this)
+    private var networkListener = ActivityNetworkListener(this)
 
     fun onNetworkConnected(){}
     fun onNetworkDisconnected(){}
@@ -134,7 +135,9 @@ abstract class BaseActivity2: AppCompatActivity() {
 
     fun isInternetConnected() = NetworkMonitor2.started.get()
 
-    abstract fun getDataBinding(): ViewBinding
+    abstract fun getDataBinding(): B
+
+    val binding: B get() = getBinding()
 
 
     fun setSystemBarsAppearance(setToDark: Boolean) {

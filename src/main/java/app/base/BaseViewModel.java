@@ -25,7 +25,7 @@ public abstract class BaseViewModel extends ViewModel {
         Ub.f_2.F(coroutineScope, "scope");
         // Success clears the loading and error flags, and failure sets a message and shows the
         // error.
-        appHelper.runWithCallbacks(coroutineScope, obj, new CallbackWrapper(0, unaryAction, baseViewModel), new CallbackWrapper(baseViewModel, unaryAction2), new SuspendTask(3, baseViewModel, null));
+        appHelper.launchWithHandler(coroutineScope, obj, new CallbackWrapper(0, unaryAction, baseViewModel), new CallbackWrapper(baseViewModel, unaryAction2), new SuspendTask(3, baseViewModel, null));
     }
 
     /**

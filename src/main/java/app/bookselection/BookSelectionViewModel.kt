@@ -2,7 +2,7 @@ package app.bookselection
 
 import app.base.BaseViewModel
 import app.bible.prefs.UserPreferenceSaver
-import app.logging.Logger2
+import logging.Logger2
 import app.ui.style.ReadingMode
 import com.welrovan.android.teltavo.domain.preferences.ListenPrefModel
 import com.welrovan.android.teltavo.domain.preferences.ReaderPrefModel

@@ -3,7 +3,7 @@ package app.consent
 import abtest.RemoteConfigs
 import android.app.Activity
 import androidx.appcompat.app.AlertDialog
-import app.logging.Logger2
+import logging.Logger2
 import app.search3.CustomTabLauncher
 import net.consentmanager.sdk.CmpManager
 import net.consentmanager.sdk.consentlayer.model.CmpConfig

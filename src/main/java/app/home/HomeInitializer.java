@@ -46,11 +46,11 @@ public final class HomeInitializer extends Wb.i_2 implements dc.c_2 {
         // ResultObserver's default, continue listening.
         ResultObserver readingObserver = new ResultObserver(viewModel, 0);
         ValueMapper readingMapper = new ValueMapper(14);
-        AppHelper.observe(viewModel.continueReadingUseCase, viewModelScope, unit, readingObserver, readingMapper, 16);
+        AppHelper.execute(viewModel.continueReadingUseCase, viewModelScope, unit, readingObserver, readingMapper, 16);
         E_2 listeningScope = ViewModelKt.getViewModelScope(viewModel);
         ResultObserver listeningObserver = new ResultObserver(viewModel, 2);
         ValueMapper listeningMapper = new ValueMapper(16);
-        AppHelper.observe(viewModel.continueListeningUseCase, listeningScope, unit, listeningObserver, listeningMapper, 16);
+        AppHelper.execute(viewModel.continueListeningUseCase, listeningScope, unit, listeningObserver, listeningMapper, 16);
         return unit;
     }
 }

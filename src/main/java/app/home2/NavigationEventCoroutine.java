@@ -11,7 +11,7 @@ import app.flow.IndexDestination;
 import app.flow.ListenDestination;
 import app.flow.NavDestination;
 import app.flow.ReadDestination;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.player.ListenModelSetter;
 import app.player.ReaderModelSetter;
 import app.player.SyncViewModel;

@@ -64,7 +64,7 @@ public final class ServiceInitCoroutine extends SuspendLambda implements Functio
             Ub.f_2.F(application, "context");
             // Unit is the use case input. The work is launched in the captured receiver scope, not
             // a new one.
-            AppHelper.launchWithScope(new SaveChapterUseCase(application, repository), coroutineScope, unit, null, null, 28);
+            AppHelper.execute(new SaveChapterUseCase(application, repository), coroutineScope, unit, null, null, 28);
         }
         return unit;
     }

@@ -9,7 +9,7 @@ import com.android.launcher3.Workspace;
 import com.android.launcher3.util.GridOccupancy;
 import com.android.launcher3.util.IntArray;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

@@ -2,7 +2,7 @@ package app.homescreen
 
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.lifecycleScope
-import app.logging.Logger2
+import logging.Logger2
 import com.android.launcher3.ItemInfo
 import com.android.launcher3.LauncherAppState
 import com.android.launcher3.model.ModelWriter

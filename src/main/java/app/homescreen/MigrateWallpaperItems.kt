@@ -1,6 +1,6 @@
 package app.homescreen
 
-import app.logging.Logger2
+import logging.Logger2
 import com.android.launcher3.R
 import com.android.launcher3.WorkspaceItemInfo
 

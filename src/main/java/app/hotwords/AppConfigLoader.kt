@@ -164,7 +164,7 @@ class AppConfigLoader(
             val service = HotwordsSdk.serviceProvider.api
 
             if (service != null) {
-                AppHelper.executeRequest(
+                AppHelper.execute(
                     service,
                     HotwordsSdk.scope,
                     clientReq,

@@ -5,7 +5,7 @@ import Qb.v_2;
 import androidx.lifecycle.ViewModelKt;
 
 import app.bridge2.LambdaDispatcher;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.brabelix.ResultHandler;
 import app.util2.AppHelper;
 
@@ -57,7 +57,7 @@ public final class FetchListenVersesJob extends Wb.i_2 implements dc.c_2 {
 
         Logger2.log("##SYNC##", "getParamsMap " + params);
 
-        AppHelper.fetchWithParams(viewModel.getChapterVersesUseCase, ViewModelKt.getViewModelScope(viewModel), params,
+        AppHelper.execute(viewModel.getChapterVersesUseCase, ViewModelKt.getViewModelScope(viewModel), params,
                 new LambdaDispatcher(viewModel, 24),
                 new ResultHandler(20), 16);
         return v_2.a;

@@ -4,7 +4,7 @@ import Qb.v_2;
 
 import app.flow.ListenModelEvent;
 import app.flow.NavigationDispatcher;
-import app.logging.Logger2;
+import logging.Logger2;
 
 import com.welrovan.android.teltavo.presentation.models.ListenModel;
 import com.welrovan.android.teltavo.presentation.models.ReaderModel;

@@ -5,7 +5,7 @@ import Qb.v_2;
 import android.support.v4.media.session.n_2;
 
 import app.audio.BibleAudioViewModel;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.player.PlayerController;
 
 import com.welrovan.android.teltavo.presentation.models.ListenModel;

@@ -2,7 +2,7 @@ package app.listen2;
 
 import app.audio.BaseAudioModel;
 import app.audio.BibleAudioViewModel;
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 import app.listen.ListenViewModel;
 import app.listen.NextChapterJob;
 import app.listen.OnPreviousChapterAction;

@@ -4,7 +4,7 @@ import app.audio.BaseAudioModel;
 import app.flow.BackEvent;
 import app.flow.HomeUiEvent;
 import app.listen.ListenViewModel;
-import log.Logger2;
+import logging.Logger2;
 import playback.PlaybackState;
 import playback.PlaybackStateDefaults;
 import playback.PlaybackStatePlaying;

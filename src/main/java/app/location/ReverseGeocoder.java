@@ -6,7 +6,7 @@ import app.result.ErrorResult;
 
 import app.result.OtherFailure;
 
-import app.result.Result;
+import app.result.Result2;
 
 import app.util2.AppHelper;
 
@@ -76,7 +76,7 @@ public final class ReverseGeocoder extends AppHelper {
                     // Below API 33 the lookup blocks the calling thread, and the continuation is
                     // resumed before getResult() runs.
                     List<Address> addresses = geocoder.getFromLocation(latitude, longitude, 1);
-                    Result resultSuccess = AddressResolver.buildResult(AddressResolver.addressToMap(addresses), latitude, longitude);
+                    Result2 resultSuccess = AddressResolver.buildResult(AddressResolver.addressToMap(addresses), latitude, longitude);
                     Logger2.d("F2.b", "Result accessed from api <33 " + resultSuccess);
                     cont.resumeWith(resultSuccess);
                 } catch (Exception error) {

@@ -1,6 +1,6 @@
 package app.player;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 
 import androidx.lifecycle.ViewModelKt;
 

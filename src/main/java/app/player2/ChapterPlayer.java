@@ -107,7 +107,7 @@ public final class ChapterPlayer {
         Integer valueOf = chapter2 != null ? Integer.valueOf(chapter2.getBookId()) : 1;
         BaseAudioModel chapter3 = this.currentChapter;
 
-        AppHelper.runUseCase(audioNarrationUseCase, this.scope,
+        AppHelper.execute(audioNarrationUseCase, this.scope,
                 new BulkUseCaseParam(String.valueOf(chapter != null ? chapter.getAbbreviation() : null), valueOf, String.valueOf(chapter3 != null ? chapter3.getBookTitle() : null), this.missingAdjacentChapters()), new ApiResponseHandler(this, 2), new ErrorCallback(21), 16);
     }
 
@@ -169,7 +169,7 @@ public final class ChapterPlayer {
         Integer valueOf = chapter2 != null ? Integer.valueOf(chapter2.getBookId()) : 1;
         BaseAudioModel chapter3 = this.currentChapter;
         Integer valueOf2 = chapter3 != null ? Integer.valueOf(chapter3.getChapterId()) : 1;
-        AppHelper.runUseCase(audioNarrationUseCase2, this.scope, new AudioNarrationRequest(String.valueOf(chapter != null ? chapter.getAbbreviation() : null), valueOf, String.valueOf(chapter3 != null ? chapter3.getBookTitle() : null), valueOf2), new ApiResponseHandler(this, 0), new ApiResponseHandler(this, 1), 16);
+        AppHelper.execute(audioNarrationUseCase2, this.scope, new AudioNarrationRequest(String.valueOf(chapter != null ? chapter.getAbbreviation() : null), valueOf, String.valueOf(chapter3 != null ? chapter3.getBookTitle() : null), valueOf2), new ApiResponseHandler(this, 0), new ApiResponseHandler(this, 1), 16);
     }
 
     /**

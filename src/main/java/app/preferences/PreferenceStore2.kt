@@ -37,7 +37,7 @@ class PreferenceStore2 : PreferenceSource {
         corruptionHandler = ReplaceFileCorruptionHandler { emptyPreferences() }
     )
 
-    fun getContext(): Context? = contextRef?.get()
+    val context: Context? get() = contextRef?.get()
 
     fun getDataStore(context: Context): DataStore<Preferences>? = context.dataStore
 
@@ -46,7 +46,7 @@ class PreferenceStore2 : PreferenceSource {
         default: Boolean
     ): Boolean {
 
-        val context = getContext() ?: return default
+        val context = this.context ?: return default
         val store = getDataStore(context) ?: return default
 
         // first() takes one snapshot of the current data and does not keep observing changes.
@@ -60,7 +60,7 @@ class PreferenceStore2 : PreferenceSource {
      */
     suspend fun readInt(key: String): Int {
 
-        val context = getContext() ?: return 0
+        val context = this.context ?: return 0
         val store = getDataStore(context) ?: return 0
 
         return store.data
@@ -70,9 +70,9 @@ class PreferenceStore2 : PreferenceSource {
     /**
      * Unlike the other reads, absence is reported as null rather than a default.
      */
-    suspend fun readLong(key: String): Long? {
+    override suspend fun readLong(key: String): Long? {
 
-        val context = getContext() ?: return null
+        val context = this.context ?: return null
         val store = getDataStore(context) ?: return null
 
         return store.data
@@ -84,7 +84,7 @@ class PreferenceStore2 : PreferenceSource {
         default: String?
     ): String? {
 
-        val context = getContext() ?: return default
+        val context = this.context ?: return default
         val store = getDataStore(context) ?: return default
 
         return store.data

@@ -74,7 +74,7 @@ public final class LoadChaptersLambda extends Wb.i_2 implements dc.c_2 {
         E_2 viewModelScope = ViewModelKt.getViewModelScope(this.viewModel);
         ResultHandler resultHandler = new ResultHandler(25);
         ResultHandler resultHandler2 = new ResultHandler(26);
-        AppHelper.launchUseCase(this.viewModel.downloadChapterVersesUseCase, viewModelScope, bulkUseCaseParam, resultHandler, resultHandler2, 16);
+        AppHelper.execute(this.viewModel.downloadChapterVersesUseCase, viewModelScope, bulkUseCaseParam, resultHandler, resultHandler2, 16);
         return Qb.v_2.a;
     }
 }

@@ -15,7 +15,7 @@ import app.bible.sync.ChapterSyncUseCase
 import app.bible.sync.LocalLookupAdapter
 import app.bible.sync.SaveUseCaseAdapter
 import app.bible.sync.VerseRepositoryUseCase
-import app.logging.Logger2
+import logging.Logger2
 import app.player.PlayerController
 import app.preferences.PreferenceStore
 import app.ui.model.TextFontUIModel

@@ -1,6 +1,6 @@
 package app.reader3;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
 import app.player.PlayerController;
 

@@ -59,7 +59,7 @@ import app.futures.CallableFuture;
 import app.grpc.AsciiHeaderKey;
 import app.grpc.HeaderMetadata;
 import app.grpc.KeyValidator;
-import app.logging.Logger;
+import logging.Logger;
 import app.mutation.DocumentWrite;
 import app.mutation.WriteBatchRecord;
 import app.pending.PendingTask;

@@ -37,7 +37,7 @@ class DecoderHeaderListener(
         // A zero or negative header size skips resizing, as does a source that already matches the
         // target.
         if (width > 0 && height > 0 && (width != targetWidth || height != targetHeight)) {
-            val computedScale = AppHelper.computeScale(width, height, targetWidth, targetHeight, options2.scale)
+            val computedScale = AppHelper.getScaleFactor(width, height, targetWidth, targetHeight, options2.scale)
             // The caller gets this flag; any scale below 1.0 counts as downsampled.
             val sampled = computedScale < 1.0
             this.sampledRef.element = sampled

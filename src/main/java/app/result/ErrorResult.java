@@ -9,7 +9,7 @@ import org.jetbrains.annotations.Nullable;
  * Holds a failure. Two instances are equal when their errorVal values are equal, and a null
  * errorVal hashes to 0 to match.
  */
-public final class ErrorResult extends Result {
+public final class ErrorResult<T> extends Result2<T> {
     @Nullable
     public final Object errorVal;
 

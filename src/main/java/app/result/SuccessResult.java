@@ -9,11 +9,10 @@ import org.jetbrains.annotations.Nullable;
  * Holds a success value, which may be null. Equality and hashCode depend only on successVal, so
  * two successes holding null are equal.
  */
-public final class SuccessResult extends Result {
-    @Nullable
-    public final Object successVal;
+public final class SuccessResult<T> extends Result2<T> {
+    public final T successVal;
 
-    public SuccessResult(@Nullable Object successVal) {
+    public SuccessResult(T successVal) {
         this.successVal = successVal;
     }
 

@@ -34,7 +34,7 @@ import com.welrovan.android.model.CustomAnalyticsEvent
 import com.welrovan.android.model.CustomChromeActionButton
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import log.Logger
+import logging.Logger
 import prefs.SharedPreferencesDataStoreHolder
 import util.DateFormatter
 import java.net.URLEncoder

@@ -57,7 +57,7 @@ public final class HotwordsManager {
         // The raw millis are stored in preferences. Analytics gets the same time formatted as a
         // UTC date.
         manager.getPreferences().putLong("app_install_time", serverTimeResponse.getTimeMillis());
-        FirebaseAnalytics.getInstance(context).setUserProperty("install_date", AppHelper.formatDateUtc(serverTimeResponse.getTimeMillis()));
+        FirebaseAnalytics.getInstance(context).setUserProperty("install_date", AppHelper.formatUtcDate(serverTimeResponse.getTimeMillis()));
     }
 
     /**

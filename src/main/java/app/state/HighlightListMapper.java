@@ -2,7 +2,7 @@ package app.state;
 
 import app.callbacks3.BinaryAction;
 import app.data.db.HighlightsEntity;
-import app.ui.style.FontSettings;
+import app.sort.SortOrder;
 
 import suspending.SuspendLambda;
 
@@ -52,7 +52,7 @@ public final class HighlightListMapper extends SuspendLambda implements BinaryAc
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        FontSettings fontSettings;
+        SortOrder fontSettings;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         RuntimeChecks.throwOnFailure(obj);
         List list = (List) this.highlights;
@@ -67,11 +67,11 @@ public final class HighlightListMapper extends SuspendLambda implements BinaryAc
         // sortedHighlights receives the list in input order. Sorting posts its result to
         // highlights instead.
         highlightListViewModel.sortedHighlights.postValue(arrayList);
-        FontSettings fontSettings2 = (FontSettings) highlightListViewModel.sortOrder.getValue();
+        SortOrder fontSettings2 = (SortOrder) highlightListViewModel.sortOrder.getValue();
         // With no order set yet, the list falls back to ascending, which matches the constructor
         // default.
         if (fontSettings2 == null) {
-            fontSettings = FontSettings.ASC;
+            fontSettings = SortOrder.ASC;
         } else {
             fontSettings = fontSettings2;
         }

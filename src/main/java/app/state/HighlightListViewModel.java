@@ -7,7 +7,7 @@ import app.base.BaseViewModel;
 import app.bible.sync.LocalQueryAdapter;
 import app.bible.sync.SaveUseCaseAdapter;
 import app.ui.model.VerseUIModel;
-import app.ui.style.FontSettings;
+import app.sort.SortOrder;
 
 import collections.CollectionsKt2;
 
@@ -37,14 +37,14 @@ public final class HighlightListViewModel extends BaseViewModel {
         this.highlights = new MutableLiveData();
         this.sortedHighlights = new MutableLiveData();
         // Ascending is the starting order, so sortOrder is never null unless something posts null.
-        this.sortOrder = new MutableLiveData(FontSettings.ASC);
+        this.sortOrder = new MutableLiveData(SortOrder.ASC);
     }
 
     /**
      * Sorts the given list into a new list, numbers each item from 0, and posts the result. An
      * empty list posts an empty list.
      */
-    public static final void applySort(HighlightListViewModel highlightListViewModel, FontSettings fontSettings, List list) {
+    public static final void applySort(HighlightListViewModel highlightListViewModel, SortOrder fontSettings, List list) {
         highlightListViewModel.getClass();
         switch (fontSettings) {
             case ASC:

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.callbacks3.BinaryAction;
 import app.preferences.PreferenceStore;
-import app.ui.style.FontSettings;
+import app.sort.SortOrder;
 
 import suspending.SuspendLambda;
 
@@ -54,14 +54,14 @@ public final class ToggleSortContinuation extends SuspendLambda implements Binar
         RuntimeChecks.throwOnFailure(obj);
         HighlightListViewModel highlightListViewModel = this.viewModel;
         // When the order is null, neither branch runs and nothing changes.
-        FontSettings fontSettings = (FontSettings) highlightListViewModel.sortOrder.getValue();
+        SortOrder fontSettings = (SortOrder) highlightListViewModel.sortOrder.getValue();
         List list = EmptyList.INSTANCE;
         LiveData liveData = highlightListViewModel.sortedHighlights;
         MutableLiveData mutableLiveData = highlightListViewModel.sortOrder;
         // The new order goes straight to applySort. postValue is asynchronous, so reading
         // sortOrder back here could still return the old value.
-        if (fontSettings == FontSettings.DESC) {
-            FontSettings fontSettings2 = FontSettings.ASC;
+        if (fontSettings == SortOrder.DESC) {
+            SortOrder fontSettings2 = SortOrder.ASC;
             mutableLiveData.postValue(fontSettings2);
             // DESC becomes ASC and is saved as "latest". The reverse branch saves "oldest".
             PreferenceStore.putString("highlight_sort_type", "latest");
@@ -72,8 +72,8 @@ public final class ToggleSortContinuation extends SuspendLambda implements Binar
                 list2 = list;
             }
             HighlightListViewModel.applySort(highlightListViewModel, fontSettings2, list2);
-        } else if (fontSettings == FontSettings.ASC) {
-            FontSettings fontSettings3 = FontSettings.DESC;
+        } else if (fontSettings == SortOrder.ASC) {
+            SortOrder fontSettings3 = SortOrder.DESC;
             mutableLiveData.postValue(fontSettings3);
             PreferenceStore.putString("highlight_sort_type", "oldest");
             List list3 = (List) liveData.getValue();

@@ -28,7 +28,7 @@ import provider.ResultSource
 import rpc.RpcStatus
 import source.ResultProducer
 import util.BoundedRunner
-import util.Logger
+import logging.Logger
 import util.PermitRunner
 import util.TimedRunnable
 import web.ScriptWebView

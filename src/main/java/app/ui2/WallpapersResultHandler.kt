@@ -1,6 +1,6 @@
 package app.ui2
 
-import app.logging.Logger2
+import logging.Logger2
 import app.state.ViewState
 import com.lorrovia.app.android.wallpaper.presentation.activities.WallpapersActivity
 

@@ -6,16 +6,17 @@ import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.os.Build
-import android.os.Looper
 import android.os.StatFs
 import android.text.TextUtils
 import android.util.DisplayMetrics
 import android.view.WindowManager
 import app.display.ScreenMetrics
-import app.gms.ClientConnectionCallbacks
-import app.gms.ClientFailureListener
-import app.logging.Logger2
+import logging.Logger2
 import app.media.ScaleMode
+import app.callbacks3.UnaryAction
+import app.result.ErrorModel
+import app.result.OtherFailure
+import app.result.Result2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -27,34 +28,19 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
 
-abstract class AppHelper {
+/**
+ * A use case: handleRequest does its work, and launchWithHandler runs it in a scope and hands its
+ * Result2 to the caller's callbacks (the success value, or the Failure).
+ */
+abstract class AppHelper<P, R> {
 
-    /**
-     * Forwards every argument unchanged to buildClient, so subclasses only implement buildClient.
-     */
-    open fun createClient(
-        context: Context?,
-        looper: Looper?,
-        settings: com.google.android.gms.common.internal.i_2?,
-        options: com.google.android.gms.common.api.b_2?,
-        connectionCallbacks: com.google.android.gms.common.api.f_2?,
-        failedListener: com.google.android.gms.common.api.g_2?
-    ): com.google.android.gms.common.api.c_2? =
-        buildClient(context, looper, settings, options, connectionCallbacks, failedListener)
-
-    abstract fun buildClient(
-        context: Context?, looper: Looper?, settings: com.google.android.gms.common.internal.i_2?,
-        options: com.google.android.gms.common.api.b_2?,
-        connectionCallbacks: ClientConnectionCallbacks?, failedListener: ClientFailureListener?
-    ): com.google.android.gms.common.api.c_2?
-
-    abstract suspend fun runWithHandling(request: Any?): Any?
+    abstract suspend fun handleRequest(request: P): R
 
     open fun launchWithHandler(
         scope: CoroutineScope,
         request: Any?,
-        onSuccess: (Any?) -> Unit = {},
-        onFailure: (Throwable) -> Unit = {},
+        onSuccess: UnaryAction? = null,
+        onFailure: UnaryAction? = null,
         onStart: (() -> Unit)? = null
     ) {
         // The request runs in its own coroutine; a second one waits for it and reports the outcome
@@ -62,22 +48,37 @@ abstract class AppHelper {
             // onStart runs inside the request's coroutine on the scope's dispatcher, just before
             // the request starts.
             onStart?.invoke()
-            runWithHandling(request)
+            @Suppress("UNCHECKED_CAST")
+            handleRequest(request as P)
         }
 
-        // A failure in runWithHandling is rethrown by await and passed to onFailure. Cancellation
-        // is also an Exception, so it reaches onFailure too.
+        // A failure in handleRequest is rethrown by await and passed to onFailure as an
+        // OtherFailure that keeps the exception. Cancellation is also an Exception, so it reaches
+        // onFailure too.
         scope.launch {
             try {
-                val result = deferred.await()
-                onSuccess(result)
+                when (val result = deferred.await()) {
+                    is Result2<*> -> result.fold(onFailure ?: UnaryAction { it }, onSuccess ?: UnaryAction { it })
+                    else -> onSuccess?.invoke(result)
+                }
             } catch (e: Exception) {
-                onFailure(e)
+                onFailure?.invoke(OtherFailure(ErrorModel(errorMessage = e.message, exception = e)))
             }
         }
     }
 
     companion object {
+        /**
+         * The form its Java callers use: the use case first, then what launchWithHandler takes;
+         * the last argument is Kotlin's default mask (16: no start action).
+         */
+        @JvmStatic
+        @JvmOverloads
+        fun execute(
+            helper: AppHelper<*, *>, scope: CoroutineScope, request: Any?,
+            onSuccess: UnaryAction?, onFailure: UnaryAction?, defaults: Int = 0
+        ) = helper.launchWithHandler(scope, request, onSuccess, onFailure)
+
         @JvmStatic
         fun addDeviceInfoInEvent(context: Context, event: AnalyticsEvent) {
             try {

@@ -49,7 +49,7 @@ public final class LocationUpdateHandler {
             WeatherResultHandler successHandler = new WeatherResultHandler(viewModel, 10);
             WeatherResultHandler failureHandler = new WeatherResultHandler(viewModel, 11);
             // The request runs in the view model's scope, so it ends with that view model.
-            AppHelper.requestLocationData$default(viewModel.geoCoderLocationUseCase, viewModelScope, lastLocation, successHandler, failureHandler, 16);
+            AppHelper.execute(viewModel.geoCoderLocationUseCase, viewModelScope, lastLocation, successHandler, failureHandler, 16);
         }
     }
 

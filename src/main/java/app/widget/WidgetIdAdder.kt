@@ -1,6 +1,6 @@
 package app.widget
 
-import app.logging.Logger
+import logging.Logger
 import app.preferences.PreferenceStore
 import app.weather3.SharedInstanceHolder
 import com.lorrovia.app.android.weathersdk.ui.widget.widgetprovider.WidgetProvider

@@ -1,7 +1,7 @@
 package dordador.sdk;
 
 import app.hotwords.HotwordsCallback;
-import app.logging.Logger2;
+import logging.Logger2;
 import collections.CollectionUtils;
 import com.lorrovia.app.android.hotwords.data.models.Hotword;
 import com.welrovan.android.model.PopularWord;

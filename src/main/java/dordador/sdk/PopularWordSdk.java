@@ -8,7 +8,7 @@ import app.bridge2.LambdaDispatcher;
 import app.hotwords.HotwordsSdk;
 import app.hotwords.PixelRequestCallback;
 import app.http.HttpClient;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.search4.HotwordsInitTask;
 import app.search4.HotwordsManager;
 import app.util2.AppHelper;
@@ -85,7 +85,7 @@ public final class PopularWordSdk {
             String str = (String) obj;
             HttpClient httpClient = (HttpClient) ((SyncLazyValue) HotwordsSdk.lock.clientLazy).getValue();
             if (httpClient != null) {
-                AppHelper.sendRequest$default(httpClient, HotwordsSdk.scope, str, new PixelRequestCallback(str, 0), new PixelRequestCallback(str, 1), 16);
+                AppHelper.execute(httpClient, HotwordsSdk.scope, str, new PixelRequestCallback(str, 0), new PixelRequestCallback(str, 1), 16);
             }
             i++;
         }

@@ -4,7 +4,7 @@ import app.bible.prefs.UserPreferenceSaver
 import app.flow.ListenDestination
 import app.flow.NavigationDispatcher
 import app.flow.ReadDestination
-import app.logging.Logger2
+import logging.Logger2
 import com.welrovan.android.teltavo.presentation.version.ui.BibleVersionOnboardingActivity
 import reader.model.ListenReadingMode
 import reader.model.ReaderReadingMode

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import animation.ActivityAnimator;
 import app.base.FragmentHelper;
-import app.log.Logger2;
+import logging.Logger2;
 import app.onboarding3.DefaultScreenFragment;
 import app.onboarding3.DontMissOutFragment;
 import app.onboarding3.OnboardingStateMap;

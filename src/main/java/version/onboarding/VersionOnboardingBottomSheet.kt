@@ -17,7 +17,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.welrovan.android.teltavo.R
 import kotlinx.coroutines.launch
 import listeners.SheetListener
-import app.logging.Logger2
+import logging.Logger2
 import reader.model.ReadingMode
 import reader.viewmodel.VersionsModeDispatcher
 import reader.viewmodel.VersionsViewModel

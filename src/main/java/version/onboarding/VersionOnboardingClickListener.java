@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.base.BaseViewModel;
-import app.log.Logger2;
+import logging.Logger2;
 import app.ui.model.VersionsUIModel;
 import com.welrovan.android.teltavo.presentation.version.ui.BibleVersionOnboardingActivity;
 import kotlin.jvm.internal.Intrinsics;

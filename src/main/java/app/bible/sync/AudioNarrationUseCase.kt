@@ -8,7 +8,7 @@ import app.result.OtherFailure
 import app.result.Result2
 import app.result.SuccessResult
 import app.survey.sync.RemoteApiHolder
-import app.ui.style.AppHelper
+import app.util2.AppHelper
 
 class AudioNarrationUseCase(private val remoteRepository: RemoteApiHolder) :
 	AppHelper<BulkUseCaseParam, Result2<List<BibleMusic>>>() {

@@ -17,7 +17,7 @@ import com.welrovan.android.teltavo.data.models.AudioNarrationResponseModel
  */
 class AudioNarrationUseCase2(
     private val remoteApiHolder: RemoteApiHolder
-) : AppHelper() {
+) : AppHelper<Any?, Any?>() {
 
     suspend fun fetchAudioNarration(
         request: AudioNarrationRequest

@@ -26,7 +26,7 @@ import java.net.UnknownHostException
  */
 class BookListUseCase(
     private val remoteRepository: RemoteApiHolder
-) : AppHelper() {
+) : AppHelper<Any?, Any?>() {
 
     suspend fun fetchBooks(params: Map<String, Any>): Result2<List<BookResponseModel>> {
         val combinedList = ArrayList<BookResponseModel>()

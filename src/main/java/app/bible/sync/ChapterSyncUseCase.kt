@@ -3,13 +3,13 @@ package app.bible.sync
 import app.bible.entity.BookmarkEntity
 import app.bible.entity.VerseEntity
 import app.bible.media.BulkUseCaseParam
-import app.log.Logger2
+import logging.Logger2
 import app.reader.ReaderRepository
 import app.result.ErrorResult
 import app.result.Result2
 import app.result.SuccessResult
 import app.survey.sync.RemoteApiHolder
-import app.ui.style.AppHelper
+import app.util2.AppHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

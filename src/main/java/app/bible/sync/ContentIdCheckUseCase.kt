@@ -9,7 +9,7 @@ import app.util2.AppHelper
 
 class ContentIdCheckUseCase(
     private val remoteRepository: RemoteApiHolder
-) : AppHelper() {
+) : AppHelper<Any?, Any?>() {
 
     suspend fun checkAndFetch(params: Map<String, Any>): Result2<*> {
         // A non-null "id" that is not a CharSequence throws ClassCastException here.

@@ -6,7 +6,7 @@ import app.bible.entity.BookmarkEntity
 import app.bible.entity.VerseEntity
 import app.bible.prefs.ReaderPreferences
 import app.database.DatabaseException
-import app.log.Logger2
+import logging.Logger2
 import app.reader.ReaderRepository
 import app.result.DataFailure
 import app.result.ErrorModel
@@ -19,7 +19,7 @@ import app.result.SuccessResult
 import app.result.TimeoutFailure
 import app.result.UnknownHostFailure
 import app.search3.SearchUtils
-import app.ui.style.AppHelper
+import app.util2.AppHelper
 import com.welrovan.android.teltavo.data.models.VerseResponseModel
 import com.welrovan.android.teltavo.domain.preferences.ReaderPrefModel
 import kotlinx.coroutines.Dispatchers

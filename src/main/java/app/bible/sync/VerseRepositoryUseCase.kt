@@ -1,7 +1,7 @@
 package app.bible.sync
 
 import app.bible.db.BookmarkEntity
-import app.log.Logger2
+import logging.Logger2
 import app.reader.ReaderRepository
 import app.result.ErrorResult
 import app.result.Result2
@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 class VerseRepositoryUseCase(
     private val remoteRepository: RemoteApiHolder,
     private val verseRepository: ReaderRepository
-) : AppHelper() {
+) : AppHelper<Any?, Any?>() {
 
     suspend fun loadVerses(params: Map<String, Any>): Result2<List<VerseUIModel>> {
         // Key example: versionId "v1", bookId "03" and chapterId 12 give "v1:3:12".

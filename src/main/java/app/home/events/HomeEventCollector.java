@@ -29,7 +29,7 @@ import app.flow.ReaderModelEvent;
 import app.flow.ReminderEvent;
 import app.flow.SearchResultEvent;
 import app.flow.ThemeEvent;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.player.ListenModelUpdater;
 import app.player.ReaderModelSetterNoReset;
 import app.player.SyncViewModel;

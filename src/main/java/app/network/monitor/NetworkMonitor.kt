@@ -2,7 +2,7 @@ package app.network.monitor
 
 import android.content.Context
 import android.net.ConnectivityManager
-import app.logging.Logger2
+import logging.Logger2
 import app.util.AppContextHolder
 import java.util.concurrent.CopyOnWriteArraySet
 import java.util.concurrent.atomic.AtomicBoolean
@@ -42,7 +42,7 @@ object NetworkMonitor {
       // not handled here.
       scope.launch {
         Logger2.debug(TAG, "onNetworkChange() --> $networkStatus")
-        listeners.forEach { it.onNetworkChange(networkStatus) }
+        listeners.forEach { it.networkStateChanged(networkStatus) }
       }
     } catch (e: Exception) {
       Logger2.logError(TAG, "onNetworkChange()", e.message ?: "")

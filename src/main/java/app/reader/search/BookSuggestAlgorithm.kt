@@ -1,7 +1,7 @@
 package app.reader.search
 
 import app.bible.data.BibleDataSource
-import app.logging.Logger2
+import logging.Logger2
 import app.ui.model.BookSearchItem
 import com.welrovan.android.teltavo.data.models.BookResponseModel
 import java.util.regex.Pattern

@@ -6,7 +6,7 @@ import app.base.BaseViewModel;
 import app.books.ResultViewModel;
 import app.flow.NavigationDispatcher;
 import app.flow.ReadDestination;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.ui.model.BookSearchItem;
 import com.welrovan.android.teltavo.presentation.models.ReaderModel;
 

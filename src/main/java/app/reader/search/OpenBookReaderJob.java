@@ -2,7 +2,7 @@ package app.reader.search;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 import app.flow.NavigationDispatcher;
 import flow.OpenReaderEvent;
 import logging.Logger;

@@ -15,7 +15,7 @@ import app.books.BookViewModel
 import app.books.ResultViewModel
 import app.factory.DefaultViewModelFactory
 import app.listener.AnimationUpdateListener
-import app.logging.Logger2
+import logging.Logger2
 import app.ui.binding.SearchFragmentBinding
 import app.ui.model.BookSearchItem
 import app.ui.model.SearchVerseUIModel

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.books.BookViewModel;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.search3.ViewUtils;
 import app.search5.SearchState;
 import app.ui.binding.SearchFragmentBinding;

@@ -3,7 +3,7 @@ package app.theme.config
 import android.content.Context
 import animation.PrefsHolder
 import app.di2.AdManagerHelper
-import app.logging.Logger2
+import logging.Logger2
 import app.welvebex.GridSize
 import app.brabelix.LegacyThemeMigrator
 import app.brabelix.WelveBexResolver

@@ -33,7 +33,7 @@ import app.flow.NavigationDispatcher;
 import app.flow.ReadDestination;
 import app.flow.ShareEvent;
 import app.highlights.NoteEditorListener;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.brabelix.ResultHandler;
 import app.state.SingleHighlightViewModel;
 import app.text.StringTrimmer;

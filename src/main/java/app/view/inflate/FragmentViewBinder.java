@@ -108,7 +108,7 @@ import app.reader2.SheetScrollListener;
 import app.reader3.ReaderViewModel;
 
 import builders.BuildersKt;
-import log.Logger;
+import logging.Logger;
 import scheduler.DefaultDispatcher;
 import dispatcher.IoDispatcher;
 
@@ -130,7 +130,7 @@ import app.books.BookViewModel;
 import app.books.ResponseMapper;
 import app.books.SyncVersionPreference;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 
 import app.brabelix.ResultHandler;
 

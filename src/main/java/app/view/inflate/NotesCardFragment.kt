@@ -18,7 +18,7 @@ import app.flow.NavigationDispatcher
 import app.flow.PlanSelectedEvent
 import app.flow.ReadDestination
 import app.flow.ReminderEvent
-import app.logging.Logger2
+import logging.Logger2
 import app.notes.NotesCardCallbacks
 import app.state.HighlightListViewModel
 import app.ui.binding.ResultListBinding

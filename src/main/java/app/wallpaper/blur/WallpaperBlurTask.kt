@@ -6,7 +6,7 @@ import android.graphics.Canvas
 import android.graphics.ColorMatrix
 import android.graphics.ColorMatrixColorFilter
 import android.view.WindowManager
-import app.logging.Logger2
+import logging.Logger2
 import app.ui.ThemeUtils
 import com.android.launcher3.util.DailyWallpaperUtils
 import kotlin.jvm.internal.Ref

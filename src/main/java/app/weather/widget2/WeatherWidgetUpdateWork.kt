@@ -6,7 +6,7 @@ import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 import androidx.preference.PreferenceManager
 import androidx.work.ListenableWorker
-import app.logging.Logger2
+import logging.Logger2
 import app.network.monitor.NetworkMonitor
 import app.preferences.PreferenceStore
 import app.weather.util.Assertions

@@ -13,7 +13,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import app.analytics.logEvent
-import app.analytics2.Logger2
+import logging.Logger2
 import app.audio.PlaybackState
 import app.di.ComponentProvider
 import app.di.ViewModelFactory

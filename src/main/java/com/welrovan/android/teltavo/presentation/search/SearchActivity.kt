@@ -2,7 +2,7 @@ package com.welrovan.android.teltavo.presentation.search
 
 import app.base.BaseActivity2
 import app.di.ComponentProvider
-import app.log.Logger2
+import logging.Logger2
 import app.reader.search.SearchFragment
 import app.search5.ParcelableSearchEvent
 import app.ui.binding.FrameBaseBinding

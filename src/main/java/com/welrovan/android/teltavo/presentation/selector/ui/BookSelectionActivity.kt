@@ -2,7 +2,7 @@ package com.welrovan.android.teltavo.presentation.selector.ui
 
 import app.base.BaseActivity2
 import app.bible.navigation.BookSelectionFragment
-import app.log.Logger2
+import logging.Logger2
 import app.ui.binding.FrameHolderBinding
 import app.ui.style.ReadingMode
 import android.os.Bundle

@@ -2,16 +2,27 @@ package app.result;
 
 import app.callbacks3.UnaryAction;
 
-import ktcore.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin2.RuntimeSupport;
 
 import org.jetbrains.annotations.Nullable;
 
-public abstract class Result {
+/**
+ * The outcome of a fetch or a store call: a SuccessResult with its value, or an ErrorResult with
+ * the Failure that ended it.
+ */
+public abstract sealed class Result2<T> permits SuccessResult, ErrorResult {
+    /**
+     * A success with nothing in it, for callers that treat an empty answer like a missing one.
+     */
+    public static <T> Result2<T> empty() {
+        return (Result2<T>) new SuccessResult<>(java.util.Collections.emptyList());
+    }
+
     /**
      * Calls exactly one callback. Both must be non-null, and a subclass other than ErrorResult or
-     * SuccessResult throws UnmatchedBranchException.
+     * SuccessResult throws NoWhenBranchMatchedException.
      */
     public final void fold(UnaryAction fnL, UnaryAction fnR) {
         RuntimeSupport.checkNotNullParameter(fnL, "fnL");
@@ -20,8 +31,8 @@ public abstract class Result {
             Object value = ((ErrorResult) this).errorVal;
             fnL.invoke(value);
         } else {
-            if (!(this instanceof SuccessResult)) throw new UnmatchedBranchException();
-            Object inputValue = ((SuccessResult) this).successVal;
+            if (!(this instanceof SuccessResult)) throw new NoWhenBranchMatchedException();
+            Object inputValue = ((SuccessResult<T>) this).successVal;
             fnR.invoke(inputValue);
         }
     }
@@ -30,9 +41,9 @@ public abstract class Result {
      * A success holding null also returns null here.
      */
     @Nullable
-    public final Object getOrNull() {
+    public final T getOrNull() {
         if (this instanceof SuccessResult) {
-            return ((SuccessResult) this).successVal;
+            return ((SuccessResult<T>) this).successVal;
         } else {
             return null;
         }
