@@ -21,7 +21,12 @@ R_OUT = os.path.join(T, 'generated-sources/r')
 # The program's own packages whose code imports an R class of that package.
 APP_PACKAGES = ['com.android.launcher3', 'com.welrovan.android.teltavo', 'com.welrovan.android',
                 'com.talsano.surveys', 'app', 'app.search', 'app.launcher', 'ch.android.launcher',
-                'com.lorrovia.app.android.wallpaper', 'com.lorrovia.app.android.weathersdk']
+                'com.lorrovia.app.android.wallpaper', 'com.lorrovia.app.android.weathersdk',
+                # packages whose files use R without an import (the package's own R)
+                'ads2', 'app.appselect', 'app.base', 'app.binding', 'app.books2', 'app.context',
+                'app.core', 'app.jalnenia', 'app.listen2', 'app.onboarding3', 'app.settings2',
+                'app.survey5', 'app.ui.binding', 'app2.lawnchair2', 'ch.android.launcher.search',
+                'ch.android.launcher.util.notification', 'colorscheme', 'version.onboarding']
 # Framework attributes newer than framework-res.apk (API 29), left out of library resources.
 NEW_ATTRS = ['lStar', 'windowSplashScreenBackground', 'windowSplashScreenAnimatedIcon',
              'windowSplashScreenAnimationDuration', 'windowSplashScreenIconBackgroundColor',
