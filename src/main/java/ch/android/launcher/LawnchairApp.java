@@ -1,0 +1,20 @@
+package ch.android.launcher;
+
+import android.app.Application;
+
+import com.android.launcher3.LauncherAppState;
+
+/** The application that the manifest names: it sets the program going when the process starts. */
+public class LawnchairApp extends Application {
+    /** The running application. */
+    public static LawnchairApp instance;
+    public static Application application;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        application = this;
+        LauncherAppState.getInstance(this);
+    }
+}

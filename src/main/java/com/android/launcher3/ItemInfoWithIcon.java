@@ -1,0 +1,16 @@
+package com.android.launcher3;
+
+import android.graphics.Bitmap;
+
+/** An item that shows an icon: the icon is kept as a bitmap once loaded. */
+public abstract class ItemInfoWithIcon extends ItemInfo {
+    public Bitmap iconBitmap;
+
+    protected ItemInfoWithIcon() {
+    }
+
+    protected ItemInfoWithIcon(ItemInfoWithIcon info) {
+        super(info);
+        iconBitmap = info.iconBitmap;
+    }
+}

@@ -1,0 +1,154 @@
+package com.android.launcher3;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.android.launcher3.LauncherSettings.Favorites;
+import com.android.launcher3.dragndrop.DragLayer;
+import com.android.launcher3.model.ModelWriter;
+import com.android.launcher3.util.IntArray;
+import com.android.launcher3.util.ItemInfoMatcher;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * The home screen: pages of app icons over the wallpaper with the hotseat below, filled by the
+ * launcher model.
+ */
+public class Launcher extends BaseDraggingActivity implements LauncherModel.Callbacks {
+    private static WeakReference<Launcher> sLauncher = new WeakReference<>(null);
+
+    private LauncherModel mModel;
+    private ModelWriter mModelWriter;
+    private DragLayer mDragLayer;
+    private Workspace mWorkspace;
+    private Hotseat mHotseat;
+    private AppInfo[] mApps = new AppInfo[0];
+
+    /** The launcher that is running, or null; any context will do. */
+    public static Launcher getLauncher(Context context) {
+        return sLauncher.get();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        sLauncher = new WeakReference<>(this);
+        LauncherAppState app = LauncherAppState.getInstance(this);
+        mDeviceProfile = app.getInvariantDeviceProfile().getDeviceProfile(this);
+        mModel = app.setLauncher(this);
+        mModelWriter = mModel.getWriter();
+
+        setContentView(R.layout.launcher);
+        mDragLayer = findViewById(R.id.drag_layer);
+        mWorkspace = findViewById(R.id.workspace);
+        mHotseat = findViewById(R.id.hotseat);
+        mHotseat.getLayoutParams().height = mDeviceProfile.hotseatBarSizePx;
+        ((ViewGroup.MarginLayoutParams) mWorkspace.getLayoutParams()).bottomMargin = mDeviceProfile.hotseatBarSizePx;
+        mWorkspace.insertNewWorkspaceScreen(Workspace.FIRST_SCREEN_ID);
+
+        mModel.startLoader();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (sLauncher.get() == this) {
+            sLauncher.clear();
+            LauncherAppState.getInstance(this).setLauncher(null);
+        }
+    }
+
+    @Override
+    public DragLayer getDragLayer() {
+        return mDragLayer;
+    }
+
+    public Workspace getWorkspace() {
+        return mWorkspace;
+    }
+
+    public Hotseat getHotseat() {
+        return mHotseat;
+    }
+
+    public LauncherModel getModel() {
+        return mModel;
+    }
+
+    public ModelWriter getModelWriter() {
+        return mModelWriter;
+    }
+
+    /** The apps as last bound. */
+    public AppInfo[] getApps() {
+        return mApps;
+    }
+
+    /** Makes the view that shows an item on the home screen. */
+    protected View createShortcut(ViewGroup parent, ItemInfo info) {
+        BubbleTextView view = new BubbleTextView(this);
+        if (info instanceof WorkspaceItemInfo) {
+            view.applyFromWorkspaceItem((WorkspaceItemInfo) info);
+        } else {
+            view.setText(info.title);
+            view.setTag(info);
+        }
+        view.setOnClickListener(v -> startActivitySafely(v, info.getIntent(), info));
+        return view;
+    }
+
+    @Override
+    public void bindItems(List<ItemInfo> items, boolean forceAnimateIcons) {
+        for (ItemInfo item : items) {
+            if (item.container != Favorites.CONTAINER_DESKTOP && item.container != Favorites.CONTAINER_HOTSEAT) {
+                continue;
+            }
+            mWorkspace.addInScreen(createShortcut(mWorkspace, item), item);
+        }
+    }
+
+    @Override
+    public void bindAppsAdded(IntArray newScreens, ArrayList<ItemInfo> addNotAnimated, ArrayList<ItemInfo> addAnimated) {
+        if (newScreens != null) {
+            for (int i = 0; i < newScreens.size(); i++) {
+                if (mWorkspace.getScreenWithId(newScreens.get(i)) == null) {
+                    mWorkspace.insertNewWorkspaceScreen(newScreens.get(i));
+                }
+            }
+        }
+        if (addNotAnimated != null && !addNotAnimated.isEmpty()) {
+            bindItems(addNotAnimated, false);
+        }
+        if (addAnimated != null && !addAnimated.isEmpty()) {
+            bindItems(addAnimated, true);
+        }
+    }
+
+    @Override
+    public void bindWorkspaceComponentsRemoved(ItemInfoMatcher matcher) {
+        mWorkspace.removeItemsByMatcher(matcher);
+    }
+
+    @Override
+    public void bindAllApplications(AppInfo[] apps) {
+        mApps = apps;
+    }
+
+    @Override
+    public void bindAppsAddedOrUpdated(ArrayList<AppInfo> apps) {
+        HashMap<android.content.ComponentName, AppInfo> byComponent = new HashMap<>();
+        for (AppInfo app : mApps) {
+            byComponent.put(app.componentName, app);
+        }
+        for (AppInfo app : apps) {
+            byComponent.put(app.componentName, app);
+        }
+        mApps = byComponent.values().toArray(new AppInfo[0]);
+    }
+}

@@ -1,0 +1,68 @@
+package com.android.launcher3;
+
+import android.content.Context;
+
+import com.android.launcher3.icons.IconCache;
+
+/**
+ * What the launcher keeps for the life of the process: the model, the icon cache and the grid,
+ * and the launcher activity while one runs.
+ */
+public class LauncherAppState {
+    private static LauncherAppState sInstance;
+
+    private final Context mContext;
+    private final InvariantDeviceProfile mInvariantDeviceProfile;
+    private final IconCache mIconCache;
+    private final LauncherModel mModel;
+    private Launcher mLauncher;
+
+    public static synchronized LauncherAppState getInstance(Context context) {
+        if (sInstance == null) {
+            sInstance = new LauncherAppState(context.getApplicationContext());
+        }
+        return sInstance;
+    }
+
+    public static LauncherAppState getInstanceNoCreate() {
+        return sInstance;
+    }
+
+    public static InvariantDeviceProfile getIDP(Context context) {
+        return getInstance(context).getInvariantDeviceProfile();
+    }
+
+    private LauncherAppState(Context context) {
+        mContext = context;
+        mInvariantDeviceProfile = new InvariantDeviceProfile(context);
+        mIconCache = new IconCache(context, mInvariantDeviceProfile.getDeviceProfile(context).iconSizePx);
+        mModel = new LauncherModel(this, mIconCache);
+    }
+
+    /** Binds the model to the launcher that starts; null when it goes. */
+    LauncherModel setLauncher(Launcher launcher) {
+        mLauncher = launcher;
+        mModel.initialize(launcher);
+        return mModel;
+    }
+
+    public Context getContext() {
+        return mContext;
+    }
+
+    public Launcher getLauncher() {
+        return mLauncher;
+    }
+
+    public LauncherModel getModel() {
+        return mModel;
+    }
+
+    public IconCache getIconCache() {
+        return mIconCache;
+    }
+
+    public InvariantDeviceProfile getInvariantDeviceProfile() {
+        return mInvariantDeviceProfile;
+    }
+}

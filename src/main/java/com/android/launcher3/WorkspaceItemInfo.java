@@ -1,0 +1,24 @@
+package com.android.launcher3;
+
+import android.content.Intent;
+
+/** An app or shortcut placed on the home screen, in the hotseat or in a folder. */
+public class WorkspaceItemInfo extends ItemInfoWithIcon {
+    public Intent intent;
+
+    public WorkspaceItemInfo() {
+        itemType = LauncherSettings.Favorites.ITEM_TYPE_SHORTCUT;
+    }
+
+    public WorkspaceItemInfo(AppInfo info) {
+        super(info);
+        itemType = LauncherSettings.Favorites.ITEM_TYPE_APPLICATION;
+        intent = new Intent(info.intent);
+        id = NO_ID;
+    }
+
+    @Override
+    public Intent getIntent() {
+        return intent;
+    }
+}
