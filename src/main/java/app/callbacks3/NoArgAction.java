@@ -5,6 +5,6 @@ import kotlin.Function;
 /**
  * Zero-argument function. The result is untyped, so callers cast it.
  */
-public interface NoArgAction extends Function {
+public interface NoArgAction extends kotlin.jvm.functions.Function0<Object> {
     Object invoke();
 }

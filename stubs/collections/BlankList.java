@@ -1,0 +1,12 @@
+// Stands in for kotlin.collections.EmptyList (build/Remap.java points references at it).
+package collections;
+
+public final class BlankList extends java.util.AbstractList<Object> implements java.util.RandomAccess {
+    public static final BlankList INSTANCE = new BlankList();
+
+    private BlankList() {}
+
+    @Override public Object get(int index) { throw new IndexOutOfBoundsException("Empty list doesn't contain element at index " + index + "."); }
+
+    @Override public int size() { return 0; }
+}

@@ -1,0 +1,5 @@
+// Stands in for kotlin.Lazy (build/Remap.java points references at it).
+package runtime;
+
+public interface LazyValue<T> extends kotlin.Lazy<T> {
+}
