@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -20,5 +22,10 @@ public abstract class LinearTextBaseBinding extends ViewDataBinding {
         // No observable fields are tracked.
         super(bindingComponent, view, 0);
         this.linearLayout = linearLayout;
+    }
+
+    /** Inflates layout_private_space_exit_bottom_sheet and returns its binding. */
+    public static LinearTextBaseBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, 2131624321, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -281,7 +281,7 @@ public final class BookSearchObserver implements dc.b_2 {
                                 if (textView6 != null) {
                                     // The highlight is applied after setText so it acts on the
                                     // final message.
-                                    BindingAdapters.highlightText(textView6, str2);
+                                    BindingAdapters.highlightQuery(textView6, str2);
                                 }
                             }
                         }

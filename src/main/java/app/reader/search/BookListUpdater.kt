@@ -2,7 +2,7 @@ package app.reader.search
 
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.model.BookSearchItem
-import app.ui.style.setItems
+import app.ui.style.BindingAdapters.setItems
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -151,7 +151,7 @@ public final class SearchStateHandler extends Wb.i_2 implements dc.c_2 {
             AppCompatTextView subtitle = searchFragmentBinding4.subtitle;
             Ub.f_2.D(subtitle, "subtitle");
             // The subtitle shows the verse count even for an empty query.
-            BindingAdapters.bindSubtitle(subtitle, searchState.verses.size());
+            BindingAdapters.setCount(subtitle, searchState.verses.size());
         }
 
         return Qb.v_2.a;

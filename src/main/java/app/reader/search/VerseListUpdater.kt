@@ -3,8 +3,8 @@ package app.reader.search
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.model.SearchVerseUIModel
-import app.ui.style.setCount
-import app.ui.style.setItems
+import app.ui.style.BindingAdapters.setCount
+import app.ui.style.BindingAdapters.setItems
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -12,11 +12,11 @@ import app.di.ComponentProvider
 import app.di.ViewModelFactory
 import app.home.ArticlesViewModel
 import app.lifecycle.observeFlow
-import app.ui.binding.SearchBarBinding
+import app.ui.binding.SearchBarBinding2
 import kotlinx.coroutines.launch
 
 class HomeTabArticlesFragment :
-    BaseBindingFragment<SearchBarBinding>(),
+    BaseBindingFragment<SearchBarBinding2>(),
     ArticlesListener {
 
     lateinit var viewModel: ArticlesViewModel
@@ -24,7 +24,7 @@ class HomeTabArticlesFragment :
 
     lateinit var viewModelFactory: ViewModelFactory
 
-    override fun getDataBinding(): ViewBinding = SearchBarBinding.inflate(layoutInflater)
+    override fun getDataBinding(): ViewBinding = SearchBarBinding2.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -28,8 +28,8 @@ import basebinding.BaseArticleBinding;
 
 import checks.NullChecks;
 
-import listener.ClickHandler;
-import listener.ClickListener;
+import app.ui.callback.ClickHandler;
+import app.ui.callback.ClickListener;
 
 /**
  * Article card binding. A content click opens the article and logs it, and an action icon click
@@ -85,7 +85,7 @@ public final class ArticleItemBinding extends BaseArticleBinding implements Clic
   }
 
   @Override
-  public final void onClick(int sourceId) {
+  public final void _internalCallbackOnClick(int sourceId) {
     // Source ids other than 1 and 2 are ignored. Both handled branches do nothing while itemState
     // is unset.
     if (sourceId != 1) {

@@ -19,8 +19,8 @@ import app.flow.RefreshEvent;
 import app.ui.model.BookItem;
 import app.ui.style.BindingAdapters;
 import bookcallback.BookHandler;
-import callback.ClickHandler;
-import callback.ClickListener;
+import app.ui.callback.ClickHandler;
+import app.ui.callback.ClickListener;
 
 /**
  * Row for one book showing its title and selected state. Clicking it emits two events and
@@ -48,7 +48,7 @@ public final class BookItemBinding extends ColorItemBindingBase implements Click
     }
 
     @Override
-    public final void handleClick(int i) {
+    public final void _internalCallbackOnClick(int i) {
         BookItem bookItem = (BookItem) this.model;
         BookHandler bookHandler = (BookHandler) this.handler;
         if (bookHandler != null) {

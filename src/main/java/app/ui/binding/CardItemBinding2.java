@@ -13,8 +13,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.callbacks.ResultCallback;
 import app.ui.base.BaseCardBinding;
-import app.ui.listener.ClickHandler;
-import app.ui.listener.ClickListener;
+import app.ui.callback.ClickHandler;
+import app.ui.callback.ClickListener;
 import app.ui.model.CrItemModel;
 import app.util.TextUtils2;
 
@@ -63,7 +63,7 @@ public final class CardItemBinding2 extends BaseCardBinding implements ClickHand
      * sourceId is ignored.
      */
     @Override
-    public final void onItemClick(final int sourceId) {
+    public final void _internalCallbackOnClick(final int sourceId) {
         final CrItemModel model = (CrItemModel) this.model;
         final ResultCallback callback = (ResultCallback) this.callback;
         if (callback != null) {

@@ -20,8 +20,8 @@ import app.ui.model.DevotionalModel;
 import drasatra.DevotionalTagsListener;
 import imageload.TransitionSettings;
 import items.BaseArticleBinding;
-import listener.ClickHandler;
-import listener.ClickListener;
+import app.ui.callback.ClickHandler;
+import app.ui.callback.ClickListener;
 import support.LangUtils;
 import text.Strings;
 import transition.FadeFactory;
@@ -57,7 +57,7 @@ public final class ChapterCardBinding extends BaseArticleBinding implements Clic
     }
 
     @Override
-    public final void onClick(int i) {
+    public final void _internalCallbackOnClick(int i) {
         DevotionalModel devotionalModel = (DevotionalModel) this.model;
         DevotionalTagsListener devotionalTagsListener = (DevotionalTagsListener) this.listener;
         if (devotionalTagsListener != null) {

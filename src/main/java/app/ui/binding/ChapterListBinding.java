@@ -18,8 +18,8 @@ import app.reader.search.SearchFragment;
 import app.ui.model.SearchVerseHolderModel;
 import app.ui.style.BindingAdapters;
 import base.BaseArticleBinding;
-import callback.ClickHandler;
-import callback.ClickListener;
+import app.ui.callback.ClickHandler;
+import app.ui.callback.ClickListener;
 import callbacks2.SearchResultHandler;
 import dispatch.EventDispatcher;
 
@@ -54,7 +54,7 @@ public final class ChapterListBinding extends BaseArticleBinding implements Clic
     }
 
     @Override
-    public final void handleClick(int i) {
+    public final void _internalCallbackOnClick(int i) {
         SearchResultHandler handler = (SearchResultHandler) this.listener;
         if (handler != null) {
             SearchFragment searchFragment = (SearchFragment) handler;
@@ -107,7 +107,7 @@ public final class ChapterListBinding extends BaseArticleBinding implements Clic
         }
         if ((j & 5L) != 0L) {
             // A null model passes a null list to bindItems.
-            BindingAdapters.bindItems((RecyclerView) this.recyclerView, list, false, false);
+            BindingAdapters.setItems((RecyclerView) this.recyclerView, list, false, false);
             ((ConstraintLayout) this.container).setVisibility(visibility);
         }
     }

@@ -21,8 +21,8 @@ import app.flow.NavigationDispatcher;
 import app.ui.model.ChapterItem;
 import chapters.ChapterClickHandler;
 import items.AnimatedTextBinding;
-import listener.ClickHandler;
-import listener.ClickListener;
+import app.ui.callback.ClickHandler;
+import app.ui.callback.ClickListener;
 import logging.Logger2;
 import support.LangUtils;
 
@@ -55,7 +55,7 @@ public final class ChapterListItemBinding extends AnimatedTextBinding implements
     }
 
     @Override
-    public final void onClick(int i) {
+    public final void _internalCallbackOnClick(int i) {
         // The item must be bound before a click, because chapterId is read without a null check.
         ChapterItem chapterItem = (ChapterItem) this.item;
         ChapterClickHandler chapterClickHandler = (ChapterClickHandler) this.fragment;

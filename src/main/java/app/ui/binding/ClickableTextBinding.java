@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.base.BaseViewModel;
-import callback.ClickHandler;
-import callback.ClickListener;
+import app.ui.callback.ClickHandler;
+import app.ui.callback.ClickListener;
 
 /**
  * Binds an action card. Clicking the primary text calls reload on the bound view model, and the

@@ -35,10 +35,10 @@ import kotlinx.coroutines.CoroutineScope;
 import app.search3.CustomTabLauncher;
 
 /**
- * Acts as the click target for the four ClickHandlers. Each handler carries an id that
- * onOptionClick dispatches on.
+ * Acts as the click target for the four ClickListeners. Each listener carries an id that
+ * _internalCallbackOnClick dispatches on.
  */
-public final class ColorSelectionBindingImpl extends ColorSelectionBinding implements ClickListener {
+public final class ColorSelectionBindingImpl extends ColorSelectionBinding implements ClickHandler {
 
     /**
      * Slots 5 to 9 are found by id. Slots 1 to 4 and the root are tagged views whose tags are
@@ -58,13 +58,13 @@ public final class ColorSelectionBindingImpl extends ColorSelectionBinding imple
      */
     public long mDirtyFlags = -1L;
     @Nullable
-    public final ClickHandler mCallback1;
+    public final ClickListener mCallback1;
     @Nullable
-    public final ClickHandler mCallback4;
+    public final ClickListener mCallback4;
     @Nullable
-    public final ClickHandler mCallback2;
+    public final ClickListener mCallback2;
     @Nullable
-    public final ClickHandler mCallback3;
+    public final ClickListener mCallback3;
 
     public ColorSelectionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Ten slots: the root, four tagged views and five views listed in VIEW_IDS.
@@ -90,10 +90,10 @@ public final class ColorSelectionBindingImpl extends ColorSelectionBinding imple
         setRootTag(root);
         // Ids: closeButton 3, container 1, shareButton 2, titleText 4. They are created before
         // invalidateAll so the first bind attaches non-null listeners.
-        mCallback1 = new ClickHandler(this, 3);
-        mCallback4 = new ClickHandler(this, 4);
-        mCallback2 = new ClickHandler(this, 1);
-        mCallback3 = new ClickHandler(this, 2);
+        mCallback1 = new ClickListener(this, 3);
+        mCallback4 = new ClickListener(this, 4);
+        mCallback2 = new ClickListener(this, 1);
+        mCallback3 = new ClickListener(this, 2);
         invalidateAll();
     }
 
@@ -165,9 +165,9 @@ public final class ColorSelectionBindingImpl extends ColorSelectionBinding imple
         }
     }
 
-    // the ids are the ones given to the ClickHandler instances in the constructor
+    // the ids are the ones given to the ClickListener instances in the constructor
     @Override
-    public final void onOptionClick(int callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackArg_0) {
         // Id 1 runs the explain search, 2 shares, 3 handles the highlight, and 4 adds a highlight
         // and closes the sheet.
         if (callbackArg_0 != 1) {

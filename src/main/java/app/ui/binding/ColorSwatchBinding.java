@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.ColorItemBindingBase;
-import callbacks.ClickHandler;
-import callbacks.ClickListener;
+import app.ui.callback.ClickHandler;
+import app.ui.callback.ClickListener;
 import color.picker.ColorSelectionModel;
 import app.listeners.ResultCallback;
 import util.ParamChecks;
@@ -37,19 +37,19 @@ public final class ColorSwatchBinding extends ColorItemBindingBase implements Cl
 
     private ColorSwatchBinding(DataBindingComponent dataBindingComponent, View view, Object[] mapBindings) {
         super(dataBindingComponent, view, 0, (AppCompatImageView) mapBindings[1]);
-        ((AppCompatImageView) this.targetView).setTag(null);
+        ((AppCompatImageView) this.target).setTag(null);
         ((ConstraintLayout) mapBindings[0]).setTag(null);
         setRootTag(view);
         this.clickListener = new ClickListener(this, 1);
         invalidateAll();
     }
 
-    @Override // callbacks.ClickHandler
-    public final void onViewClicked(int i) {
+    @Override // app.ui.callback.ClickHandler
+    public final void _internalCallbackOnClick(int i) {
         // The model is read at click time, so the current one is reported. With no listener set, a
         // click does nothing.
         ColorSelectionModel colorSelectionModel = (ColorSelectionModel) this.model;
-        ResultCallback resultCallback = (ResultCallback) this.listener;
+        ResultCallback resultCallback = (ResultCallback) this.handler;
         if (resultCallback != null) {
             resultCallback.onResult(colorSelectionModel);
         }
@@ -82,23 +82,23 @@ public final class ColorSwatchBinding extends ColorItemBindingBase implements Cl
             }
             // getDimension returns pixels as a float, and the cast below truncates it; for
             // example, 47.5 becomes 47.
-            dimension = ((AppCompatImageView) this.targetView).getResources().getDimension(isSmall ? 2131165667 : 2131165745);
+            dimension = ((AppCompatImageView) this.target).getResources().getDimension(isSmall ? 2131165667 : 2131165745);
         } else {
             dimension = 0.0f;
         }
         if ((5 & j2) != 0) {
             // the swatch is square: height first, then the same size as width
-            View heightView = (AppCompatImageView) this.targetView;
+            View heightView = (AppCompatImageView) this.target;
             ParamChecks.requireNotNull(heightView, "view");
             ViewGroup.LayoutParams heightParams = heightView.getLayoutParams();
             int size = heightParams.height = (int) dimension;
             heightView.setLayoutParams(heightParams);
-            View widthView = (AppCompatImageView) this.targetView;
+            View widthView = (AppCompatImageView) this.target;
             ParamChecks.requireNotNull(widthView, "view");
             ViewGroup.LayoutParams widthParams = widthView.getLayoutParams();
             widthParams.width = size;
             widthView.setLayoutParams(widthParams);
-            AppCompatImageView stateView = (AppCompatImageView) this.targetView;
+            AppCompatImageView stateView = (AppCompatImageView) this.target;
             ParamChecks.requireNotNull(stateView, "imageView");
             // A null model throws here. invalidateAll's bit 4 also enters this block, so a model
             // must be set before the first pending bind runs.
@@ -111,7 +111,7 @@ public final class ColorSwatchBinding extends ColorItemBindingBase implements Cl
                 // Resource 0 clears the marker image.
                 stateView.setImageResource(0);
             }
-            ImageView appCompatImageView = (AppCompatImageView) this.targetView;
+            ImageView appCompatImageView = (AppCompatImageView) this.target;
             ParamChecks.requireNotNull(appCompatImageView, "imageView");
             // Color.parseColor takes forms such as "#RRGGBB" or "#AARRGGBB" and throws
             // IllegalArgumentException on text it cannot parse.
@@ -121,7 +121,7 @@ public final class ColorSwatchBinding extends ColorItemBindingBase implements Cl
             appCompatImageView.getBackground().setColorFilter(Color.parseColor(str), PorterDuff.Mode.SRC_ATOP);
         }
         if ((j2 & 4) != 0) {
-            ((AppCompatImageView) this.targetView).setOnClickListener(this.clickListener);
+            ((AppCompatImageView) this.target).setOnClickListener(this.clickListener);
         }
     }
 
@@ -159,7 +159,7 @@ public final class ColorSwatchBinding extends ColorItemBindingBase implements Cl
         if (3 != i) {
             return false;
         }
-        this.listener = (ResultCallback) obj;
+        this.handler = (ResultCallback) obj;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }

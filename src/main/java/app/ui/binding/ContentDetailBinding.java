@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -37,4 +39,9 @@ public abstract class ContentDetailBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable BibleReaderViewModel viewModel);
+
+    /** Inflates activity_bible_version_onboarding and returns its binding. */
+    public static ContentDetailBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, 2131623970, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

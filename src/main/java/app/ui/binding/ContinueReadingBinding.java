@@ -74,7 +74,7 @@ public final class ContinueReadingBinding extends ShimmerListBindingBase {
         // Only invalidateAll sets bit 1, so the recycler style runs on the first pass and after
         // each full invalidate.
         if ((j & 1) != 0) {
-            BindingAdapters.applyStyle(this.recycler, 16, 4);
+            BindingAdapters.setSpacing(this.recycler, 16, 4);
         }
         // Runs the included binding on every pass, whatever this binding's flags are.
         ViewDataBinding.executeBindingsOn(this.continueReadingShimmerBinding);

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -47,4 +50,9 @@ public abstract class DetailBinding extends ViewDataBinding {
     }
 
     public abstract void setState(@Nullable DetailState state);
+
+    /** Inflates bottom_sheet_text_settings into root, attached to it or not, and returns its binding. */
+    public static DetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, 2131624056, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

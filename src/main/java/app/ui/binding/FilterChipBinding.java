@@ -24,8 +24,8 @@ import app.books.BookViewModel;
 import app.books.SelectVersionCoroutine;
 import app.reader.search.SearchFragment;
 import app.ui.model.VersionsUIModel;
-import callback.ClickHandler;
-import callback.ClickListener;
+import app.ui.callback.ClickHandler;
+import app.ui.callback.ClickListener;
 import callbacks2.TopicHandler;
 import app.search3.ViewUtils;
 
@@ -59,7 +59,7 @@ public final class FilterChipBinding extends ColorItemBindingBase implements Cli
     }
 
     @Override
-    public final void handleClick(int i) {
+    public final void _internalCallbackOnClick(int i) {
         VersionsUIModel versionsUIModel = (VersionsUIModel) this.model;
         TopicHandler topicHandler = (TopicHandler) this.handler;
         if (topicHandler != null) {

@@ -23,8 +23,8 @@ import app.settings.textprefs.FontViewModel;
 import app.settings.textprefs.SaveFontSelection;
 import app.ui.model.TextFontUIModel;
 import concurrency.CoroutineLauncher;
-import listener.ClickHandler;
-import listener.ClickListener;
+import app.ui.callback.ClickHandler;
+import app.ui.callback.ClickListener;
 
 /**
  * Dirty bits: 1 means the model's selected flag changed, 2 the model was set, 4 the handler was
@@ -44,7 +44,7 @@ public final class FontSelectorItemBinding extends ColorItemBindingBase implemen
         // 1 is the number of observed fields; field 0 is the selected flag.
         super(dataBindingComponent, view, 1, (AppCompatTextView) bindings[1]);
         this.dirtyFlags = -1;
-        ((AppCompatTextView) this.textView).setTag(null);
+        ((AppCompatTextView) this.target).setTag(null);
         this.container = (ConstraintLayout) bindings[0];
         this.container.setTag(null);
         this.imageView = (AppCompatImageView) bindings[2];
@@ -55,7 +55,7 @@ public final class FontSelectorItemBinding extends ColorItemBindingBase implemen
     }
 
     @Override
-    public final void onClick(int i) {
+    public final void _internalCallbackOnClick(int i) {
         // The model must be bound before a click, because its id is read without a null check.
         TextFontUIModel textFontUIModel = (TextFontUIModel) this.model;
         FontSelectionHandler fontSelectionHandler = (FontSelectionHandler) this.handler;
@@ -138,9 +138,9 @@ public final class FontSelectorItemBinding extends ColorItemBindingBase implemen
                 }
             }
             if (selected) {
-                i = ViewDataBinding.getColorFromResource((AppCompatTextView) this.textView, 2131099752);
+                i = ViewDataBinding.getColorFromResource((AppCompatTextView) this.target, 2131099752);
             } else {
-                i = ViewDataBinding.getColorFromResource((AppCompatTextView) this.textView, 2131099751);
+                i = ViewDataBinding.getColorFromResource((AppCompatTextView) this.target, 2131099751);
             }
             // 0 is View.VISIBLE and 4 is View.INVISIBLE, so the hidden image keeps its space and
             // the row does not shift.
@@ -152,8 +152,8 @@ public final class FontSelectorItemBinding extends ColorItemBindingBase implemen
             str = null;
         }
         if ((10 & j) != 0) {
-            TextViewBindingAdapter.setText((AppCompatTextView) this.textView, str);
-            TextView textView2 = (AppCompatTextView) this.textView;
+            TextViewBindingAdapter.setText((AppCompatTextView) this.target, str);
+            TextView textView2 = (AppCompatTextView) this.target;
             try {
                 // With a null model the id is 0 and getFont throws; the catch keeps the previous
                 // typeface.
@@ -163,7 +163,7 @@ public final class FontSelectorItemBinding extends ColorItemBindingBase implemen
             }
         }
         if ((11 & j) != 0) {
-            ((AppCompatTextView) this.textView).setTextColor(i);
+            ((AppCompatTextView) this.target).setTextColor(i);
             this.imageView.setVisibility(i4);
         }
         if ((j & 8) != 0) {

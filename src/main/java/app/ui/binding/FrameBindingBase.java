@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -23,4 +26,8 @@ public abstract class FrameBindingBase extends androidx.databinding.ViewDataBind
         this.frame = frame;
     }
 
+    /** Inflates activity_highlight_list and returns its binding. */
+    public static FrameBindingBase inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, 2131623981, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -32,8 +32,8 @@ import viewmodel.HamburgerMenuViewModel;
 import util.TextUtils2;
 import logging.Logger;
 import cmp.ConsentManager;
-import listener.ClickHandler;
-import listener.ClickListener;
+import app.ui.callback.ClickHandler;
+import app.ui.callback.ClickListener;
 
 /**
  * Binds the hamburger menu layout. Each clickable view gets a ClickListener that carries a source

@@ -90,7 +90,7 @@ public final class ImageListBindingImpl extends ImageListBinding {
         // Only invalidateAll sets 0x1, so the recycler setup runs on the first bind and after each
         // full invalidation, not on every pass.
         if ((dirtyFlags & 0x1L) != 0) {
-                app.ui.style.BindingAdapters.setUpRecyclerView(this.recyclerView, 16, 4);
+                app.ui.style.BindingAdapters.setSpacing(this.recyclerView, 16, 4);
         }
     }
 

@@ -16,8 +16,8 @@ import com.welrovan.android.custom_view.AppCardView;
 
 import app.text.StringConcat;
 import app.ui.base.BaseCardBinding;
-import app.ui.callbacks.ClickHandler;
-import app.ui.callbacks.ClickListener;
+import app.ui.callback.ClickHandler;
+import app.ui.callback.ClickListener;
 import app.ui.listener.DebouncedClickListener;
 import app.ui.model.BookSearchItem;
 
@@ -58,13 +58,13 @@ public final class ItemCardBinding2 extends BaseCardBinding implements ClickHand
 		this.contentText = (AppCompatTextView) bindings[3];
 		this.contentText.setTag(null);
 		setRootTag(_root);
-		// handleClick ignores the source id 1.
+		// _internalCallbackOnClick ignores the source id 1.
 		this.clickListener = new ClickListener(this, 1);
 		invalidateAll();
 	}
 
 	@Override
-	public final void handleClick(int sourceId) {
+	public final void _internalCallbackOnClick(int sourceId) {
 		// The item and listener are read when the click happens. A widgetListener change (0x2)
 		// therefore needs no view update, and a missing listener turns clicks into no-ops.
 		BookSearchItem item = (BookSearchItem) this.viewModel;

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -24,4 +27,9 @@ public abstract class ListBaseBinding extends ViewDataBinding {
 		this.icon = icon;
 		this.recyclerView = recyclerView;
 	}
+
+    /** Inflates fragment_suggestions_books into root, attached to it or not, and returns its binding. */
+    public static ListBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, 2131624232, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -31,4 +34,9 @@ public abstract class ListHeaderBinding extends ViewDataBinding {
     this.listView = listView;
     this.footerView = footerView;
   }
+
+    /** Inflates bottom_sheet_font_settings into root, attached to it or not, and returns its binding. */
+    public static ListHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, 2131624054, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

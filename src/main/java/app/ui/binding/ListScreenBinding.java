@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -42,5 +43,10 @@ public abstract class ListScreenBinding extends ViewDataBinding {
         this.emptyViewStub = emptyViewStub;
         this.secondRecyclerView = secondRecyclerView;
         this.overlayFrame = overlayFrame;
+    }
+
+    /** Returns the binding of a view inflated from fragment_devotional. */
+    public static ListScreenBinding bind(View view) {
+        return (ListScreenBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, 2131624188);
     }
 }

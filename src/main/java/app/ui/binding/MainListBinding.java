@@ -83,7 +83,7 @@ public final class MainListBinding extends SearchBarBinding2 {
 
     if ((dirtyFlags & 0x1L) != 0) {
         // Runs only after invalidateAll, not on every rebind, because no variable sets bit 0x1.
-        BindingAdapters.setDividerSpacing(this.resultsList, 16, 4);
+        BindingAdapters.setSpacing(this.resultsList, 16, 4);
     }
   }
   /* flag mapping

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -53,4 +54,9 @@ public abstract class MainTabsBinding extends ViewDataBinding {
     this.toolbar = toolbar;
     this.viewPager = viewPager;
   }
+
+    /** Returns the binding of a view inflated from view_bible_main. */
+    public static MainTabsBinding bind(View view) {
+        return (MainTabsBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, 2131624517);
+    }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -27,4 +29,9 @@ public abstract class NavigationPageBinding extends ViewDataBinding {
     public abstract void setPageModel(PageModel pageModel);
 
     public abstract void setViewModel(ItemViewState itemViewState);
+
+    /** Inflates activity_bible_hamburger and returns its binding. */
+    public static NavigationPageBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, 2131623967, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

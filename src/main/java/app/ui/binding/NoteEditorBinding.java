@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -56,4 +59,9 @@ public abstract class NoteEditorBinding extends ViewDataBinding {
     public abstract void setListener(NoteEditorListener listener);
 
     public abstract void setViewModel(SingleHighlightViewModel viewModel);
+
+    /** Inflates activity_highlight_notes into root, attached to it or not, and returns its binding. */
+    public static NoteEditorBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, 2131623982, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

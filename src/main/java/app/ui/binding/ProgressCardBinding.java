@@ -19,8 +19,8 @@ import com.welrovan.android.custom_view.AppCardView;
 
 import app.binding.ContainerBaseBinding;
 import app.callbacks.EventListener;
-import app.listener.ClickHandler;
-import app.listener.ClickListener;
+import app.ui.callback.ClickHandler;
+import app.ui.callback.ClickListener;
 import app.text.Strings;
 import app.ui.model.ClItemModel;
 import app.ui.style.BindingAdapters;
@@ -188,7 +188,7 @@ public final class ProgressCardBinding extends ContainerBaseBinding implements C
   }
 
   @Override
-  public final void onClick(int sourceId) {
+  public final void _internalCallbackOnClick(int sourceId) {
     // There is only one click source, so sourceId is ignored. With no listener the click is
     // dropped, and the item is passed on even if null.
     ClItemModel item = (ClItemModel) this.item;

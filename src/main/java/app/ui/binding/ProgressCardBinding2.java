@@ -16,8 +16,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ContainerBaseBinding;
 import app.callbacks.ResultCallback;
 import app.common.NullChecks;
-import app.ui.listener.ClickHandler;
-import app.ui.listener.ClickListener;
+import app.ui.callback.ClickHandler;
+import app.ui.callback.ClickListener;
 import app.ui.model.CrItemModel;
 import app.util.TextUtils2;
 
@@ -75,7 +75,7 @@ public final class ProgressCardBinding2 extends ContainerBaseBinding implements 
      * is unused.
      */
     @Override
-    public final void onItemClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         final CrItemModel model = (CrItemModel) this.model;
         final ResultCallback callback = (ResultCallback) adCallback;
         if (callback != null) {

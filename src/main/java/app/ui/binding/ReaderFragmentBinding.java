@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -102,4 +103,9 @@ public abstract class ReaderFragmentBinding extends ViewDataBinding {
    * Implementations store the model, mark it dirty and request a rebind.
    */
   public abstract void setViewModel(ReaderViewModel viewModel);
+
+    /** Returns the binding of a view inflated from card_article_reader. */
+    public static ReaderFragmentBinding bind(View view) {
+        return (ReaderFragmentBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, 2131624063);
+    }
 }

@@ -70,8 +70,8 @@ public final class ReaderScreenBinding extends ListScreenBinding {
         // Only invalidateAll sets bit 2, so both recycler styles apply on the first pass and after
         // a full invalidate.
         if ((j & 2) != 0) {
-            BindingAdapters.applyStyle(this.recyclerView, 0, 4);
-            BindingAdapters.applyStyle(this.secondRecyclerView, 0, 6);
+            BindingAdapters.setSpacing(this.recyclerView, 0, 4);
+            BindingAdapters.setSpacing(this.secondRecyclerView, 0, 6);
         }
         // The stub may never inflate. Its binding stays null until it does.
         if (this.emptyViewStub.getBinding() != null) {

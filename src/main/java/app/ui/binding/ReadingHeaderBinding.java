@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import callbacks.ActionCallback;
-import callbacks.ClickHandler;
-import callbacks.ClickListener;
+import app.ui.callback.ClickHandler;
+import app.ui.callback.ClickListener;
 import callbacks.OnRefreshListener;
 import common.Checks;
 import app.ui.model.VerseUIModel;
@@ -69,8 +69,8 @@ public final class ReadingHeaderBinding extends CardBaseBinding implements OnRef
         Checks.verify(this.iconImage);
     }
 
-    @Override // callbacks.ClickHandler
-    public final void onViewClicked(int i) {
+    @Override // app.ui.callback.ClickHandler
+    public final void _internalCallbackOnClick(int i) {
         Checks.verify(this.iconImage);
     }
 

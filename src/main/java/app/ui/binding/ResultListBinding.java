@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 import android.widget.TextView;
 
@@ -40,5 +41,10 @@ public abstract class ResultListBinding extends ViewDataBinding {
         this.listView = listView;
         this.footerLayout = footer;
         this.countView = countView;
+    }
+
+    /** Returns the binding of a view inflated from fragment_highlights. */
+    public static ResultListBinding bind(View view) {
+        return (ResultListBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, 2131624197);
     }
 }

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import cards.BaseCardBinding;
-import listener.ClickHandler;
-import listener.ClickListener;
+import app.ui.callback.ClickHandler;
+import app.ui.callback.ClickListener;
 import app.ui.model.FeedItemList;
 import app.ui.style.BindingAdapters;
 import drasatra.DevotionalTagsListener;
@@ -77,7 +77,7 @@ implements ClickHandler {
         }
         if (itemsFlags != 0L) {
             // Receives null when feedItems is unset, or on a pass where the items bit is clear.
-            BindingAdapters.bindItems(this.recyclerView, theList, false, false);
+            BindingAdapters.setItems(this.recyclerView, theList, false, false);
         }
     }
 

@@ -89,7 +89,7 @@ public final class ResultListBindingImpl extends ResultListBinding {
         // Only invalidateAll sets 0x1, so the list setup runs on the first bind and after each
         // full invalidation.
         if ((dirtyFlags & 0x1L) != 0) {
-                app.ui.style.BindingAdapters.setUpRecyclerView(this.listView, 16, 4);
+                app.ui.style.BindingAdapters.setSpacing(this.listView, 16, 4);
         }
     }
 

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -19,5 +21,10 @@ public abstract class SearchBarBinding2 extends ViewDataBinding {
         super(object, view, 0);
         this.searchIcon = searchIcon;
         this.resultsList = resultsList;
+    }
+
+    /** Inflates fragment_discover_articles and returns its binding. */
+    public static SearchBarBinding2 inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, 2131624189, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

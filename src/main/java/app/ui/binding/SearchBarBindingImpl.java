@@ -16,8 +16,8 @@ import app.flow.OpenScreenEvent;
 import app.flow.OpenSettingsEvent;
 import destination.SearchDestination;
 import dispatch.EventDispatcher;
-import listener.ClickHandler;
-import listener.ClickListener;
+import app.ui.callback.ClickHandler;
+import app.ui.callback.ClickListener;
 
 /**
  * Left icon (source id 1) opens settings. Right icon (source id 2) opens search and logs the tap.

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -68,4 +69,9 @@ public abstract class SearchFragmentBinding extends ViewDataBinding {
 	 * Implementations store mViewModel, mark it dirty and request a rebind.
 	 */
 	public abstract void setViewModel(BookViewModel viewModel);
+
+    /** Returns the binding of a view inflated from fragment_search. */
+    public static SearchFragmentBinding bind(View view) {
+        return (SearchFragmentBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, 2131624230);
+    }
 }

@@ -206,8 +206,8 @@ public final class SearchScreenBinding extends SearchFragmentBinding {
 			NullChecks.checkParameter(filtersRecyclerView, "filtersRecyclerView");
 			NullChecks.checkParameter(filtersDropDown, "filtersDropDown");
 			constraintLayout.setOnClickListener(new ActionClickListener(filtersRecyclerView, constraintLayout, 12, filtersDropDown));
-			BindingAdapters.setupRecyclerView(this.resultsRecycler, 14, 4);
-			BindingAdapters.setupRecyclerView(this.filtersRecyclerView, 0, 6);
+			BindingAdapters.setSpacing(this.resultsRecycler, 14, 4);
+			BindingAdapters.setSpacing(this.filtersRecyclerView, 0, 6);
 		}
 		if ((dirtyFlags & 0xdL) != 0) {
 			// emptyText shows the selected version upper-cased. A null model or null value clears

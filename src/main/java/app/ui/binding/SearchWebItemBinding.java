@@ -22,8 +22,8 @@ import app.binding.ColorItemBindingBase;
 import app.reader.search.SearchFragment;
 import app.ui.model.SearchWebHolderModel;
 import app.ui.style.BindingAdapters;
-import callback.ClickHandler;
-import callback.ClickListener;
+import app.ui.callback.ClickHandler;
+import app.ui.callback.ClickListener;
 import callbacks2.SearchResultHandler;
 import app.search3.CustomTabLauncher;
 import textutils.TextUtils2;
@@ -64,7 +64,7 @@ public final class SearchWebItemBinding extends ColorItemBindingBase implements 
     }
 
     @Override
-    public final void handleClick(int i) {
+    public final void _internalCallbackOnClick(int i) {
         SearchWebHolderModel searchWebHolderModel = (SearchWebHolderModel) this.model;
         SearchResultHandler handler = (SearchResultHandler) this.handler;
         if (handler != null) {

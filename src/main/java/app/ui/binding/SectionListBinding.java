@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -26,5 +29,10 @@ public abstract class SectionListBinding extends ViewDataBinding {
         this.icon = appCompatImageView;
         this.list = recyclerView;
         this.title = appCompatTextView;
+    }
+
+    /** Inflates fragment_suggestions_verses into root, attached to it or not, and returns its binding. */
+    public static SectionListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, 2131624233, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -17,8 +17,8 @@ import app.async.DispatchScope;
 import app.flow.NavigationDispatcher;
 import app.flow.SeeMoreClickedEvent;
 import app.reader.search.SearchFragment;
-import app.ui.callbacks.ClickHandler;
-import app.ui.callbacks.ClickListener;
+import app.ui.callback.ClickHandler;
+import app.ui.callback.ClickListener;
 import app.ui.listener.SearchWidgetListener;
 import app.ui.model.BookSearchItems;
 import app.ui.style.BindingAdapters;
@@ -55,7 +55,7 @@ public final class SeeMoreListBinding extends CardBaseBinding implements ClickHa
 	}
 
 	@Override
-	public final void handleClick(int sourceId) {
+	public final void _internalCallbackOnClick(int sourceId) {
 		// The listener is read when the click happens, so a widgetListener change (0x2) needs no
 		// view update.
 		SearchWidgetListener mWidgetListener = (SearchWidgetListener) this.widgetListener;
@@ -172,7 +172,7 @@ public final class SeeMoreListBinding extends CardBaseBinding implements ClickHa
 		}
 		// Recycler setup and the click listener run only once per full rebind.
 		if ((dirtyFlags & 0x4L) != 0) {
-			BindingAdapters.setupRecyclerView((RecyclerView) booksRecyclerView, 0, 4);
+			BindingAdapters.setSpacing((RecyclerView) booksRecyclerView, 0, 4);
 			((ConstraintLayout) seeMoreLayout).setOnClickListener(this.clickListener);
 		}
 		if ((dirtyFlags & 0x5L) != 0) {

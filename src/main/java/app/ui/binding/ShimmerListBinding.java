@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -41,4 +44,8 @@ public abstract class ShimmerListBinding extends ViewDataBinding {
 
     public abstract void setViewModel(VersionsViewModel viewModel);
 
+    /** Inflates bottom_sheet_version_selection into root, attached to it or not, and returns its binding. */
+    public static ShimmerListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, 2131624057, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

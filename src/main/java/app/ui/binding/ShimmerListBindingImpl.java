@@ -148,7 +148,7 @@ public final class ShimmerListBindingImpl extends ShimmerListBinding     {
         // Applied only on a full invalidation, not when the view model changes.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            BindingAdapters.applyStyle(this.itemList, 21, 0);
+            BindingAdapters.setSpacing(this.itemList, 21, 0);
         }
         // The included bindings run after the view model has been passed on.
         executeBindingsOn(errorView);

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -41,4 +44,8 @@ public abstract class ShimmerRecyclerBindingBase extends androidx.databinding.Vi
         this.container = container;
     }
 
+    /** Inflates fragment_continue_listening_see_all and returns its binding. */
+    public static ShimmerRecyclerBindingBase inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, 2131624184, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

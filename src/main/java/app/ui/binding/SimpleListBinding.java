@@ -93,7 +93,7 @@ public final class SimpleListBinding extends ListBaseBinding {
 		}
 		// 0x2 is set only by invalidateAll, so the recycler is configured once per full rebind.
 		if ((dirtyFlags & 0x2L) != 0) {
-			BindingAdapters.setupRecyclerView(this.recyclerView, 16, 4);
+			BindingAdapters.setSpacing(this.recyclerView, 16, 4);
 		}
 	}
 }

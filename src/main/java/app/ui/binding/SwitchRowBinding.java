@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -26,5 +28,10 @@ public abstract class SwitchRowBinding extends ViewDataBinding {
         this.iconView = appCompatImageView;
         this.rootLayout = constraintLayout;
         this.toggleSwitch = switchCompat;
+    }
+
+    /** Inflates activity_bible_settings and returns its binding. */
+    public static SwitchRowBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, 2131623969, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

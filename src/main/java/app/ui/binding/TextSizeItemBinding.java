@@ -22,8 +22,8 @@ import app.settings.textprefs.DetailState;
 import app.settings.textprefs.SaveTextSizeSelection;
 import app.settings.textprefs.TextSizeSelectionHandler;
 import concurrency.CoroutineLauncher;
-import listener.ClickHandler;
-import listener.ClickListener;
+import app.ui.callback.ClickHandler;
+import app.ui.callback.ClickListener;
 
 /**
  * Dirty bits: 1 means the model's selected flag changed, 2 the model was set, 4 the handler was
@@ -41,7 +41,7 @@ public final class TextSizeItemBinding extends ColorItemBindingBase implements C
     private TextSizeItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 1, (AppCompatTextView) bindings[1]);
         this.dirtyFlags = -1;
-        ((AppCompatTextView) this.textView).setTag(null);
+        ((AppCompatTextView) this.target).setTag(null);
         this.container = (ConstraintLayout) bindings[0];
         this.container.setTag(null);
         setRootTag(view);
@@ -50,7 +50,7 @@ public final class TextSizeItemBinding extends ColorItemBindingBase implements C
     }
 
     @Override
-    public final void onClick(int i) {
+    public final void _internalCallbackOnClick(int i) {
         // The model must be bound before a click, because getId is called on it without a null
         // check.
         TextSizeUIModel textSizeUIModel = (TextSizeUIModel) this.model;
@@ -133,14 +133,14 @@ public final class TextSizeItemBinding extends ColorItemBindingBase implements C
             // i2 becomes the background tint and i the text colour, each chosen by the selected
             // state.
             if (selected) {
-                i2 = ViewDataBinding.getColorFromResource((AppCompatTextView) this.textView, 2131099748);
+                i2 = ViewDataBinding.getColorFromResource((AppCompatTextView) this.target, 2131099748);
             } else {
-                i2 = ViewDataBinding.getColorFromResource((AppCompatTextView) this.textView, 2131099747);
+                i2 = ViewDataBinding.getColorFromResource((AppCompatTextView) this.target, 2131099747);
             }
             if (selected) {
-                i = ViewDataBinding.getColorFromResource((AppCompatTextView) this.textView, 2131099741);
+                i = ViewDataBinding.getColorFromResource((AppCompatTextView) this.target, 2131099741);
             } else {
-                i = ViewDataBinding.getColorFromResource((AppCompatTextView) this.textView, 2131099745);
+                i = ViewDataBinding.getColorFromResource((AppCompatTextView) this.target, 2131099745);
             }
         } else {
             i2 = 0;
@@ -151,13 +151,13 @@ public final class TextSizeItemBinding extends ColorItemBindingBase implements C
         if ((11 & j) != 0) {
             // setBackgroundTintList exists from API 21; older builds keep their background.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                ((AppCompatTextView) this.textView).setBackgroundTintList(Converters.convertColorToColorStateList(i2));
+                ((AppCompatTextView) this.target).setBackgroundTintList(Converters.convertColorToColorStateList(i2));
             }
-            ((AppCompatTextView) this.textView).setTextColor(i);
+            ((AppCompatTextView) this.target).setTextColor(i);
         }
         if ((j & 10) != 0) {
-            TextViewBindingAdapter.setText((AppCompatTextView) this.textView, str);
-            AppCompatTextView textView2 = (AppCompatTextView) this.textView;
+            TextViewBindingAdapter.setText((AppCompatTextView) this.target, str);
+            AppCompatTextView textView2 = (AppCompatTextView) this.target;
             try {
                 // Unit 0 is TypedValue.COMPLEX_UNIT_PX. getDimension already returns pixels, so an
                 // sp unit would scale twice. An id of 0 throws, and the catch keeps the previous

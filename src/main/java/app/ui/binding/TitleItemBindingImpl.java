@@ -14,8 +14,8 @@ import app.ui.model.VersionsUIModel;
 import app.ui.style.BindingAdapters;
 import async.CoroutineLauncher;
 import checks.NullChecks;
-import clicks.ClickHandler;
-import clicks.ClickListener;
+import app.ui.callback.ClickHandler;
+import app.ui.callback.ClickListener;
 import shared.BaseArticleBinding;
 import version.onboarding.SaveVersionSelection;
 import version.onboarding.VersionOnboardingBottomSheet;
@@ -173,7 +173,7 @@ public final class TitleItemBindingImpl extends BaseArticleBinding implements Cl
      * or the cast throws ClassCastException.
      */
     @Override
-    public final void onClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         VersionsUIModel versionModel = (VersionsUIModel) this.model;
         VersionListener listener = (VersionListener) this.listener;
         // listener != null

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.ColorItemBindingBase;
-import callbacks.ClickHandler;
-import callbacks.ClickListener;
+import app.ui.callback.ClickHandler;
+import app.ui.callback.ClickListener;
 import drasatra.DevotionalTagsListener;
 import app.ui.model.DevotionalTagsUIModel;
 
@@ -34,17 +34,17 @@ public final class ToggleTextBinding extends ColorItemBindingBase implements Cli
     private ToggleTextBinding(DataBindingComponent dataBindingComponent, View view, Object[] mapBindings) {
         // One local field slot, used by updateRegistration(0, ...) for the selected flag.
         super(dataBindingComponent, view, 1, (AppCompatTextView) mapBindings[1]);
-        ((AppCompatTextView) this.targetView).setTag(null);
+        ((AppCompatTextView) this.target).setTag(null);
         ((ConstraintLayout) mapBindings[0]).setTag(null);
         setRootTag(view);
         this.clickListener = new ClickListener(this, 1);
         invalidateAll();
     }
 
-    @Override // callbacks.ClickHandler
-    public final void onViewClicked(int i) {
+    @Override // app.ui.callback.ClickHandler
+    public final void _internalCallbackOnClick(int i) {
         DevotionalTagsUIModel devotionalTagsUIModel = (DevotionalTagsUIModel) this.model;
-        DevotionalTagsListener devotionalTagsListener = (DevotionalTagsListener) this.listener;
+        DevotionalTagsListener devotionalTagsListener = (DevotionalTagsListener) this.handler;
         if (devotionalTagsListener != null) {
             // The second argument is always true, whatever the chip's current selection.
             devotionalTagsListener.onTagsChanged(devotionalTagsUIModel, true);
@@ -77,16 +77,16 @@ public final class ToggleTextBinding extends ColorItemBindingBase implements Cli
             if (j2 != 0) {
                 j |= z ? 32L : 16L;
             }
-            colorFromResource = ViewDataBinding.getColorFromResource((AppCompatTextView) this.targetView, z ? 2131099748 : 2131099752);
+            colorFromResource = ViewDataBinding.getColorFromResource((AppCompatTextView) this.target, z ? 2131099748 : 2131099752);
         }
         if ((j & 8) != 0) {
-            ((AppCompatTextView) this.targetView).setOnClickListener(this.clickListener);
+            ((AppCompatTextView) this.target).setOnClickListener(this.clickListener);
         }
         if ((j & 10) != 0) {
-            TextViewBindingAdapter.setText((AppCompatTextView) this.targetView, str);
+            TextViewBindingAdapter.setText((AppCompatTextView) this.target, str);
         }
         if ((j & 11) != 0) {
-            ((AppCompatTextView) this.targetView).setTextColor(colorFromResource);
+            ((AppCompatTextView) this.target).setTextColor(colorFromResource);
         }
     }
 
@@ -136,7 +136,7 @@ public final class ToggleTextBinding extends ColorItemBindingBase implements Cli
         if (3 != i) {
             return false;
         }
-        this.listener = (DevotionalTagsListener) obj;
+        this.handler = (DevotionalTagsListener) obj;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }

@@ -20,8 +20,8 @@ import app.view.inflate.NotesCardFragment;
 import notes.NoteCardCallback;
 import groups.ActionClickListener;
 import strings.StringTrimmer;
-import listener.ClickHandler;
-import listener.ClickListener;
+import app.ui.callback.ClickHandler;
+import app.ui.callback.ClickListener;
 
 /**
  * Binds a verse card: title, reference, subtitle, a color bar, a note image, and click handling
@@ -147,7 +147,7 @@ implements ClickHandler {
             View colorBar = this.colorBar;
             Ub.f_2.F(colorBar, "view");
             // The color goes through toColorString before parseColor.
-            String parsedColor = color != null ? BindingAdapters.toColorString(color) : null;
+            String parsedColor = color != null ? BindingAdapters.normalizeColor(color) : null;
             colorBar.getBackground().setColorFilter(Color.parseColor(parsedColor), PorterDuff.Mode.SRC_IN);
             TextViewBindingAdapter.setText(this.subtitleText, title);
             AppCompatImageView imageView = this.imageView;

@@ -14,8 +14,8 @@ import com.welrovan.android.custom_view.AppCardView;
 import java.util.ArrayList;
 import java.util.List;
 
-import callbacks.ClickHandler;
-import callbacks.ClickListener;
+import app.ui.callback.ClickHandler;
+import app.ui.callback.ClickListener;
 import cards.AnimatedTextBinding;
 import app.flow.NavigationDispatcher;
 import app.flow.NoteChangedEvent;
@@ -55,8 +55,8 @@ public final class VerseCountBinding extends AnimatedTextBinding implements Clic
         invalidateAll();
     }
 
-    @Override // callbacks.ClickHandler
-    public final void onViewClicked(int i) {
+    @Override // app.ui.callback.ClickHandler
+    public final void _internalCallbackOnClick(int i) {
         VerseCountUIModel verseCountUIModel = (VerseCountUIModel) ((AnimatedTextBinding) this).value;
         VerseCountHolder verseCountHolder = (VerseCountHolder) ((AnimatedTextBinding) this).holder;
         if (verseCountHolder != null) {

@@ -23,8 +23,8 @@ import checks.NullChecks;
 
 import events.EventDispatcher;
 
-import listener.ClickHandler;
-import listener.ClickListener;
+import app.ui.callback.ClickHandler;
+import app.ui.callback.ClickListener;
 import listener.LongClickHandler;
 import listener.LongClickListener;
 
@@ -61,7 +61,7 @@ public final class VerseItemBinding extends BaseCardBinding implements ClickHand
   }
 
   @Override
-  public final void onClick(int sourceId) {
+  public final void _internalCallbackOnClick(int sourceId) {
     // A click does nothing while the view state is unset.
     VerseUIModel verseUIModel = (VerseUIModel) this.verseUIModel;
     if ((VerseViewState) this.viewState != null) {

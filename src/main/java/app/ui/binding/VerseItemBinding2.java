@@ -17,8 +17,8 @@ import com.welrovan.android.custom_view.AppCardView;
 import app.ui.model.SearchVerseUIModel;
 import app.ui.style.BindingAdapters;
 import base.BaseArticleBinding;
-import callback.ClickHandler;
-import callback.ClickListener;
+import app.ui.callback.ClickHandler;
+import app.ui.callback.ClickListener;
 import callbacks2.SurveyCallback;
 
 /**
@@ -65,13 +65,13 @@ public final class VerseItemBinding2 extends BaseArticleBinding implements Click
         verseText = (AppCompatTextView) bindings[4];
         verseText.setTag(null);
         setRootTag(view);
-        // The id 1 comes back as handleClick's argument, which the method ignores.
+        // The id 1 comes back as _internalCallbackOnClick's argument, which the method ignores.
         clickListener = new ClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
-    public final void handleClick(int i) {
+    public final void _internalCallbackOnClick(int i) {
         SearchVerseUIModel searchVerseUIModel = (SearchVerseUIModel) this.model;
         SurveyCallback surveyCallback = (SurveyCallback) this.listener;
         if (surveyCallback != null) {

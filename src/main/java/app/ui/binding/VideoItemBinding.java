@@ -24,8 +24,8 @@ import app.flow.NavigationDispatcher;
 import app.flow.ReaderContentEvent;
 import app.home.VideosViewModel;
 import app.launcher.util.AppUtils;
-import app.listener.ClickHandler;
-import app.listener.ClickListener;
+import app.ui.callback.ClickHandler;
+import app.ui.callback.ClickListener;
 import app.ui.model.ReaderContent;
 
 /**
@@ -178,7 +178,7 @@ public final class VideoItemBinding extends CardBaseBinding implements ClickHand
 
   // 1: whole item clicked, 2: icon clicked
   @Override
-  public final void onClick(int sourceId) {
+  public final void _internalCallbackOnClick(int sourceId) {
     switch (sourceId) {
       case 1:
         {

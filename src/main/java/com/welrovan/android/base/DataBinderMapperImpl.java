@@ -1,6 +1,6 @@
 package com.welrovan.android.base;
 
-import app.base.DataBindingVariables;
+import app.binding2.DataBindingVariables;
 import app.base.LayoutRegistry;
 
 import app.binding.ImageItemBinding;

@@ -84,7 +84,7 @@ import app.ui.binding.TabbedPagerBinding;
 import app.ui.binding.ClickableTextBinding;
 import app.ui.binding.FrameBinding2;
 import app.ui.binding.ListItemBinding2;
-import app.ui.binding.ToolbarAppBarBindingBase;
+import app.ui.binding.EmptyStateBinding2;
 import app.ui.binding.ArticleListBinding;
 import app.ui.binding.DevotionalDetailBinding;
 import app.ui.binding.DividerGridBinding;
@@ -741,7 +741,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCONTINUELISTENINGSEEALL: {
           if ("layout/fragment_continue_listening_see_all_0".equals(tag)) {
-            return new ToolbarAppBarBindingBase(component, view);
+            return new ArticleListBinding(component, view);
           }
           throw new IllegalArgumentException(TextUtils2.concat("The tag for fragment_continue_listening_see_all is invalid. Received: ", tag));
         }
@@ -939,7 +939,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTSHIMMERDEVOTIONAL: {
           if ("layout/layout_shimmer_devotional_0".equals(tag)) {
-            return new ArticleListBinding(component, view);
+            return new EmptyStateBinding2(component, view);
           }
           throw new IllegalArgumentException(TextUtils2.concat("The tag for layout_shimmer_devotional is invalid. Received: ", tag));
         }

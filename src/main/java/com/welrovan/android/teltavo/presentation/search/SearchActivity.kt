@@ -5,7 +5,7 @@ import app.di.ComponentProvider
 import app.log.Logger2
 import app.reader.search.SearchFragment
 import app.search5.ParcelableSearchEvent
-import app.ui.binding.FrameBaseBinding
+import app.ui.binding.FrameBaseBinding2
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
@@ -23,7 +23,7 @@ class SearchActivity : BaseActivity2() {
         val initialValue = 0
     }
 
-    override fun getDataBinding(): FrameBaseBinding = FrameBaseBinding.inflate(layoutInflater)
+    override fun getDataBinding(): FrameBaseBinding2 = FrameBaseBinding2.inflate(layoutInflater)
 
     /**
      * Enabled from creation, so back calls finish() and gets the exit animation below.
@@ -58,7 +58,7 @@ class SearchActivity : BaseActivity2() {
 
         //Handle search navigation
         supportFragmentManager.beginTransaction().add(
-            (binding as FrameBaseBinding).container.id,
+            (binding as FrameBaseBinding2).container.id,
             SearchFragment().apply {
                 // Forwards "search_config" under the same key. With no extras or no such entry,
                 // null is stored, so the fragment always gets an arguments bundle, possibly
