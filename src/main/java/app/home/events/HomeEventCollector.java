@@ -160,13 +160,13 @@ public final class HomeEventCollector implements FlowCollector {
                     Ub.f_2.F(videosUIModel, "videosUIModel");
                     String string7 = activity4.getString(2132018363);
                     Ub.f_2.D(string7, "getString(...)");
-                    String format5 = String.format(string7, Arrays.copyOf(new Object[]{videosUIModel.url}, 1));
+                    String format5 = String.format(string7, Arrays.copyOf(new Object[]{videosUIModel.videoUrl}, 1));
                     String string8 = activity4.getString(2132018362);
                     Ub.f_2.D(string8, "getString(...)");
                     String format6 = String.format(string8, Arrays.copyOf(new Object[]{(String) ShareHelper.appName.getValue()}, 1));
                     ShareHelper.shareText(activity4, format5 + "\n\n" + format6);
                 } else if (event instanceof ReaderContentEvent) {
-                    ((TeltaVoView) obj2).handleVideoIntent(((ReaderContentEvent) event).content.url);
+                    ((TeltaVoView) obj2).handleVideoIntent(((ReaderContentEvent) event).content.videoUrl);
                 } else if (event instanceof ActionEvent) {
                     CustomTabLauncher.launchUrlSafe(((TeltaVoView) obj2).getChromeCustomTab(), ((ActionEvent) event).action.url, 2131099894, 12);
                 } else if (event instanceof PlanSelectedEvent) {

@@ -1,0 +1,12 @@
+package app.ui.model
+
+/** A book, chapter or verse suggested for a search query. */
+data class BookSearchItem(
+    @JvmField val bookName: String,
+    @JvmField val bookIndex: Int,
+    @JvmField val chapter: Int = 1,
+    @JvmField val verse: Int = 1
+) {
+    /** The text the suggestion shows. */
+    @JvmField val text: String = bookName
+}

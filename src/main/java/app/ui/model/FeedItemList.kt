@@ -1,0 +1,4 @@
+package app.ui.model
+
+/** The rows (RecyclerItems) of one feed section. */
+class FeedItemList(@JvmField val items: List<*>)
