@@ -1,0 +1,29 @@
+// Stands in for a shrunk class that merged kotlinx.coroutines' builders (launch, withContext) with
+// other helpers; each member hands on to the library.
+package D5;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
+public class g_2 {
+    /** BuildersKt.launch with Kotlin's default-argument mask (1: no context, 2: no start). */
+    public static sd.q0_2 P0(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int defaults) {
+        if ((defaults & 1) != 0) context = EmptyCoroutineContext.INSTANCE;
+        if ((defaults & 2) != 0) start = CoroutineStart.DEFAULT;
+        return (sd.q0_2) BuildersKt.launch(scope, context, start, block);
+    }
+
+    /** BuildersKt.withContext(context, block, continuation) */
+    public static Object F1(Function2 block, CoroutineContext context, Ub.e continuation) {
+        return BuildersKt.withContext(context, block, continuation);
+    }
+
+    /** CharsKt.equals(char, char, ignoreCase) */
+    public static boolean P(char first, char second, boolean ignoreCase) {
+        return kotlin.text.CharsKt.equals(first, second, ignoreCase);
+    }
+}
