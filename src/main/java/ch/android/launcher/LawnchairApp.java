@@ -4,6 +4,10 @@ import android.app.Application;
 
 import com.android.launcher3.LauncherAppState;
 
+import java.lang.ref.WeakReference;
+
+import app.util.AppContextHolder;
+
 /** The application that the manifest names: it sets the program going when the process starts. */
 public class LawnchairApp extends Application {
     /** The running application. */
@@ -15,6 +19,7 @@ public class LawnchairApp extends Application {
         super.onCreate();
         instance = this;
         application = this;
+        AppContextHolder.contextReference = new WeakReference<>(this);
         LauncherAppState.getInstance(this);
     }
 }

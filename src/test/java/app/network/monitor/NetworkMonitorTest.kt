@@ -3,7 +3,6 @@ package app.network.monitor
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
-import app.util.AppContextHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,15 +12,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowConnectivityManager
 import org.robolectric.shadows.ShadowLooper
-import java.lang.ref.WeakReference
 
 @RunWith(RobolectricTestRunner::class)
 class NetworkMonitorTest {
 
     @Test
     fun systemCallbackTellsListenersOfConnectAndLoss() {
+        // The application's start gives the monitor its context.
         val context = RuntimeEnvironment.getApplication() as Context
-        AppContextHolder.contextReference = WeakReference(context)
         val manager = context.getSystemService(ConnectivityManager::class.java)
         val seen = mutableListOf<Boolean>()
         val listener = NetworkListener { seen.add(it) }
