@@ -1,0 +1,5 @@
+// Stands in for kotlinx.coroutines.flow.MutableStateFlow (build/Remap.java points references at it).
+package vd;
+
+public interface u0_2 extends kotlinx.coroutines.flow.MutableStateFlow {
+}
