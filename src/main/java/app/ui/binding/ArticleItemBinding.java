@@ -112,7 +112,7 @@ public final class ArticleItemBinding extends BaseArticleBinding implements Clic
           NullChecks.throwUninitialized("viewModel");
           throw null;
         }
-        ViewModelEvents.logEvent(viewModel, "MinusOne_HomeTab_Articles_Item_Clicked", model.name, null, null, 28);
+        ViewModelEvents.logEvent(viewModel, "MinusOne_HomeTab_Articles_Item_Clicked", model.title, null, null, 28);
       }
     }
   }

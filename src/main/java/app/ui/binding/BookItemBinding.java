@@ -63,11 +63,11 @@ public final class BookItemBinding extends ColorItemBindingBase implements Click
                 // with 2 clicked give false, true, false. Items sharing the clicked id are all
                 // marked selected.
                 for (BookItem bookItem2 : (List<BookItem>) value) {
-                    String title = bookItem2.title;
-                    int selectedId = bookItem.id;
-                    int id = bookItem2.id;
+                    String title = bookItem2.bookName;
+                    int selectedId = bookItem.bookNumber;
+                    int id = bookItem2.bookNumber;
                     boolean selected = selectedId == id;
-                    String subtitle = bookItem2.subtitle;
+                    String subtitle = bookItem2.text;
                     arrayList.add(new BookItem(title, id, subtitle, selected));
                 }
             }
@@ -90,8 +90,8 @@ public final class BookItemBinding extends ColorItemBindingBase implements Click
         boolean z;
         // A null model binds null text and an unselected state.
         if (modelDirty != 0L && bookItem != null) {
-            str = bookItem.title;
-            z = bookItem.selected;
+            str = bookItem.bookName;
+            z = bookItem.isSelected;
         } else {
             str = null;
             z = false;

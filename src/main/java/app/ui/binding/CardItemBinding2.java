@@ -88,10 +88,10 @@ public final class CardItemBinding2 extends BaseCardBinding implements ClickHand
             int progress;
             int number;
             if (model != null) {
-                subtitle = model.subtitle;
-                title = model.title;
-                progress = model.progress;
-                number = model.number;
+                subtitle = model.versionTitle;
+                title = model.bookName;
+                progress = model.verseNumber;
+                number = model.chapterNumber;
             } else {
                 progress = 0;
                 subtitle = null;

@@ -63,7 +63,7 @@ public final class ChapterListItemBinding extends AnimatedTextBinding implements
             // Only a ChapterListFragment works as handler; any other implementation throws
             // ClassCastException.
             ChapterListFragment chapterListFragment = (ChapterListFragment) chapterClickHandler;
-            String str = chapterItem.chapterId;
+            String str = chapterItem.font;
             Logger2.debug("BiblePlayer", "ChapterListFragment chapterId " + str);
             List current = (List) chapterListFragment.getViewModel().chapters.getValue();
             // Size is 0 while the chapter list has no value yet.
@@ -76,7 +76,7 @@ public final class ChapterListItemBinding extends AnimatedTextBinding implements
             ArrayList arrayList = new ArrayList();
             if (value != null) {
                 for (ChapterItem chapterItem2 : (List<ChapterItem>) value) {
-                    arrayList.add(new ChapterItem(chapterItem2.chapterId, LangUtils.areEqual(str, chapterItem2.chapterId)));
+                    arrayList.add(new ChapterItem(chapterItem2.font, LangUtils.areEqual(str, chapterItem2.font)));
                 }
             }
             chapterListFragment.getViewModel().chapters.setValue(arrayList);
@@ -98,8 +98,8 @@ public final class ChapterListItemBinding extends AnimatedTextBinding implements
         String str2 = null;
         if (j2 != 0) {
             if (chapterItem != null) {
-                String str3 = chapterItem.chapterId;
-                selected = chapterItem.selected;
+                String str3 = chapterItem.font;
+                selected = chapterItem.isSelected;
                 str2 = str3;
             }
             if (j2 != 0) {

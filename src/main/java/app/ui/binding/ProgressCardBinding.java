@@ -152,9 +152,9 @@ public final class ProgressCardBinding extends ContainerBaseBinding implements C
       int itemCount = 0;
       if (item != null) {
         itemProgress = item.progress;
-        itemDetail = item.detail;
-        itemName = item.name;
-        itemCount = item.count;
+        itemDetail = item.versionTitle;
+        itemName = item.bookName;
+        itemCount = item.chapterNumber;
       } else {
         itemName = null;
         itemDetail = null;
@@ -175,9 +175,9 @@ public final class ProgressCardBinding extends ContainerBaseBinding implements C
       TextViewBindingAdapter.setText(this.detailText, itemDetail);
       TextView view = this.statusText;
       // Needs a non-null item on every pass with 0x1 or 0x4 set, including the first pass after
-      // construction, because item.done is read directly.
-      if (item.done) {
-        // The status text is one of two string resources, chosen by item.done.
+      // construction, because item.progress is read directly.
+      if (item.progress >= 100) {
+        // The status text is one of two string resources: listened to the end (100) or not.
         view.setText(view.getContext().getString(2132018404));
       } else {
         view.setText(view.getContext().getString(2132017513));

@@ -102,17 +102,17 @@ public final class ProgressCardBinding2 extends ContainerBaseBinding implements 
             int max = 0;
             int progress = 0;
             if (model != null) {
-                max = model.total;
-                if (max != 0 && model.progress != 1) {
+                max = model.totalVerses;
+                if (max != 0 && model.verseNumber != 1) {
                     // Percentage done, capped at 100 and truncated. Progress 3 of total 4 gives
                     // 75, 5 of 4 gives 100, and 1 of 3 gives 33. A total of 0 or a progress of
                     // exactly 1 leaves it at 0.
-                    i = (int) (Math.min(1.0, (double) model.progress / max) * 100);
+                    i = (int) (Math.min(1.0, (double) model.verseNumber / max) * 100);
                 }
-                name = model.subtitle;
-                text = model.title;
-                progressMax = model.progress;
-                progress = model.number;
+                name = model.versionTitle;
+                text = model.bookName;
+                progressMax = model.verseNumber;
+                progress = model.chapterNumber;
             }
             // Joins title, number and progress through TextUtils2.append, using " " and ":".
             text = TextUtils2.append(TextUtils2.append(text, " ") + progress, ":") + progressMax;
@@ -128,8 +128,8 @@ public final class ProgressCardBinding2 extends ContainerBaseBinding implements 
             NullChecks.checkParameter(statusText, "textView");
             NullChecks.checkParameter(model, "model");
             String string;
-            // Chooses between two string resources based on model.completed.
-            if (model.completed) {
+            // Chooses between two string resources: the chapter read to its last verse, or not.
+            if (model.verseNumber >= model.totalVerses) {
                 string = statusText.getContext().getString(2132018405);
             } else {
                 string = statusText.getContext().getString(2132017514);
@@ -141,12 +141,12 @@ public final class ProgressCardBinding2 extends ContainerBaseBinding implements 
             string = textView.getContext().getResources().getText(2132018655).toString();
             // Repeats the percentage formula used for i above, so the hint is empty whenever the
             // bar shows 0. Both formulas must change together.
-            if (model.total == 0 || model.progress == 1 || (int) (Math.min(1.0, (double) model.progress / model.total) * 100) == 0) {
+            if (model.totalVerses == 0 || model.verseNumber == 1 || (int) (Math.min(1.0, (double) model.verseNumber / model.totalVerses) * 100) == 0) {
                 text = "";
             } else {
-                // Formats the remaining count into the resource string. For example, limit() 10
-                // and progress 3 give "7".
-                text = String.format(string, Arrays.copyOf(new Object[]{String.valueOf(model.limit() - model.progress)}, 1));
+                // Formats the remaining count into the resource string. For example, 10 verses
+                // with verse 3 reached give "7".
+                text = String.format(string, Arrays.copyOf(new Object[]{String.valueOf(model.totalVerses - model.verseNumber)}, 1));
             }
             textView.setText(text);
         }

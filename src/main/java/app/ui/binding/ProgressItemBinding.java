@@ -150,9 +150,9 @@ public final class ProgressItemBinding extends AdBaseBinding implements ClickHan
       int itemCount;
       if (item != null) {
         itemProgress = item.progress;
-        itemName = item.name;
-        itemStatus = item.status;
-        itemCount = item.count;
+        itemName = item.bookName;
+        itemStatus = item.abbreviation;
+        itemCount = item.chapterNumber;
       } else {
         // With a null item the count is 0 and progress stays 0, so the title still ends in "0".
         itemCount = 0;

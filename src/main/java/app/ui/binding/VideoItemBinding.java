@@ -154,9 +154,9 @@ public final class VideoItemBinding extends CardBaseBinding implements ClickHand
     // A dirty pass with a null item passes null text and URL, which clears the views. A pass
     // without 0x1 or 0x4 leaves them untouched.
     if (itemDirty != 0 && item != null) {
-      itemImageUrl = item.imageUrl;
+      itemImageUrl = item.thumbnailUrl;
       itemTitle = item.title;
-      itemSubtitle = item.subtitle;
+      itemSubtitle = item.responderName;
     } else {
       itemSubtitle = null;
       itemImageUrl = null;
@@ -192,7 +192,7 @@ public final class VideoItemBinding extends CardBaseBinding implements ClickHand
             NavigationDispatcher.dispatch(new ReaderContentEvent(item));
             VideosViewModel viewModel = fragment.viewModel;
             // Needs item set before a click, because item.id is read without a null check.
-            EventLogger.logEvent(viewModel, "MinusOne_HomeTab_Videos_Item_Clicked", item.id, null, null, 28);
+            EventLogger.logEvent(viewModel, "MinusOne_HomeTab_Videos_Item_Clicked", item.title, null, null, 28);
           }
         }
         break;

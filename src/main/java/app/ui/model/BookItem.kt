@@ -4,6 +4,6 @@ package app.ui.model
 data class BookItem(
     @JvmField val bookName: String,
     @JvmField val bookNumber: Int,
-    @JvmField val text: String,
+    @JvmField val text: String?,
     @JvmField val isSelected: Boolean
 )

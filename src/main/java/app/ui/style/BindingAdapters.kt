@@ -7,6 +7,7 @@ import android.text.Spanned
 import android.text.style.StyleSpan
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.model.ClItemModel
 import ui.recycler.diff.RecyclerDiffer
 import ui.recycler.diff.RecyclerItemAdapter
 import ui.recycler.diff.RecyclerItemSameChecker
@@ -57,6 +58,12 @@ object BindingAdapters {
     @JvmStatic
     fun setCount(textView: TextView, count: Int) {
         textView.text = count.toString()
+    }
+
+    /** Shows how far a chapter was listened to, in percent; nothing without an item. */
+    @JvmStatic
+    fun bindBadge(textView: TextView, item: ClItemModel?) {
+        textView.text = if (item == null) "" else "${item.progress}%"
     }
 
     /** Shows the reference "bookName chapter:verse" of a verse (the book number without a name). */
