@@ -17,8 +17,9 @@ public class LauncherAppState {
     private final LauncherModel mModel;
     private Launcher mLauncher;
 
+    /** The state of the running application; one is made for each application context. */
     public static synchronized LauncherAppState getInstance(Context context) {
-        if (sInstance == null) {
+        if (sInstance == null || sInstance.mContext != context.getApplicationContext()) {
             sInstance = new LauncherAppState(context.getApplicationContext());
         }
         return sInstance;

@@ -54,7 +54,7 @@ public class LauncherModel {
     private static HandlerThread sWorkerThread;
 
     public static synchronized Looper getWorkerLooper() {
-        if (sWorkerThread == null) {
+        if (sWorkerThread == null || !sWorkerThread.isAlive()) {
             sWorkerThread = new HandlerThread("launcher-loader", Process.THREAD_PRIORITY_BACKGROUND);
             sWorkerThread.start();
         }
