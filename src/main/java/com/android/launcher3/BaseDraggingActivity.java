@@ -2,6 +2,7 @@ package com.android.launcher3;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
@@ -10,6 +11,13 @@ import android.widget.Toast;
 public abstract class BaseDraggingActivity extends BaseActivity {
     private static final String TAG = "BaseDraggingActivity";
 
+    /** Where the view is on the screen. */
+    public Rect getViewBounds(View v) {
+        int[] pos = new int[2];
+        v.getLocationOnScreen(pos);
+        return new Rect(pos[0], pos[1], pos[0] + v.getWidth(), pos[1] + v.getHeight());
+    }
+
     /** Starts the item's activity; false, with a short message, if nothing can open it. */
     public boolean startActivitySafely(View v, Intent intent, ItemInfo item) {
         if (intent == null) {
@@ -17,9 +25,7 @@ public abstract class BaseDraggingActivity extends BaseActivity {
         }
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (v != null) {
-            int[] pos = new int[2];
-            v.getLocationOnScreen(pos);
-            intent.setSourceBounds(new android.graphics.Rect(pos[0], pos[1], pos[0] + v.getWidth(), pos[1] + v.getHeight()));
+            intent.setSourceBounds(getViewBounds(v));
         }
         try {
             startActivity(intent);
