@@ -5,7 +5,7 @@ import app.bible.prefs.ReaderPreferences
 import app.bible.prefs.UserPreferenceSaver
 import app.ui.model.CrItemModel
 import app.ui.style.AppHelper
-import app.ui.style.JsonProvider
+import app.ui.style.GsonProvider
 import com.welrovan.android.teltavo.data.models.BibleDefaultBook
 import kotlinx.coroutines.CoroutineScope
 
@@ -16,7 +16,7 @@ class DefaultBookLoader(private val viewModel: HomeViewModel) {
         val book = try {
             // The remote config value is parsed only when AppHelper.defaultBook is null.
             AppHelper.defaultBook
-                ?: JsonProvider.instance().b(BibleDefaultBook::class.java, Da.c_2.a, null)
+                ?: GsonProvider.get().b(BibleDefaultBook::class.java, Da.c_2.a, null)
                     .fromJson(RemoteConfigs.getString("bible_default_book"))
         } catch (e: Exception) {
             e.printStackTrace()

@@ -31,14 +31,14 @@ class PreferenceResetTask {
         // fromJson throws on malformed JSON; that exception also skips the defaultBook parse
         // below.
         AppHelper.cachedList =
-            GsonProvider.moshi()
+            GsonProvider.get()
                 .adapter<List<String>>(
                     Types.newParameterizedType(List::class.java, String::class.java)
                 )
                 .fromJson(cachedList)
         val defaultBook = RemoteConfigs.getString("bible_default_book")
         AppHelper.defaultBook =
-            GsonProvider.moshi()
+            GsonProvider.get()
                 .adapter(BibleDefaultBook::class.java)
                 .fromJson(defaultBook)
     }

@@ -4,7 +4,7 @@ import app.preferences.PreferenceStore
 import app.ui.model.TextFontUIModel
 import app.ui.model.VersionsUIModel
 import app.ui.style.AppHelper
-import app.ui.style.MoshiProvider
+import app.ui.style.GsonProvider
 import abtest.RemoteConfigs
 import com.welrovan.android.teltavo.data.models.BibleDefaultBook
 import com.welrovan.android.teltavo.domain.preferences.TextFontPrefModel
@@ -90,7 +90,7 @@ object UserPreferenceSaver {
             // The remote config list is compared against upper-cased abbreviations, e.g. "kjv"
             // becomes "KJV". A missing or null list means hasAudio is false.
             val cachedVersions = AppHelper.cachedList
-                ?: MoshiProvider.moshi.adapter<List<String>>(
+                ?: GsonProvider.get().adapter<List<String>>(
                     Types.newParameterizedType(MutableList::class.java, String::class.java)
                 ).fromJson(RemoteConfigs.getString("audio_support_version_config"))
             VersionsUIModel(
@@ -101,7 +101,7 @@ object UserPreferenceSaver {
             )
         } else {
             val cachedVersions = AppHelper.cachedList
-                ?: MoshiProvider.moshi.adapter<List<String>>(
+                ?: GsonProvider.get().adapter<List<String>>(
                     Types.newParameterizedType(MutableList::class.java, String::class.java)
                 ).fromJson(RemoteConfigs.getString("audio_support_version_config"))
             VersionsUIModel(
@@ -123,7 +123,7 @@ object UserPreferenceSaver {
         val defaultBook = try {
             // A cached book wins over the remote config. A parse exception or a null result falls
             // through to getDefaultBook.
-            AppHelper.defaultBook ?: MoshiProvider.moshi.adapter(BibleDefaultBook::class.java)
+            AppHelper.defaultBook ?: GsonProvider.get().adapter(BibleDefaultBook::class.java)
                 .fromJson(RemoteConfigs.getString("bible_default_book"))
         } catch (e: Exception) {
             e.printStackTrace()
@@ -143,7 +143,7 @@ object UserPreferenceSaver {
     private fun applyDefaultBookToListenPref(userPreferenceModel: UserPreferenceModel) {
         // Cached or remotely configured book, else the built-in default
         val defaultBook = try {
-            AppHelper.defaultBook ?: MoshiProvider.moshi.adapter(BibleDefaultBook::class.java)
+            AppHelper.defaultBook ?: GsonProvider.get().adapter(BibleDefaultBook::class.java)
                 .fromJson(RemoteConfigs.getString("bible_default_book"))
         } catch (e: Exception) {
             e.printStackTrace()
@@ -166,7 +166,7 @@ object UserPreferenceSaver {
     suspend fun loadPreferences(): UserPreferenceModel? = try {
         val json = PreferenceStore.getString("ba_user_preferences", null)
         withContext(Dispatchers.IO) {
-            MoshiProvider.moshi.adapter(UserPreferenceModel::class.java).fromJson(json)
+            GsonProvider.get().adapter(UserPreferenceModel::class.java).fromJson(json)
         }
     } catch (e: Exception) {
         null
@@ -177,7 +177,7 @@ object UserPreferenceSaver {
      * key must match the one in loadPreferences.
      */
     private suspend fun persist(userPreferenceModel: UserPreferenceModel) {
-        val jsonString = MoshiProvider.moshi.adapter(UserPreferenceModel::class.java)
+        val jsonString = GsonProvider.get().adapter(UserPreferenceModel::class.java)
             .toJson(userPreferenceModel)
         PreferenceStore.putString(
             "ba_user_preferences",

@@ -84,7 +84,7 @@ import app.teltavo.ui.HomeTabFragment
 import intents.IntentFactory
 import app.listen2.ListenFragment
 import logging.Logger2
-import navigation.NavigationState
+import app.ui.style.HomeTab as NavigationState
 import network.Serializer
 import app.view.inflate.NotesCardFragment
 import app.player.PlayerController
