@@ -1,7 +1,7 @@
 package abtest;
 
-import config.DashboardObserver;
-import config.RemoteConfigClient;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.HashMap;
 
@@ -9,15 +9,14 @@ import logging.Logger2;
 
 import textutils.TextUtils2;
 
-import values.BroadcastAction;
 
 /**
- * Per-key cache in front of RemoteConfigClient. A cached entry always wins over the client value,
+ * Per-key cache in front of FirebaseRemoteConfig. A cached entry always wins over the client value,
  * and a null map counts as a miss.
  */
 public final class RemoteConfigCache {
     private static final String TAG = "##RemoteConfig##";
-    public HashMap<String, DashboardObserver> cache;
+    public HashMap<String, FirebaseRemoteConfigValue> cache;
 
     /**
      * Turns a source code into a log label: 0 gives STATIC, 1 DEFAULT, 2 REMOTE, and any other
@@ -28,8 +27,8 @@ public final class RemoteConfigCache {
     }
 
     public final long getLong(String str) {
-        DashboardObserver dashboardObserver;
-        HashMap<String, DashboardObserver> hashMap = this.cache;
+        FirebaseRemoteConfigValue dashboardObserver;
+        HashMap<String, FirebaseRemoteConfigValue> hashMap = this.cache;
         if (hashMap != null) {
             dashboardObserver = hashMap.get(str);
         } else {
@@ -39,20 +38,20 @@ public final class RemoteConfigCache {
         // key to a second client read, logged as "fallback". A second failure there is not caught.
         try {
             if (dashboardObserver != null) {
-                long cachedValue = ((BroadcastAction) dashboardObserver).asLong();
+                long cachedValue = dashboardObserver.asLong();
                 log("key: " + str + ", value: " + cachedValue + ", source: "
-                        + sourceToString(((BroadcastAction) dashboardObserver).source) + ", cached");
+                        + sourceToString(dashboardObserver.getSource()) + ", cached");
                 return cachedValue;
             }
-            long remoteValue = RemoteConfigClient.getInstance().getLong(str);
+            long remoteValue = FirebaseRemoteConfig.getInstance().getLong(str);
             log("key: " + str + ", value: " + remoteValue + ", source: "
-                    + sourceToString(RemoteConfigClient.getInstance().parameterHandler.getValue(str).source) + ", firebase");
+                    + sourceToString(FirebaseRemoteConfig.getInstance().getValue(str).getSource()) + ", firebase");
             return remoteValue;
         } catch (IllegalArgumentException e) {
             // Reading the value failed, so it is read from the remote config again.
-            long fallbackValue = RemoteConfigClient.getInstance().getLong(str);
+            long fallbackValue = FirebaseRemoteConfig.getInstance().getLong(str);
             log("key: " + str + ", value: " + fallbackValue + ", source: "
-                    + sourceToString(RemoteConfigClient.getInstance().parameterHandler.getValue(str).source) + ", fallback");
+                    + sourceToString(FirebaseRemoteConfig.getInstance().getValue(str).getSource()) + ", fallback");
             return fallbackValue;
         }
     }

@@ -1,13 +1,20 @@
 package abtest
 
-import e8.b_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/** The coroutine the app start launches on RemoteConfigs.scope once remote config is activated. */
+class RemoteConfigFetch(private val onComplete: () -> Unit, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = RemoteConfigFetch(onComplete)
+}
 
 fun RemoteConfigFetch(onComplete: () -> Unit) {
     // Cache all remote config values
     val cache = RemoteConfigs.getCache()
     RemoteConfigCache.log("fetchAllValues() called - starting to fetch all remote config values")
 
-    val cacheValues = b_2.g().c()
+    val cacheValues = HashMap(FirebaseRemoteConfig.getInstance().all)
     // Replaces the whole cache at once. onComplete runs only after the swap.
     cache.cache = cacheValues
 

@@ -1,7 +1,7 @@
 package abtest;
 
-import config.DashboardObserver;
-import config.RemoteConfigClient;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.HashMap;
 
@@ -9,7 +9,7 @@ import kotlin2.Intrinsics;
 
 import launcher.AnalyticsEvents;
 
-import lazyvalue.Lazy;
+import kotlin.Lazy;
 
 import scope.AdScope;
 
@@ -17,7 +17,6 @@ import sd.Q_2;
 
 import textutils.TextUtils2;
 
-import values.BroadcastAction;
 
 /**
  * Static entry point for typed reads. Booleans and strings repeat the cache-then-client lookup
@@ -45,9 +44,9 @@ public final class RemoteConfigs {
      */
     public static final boolean getBoolean(String str) {
         boolean value;
-        DashboardObserver dashboardObserver;
+        FirebaseRemoteConfigValue dashboardObserver;
         RemoteConfigCache cache = getCache();
-        HashMap<String, DashboardObserver> hashMap = cache.cache;
+        HashMap<String, FirebaseRemoteConfigValue> hashMap = cache.cache;
         if (hashMap != null) {
             dashboardObserver = hashMap.get(str);
         } else {
@@ -55,21 +54,21 @@ public final class RemoteConfigs {
         }
         try {
             if (dashboardObserver != null) {
-                value = ((BroadcastAction) dashboardObserver).asBoolean();
+                value = dashboardObserver.asBoolean();
                 RemoteConfigCache.log("key: " + str + ", value: " + value + ", source: "
-                        + RemoteConfigCache.sourceToString(((BroadcastAction) dashboardObserver).source) + ", cached");
+                        + RemoteConfigCache.sourceToString(dashboardObserver.getSource()) + ", cached");
             } else {
-                value = RemoteConfigClient.getInstance().getBoolean(str);
+                value = FirebaseRemoteConfig.getInstance().getBoolean(str);
                 RemoteConfigCache.log("key: " + str + ", value: " + value + ", source: "
-                        + RemoteConfigCache.sourceToString(RemoteConfigClient.getInstance().parameterHandler.getValue(str).source)
+                        + RemoteConfigCache.sourceToString(FirebaseRemoteConfig.getInstance().getValue(str).getSource())
                         + ", firebase");
             }
         } catch (IllegalArgumentException e) {
             // A second IllegalArgumentException from this read is not caught and reaches the
             // caller.
-            value = RemoteConfigClient.getInstance().getBoolean(str);
+            value = FirebaseRemoteConfig.getInstance().getBoolean(str);
             RemoteConfigCache.log("key: " + str + ", value: " + value + ", source: "
-                    + RemoteConfigCache.sourceToString(RemoteConfigClient.getInstance().parameterHandler.getValue(str).source)
+                    + RemoteConfigCache.sourceToString(FirebaseRemoteConfig.getInstance().getValue(str).getSource())
                     + ", fallback");
         }
         return value;
@@ -91,11 +90,11 @@ public final class RemoteConfigs {
      * Unlike the boolean and number reads, a null key is rejected here before any lookup.
      */
     public static final String getString(String key) {
-        DashboardObserver dashboardObserver;
+        FirebaseRemoteConfigValue dashboardObserver;
         String value;
         Intrinsics.checkNotNullParameter(key, "key");
         RemoteConfigCache cache = getCache();
-        HashMap<String, DashboardObserver> hashMap = cache.cache;
+        HashMap<String, FirebaseRemoteConfigValue> hashMap = cache.cache;
         if (hashMap != null) {
             dashboardObserver = hashMap.get(key);
         } else {
@@ -103,18 +102,18 @@ public final class RemoteConfigs {
         }
         try {
             if (dashboardObserver != null) {
-                value = ((BroadcastAction) dashboardObserver).asString();
+                value = dashboardObserver.asString();
                 RemoteConfigCache.log("key: " + key + ", value: " + value + ", source: "
-                        + RemoteConfigCache.sourceToString(((BroadcastAction) dashboardObserver).source) + ", cached");
+                        + RemoteConfigCache.sourceToString(dashboardObserver.getSource()) + ", cached");
             } else {
-                value = RemoteConfigClient.getInstance().getString(key);
+                value = FirebaseRemoteConfig.getInstance().getString(key);
                 RemoteConfigCache.log("key: " + key + ", value: " + value + ", source: "
-                        + RemoteConfigCache.sourceToString(RemoteConfigClient.getInstance().parameterHandler.getValue(key).source)
+                        + RemoteConfigCache.sourceToString(FirebaseRemoteConfig.getInstance().getValue(key).getSource())
                         + ", firebase");
             }
         } catch (IllegalArgumentException e) {
-            value = RemoteConfigClient.getInstance().getString(key);
-            String source = RemoteConfigCache.sourceToString(RemoteConfigClient.getInstance().parameterHandler.getValue(key).source);
+            value = FirebaseRemoteConfig.getInstance().getString(key);
+            String source = RemoteConfigCache.sourceToString(FirebaseRemoteConfig.getInstance().getValue(key).getSource());
             RemoteConfigCache.log(TextUtils2.builderOf("key: ", key, ", value: ", value, ", source: ")
                     .append(source).append(", fallback").toString());
         }

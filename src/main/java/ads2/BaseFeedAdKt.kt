@@ -1,7 +1,9 @@
+@file:JvmName("BaseFeedAdKt")
+
 package ads2
 
-import admodel.AdConfig
-import admodel.AppOpenAdConfig
+import adconfig.AdConfig
+import adconfig.AppOpenAdConfig
 import ads.AdHelper
 import ads.DelegatingAdListener
 import android.graphics.Rect
@@ -136,9 +138,9 @@ public fun loadFeedAd(
             val adUnitId = model.adUnitId
 
             // Destroy previous ad if any
-            AdCacheManager.INSTANCE.destroyAd(adUnitId, false, null)
+            AdCacheManager.instance.destroyAd(adUnitId, false, null)
 
-            val cachedView = AdCacheManager.INSTANCE.get(adUnitId, true)
+            val cachedView = AdCacheManager.instance.get(adUnitId, true)
             val adView = cachedView as com.google.android.gms.ads.admanager.AdManagerAdView?
             val adSizes = model.adSizes
             // Only a view built here gets listeners and a fresh request. A cached view is shown as

@@ -11,8 +11,6 @@ import androidx.preference.PreferenceManager;
 import androidx.room.Room;
 
 import com.lorrovia.app.android.analytics.db.EventDatabase;
-import com.google.android.gms.internal.measurement.G0_2;
-import com.google.android.gms.internal.measurement.s0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import analytics3.AnalyticsUrlBuilder;
@@ -78,9 +76,7 @@ public final class AnalyticsInitializer {
                 params.putString("strvalue", sqlite.getLocalizedMessage());
                 params.putLong("strvalue2", AppHelper.getAvailableStorage(application.getApplicationContext()));
             }
-            s0_2 measurement = FirebaseAnalytics.getInstance(application.getApplicationContext()).a;
-            measurement.getClass();
-            measurement.f(new G0_2(measurement, null, "sqliteError", params, false));
+            FirebaseAnalytics.getInstance(application.getApplicationContext()).logEvent("sqliteError", params);
             db = null;
 
         }
@@ -103,7 +99,7 @@ public final class AnalyticsInitializer {
         // Firebase analytics
         if (RemoteConfigs.getBoolean("push_firebase_events")) {
             AppConfig appConfig = this.config;
-            FirebaseAnalyticsTracker firebaseAnalyticsTracker = new FirebaseAnalyticsTracker(application, appConfig.enabled);
+            FirebaseAnalyticsTracker firebaseAnalyticsTracker = new FirebaseAnalyticsTracker(application, AppConfig.isDebug);
             ArrayList arrayList3 = ListenerRegistry.instance.listeners;
             arrayList3.add(firebaseAnalyticsTracker);
         }
@@ -125,5 +121,7 @@ public final class AnalyticsInitializer {
                 throw null;
             }
         }
+        instance = this;
+        initialized = true;
     }
 }

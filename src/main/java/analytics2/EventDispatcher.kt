@@ -8,7 +8,7 @@ suspend fun dispatchEventToSinks(
     sessionStartTs: Int
 ) {
     // Every sink gets the same values, in list order.
-    instance.listeners.forEach { sink -> 
+    ListenerRegistry.instance.listeners.forEach { sink -> 
         sink.logEvent(name, category, value, sessionStartTs)
     }
 }

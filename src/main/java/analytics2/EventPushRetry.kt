@@ -3,6 +3,7 @@ package analytics2
 import android.provider.Settings
 import android.webkit.URLUtil
 import app.analytics.data.AnalyticsEventEntity
+import config.AppConfig
 import kotlinx.coroutines.delay
 import logging.Logger2
 import pixel.PixelSender
@@ -23,11 +24,11 @@ suspend fun pushEventWithRetry(client: AnalyticsV2Client, event: AnalyticsEventE
         Logger2.debug("Analytics  V2: ", "pushing event to server: $pixelUrl")
         Logger2.debug("Analytics  V2: ", "is Url valid ====> : " + URLUtil.isValidUrl(pixelUrl))
         val shouldPush = suspendCoroutine<Boolean> { continuation ->
-            val clientRef = DashboardObserver.analytics
+            val clientRef = AnalyticsInitializer.instance
             // On debug clients, or when the "firebase.test.lab" system setting is "true", the push
             // counts as successful without sending anything.
-            val isDebug = (clientRef != null && clientRef.isDebug) || "true" == Settings.System.getString(
-                DashboardObserver.launcherUtils.analyticsContext.contentResolver, "firebase.test.lab"
+            val isDebug = (clientRef != null && AppConfig.isDebug == true) || "true" == Settings.System.getString(
+                AnalyticsInitializer.companion.analyticsContext.contentResolver, "firebase.test.lab"
             )
             if (isDebug) {
                 continuation.resumeWith(Result.success(true))

@@ -18,6 +18,13 @@ public final class UrlLoggerJob extends Wb.i_2 implements dc.c_2 {
         this.$levelPrefix = str3;
     }
 
+    /**
+     * Logs the main fields of a pixel URL in the background, on AnalyticsScope.
+     */
+    public static void enqueue(String url, String logTag, String levelPrefix) {
+        D5.g_2.P0(AnalyticsScope.scope, null, null, new UrlLoggerJob(url, logTag, levelPrefix, null), 3);
+    }
+
     @Override
     public final Ub.e create(Object obj, Ub.e continuation) {
         String logTag = this.$logTag;

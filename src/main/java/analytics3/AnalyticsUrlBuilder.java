@@ -1,6 +1,6 @@
 package analytics3;
 
-import perf.config.AnalyticsEventEntity;
+import perf.config.DefaultParamsMap;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -55,7 +55,7 @@ public final class AnalyticsUrlBuilder {
     }
     // Built only after context, appId and userAgent are assigned, because this is passed in.
     // advertisingId is still null at this point. extraParams is a read-only view.
-    Map map = new AnalyticsEventEntity(this);
+    Map map = new DefaultParamsMap(this);
     extraParams = Collections.unmodifiableMap(map);
   }
 
@@ -76,12 +76,12 @@ public final class AnalyticsUrlBuilder {
     params.put("app_ver", versionCode);
     AnalyticsInitializer instance2 = AnalyticsInitializer.instance;
     Intrinsics.checkNotNull(instance2);
-    String versionName = instance2.config.versionName;
+    String versionName = instance2.config.appVersionName;
     Intrinsics.checkNotNullExpressionValue(versionName, "getAppVersionName(...)");
     params.put("app_vern", versionName);
     AnalyticsInitializer instance3 = AnalyticsInitializer.instance;
     Intrinsics.checkNotNull(instance3);
-    String installerSource = (String) instance3.config.installerSource;
+    String installerSource = instance3.config.installVersion;
     params.put("app_install_vern", installerSource);
     String osVersion = Build.VERSION.RELEASE;
     params.put("os_ver", osVersion);
@@ -102,7 +102,7 @@ public final class AnalyticsUrlBuilder {
       params.put(brandKey, osBrand);
     }
 
-    LauncherUtils companion = AnalyticsInitializer.launcherUtils;
+    LauncherUtils companion = AnalyticsInitializer.companion;
     SharedPreferences launcherPrefs = PreferenceManager.getDefaultSharedPreferences(companion.getAnalyticsContext());
     String launcherMode = launcherPrefs.getString("current_launcher_mode", "just_once");
     Intrinsics.checkNotNull(launcherMode);

@@ -1,6 +1,6 @@
 package analytics4
 
-import serialization.Serializer
+import remoteconfig.Serializer
 import logging.Logger2
 import abtest.RemoteConfigs
 import analytics2.AnalyticsEvent
@@ -8,6 +8,7 @@ import analytics2.AnalyticsInitializer
 import analytics2.AnalyticsSink
 import analytics2.AnalyticsV2Client
 import analytics2.BookItemView
+import analytics2.SyncJobsLauncher
 import analytics3.AnalyticsUrlBuilder
 import animation.PrefsHolder
 import app.analytics.data.AnalyticsDaoImpl
@@ -18,7 +19,7 @@ import app.util2.AppHelper
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
 import perf.config.DefaultParamsMap
 import launcher.AnalyticsEvents
 import kotlinx.coroutines.CoroutineScope
@@ -64,7 +65,7 @@ class AnalyticsManager(
             // The mutex guards only the launch; the network check and sync run in this coroutine
             // after the lock is released, and the call returns without waiting for them.
             scope.launch(Dispatchers.Default) {
-                val isInternetAvailable = AnalyticsInitializer.networkMonitor.checkNetworkAvailable()
+                val isInternetAvailable = AnalyticsInitializer.companion.checkNetworkAvailable()
                 if (syncJob.isRunning.get() || !isInternetAvailable) {
                     Logger2.log("Analytics  V2: ","Ignoring Flush request: SyncJob running: ${syncJob.isRunning.get()}, internet available: $isInternetAvailable")
                 } else {
@@ -78,11 +79,11 @@ class AnalyticsManager(
 
     suspend fun syncEvents() {
         var events = withContext(Dispatchers.IO) {
-            val dao = database.dao as AnalyticsDaoImpl
+            val dao = database.value as AnalyticsDaoImpl
             // Each batch reads at most 100 rows.
             val query = RoomSQLiteQuery.acquire("SELECT * FROM AnalyticsEventEntity limit ?", 1)
             query.bindLong(1, 100)
-            val signal = DBUtil.createCancellationSignal()
+            val signal = createCancellationSignal()
             CoroutinesRoom.execute(dao.db as RoomDatabase, false, signal, AnalyticsQueryCallable(0, dao, query)) as List<AnalyticsEventEntity>
         }
         Logger2.log("Analytics  V2: ", "fetched ${events.size} events from DB")
@@ -90,11 +91,11 @@ class AnalyticsManager(
             Logger2.log("Analytics  V2: ","Event syncing started for ${events.size} events")
             // Mark the sync job as running before it is launched on its own scope
             syncJob.isRunning.set(true)
-            Logger2.log(syncJob.tag, "SYNC JOB START")
+            Logger2.log(syncJob.logTag, "SYNC JOB START")
             // sendEvents runs on the sync job's own scope and dispatcher, so this returns once the
             // batch is launched.
-            syncJob.scope.launch(syncJob.dispatcher) {
-                syncJob.sendEvents(events)
+            syncJob.scope.launch(Dispatchers.IO) {
+                with(SyncJobsLauncher(syncJob, events)) { runSync() }
             }
         }
     }
@@ -105,7 +106,7 @@ class AnalyticsManager(
         // While rows remain and the network is up, the next batch is fetched and isRunning stays
         // true across batches. If the network is down, the flag is reset and the leftover rows
         // wait for the next trigger.
-        if (remaining > 0 && AnalyticsInitializer.networkMonitor.checkNetworkAvailable()) {
+        if (remaining > 0 && AnalyticsInitializer.companion.checkNetworkAvailable()) {
             Logger2.log("Analytics  V2: ","DB still has $remaining events, so another sync cycle")
             syncEvents()  // next batch
             return
@@ -122,7 +123,7 @@ class AnalyticsManager(
         try {
             withContext(Dispatchers.IO) {
                 Logger2.log("Analytics  V2: ", "deleting event with ID: ${events.eventId}")
-                val dao = database.dao as AnalyticsDaoImpl
+                val dao = database.value as AnalyticsDaoImpl
                 // A result below 1 means no row had this id.
                 val result = CoroutinesRoom.execute(dao.db as RoomDatabase, true, AnalyticsQueryCallable(1, dao, listOf(events.eventId))) as Number
                 if (result.toInt() < 1) Logger2.log("Analytics  V2: ", "event with ID: ${events.eventId} is not deleted")
@@ -138,7 +139,7 @@ class AnalyticsManager(
         try {
             withContext(Dispatchers.IO) {
                 val entity = AnalyticsEventEntity(0L, pixel)
-                val dao = database.dao as AnalyticsDaoImpl
+                val dao = database.value as AnalyticsDaoImpl
                 CoroutinesRoom.execute(dao.db as RoomDatabase, true, AnalyticsInsertCallable(0, dao, entity))
                 // This is reached only after the insert returns, so a failed insert leaves the
                 // counter unchanged.
@@ -159,8 +160,8 @@ class AnalyticsManager(
         val countReached = eventCount.get() >= AnalyticsInitializer.version
         // Elapsed milliseconds are compared with the remote interval. For example, with an
         // interval of 60000 and the last sync 61 s ago, this is true.
-        val timeReached = (System.currentTimeMillis() - lastSyncTime) > RemoteConfigs.getCache().get("analytics_cache_sync_interval")
-        val shouldSync = notRunning && (countReached || timeReached) && AnalyticsInitializer.networkMonitor.checkNetworkAvailable()
+        val timeReached = (System.currentTimeMillis() - lastSyncTime) > RemoteConfigs.getCache().getLong("analytics_cache_sync_interval")
+        val shouldSync = notRunning && (countReached || timeReached) && AnalyticsInitializer.companion.checkNetworkAvailable()
         if (shouldSync) {
             Logger2.log("Analytics  V2: ", "Sync condition match: True")
             syncEvents()

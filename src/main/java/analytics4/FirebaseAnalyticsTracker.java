@@ -2,7 +2,7 @@ package analytics4;
 
 import kotlinbase.Unit;
 import kotlin2.Intrinsics;
-import kotlin2.Continuation;
+import kotlin.coroutines.Continuation;
 
 import analytics2.AnalyticsEvent;
 import analytics2.AnalyticsInitializer;
@@ -53,10 +53,10 @@ public final class FirebaseAnalyticsTracker implements AnalyticsSink {
         Unit unit = Unit.INSTANCE;
         // Nothing is sent when disabled or when running on Firebase Test Lab
         if (!this.disabled
-                && !Intrinsics.areEqual("true", Settings.System.getString(AnalyticsInitializer.companion.getContext().getContentResolver(), "firebase.test.lab"))
+                && !Intrinsics.areEqual("true", Settings.System.getString(AnalyticsInitializer.companion.getAnalyticsContext().getContentResolver(), "firebase.test.lab"))
                 && event != null) {
             FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this.context);
-            HashMap properties = event.getProperties();
+            HashMap properties = event.params;
             Bundle bundle = new Bundle();
             for (Map.Entry entry : (Set<Map.Entry>) properties.entrySet()) {
                 String key = (String) entry.getKey();

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.R
-import app.ads.AdConfig
+import adconfig.AdConfig
 import app.di.ComponentProvider
 import app.di.ViewModelFactory
 import app.flow.LoadingListener

@@ -4,8 +4,8 @@ import strings.TextUtils2;
 
 import messaging.IntentTaskService;
 
-import tasks.CompletionListener;
-import tasks.ResultTask;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import Ub.f_2;
 
@@ -31,7 +31,7 @@ import text.StringTrimmer;
  * PushNotificationService and payload to the token String. Any other kind casts payload to an
  * Intent. A mismatched pairing fails with ClassCastException when the task completes.
  */
-public final class TokenRegistrationListener implements CompletionListener {
+public final class TokenRegistrationListener implements OnCompleteListener {
     public final int kind;
     public final IntentTaskService target;
     public final Object payload;
@@ -42,8 +42,8 @@ public final class TokenRegistrationListener implements CompletionListener {
         this.payload = payload;
     }
 
-    @Override // tasks.CompletionListener
-    public final void onComplete(ResultTask task) {
+    @Override // com.google.android.gms.tasks.OnCompleteListener
+    public final void onComplete(Task task) {
         int kind = this.kind;
         IntentTaskService target = this.target;
         Object payload = this.payload;

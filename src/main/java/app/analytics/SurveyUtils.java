@@ -11,7 +11,7 @@ import util.reflect.CommonUtils;
 
 import app.search3.SearchUtils;
 
-import ads.AdConfig;
+import adconfig.AdConfig;
 
 import ads2.BaseFeedAdKt;
 

@@ -15,8 +15,8 @@ import com.google.android.gms.ads.admanager.AdManagerAdView;
 
 import java.util.Arrays;
 
-import admodel.AdConfig;
-import ads.AdBindings;
+import adconfig.AdConfig;
+import ads2.BaseFeedAdKt;
 import ads.FeedAdListener;
 import adutil.AdUnits;
 import app.listener.AnimationUpdateListener;
@@ -68,9 +68,9 @@ public final class AdItemBinding extends AdBaseBinding {
                     // Clears the placeholder background and children before the ad view is used.
                     frameLayout.setBackground(null);
                     frameLayout.removeAllViews();
-                    boolean adaptive = adConfig.adaptive;
+                    boolean adaptive = adConfig.isAdaptiveAd;
                     AppLog.d("##BaseFeedAd##", "isAdaptiveAd" + adaptive);
-                    AppLog.d("##BaseFeedAd##", "ad loading for adunit " + adUnitId + adConfig.placement + " ");
+                    AppLog.d("##BaseFeedAd##", "ad loading for adunit " + adUnitId + adConfig.eventSource + " ");
                     // Only non-adaptive ads get fixed sizes and applyAdLayout.
                     if (!adaptive) {
                         AdManagerAdView adView = adConfig.adView;
@@ -79,7 +79,7 @@ public final class AdItemBinding extends AdBaseBinding {
                             // Passes a copy, so the view never shares the config's array.
                             adView.setAdSizes(Arrays.copyOf(adSizes, adSizes.length));
                         }
-                        AdBindings.applyAdLayout(frameLayout, adConfig, z, z2);
+                        BaseFeedAdKt.applyContainerBackground(frameLayout, adConfig, z, z2);
                     }
                     BaseAdView baseAdView = adConfig.adView;
                     if (baseAdView != null) {

@@ -5,8 +5,8 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import admodel.AdConfig;
-import ads.AdBindings;
+import adconfig.AdConfig;
+import ads2.BaseFeedAdKt;
 
 public final class ContainerItemBinding extends ContainerBaseBinding {
     /**
@@ -46,7 +46,7 @@ public final class ContainerItemBinding extends ContainerBaseBinding {
         if (j2 != 0) {
             FrameLayout frameLayout = (FrameLayout) this.adContainer;
             // Called on every dirty pass, with null as the second argument.
-            AdBindings.loadFeedAd(frameLayout, null, adConfig, z2, z3, z4, z5);
+            BaseFeedAdKt.loadFeedAd(frameLayout, null, adConfig, z2, z3, z4, z5);
         }
     }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.google.android.gms.ads.AdSize;
 
-import app.ads.AdConfig;
+import adconfig.AdConfig;
 
 import app.ads.DispatcherProvider;
 

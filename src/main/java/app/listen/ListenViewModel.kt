@@ -1,6 +1,6 @@
 package app.listen
 
-import ads.AdConfig
+import adconfig.AdConfig
 import android.app.Application
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField

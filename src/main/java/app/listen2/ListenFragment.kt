@@ -16,7 +16,7 @@ import androidx.lifecycle.viewModelScope
 import com.google.android.gms.ads.AdSize
 import com.welrovan.android.teltavo.presentation.selector.ui.BookSelectionActivity
 import abtest.RemoteConfigs
-import app.ads.AdConfig
+import adconfig.AdConfig
 import app.audio.PlayerEventCollector
 import app.audio.PlayerStateCollector
 import app.database.ContinueListeningEntity

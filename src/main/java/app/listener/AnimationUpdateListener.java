@@ -1,6 +1,6 @@
 package app.listener;
 
-import ads.AdConfig;
+import adconfig.AdConfig;
 
 /**
  * Callback that receives an AdConfig on each animation update.

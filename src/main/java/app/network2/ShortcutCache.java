@@ -1,6 +1,6 @@
 package app.network2;
 
-import ads.AdConfig;
+import adconfig.AdConfig;
 
 import app.wallpaper.WallpaperElementType;
 import app.wallpaper.WpListCategories;

@@ -4,7 +4,7 @@ import Rb.s_2;
 
 import Ub.f_2;
 
-import ads.AdConfig;
+import adconfig.AdConfig;
 
 import config.AppConfig;
 

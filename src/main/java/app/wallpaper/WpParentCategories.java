@@ -2,7 +2,7 @@ package app.wallpaper;
 
 import Ub.f_2;
 
-import ads.AdConfig;
+import adconfig.AdConfig;
 
 import config.AppConfig;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import abtest.RemoteConfigs;
 
-import ads.AdConfig;
+import adconfig.AdConfig;
 
 import app.di2.AdManagerHelper;
 
@@ -83,7 +83,7 @@ public final class WallpaperListBuilder extends SuspendLambda implements Functio
 
                     AdConfig adConfig = adItem.adConfig;
                     // Create the ad view for this ad item
-                    adConfig.adView = AdManagerHelper.createAdView(context, adConfig.adUnitIds[0],adConfig.adOptions );
+                    adConfig.adView = AdManagerHelper.createAdView(context, adConfig.adSizes[0], adConfig.adUnitId);
                     arrayList.add( adItem);
                 }
                 Ub.f_2.F(wpRawCategoryList, "list");
@@ -108,7 +108,7 @@ public final class WallpaperListBuilder extends SuspendLambda implements Functio
 
                     AdConfig adConfig = adItem.adConfig;
                     // Create the ad view for this ad item
-                    adConfig.adView = AdManagerHelper.createAdView(context,adConfig.adUnitIds[0], adConfig.adOptions);
+                    adConfig.adView = AdManagerHelper.createAdView(context, adConfig.adSizes[0], adConfig.adUnitId);
                     arrayList.add(adItem);
                 }
                 // The remainder starts at offset. With 10 categories and offset 4, indexes 4 to 9
@@ -139,7 +139,7 @@ public final class WallpaperListBuilder extends SuspendLambda implements Functio
                     WpListCategory adItem = new WpListCategory( WallpaperElementType.AD, null, 2);
                     AdConfig adConfig = adItem.adConfig;
                     // Create the ad view for this ad item
-                    adConfig.adView = AdManagerHelper.createAdView(context, adConfig.adUnitIds[0], adConfig.adOptions);
+                    adConfig.adView = AdManagerHelper.createAdView(context, adConfig.adSizes[0], adConfig.adUnitId);
                     arrayList.add(adItem);
                 }
                 i = i2;

@@ -9,7 +9,7 @@ import com.lorrovia.app.android.wallpaper.data.models.WpRawCategory;
 
 import abtest.RemoteConfigs;
 
-import ads.AppOpenAdConfig;
+import adconfig.AppOpenAdConfig;
 
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.ads.AdConfig
+import adconfig.AdConfig
 import app.books.BookViewModel
 import app.books.ResultViewModel
 import app.factory.DefaultViewModelFactory

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import abtest.RemoteConfigs
 import animation.ActivityAnimator
-import app.ads.AdConfig
+import adconfig.AdConfig
 import app.callbacks.ContentViewModel
 import app.callbacks.EventListener
 import app.callbacks.ResultCallback

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding
 import app.base.BaseBindingFragment
 import app.callbacks.VideoItemState
 import app.listener.AnimationUpdateListener
-import app.ads.AdConfig
+import adconfig.AdConfig
 import app.bridge2.LambdaDispatcher
 import app.home.VideosViewModel
 import app.di.ComponentProvider

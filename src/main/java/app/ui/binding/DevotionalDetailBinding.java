@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.google.android.gms.ads.AdSize;
 
 import abtest.RemoteConfigs;
-import ads.AdConfig;
+import adconfig.AdConfig;
 import drasatra.DevotionalContentViewModel;
 
 /**

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import app.ads.AdConfig;
+import adconfig.AdConfig;
 import app.binding.AdBaseBinding;
 import app.common.NullChecks;
 

@@ -18,7 +18,7 @@ import weatherdata.AirQualityInfo;
 import weatherdata.CurrentWeather2;
 import weatherdata.SunMoonInfo;
 
-import ads.AdConfig;
+import adconfig.AdConfig;
 
 import D5.g_2;
 
