@@ -1,14 +1,12 @@
 package app.books2
 
-import Ca.Q_2
-import Ca.f_2
-import Ca.w_2
+import com.squareup.moshi.JsonDataException as w_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import com.welrovan.android.teltavo.R
 import android.content.Context
 import bible.api.BibleApi
-import ce.G_2
-import ce.H_2
 import com.welrovan.android.teltavo.data.models.BookResponseModel
-import g7.o_2
 import app.ui.style.AppHelper
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -16,7 +14,9 @@ import java.net.UnknownHostException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import network.ApiInterceptor
-import O7.u_2
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
 import app.result.DataFailure
 import app.result.ErrorModel
 import app.result.ErrorResult
@@ -26,8 +26,7 @@ import app.result.OtherFailure
 import app.result.SuccessResult
 import app.result.TimeoutFailure
 import app.result.UnknownHostFailure
-import we.t_2
-import ye.a
+import retrofit2.HttpException as t_2
 
 object BookRepository {
     /**
@@ -35,21 +34,22 @@ object BookRepository {
      * rather than sharing one.
      */
     @JvmStatic
-    fun createApiService(): BibleApi {
-        val clientBuilder = G_2()
-        clientBuilder.a(ApiInterceptor())
-        val client = H_2(clientBuilder)
+    fun createApiService(context: Context): BibleApi {
+        val clientBuilder = OkHttpClient.Builder()
+        clientBuilder.addInterceptor(ApiInterceptor())
+        val client = clientBuilder.build()
 
-        val retrofit = u_2(2)
-        retrofit.b("https://books.example/apps/v3/")
-        retrofit.b = client
+        val retrofit = Retrofit.Builder()
+        // The server's address is a setting, bible_api_base_url, not fixed here.
+        retrofit.baseUrl(context.getString(R.string.bible_api_base_url))
+        retrofit.client(client)
 
-        val parserBuilder = o_2()
-        parserBuilder.a(f_2(6))
-        val parser = Q_2(parserBuilder)
-        (retrofit.d as MutableList<Any?>).add(a(parser))
+        val parserBuilder = Moshi.Builder()
+        parserBuilder.add(KotlinJsonAdapterFactory())
+        val parser = parserBuilder.build()
+        retrofit.addConverterFactory(MoshiConverterFactory.create(parser))
 
-        return retrofit.c().b(BibleApi::class.java)!!
+        return retrofit.build().create(BibleApi::class.java)!!
     }
 
     /**
@@ -57,12 +57,12 @@ object BookRepository {
      * data second.
      */
     suspend fun getBookName(context: Context, code: Int): String? {
-        val apiService = createApiService()
+        val apiService = createApiService(context)
         val allBookResponse = try {
             // The request runs on the IO dispatcher so the suspending caller's thread is not
             // blocked.
             val books = withContext(Dispatchers.IO) {
-                apiService.getBooks()
+                apiService.getBooks(emptyMap())
             }
             SuccessResult(books)
         } catch (e: Exception) {
@@ -71,13 +71,13 @@ object BookRepository {
             when (e) {
                 is t_2 -> {
                     // With no response, errorBody becomes the string "null" and code stays null.
-                    val response = e.a
+                    val response = e.response()
                     ErrorResult(
                         HttpFailure(
                             ErrorModel(
-                                errorBody = response?.c.toString(),
+                                errorBody = response?.errorBody().toString(),
                                 message = e.localizedMessage,
-                                code = response?.let { it.a.d }
+                                code = response?.code()
                             )
                         )
                     )
@@ -105,22 +105,22 @@ object BookRepository {
     }
 
     suspend fun getBooks(context: Context): List<BookResponseModel>? {
-        val apiService = createApiService()
+        val apiService = createApiService(context)
         val allBookResponse = try {
             val books = withContext(Dispatchers.IO) {
-                apiService.getBooks()
+                apiService.getBooks(emptyMap())
             }
             SuccessResult(books)
         } catch (e: Exception) {
             when (e) {
                 is t_2 -> {
-                    val response = e.a
+                    val response = e.response()
                     ErrorResult(
                         HttpFailure(
                             ErrorModel(
-                                errorBody = response?.c.toString(),
+                                errorBody = response?.errorBody().toString(),
                                 message = e.localizedMessage,
-                                code = response?.let { it.a.d }
+                                code = response?.code()
                             )
                         )
                     )

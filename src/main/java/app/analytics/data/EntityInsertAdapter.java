@@ -6,9 +6,9 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.data.db.HighlightsEntity;
 import app.database.ContinueListeningEntity;
-import app.devotional.DevotionalEntity;
+import devotional.DevotionalEntity;
 import app.reading.ContinueReadingEntity;
-import app.search.SearchEntity;
+import entity.SearchEntity;
 
 /**
  * One Room insertion adapter serves six tables, and `type` picks both the SQL and the binding. The
@@ -114,7 +114,7 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter {
                 } else {
                     supportSQLiteStatement.bindString(5, versionTitle);
                 }
-                String abbreviation = continueReadingEntity.abbreviation;
+                String abbreviation = continueReadingEntity.abberivation;
                 if (abbreviation == null) {
                     supportSQLiteStatement.bindNull(6);
                 } else {
@@ -122,8 +122,8 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter {
                 }
                 supportSQLiteStatement.bindLong(7, continueReadingEntity.timeStamp);
                 supportSQLiteStatement.bindLong(8, continueReadingEntity.totalVerses);
-                // The `id` column, last in this column list, is filled from `cachedHash`.
-                supportSQLiteStatement.bindLong(9, continueReadingEntity.cachedHash);
+                // The `id` column, last in this column list, is filled from `hashValue`.
+                supportSQLiteStatement.bindLong(9, continueReadingEntity.hashValue);
                 return;
             }
             case 3: {

@@ -38,7 +38,7 @@ class BibleRepository(
             errorDoOn = { },
             success = {
                 withContext(Dispatchers.IO) {
-                    dataSource.getBooks()
+                    dataSource.getBooks(emptyMap())
                 }
             })
 
@@ -61,7 +61,7 @@ class BibleRepository(
         }
         val result: Result2<List<BookResponseModel>> = try {
             SuccessResult(withContext(Dispatchers.IO) {
-                dataSource.getBooks()
+                dataSource.getBooks(emptyMap())
             })
         } catch (e: Exception) {
             // SocketTimeoutException and UnknownHostException are subclasses of IOException, so
@@ -119,7 +119,7 @@ class BibleRepository(
         val result = apiCall(
             errorDoOn = { },
             success = {
-                dataSource.getChapterCounts(bookIndex)
+                dataSource.getChapterCount(mapOf("bookId" to bookIndex))
             })
 
         // Any failure is reported as 0 chapters, never null.
@@ -133,9 +133,9 @@ class BibleRepository(
         val result = apiCall(
             errorDoOn = { },
             success = {
-                dataSource.getVerseCounts(
-                    bookIndex,
-                    chapterIndex.toString(),
+                dataSource.getVerseCount(
+                    mapOf("bookId" to bookIndex,
+                    "chapterId" to chapterIndex.toString())
                 )
             })
 

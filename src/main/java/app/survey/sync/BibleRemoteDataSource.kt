@@ -13,13 +13,21 @@ import app.result.TimeoutFailure
 import app.result.UnknownHostFailure
 import app.ui.style.AppHelper
 import bible.api.BibleApi
-import Ca.w_2
+import com.welrovan.android.teltavo.data.models.ArticlesResponseModel
+import com.welrovan.android.teltavo.data.models.AudioNarrationResponseModel
+import com.welrovan.android.teltavo.data.models.BookResponseModel
+import com.welrovan.android.teltavo.data.models.DevotionalResponseModel
+import com.welrovan.android.teltavo.data.models.VerseCountResponseModel
+import com.welrovan.android.teltavo.data.models.VerseResponseModel
+import com.welrovan.android.teltavo.data.models.VersionsResponseModel
+import com.welrovan.android.teltavo.data.models.VideosResponseModel
+import com.squareup.moshi.JsonDataException as w_2
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import we.t_2
+import retrofit2.HttpException as t_2
 
 /**
  * Network methods wrap what apiClient returns in SuccessResult and turn thrown exceptions into
@@ -38,11 +46,11 @@ class BibleRemoteDataSource(
      * same failure mapping is repeated in all nine network methods, so a change to one branch
      * needs the same change in each of them.
      */
-    override suspend fun getTopicList(params: Map<String, String>): Result2 = try {
+    override suspend fun getTopicList(params: Map<String, Any>): Result2<List<BookResponseModel>> = try {
         // Moves the call off the caller's dispatcher. The result is wrapped in SuccessResult after
         // control returns to the caller's context.
         withContext(Dispatchers.IO) {
-            apiClient.fetchAvailableTopics(params)
+            apiClient.getOldTestamentBooks(params)
         }.let { SuccessResult(it) }
     } catch (localException: Exception) {
         // Order matters here. SocketTimeoutException and UnknownHostException are both subclasses
@@ -51,7 +59,7 @@ class BibleRemoteDataSource(
         // above falls to OtherFailure. When a() returns null, errorBody becomes the string "null"
         // and errorCode is null, because toString() on a null receiver yields "null".
         when (localException) {
-            is t_2 -> HttpFailure(ErrorModel(errorBody = localException.a()?.b().toString(), errorMessage = localException.localizedMessage,errorCode = localException.a()?.a()))
+            is t_2 -> HttpFailure(ErrorModel(errorBody = localException.response()?.errorBody().toString(), errorMessage = localException.localizedMessage,errorCode = localException.response()?.code()))
             is SocketTimeoutException -> TimeoutFailure(ErrorModel(errorMessage = localException.localizedMessage, exception = localException))
             is UnknownHostException -> UnknownHostFailure(ErrorModel(errorMessage = localException.localizedMessage, exception = localException))
             is IOException -> NetworkFailure(ErrorModel(errorMessage = localException.localizedMessage, exception = localException))
@@ -63,13 +71,13 @@ class BibleRemoteDataSource(
     /**
      * Takes no parameters; the failure mapping is the same as in getTopicList.
      */
-    override suspend fun getSubjectList(): Result2 = try {
+    override suspend fun getSubjectList(): Result2<List<VersionsResponseModel>> = try {
         withContext(Dispatchers.IO) {
-            apiClient.fetchSubjectOptions()
+            apiClient.getVersions()
         }.let { SuccessResult(it) }
     } catch (localException: Exception) {
         when (localException) {
-            is t_2 -> HttpFailure(ErrorModel(errorBody = localException.a()?.b().toString(), errorMessage = localException.localizedMessage,errorCode = localException.a()?.a()))
+            is t_2 -> HttpFailure(ErrorModel(errorBody = localException.response()?.errorBody().toString(), errorMessage = localException.localizedMessage,errorCode = localException.response()?.code()))
             is SocketTimeoutException -> TimeoutFailure(ErrorModel(errorMessage = localException.localizedMessage, exception = localException))
             is UnknownHostException -> UnknownHostFailure(ErrorModel(errorMessage = localException.localizedMessage, exception = localException))
             is IOException -> NetworkFailure(ErrorModel(errorMessage = localException.localizedMessage, exception = localException))
@@ -78,13 +86,13 @@ class BibleRemoteDataSource(
         }.let { ErrorResult(it) }
     }
 
-    override suspend fun getBookList(params: Map<String, String>): Result2 = try {
+    override suspend fun getBookList(params: Map<String, Any>): Result2<List<VerseResponseModel>> = try {
         withContext(Dispatchers.IO) {
-            apiClient.fetchBookCatalog(params)
+            apiClient.getChapter(params)
         }.let { SuccessResult(it) }
     } catch (localException: Exception) {
         when (localException) {
-            is t_2 -> HttpFailure(ErrorModel(errorBody = localException.a()?.b().toString(), errorMessage = localException.localizedMessage,errorCode = localException.a()?.a()))
+            is t_2 -> HttpFailure(ErrorModel(errorBody = localException.response()?.errorBody().toString(), errorMessage = localException.localizedMessage,errorCode = localException.response()?.code()))
             is SocketTimeoutException -> TimeoutFailure(ErrorModel(errorMessage = localException.localizedMessage, exception = localException))
             is UnknownHostException -> UnknownHostFailure(ErrorModel(errorMessage = localException.localizedMessage, exception = localException))
             is IOException -> NetworkFailure(ErrorModel(errorMessage = localException.localizedMessage, exception = localException))
@@ -93,13 +101,13 @@ class BibleRemoteDataSource(
         }.let { ErrorResult(it) }
     }
 
-    override suspend fun getChapterList(params: Map<String, String>): Result2 = try {
+    override suspend fun getChapterList(params: Map<String, Any>): Result2<List<DevotionalResponseModel>> = try {
         withContext(Dispatchers.IO) {
-            apiClient.fetchChapterIndex(params)
+            apiClient.getDevotionalContent(params)
         }.let { SuccessResult(it) }
     } catch (localException: Exception) {
         when (localException) {
-            is t_2 -> HttpFailure(ErrorModel(errorBody = localException.a()?.b().toString(), errorMessage = localException.localizedMessage,errorCode = localException.a()?.a()))
+            is t_2 -> HttpFailure(ErrorModel(errorBody = localException.response()?.errorBody().toString(), errorMessage = localException.localizedMessage,errorCode = localException.response()?.code()))
             is SocketTimeoutException -> TimeoutFailure(ErrorModel(errorMessage = localException.localizedMessage, exception = localException))
             is UnknownHostException -> UnknownHostFailure(ErrorModel(errorMessage = localException.localizedMessage, exception = localException))
             is IOException -> NetworkFailure(ErrorModel(errorMessage = localException.localizedMessage, exception = localException))
@@ -108,13 +116,13 @@ class BibleRemoteDataSource(
         }.let { ErrorResult(it) }
     }
 
-    override suspend fun getVerseList(params: Map<String, String>): Result2 = try {
+    override suspend fun getVerseList(params: Map<String, Any>): Result2<List<BookResponseModel>> = try {
         withContext(Dispatchers.IO) {
-            apiClient.fetchScriptureContent(params)
+            apiClient.getNewTestamentBooks(params)
         }.let { SuccessResult(it) }
     } catch (localException: Exception) {
         when (localException) {
-            is t_2 -> HttpFailure(ErrorModel(errorBody = localException.a()?.b().toString(), errorMessage = localException.localizedMessage,errorCode = localException.a()?.a()))
+            is t_2 -> HttpFailure(ErrorModel(errorBody = localException.response()?.errorBody().toString(), errorMessage = localException.localizedMessage,errorCode = localException.response()?.code()))
             is SocketTimeoutException -> TimeoutFailure(ErrorModel(errorMessage = localException.localizedMessage, exception = localException))
             is UnknownHostException -> UnknownHostFailure(ErrorModel(errorMessage = localException.localizedMessage, exception = localException))
             is IOException -> NetworkFailure(ErrorModel(errorMessage = localException.localizedMessage, exception = localException))
@@ -123,13 +131,13 @@ class BibleRemoteDataSource(
         }.let { ErrorResult(it) }
     }
 
-    override suspend fun getCommentaryList(params: Map<String, String>): Result2 = try {
+    override suspend fun getCommentaryList(params: Map<String, Any>): Result2<List<VerseResponseModel>> = try {
         withContext(Dispatchers.IO) {
-            apiClient.fetchExegeticalNotes(params)
+            apiClient.searchVerses(params)
         }.let { SuccessResult(it) }
     } catch (localException: Exception) {
         when (localException) {
-            is t_2 -> HttpFailure(ErrorModel(errorBody = localException.a()?.b().toString(), errorMessage = localException.localizedMessage,errorCode = localException.a()?.a()))
+            is t_2 -> HttpFailure(ErrorModel(errorBody = localException.response()?.errorBody().toString(), errorMessage = localException.localizedMessage,errorCode = localException.response()?.code()))
             is SocketTimeoutException -> TimeoutFailure(ErrorModel(errorMessage = localException.localizedMessage, exception = localException))
             is UnknownHostException -> UnknownHostFailure(ErrorModel(errorMessage = localException.localizedMessage, exception = localException))
             is IOException -> NetworkFailure(ErrorModel(errorMessage = localException.localizedMessage, exception = localException))
@@ -138,13 +146,13 @@ class BibleRemoteDataSource(
         }.let { ErrorResult(it) }
     }
 
-    override suspend fun getVerseCount(params: Map<String, String>): Result2 = try {
+    override suspend fun getVerseCount(params: Map<String, Any>): Result2<VerseCountResponseModel> = try {
         withContext(Dispatchers.IO) {
-            apiClient.fetchVerseCount(params)
+            apiClient.getVerseCount(params)
         }.let { SuccessResult(it) }
     } catch (localException: Exception) {
         when (localException) {
-            is t_2 -> HttpFailure(ErrorModel(errorBody = localException.a()?.b().toString(), errorMessage = localException.localizedMessage,errorCode = localException.a()?.a()))
+            is t_2 -> HttpFailure(ErrorModel(errorBody = localException.response()?.errorBody().toString(), errorMessage = localException.localizedMessage,errorCode = localException.response()?.code()))
             is SocketTimeoutException -> TimeoutFailure(ErrorModel(errorMessage = localException.localizedMessage, exception = localException))
             is UnknownHostException -> UnknownHostFailure(ErrorModel(errorMessage = localException.localizedMessage, exception = localException))
             is IOException -> NetworkFailure(ErrorModel(errorMessage = localException.localizedMessage, exception = localException))
@@ -156,13 +164,13 @@ class BibleRemoteDataSource(
     /**
      * Takes no parameters; the failure mapping is the same as in getTopicList.
      */
-    override suspend fun getDevotionalList(): Result2 = try {
+    override suspend fun getDevotionalList(): Result2<List<DevotionalResponseModel>> = try {
         withContext(Dispatchers.IO) {
-            apiClient.fetchDevotionalFeed()
+            apiClient.getDevotionalList()
         }.let { SuccessResult(it) }
     } catch (localException: Exception) {
         when (localException) {
-            is t_2 -> HttpFailure(ErrorModel(errorBody = localException.a()?.b().toString(), errorMessage = localException.localizedMessage,errorCode = localException.a()?.a()))
+            is t_2 -> HttpFailure(ErrorModel(errorBody = localException.response()?.errorBody().toString(), errorMessage = localException.localizedMessage,errorCode = localException.response()?.code()))
             is SocketTimeoutException -> TimeoutFailure(ErrorModel(errorMessage = localException.localizedMessage, exception = localException))
             is UnknownHostException -> UnknownHostFailure(ErrorModel(errorMessage = localException.localizedMessage, exception = localException))
             is IOException -> NetworkFailure(ErrorModel(errorMessage = localException.localizedMessage, exception = localException))
@@ -175,7 +183,7 @@ class BibleRemoteDataSource(
      * Makes no network call and does not switch to Dispatchers.IO, so prepareAppData runs on the
      * caller's dispatcher. Exceptions from it are not caught here and propagate to the caller.
      */
-    override suspend fun getArticles(): Result2 {
+    override suspend fun getArticles(): Result2<List<ArticlesResponseModel>> {
         AppHelper.prepareAppData(application)?.let { model ->
             return SuccessResult(model.articles)
         }
@@ -188,7 +196,7 @@ class BibleRemoteDataSource(
      * Same shape as getArticles, but it reads through loadAppState instead of prepareAppData. It
      * also runs on the caller's dispatcher and lets exceptions propagate.
      */
-    override suspend fun getVideos(): Result2 {
+    override suspend fun getVideos(): Result2<List<VideosResponseModel>> {
         AppHelper.loadAppState(application)?.let { model ->
             return SuccessResult(model.videos)
         }
@@ -201,13 +209,13 @@ class BibleRemoteDataSource(
      * Same mapping as getTopicList, so a failure in this call is returned as ErrorResult and never
      * thrown.
      */
-    override suspend fun getAudioNarration(params: Map<String, String>): Result2 = try {
+    override suspend fun getAudioNarration(params: Map<String, Any>): Result2<AudioNarrationResponseModel> = try {
         withContext(Dispatchers.IO) {
-            apiClient.fetchAudioNarration(params)
+            apiClient.getAudioNarration(params)
         }.let { SuccessResult(it) }
     } catch (localException: Exception) {
         when (localException) {
-            is t_2 -> HttpFailure(ErrorModel(errorBody = localException.a()?.b().toString(), errorMessage = localException.localizedMessage,errorCode = localException.a()?.a()))
+            is t_2 -> HttpFailure(ErrorModel(errorBody = localException.response()?.errorBody().toString(), errorMessage = localException.localizedMessage,errorCode = localException.response()?.code()))
             is SocketTimeoutException -> TimeoutFailure(ErrorModel(errorMessage = localException.localizedMessage, exception = localException))
             is UnknownHostException -> UnknownHostFailure(ErrorModel(errorMessage = localException.localizedMessage, exception = localException))
             is IOException -> NetworkFailure(ErrorModel(errorMessage = localException.localizedMessage, exception = localException))

@@ -1,6 +1,6 @@
 package com.welrovan.android.teltavo.data.models
 
-import Ca.q_2
+import com.squareup.moshi.Json as q_2
 import androidx.annotation.Keep
 import app.ui.model.BookItem
 
