@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function2;
 import sd.E_2;
 
 public final class ContinueListeningFlow extends SuspendLambda implements Function2 {
-    public final ReadingRepository repository;
+    public final ReaderRepository repository;
 
-    public ContinueListeningFlow(ReadingRepository rs, Continuation continuation) {
+    public ContinueListeningFlow(ReaderRepository rs, Continuation continuation) {
         super(2, continuation);
         this.repository = rs;
     }

@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function2;
 import sd.E_2;
 
 public final class ContinueReadingFlow extends SuspendLambda implements Function2 {
-    public final ReadingRepository repository;
+    public final ReaderRepository repository;
 
-    public ContinueReadingFlow(ReadingRepository rs, Continuation continuation) {
+    public ContinueReadingFlow(ReaderRepository rs, Continuation continuation) {
         super(2, continuation);
         this.repository = rs;
     }

@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function2;
 import sd.E_2;
 
 public final class HighlightsFlow extends SuspendLambda implements Function2 {
-    public final ReadingRepository repository;
+    public final ReaderRepository repository;
 
-    public HighlightsFlow(ReadingRepository rs, Continuation continuation) {
+    public HighlightsFlow(ReaderRepository rs, Continuation continuation) {
         super(2, continuation);
         this.repository = rs;
     }

@@ -12,9 +12,9 @@ import sd.E_2;
 
 public final class InsertHighlightTransaction extends SuspendLambda implements Function2 {
     public final HighlightsEntity highlight;
-    public final ReadingRepository repository;
+    public final ReaderRepository repository;
 
-    public InsertHighlightTransaction(Continuation continuation, ReadingRepository rs, HighlightsEntity re) {
+    public InsertHighlightTransaction(Continuation continuation, ReaderRepository rs, HighlightsEntity re) {
         super(2, continuation);
         this.repository = rs;
         this.highlight = re;

@@ -1,15 +1,16 @@
 package app.reader
 
-import app.drasatra.ArticleDao
-import app.drasatra.DrasatraEntity
-import app.reader.data.BookmarkEntity
-import app.reader.data.ListenDao
+import bookmarks.BookmarkEntity
+import bookmarks.ListenDao
+import bookmarks.VerseEntity
+import devotional.DevotionalEntity as DrasatraEntity
+import highlights.ArticleDao
 import app.data.db.HighlightsDatabase
 import app.data.db.HighlightsEntity
 import app.database.ContinueListeningEntity
 import app.database.ContinueListeningStore
-import app.error.DataException
-import app.network.ApiException
+import android.database.SQLException as DataException
+import retrofit2.HttpException as ApiException
 import app.reading.ContinueReadingDao
 import app.reading.ContinueReadingEntity
 import app.result.DataFailure
@@ -23,6 +24,7 @@ import app.result.SuccessResult
 import app.result.TimeoutFailure
 import app.result.UnknownHostFailure
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -35,17 +37,17 @@ import java.net.UnknownHostException
  * Throwable that is not an Exception, such as an Error, still propagates.
  */
 class ReaderRepository(
-    private val readerDao: ListenDao,
-    private val highlightsDao: HighlightsDatabase,
-    private val continueReadingDao: ContinueReadingDao,
-    private val continueListeningDao: ContinueListeningStore,
-    private val drasatraDao: ArticleDao
+    @JvmField val readerDao: ListenDao,
+    @JvmField val highlightsDao: HighlightsDatabase,
+    @JvmField val continueReadingDao: ContinueReadingDao,
+    @JvmField val continueListeningDao: ContinueListeningStore,
+    @JvmField val drasatraDao: ArticleDao
 ) {
     /**
      * Writes one highlight through upsertHighlight and yields SuccessResult(Unit). No stored value
      * or row id is returned to the caller.
      */
-    suspend fun insertHighlight(highlight: HighlightsEntity): Result2 =
+    suspend fun insertHighlight(highlight: HighlightsEntity): Result2<Unit> =
         try {
             // The store call runs on the IO pool so the caller's thread is not blocked. An
             // exception thrown inside withContext is rethrown in the caller and reaches the catch
@@ -62,14 +64,14 @@ class ReaderRepository(
             when (ex) {
                 is ApiException -> {
                     // response may be null, so every read from it below goes through a safe call.
-                    val httpData = ex.response
+                    val httpData = ex.response()
                     // toString() here is the extension on a nullable receiver. A missing response
                     // or a missing body therefore gives the text "null", not a null errorBody,
                     // while errorCode stays null. Only the message is kept; unlike the other
                     // branches, the exception itself is not attached.
                     val error = ErrorModel(
-                        errorBody = httpData?.body.toString(),
-                        errorCode = httpData?.error?.code,
+                        errorBody = httpData?.errorBody().toString(),
+                        errorCode = httpData?.code(),
                         errorMessage = ex.localizedMessage
                     )
                     ErrorResult(HttpFailure(error))
@@ -104,13 +106,13 @@ class ReaderRepository(
         }
 
     /**
-     * Reads the reader state from readerDao. No emptiness check is made, so whatever the store
-     * returns without throwing is reported as success.
+     * Reads every highlight from highlightsDao, as a flow of the whole list. No emptiness check is
+     * made, so whatever the store returns without throwing is reported as success.
      */
-    suspend fun getReaderState(): Result2 =
+    suspend fun getReaderState(): Result2<Flow<List<HighlightsEntity>>> =
         try {
             val readerState = withContext(Dispatchers.IO) {
-                readerDao.getReaderState()
+                highlightsDao.getAllHighlights()
             }
 
             // Nothing between the IO block and this line can throw, so a failure always comes from
@@ -119,10 +121,10 @@ class ReaderRepository(
         } catch (ex: Exception) {
             when (ex) {
                 is ApiException -> {
-                    val httpData = ex.response
+                    val httpData = ex.response()
                     val error = ErrorModel(
-                        errorBody = httpData?.body.toString(),
-                        errorCode = httpData?.code,
+                        errorBody = httpData?.errorBody().toString(),
+                        errorCode = httpData?.code(),
                         errorMessage = ex.localizedMessage
                     )
                     ErrorResult(HttpFailure(error))
@@ -154,7 +156,7 @@ class ReaderRepository(
      * Reads the continue-reading entry. As with the other reads, an empty or absent result is
      * still a SuccessResult as long as the store does not throw.
      */
-    suspend fun getContinueReading(): Result2 =
+    suspend fun getContinueReading(): Result2<Flow<List<ContinueReadingEntity>>> =
         try {
             val continueReading = withContext(Dispatchers.IO) {
                 continueReadingDao.getContinueReading()
@@ -164,10 +166,10 @@ class ReaderRepository(
         } catch (ex: Exception) {
             when (ex) {
                 is ApiException -> {
-                    val httpData = ex.response
+                    val httpData = ex.response()
                     val error = ErrorModel(
-                        errorBody = httpData?.body.toString(),
-                        errorCode = httpData?.code,
+                        errorBody = httpData?.errorBody().toString(),
+                        errorCode = httpData?.code(),
                         errorMessage = ex.localizedMessage
                     )
                     ErrorResult(HttpFailure(error))
@@ -199,7 +201,7 @@ class ReaderRepository(
      * Reads every devotional in one call. An empty collection from the store is a success, not a
      * failure.
      */
-    suspend fun getAllDrasatra(): Result2 =
+    suspend fun getAllDrasatra(): Result2<List<DrasatraEntity>> =
         try {
             val drasatra = withContext(Dispatchers.IO) {
                 drasatraDao.getAllDrasatra()
@@ -209,10 +211,10 @@ class ReaderRepository(
         } catch (ex: Exception) {
             when (ex) {
                 is ApiException -> {
-                    val httpData = ex.response
+                    val httpData = ex.response()
                     val error = ErrorModel(
-                        errorBody = httpData?.body.toString(),
-                        errorCode = httpData?.error?.code,
+                        errorBody = httpData?.errorBody().toString(),
+                        errorCode = httpData?.code(),
                         errorMessage = ex.localizedMessage
                     )
                     ErrorResult(HttpFailure(error))
@@ -244,7 +246,7 @@ class ReaderRepository(
      * Reads the continue-listening entry from continueListeningDao and passes its value through
      * unchanged.
      */
-    suspend fun getContinueListening(): Result2 =
+    suspend fun getContinueListening(): Result2<Flow<List<ContinueListeningEntity>>> =
         try {
             val continueListening = withContext(Dispatchers.IO) {
                 continueListeningDao.getContinueListening()
@@ -254,10 +256,10 @@ class ReaderRepository(
         } catch (ex: Exception) {
             when (ex) {
                 is ApiException -> {
-                    val httpData = ex.response
+                    val httpData = ex.response()
                     val error = ErrorModel(
-                        errorBody = httpData?.body.toString(),
-                        errorCode = httpData?.error?.code,
+                        errorBody = httpData?.errorBody().toString(),
+                        errorCode = httpData?.code(),
                         errorMessage = ex.localizedMessage
                     )
                     ErrorResult(HttpFailure(error))
@@ -289,7 +291,7 @@ class ReaderRepository(
      * book is passed straight to getHighlightsByChapter with no range check here. Any Int,
      * including zero or a negative, reaches the store.
      */
-    suspend fun getHighlightsByChapter(book: Int): Result2 =
+    suspend fun getHighlightsByChapter(book: Int): Result2<List<HighlightsEntity>> =
         try {
             val highlights = withContext(Dispatchers.IO) {
                 highlightsDao.getHighlightsByChapter(book)
@@ -299,10 +301,10 @@ class ReaderRepository(
         } catch (ex: Exception) {
             when (ex) {
                 is ApiException -> {
-                    val httpData = ex.response
+                    val httpData = ex.response()
                     val error = ErrorModel(
-                        errorBody = httpData?.body.toString(),
-                        errorCode = httpData?.code,
+                        errorBody = httpData?.errorBody().toString(),
+                        errorCode = httpData?.code(),
                         errorMessage = ex.localizedMessage
                     )
                     ErrorResult(HttpFailure(error))
@@ -334,7 +336,7 @@ class ReaderRepository(
      * id is passed unchecked, so an empty string still goes to the store. Whether a missing item
      * is null or an exception is decided there.
      */
-    suspend fun getReaderItem(id: String): Result2 =
+    suspend fun getReaderItem(id: String): Result2<BookmarkEntity?> =
         try {
             val readerItem = withContext(Dispatchers.IO) {
                 readerDao.getReaderItem(id)
@@ -343,10 +345,10 @@ class ReaderRepository(
         } catch (ex: Exception) {
             when (ex) {
                 is ApiException -> {
-                    val httpData = ex.response
+                    val httpData = ex.response()
                     val error = ErrorModel(
-                        errorBody = httpData?.body.toString(),
-                        errorCode = httpData?.error?.code,
+                        errorBody = httpData?.errorBody().toString(),
+                        errorCode = httpData?.code(),
                         errorMessage = ex.localizedMessage
                     )
                     ErrorResult(HttpFailure(error))
@@ -377,20 +379,20 @@ class ReaderRepository(
     /**
      * key is forwarded as is, so a lookup that matches nothing is still reported as SuccessResult.
      */
-    suspend fun getDrasatraByKey(key: String): Result2 =
+    suspend fun getDrasatraByKey(key: String): Result2<List<VerseEntity>> =
         try {
             val drasatra = withContext(Dispatchers.IO) {
-                drasatraDao.getDrasatraByKey(key)
+                readerDao.getDrasatraByKey(key)
             }
 
             SuccessResult(drasatra)
         } catch (ex: Exception) {
             when (ex) {
                 is ApiException -> {
-                    val httpData = ex.response
+                    val httpData = ex.response()
                     val error = ErrorModel(
-                        errorBody = httpData?.body.toString(),
-                        errorCode = httpData?.error?.code,
+                        errorBody = httpData?.errorBody().toString(),
+                        errorCode = httpData?.code(),
                         errorMessage = ex.localizedMessage
                     )
                     ErrorResult(HttpFailure(error))
@@ -422,7 +424,7 @@ class ReaderRepository(
      * Stores the given continue-listening entry and yields SuccessResult(Unit) once the write
      * returns.
      */
-    suspend fun saveContinueListening(continueListeningEntity: ContinueListeningEntity): Result2 =
+    suspend fun saveContinueListening(continueListeningEntity: ContinueListeningEntity): Result2<Unit> =
         try {
             withContext(Dispatchers.IO) {
                 continueListeningDao.insertContinueListening(continueListeningEntity)
@@ -432,10 +434,10 @@ class ReaderRepository(
         } catch (ex: Exception) {
             when (ex) {
                 is ApiException -> {
-                    val httpData = ex.response
+                    val httpData = ex.response()
                     val error = ErrorModel(
-                        errorBody = httpData?.body.toString(),
-                        errorCode = httpData?.error?.code,
+                        errorBody = httpData?.errorBody().toString(),
+                        errorCode = httpData?.code(),
                         errorMessage = ex.localizedMessage
                     )
                     ErrorResult(HttpFailure(error))
@@ -467,7 +469,7 @@ class ReaderRepository(
      * Stores the given continue-reading entry. The result carries only success or failure, not the
      * saved row.
      */
-    suspend fun saveContinueReading(continueReadingEntity: ContinueReadingEntity): Result2 =
+    suspend fun saveContinueReading(continueReadingEntity: ContinueReadingEntity): Result2<Unit> =
         try {
             withContext(Dispatchers.IO) {
                 continueReadingDao.insertContinueReading(continueReadingEntity)
@@ -477,10 +479,10 @@ class ReaderRepository(
         } catch (ex: Exception) {
             when (ex) {
                 is ApiException -> {
-                    val httpData = ex.response
+                    val httpData = ex.response()
                     val error = ErrorModel(
-                        errorBody = httpData?.body.toString(),
-                        errorCode = httpData?.error?.code,
+                        errorBody = httpData?.errorBody().toString(),
+                        errorCode = httpData?.code(),
                         errorMessage = ex.localizedMessage
                     )
                     ErrorResult(HttpFailure(error))
@@ -512,7 +514,7 @@ class ReaderRepository(
      * Hands the whole list to one store call. An empty list is still passed on and still yields
      * SuccessResult(Unit) unless the store throws.
      */
-    suspend fun saveDrasatra(drasatra: List<DrasatraEntity>): Result2 =
+    suspend fun saveDrasatra(drasatra: List<DrasatraEntity>): Result2<Unit> =
         try {
             withContext(Dispatchers.IO) {
                 drasatraDao.insertAllDrasatra(drasatra)
@@ -522,10 +524,10 @@ class ReaderRepository(
         } catch (ex: Exception) {
             when (ex) {
                 is ApiException -> {
-                    val httpData = ex.response
+                    val httpData = ex.response()
                     val error = ErrorModel(
-                        errorBody = httpData?.body.toString(),
-                        errorCode = httpData?.error?.code,
+                        errorBody = httpData?.errorBody().toString(),
+                        errorCode = httpData?.code(),
                         errorMessage = ex.localizedMessage
                     )
                     ErrorResult(HttpFailure(error))
@@ -557,7 +559,7 @@ class ReaderRepository(
      * Goes through highlightsDao.insertHighlight and yields SuccessResult(Unit). The mapping of
      * failures is the same as for every other method.
      */
-    suspend fun updateHighlight(highlight: HighlightsEntity): Result2 =
+    suspend fun updateHighlight(highlight: HighlightsEntity): Result2<Unit> =
         try {
             withContext(Dispatchers.IO) {
                 highlightsDao.insertHighlight(highlight)
@@ -566,10 +568,10 @@ class ReaderRepository(
         } catch (ex: Exception) {
             when (ex) {
                 is ApiException -> {
-                    val httpData = ex.response
+                    val httpData = ex.response()
                     val error = ErrorModel(
-                        errorBody = httpData?.body.toString(),
-                        errorCode = httpData?.error?.code,
+                        errorBody = httpData?.errorBody().toString(),
+                        errorCode = httpData?.code(),
                         errorMessage = ex.localizedMessage
                     )
                     ErrorResult(HttpFailure(error))
@@ -602,7 +604,7 @@ class ReaderRepository(
      * two writes succeed or fail together is decided there. Any exception from it maps to a single
      * ErrorResult.
      */
-    suspend fun saveReaderAndList(reader: BookmarkEntity, list: ArrayList<BookmarkEntity>): Result2 =
+    suspend fun saveReaderAndList(reader: BookmarkEntity, list: List<VerseEntity>): Result2<Unit> =
         try {
             // The list is handed over as the same ArrayList instance the caller passed in.
             withContext(Dispatchers.IO) {
@@ -612,10 +614,10 @@ class ReaderRepository(
         } catch (ex: Exception) {
             when (ex) {
                 is ApiException -> {
-                    val httpData = ex.response
+                    val httpData = ex.response()
                     val error = ErrorModel(
-                        errorBody = httpData?.body.toString(),
-                        errorCode = httpData?.error?.code,
+                        errorBody = httpData?.errorBody().toString(),
+                        errorCode = httpData?.code(),
                         errorMessage = ex.localizedMessage
                     )
                     ErrorResult(HttpFailure(error))

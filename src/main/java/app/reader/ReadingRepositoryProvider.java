@@ -4,11 +4,11 @@ import app.bible.inject.BibleServiceProvider;
 import app.data.db.HighlightsDatabase;
 import app.database.ContinueListeningStore;
 import app.reading.ContinueReadingDao;
-import article.ArticleDao;
-import listen.ListenDao;
+import highlights.ArticleDao;
+import bookmarks.ListenDao;
 
 /**
- * Every get() reads all five providers and builds a new ReadingRepository. Whether those values
+ * Every get() reads all five providers and builds a new ReaderRepository. Whether those values
  * are shared between calls depends on the providers.
  */
 public final class ReadingRepositoryProvider implements Eb.b_2 {
@@ -24,7 +24,7 @@ public final class ReadingRepositoryProvider implements Eb.b_2 {
         this.highlightsDaoProvider = highlightsDaoProv;
         this.continueReadingDaoProvider = continueReadingDaoProv;
         // presetIdSequence holds the continue-listening provider, which is passed fourth to
-        // ReadingRepository.
+        // ReaderRepository.
         this.presetIdSequence = continueListeningDaoProv;
         this.board = boardProv;
     }
@@ -38,6 +38,6 @@ public final class ReadingRepositoryProvider implements Eb.b_2 {
         ContinueReadingDao continueReadingDao = (ContinueReadingDao) this.continueReadingDaoProvider.get();
         ContinueListeningStore continueListeningDao = (ContinueListeningStore) this.presetIdSequence.get();
         ArticleDao boardDao = (ArticleDao) this.board.get();
-        return new ReadingRepository(db, highlightsDao, continueReadingDao, continueListeningDao, boardDao);
+        return new ReaderRepository(db, highlightsDao, continueReadingDao, continueListeningDao, boardDao);
     }
 }

@@ -4,11 +4,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class RepositoryContinuationA extends ContinuationImpl {
-    public final ReadingRepository repository;
+    public final ReaderRepository repository;
     public int label;
     public Object result;
 
-    public RepositoryContinuationA(ReadingRepository rs, Continuation continuation) {
+    public RepositoryContinuationA(ReaderRepository rs, Continuation continuation) {
         super(continuation);
         this.repository = rs;
     }

@@ -14,8 +14,8 @@ public final class LocalCountAdapter extends AppHelper {
 
     @Override
     public final Object handleRequest(Object arg, Continuation continuation) {
-        // The argument is ignored; the result is whatever getReaderState returns for this
+        // The argument is ignored; the result is whatever getContinueListening returns for this
         // continuation.
-        return this.repository.getReaderState(continuation);
+        return this.repository.getContinueListening(continuation);
     }
 }

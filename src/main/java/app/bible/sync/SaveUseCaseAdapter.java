@@ -13,11 +13,11 @@ public final class SaveUseCaseAdapter extends AppHelper {
     }
 
     /**
-     * The input is ignored; the result is whatever getContinueListening returns for this
+     * The input is ignored; the result is the highlights flow that getReaderState returns for this
      * continuation.
      */
     @Override
     public final Object handleRequest(Object input, Continuation continuation) {
-        return this.repository.getContinueListening(continuation);
+        return this.repository.getReaderState(continuation);
     }
 }
