@@ -76,7 +76,7 @@ import groups.GoogleFontOption
 import options.MultiChoiceGroup
 import options.MultiChoiceOption
 import groups.SystemFontOption
-import readingmode.ListenReadingMode
+import reader.mode.ListenReadingMode
 import rules.AlternateRule
 import rules.CommentRule
 import rules.FontRule

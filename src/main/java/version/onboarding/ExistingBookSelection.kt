@@ -6,8 +6,8 @@ import app.flow.NavigationDispatcher
 import app.flow.ReadDestination
 import logging.Logger2
 import com.welrovan.android.teltavo.presentation.version.ui.BibleVersionOnboardingActivity
-import reader.model.ListenReadingMode
-import reader.model.ReaderReadingMode
+import reader.mode.ListenReadingMode
+import reader.mode.ReaderReadingMode
 
 /**
  * Opens the book already stored in preferences: no default is applied and this class writes

@@ -22,9 +22,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import app.search3.SearchUtils;
-import reader.model.ListenReadingMode;
-import reader.model.ReaderReadingMode;
-import reader.model.ReadingMode;
+import reader.mode.ListenReadingMode;
+import reader.mode.ReaderReadingMode;
+import reader.mode.ReadingMode;
 import reader.viewmodel.BibleReaderViewModel;
 import sd.Q_2;
 

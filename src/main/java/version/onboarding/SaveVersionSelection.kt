@@ -11,8 +11,8 @@ import app.ui.style.GsonProvider
 import com.welrovan.android.teltavo.domain.preferences.UserPreferenceModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import reader.model.ListenReadingMode
-import reader.model.ReaderReadingMode
+import reader.mode.ListenReadingMode
+import reader.mode.ReaderReadingMode
 
 class SaveVersionSelection(
     private val fragment: VersionOnboardingBottomSheet,

@@ -18,7 +18,7 @@ import com.welrovan.android.teltavo.R
 import kotlinx.coroutines.launch
 import listeners.SheetListener
 import logging.Logger2
-import reader.model.ReadingMode
+import reader.mode.ReadingMode
 import reader.viewmodel.VersionsModeDispatcher
 import reader.viewmodel.VersionsViewModel
 import sd.H_2

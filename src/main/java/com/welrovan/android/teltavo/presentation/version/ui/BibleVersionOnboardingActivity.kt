@@ -18,10 +18,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.welrovan.android.teltavo.R
-import readingmode.ListenReadingMode
-import readingmode.NoVersionConfig
-import readingmode.ReaderReadingMode
-import readingmode.ReadingMode
+import reader.mode.ListenReadingMode
+import reader.mode.IdleReadingMode as NoVersionConfig
+import reader.mode.ReaderReadingMode
+import reader.mode.ReadingMode
 import kotlinx.coroutines.launch
 import livedata.observeEvent
 import reader.viewmodel.BibleReaderViewModel
