@@ -76,17 +76,17 @@ object BookRepository {
                         HttpFailure(
                             ErrorModel(
                                 errorBody = response?.errorBody().toString(),
-                                message = e.localizedMessage,
-                                code = response?.code()
+                                errorMessage = e.localizedMessage,
+                                errorCode = response?.code()
                             )
                         )
                     )
                 }
-                is SocketTimeoutException -> ErrorResult(TimeoutFailure(ErrorModel(message = e.localizedMessage, throwable = e)))
-                is UnknownHostException -> ErrorResult(UnknownHostFailure(ErrorModel(message = e.localizedMessage, throwable = e)))
-                is IOException -> ErrorResult(NetworkFailure(ErrorModel(message = e.localizedMessage, throwable = e)))
-                is w_2 -> ErrorResult(DataFailure(ErrorModel(message = e.localizedMessage, throwable = e)))
-                else -> ErrorResult(OtherFailure(ErrorModel(message = e.localizedMessage, throwable = e)))
+                is SocketTimeoutException -> ErrorResult(TimeoutFailure(ErrorModel(errorMessage = e.localizedMessage, exception = e)))
+                is UnknownHostException -> ErrorResult(UnknownHostFailure(ErrorModel(errorMessage = e.localizedMessage, exception = e)))
+                is IOException -> ErrorResult(NetworkFailure(ErrorModel(errorMessage = e.localizedMessage, exception = e)))
+                is w_2 -> ErrorResult(DataFailure(ErrorModel(errorMessage = e.localizedMessage, exception = e)))
+                else -> ErrorResult(OtherFailure(ErrorModel(errorMessage = e.localizedMessage, exception = e)))
             }
         }
 
@@ -119,17 +119,17 @@ object BookRepository {
                         HttpFailure(
                             ErrorModel(
                                 errorBody = response?.errorBody().toString(),
-                                message = e.localizedMessage,
-                                code = response?.code()
+                                errorMessage = e.localizedMessage,
+                                errorCode = response?.code()
                             )
                         )
                     )
                 }
-                is SocketTimeoutException -> ErrorResult(TimeoutFailure(ErrorModel(message = e.localizedMessage, throwable = e)))
-                is UnknownHostException -> ErrorResult(UnknownHostFailure(ErrorModel(message = e.localizedMessage, throwable = e)))
-                is IOException -> ErrorResult(NetworkFailure(ErrorModel(message = e.localizedMessage, throwable = e)))
-                is w_2 -> ErrorResult(DataFailure(ErrorModel(message = e.localizedMessage, throwable = e)))
-                else -> ErrorResult(OtherFailure(ErrorModel(message = e.localizedMessage, throwable = e)))
+                is SocketTimeoutException -> ErrorResult(TimeoutFailure(ErrorModel(errorMessage = e.localizedMessage, exception = e)))
+                is UnknownHostException -> ErrorResult(UnknownHostFailure(ErrorModel(errorMessage = e.localizedMessage, exception = e)))
+                is IOException -> ErrorResult(NetworkFailure(ErrorModel(errorMessage = e.localizedMessage, exception = e)))
+                is w_2 -> ErrorResult(DataFailure(ErrorModel(errorMessage = e.localizedMessage, exception = e)))
+                else -> ErrorResult(OtherFailure(ErrorModel(errorMessage = e.localizedMessage, exception = e)))
             }
         }
 

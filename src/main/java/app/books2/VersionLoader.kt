@@ -9,6 +9,6 @@ class VersionLoader(val repository: BibleApi
     /**
      * The default version is read on each call, so a changed preference applies to the next load.
      */
-    suspend fun load() = repository.getRandomVerse(mapOf("versionId" to UserPreferenceSaver.getDefaultVersion().versionId))
+    suspend fun load() = repository.getRandomVerse(mapOf("versionId" to UserPreferenceSaver.getDefaultVersion().abbreviation))
 
 }

@@ -43,7 +43,7 @@ class DefaultBookLoader(private val viewModel: HomeViewModel) {
             )
         } else {
             // Without saved preferences the version comes from the default reader model.
-            val v = ReaderPreferences.defaultPrefModel
+            val v = ReaderPreferences.value
             viewModel.continueReadingState.postValue(
                 CrItemModel(
                     bookId = book.bookId,

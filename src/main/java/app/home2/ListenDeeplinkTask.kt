@@ -16,7 +16,7 @@ class ListenDeeplinkTask(
     suspend fun CoroutineScope.run() {
         // A null deeplink or absent versionId parameter falls back to the default version.
         val versionId = deeplink?.uri?.getQueryParameter("versionId")
-            ?: UserPreferenceSaver.getDefaultVersion().versionId
+            ?: UserPreferenceSaver.getDefaultVersion().abbreviation
         // toInt throws NumberFormatException on non-numeric ids; an absent parameter falls back to
         // 1.
         val bookId =

@@ -74,26 +74,26 @@ class BibleRepository(
                         HttpFailure(
                             ErrorModel(
                                 errorBody = response?.errorBody().toString(),
-                                message = e.localizedMessage,
-                                code = response?.code()
+                                errorMessage = e.localizedMessage,
+                                errorCode = response?.code()
                             )
                         )
                     )
                 }
                 is SocketTimeoutException -> ErrorResult(
-                    TimeoutFailure(ErrorModel(message = e.localizedMessage, exception = e))
+                    TimeoutFailure(ErrorModel(errorMessage = e.localizedMessage, exception = e))
                 )
                 is UnknownHostException -> ErrorResult(
-                    UnknownHostFailure(ErrorModel(message = e.localizedMessage, exception = e))
+                    UnknownHostFailure(ErrorModel(errorMessage = e.localizedMessage, exception = e))
                 )
                 is IOException -> ErrorResult(
-                    NetworkFailure(ErrorModel(message = e.localizedMessage, exception = e))
+                    NetworkFailure(ErrorModel(errorMessage = e.localizedMessage, exception = e))
                 )
                 is ApiException -> ErrorResult(
-                    DataFailure(ErrorModel(message = e.localizedMessage, exception = e))
+                    DataFailure(ErrorModel(errorMessage = e.localizedMessage, exception = e))
                 )
                 else -> ErrorResult(
-                    OtherFailure(ErrorModel(message = e.localizedMessage, exception = e))
+                    OtherFailure(ErrorModel(errorMessage = e.localizedMessage, exception = e))
                 )
             }
         }
@@ -165,26 +165,26 @@ class BibleRepository(
                         HttpFailure(
                             ErrorModel(
                                 errorBody = response?.errorBody().toString(),
-                                message = e.localizedMessage,
-                                code = response?.code()
+                                errorMessage = e.localizedMessage,
+                                errorCode = response?.code()
                             )
                         )
                     )
                 }
                 is SocketTimeoutException -> ErrorResult(
-                    TimeoutFailure(ErrorModel(message = e.localizedMessage, exception = e))
+                    TimeoutFailure(ErrorModel(errorMessage = e.localizedMessage, exception = e))
                 )
                 is UnknownHostException -> ErrorResult(
-                    UnknownHostFailure(ErrorModel(message = e.localizedMessage, exception = e))
+                    UnknownHostFailure(ErrorModel(errorMessage = e.localizedMessage, exception = e))
                 )
                 is IOException -> ErrorResult(
-                    NetworkFailure(ErrorModel(message = e.localizedMessage, exception = e))
+                    NetworkFailure(ErrorModel(errorMessage = e.localizedMessage, exception = e))
                 )
                 is ApiException -> ErrorResult(
-                    DataFailure(ErrorModel(message = e.localizedMessage, exception = e))
+                    DataFailure(ErrorModel(errorMessage = e.localizedMessage, exception = e))
                 )
                 else -> ErrorResult(
-                    OtherFailure(ErrorModel(message = e.localizedMessage, exception = e))
+                    OtherFailure(ErrorModel(errorMessage = e.localizedMessage, exception = e))
                 )
             }
         }

@@ -34,8 +34,8 @@ object UserPreferenceSaver {
         )
         // Setting up a version also resets reader and listen preferences to their defaults,
         // dropping any saved position.
-        userPreferenceModel.readerPrefModel = ReaderPreferences.defaultReaderModel
-        userPreferenceModel.listenPrefModel = ListenPreferences.defaultListenModel
+        userPreferenceModel.readerPrefModel = ReaderPreferences.value
+        userPreferenceModel.listenPrefModel = ListenPreferences.value
         persist(userPreferenceModel)
     }
 
@@ -83,7 +83,7 @@ object UserPreferenceSaver {
         persist(userPreferenceModel)
     }
 
-    private fun getDefaultVersion(): VersionsUIModel {
+    fun getDefaultVersion(): VersionsUIModel {
         // Only a Spanish device language picks Reina-Valera. Every other language, including an
         // empty one, gets the King James Version.
         return if (Locale.getDefault().language == "es") {
@@ -94,10 +94,11 @@ object UserPreferenceSaver {
                     Types.newParameterizedType(MutableList::class.java, String::class.java)
                 ).fromJson(RemoteConfigs.getString("audio_support_version_config"))
             VersionsUIModel(
-                title = "Reina-Valera - 1909",
-                abbreviation = "rv1909",
-                hasAudio = cachedVersions?.contains("rv1909".uppercase(Locale.ROOT)) ?: false,
-                language = "spanish"
+                "Reina-Valera - 1909",
+                "rv1909",
+                cachedVersions?.contains("rv1909".uppercase(Locale.ROOT)) ?: false,
+                false, 0,
+                "spanish"
             )
         } else {
             val cachedVersions = AppHelper.cachedList
@@ -105,10 +106,11 @@ object UserPreferenceSaver {
                     Types.newParameterizedType(MutableList::class.java, String::class.java)
                 ).fromJson(RemoteConfigs.getString("audio_support_version_config"))
             VersionsUIModel(
-                title = "King James Version",
-                abbreviation = "kjv",
-                hasAudio = cachedVersions?.contains("kjv".uppercase(Locale.ROOT)) ?: false,
-                language = "english"
+                "King James Version",
+                "kjv",
+                cachedVersions?.contains("kjv".uppercase(Locale.ROOT)) ?: false,
+                false, 0,
+                "english"
             )
         }
     }
@@ -136,7 +138,7 @@ object UserPreferenceSaver {
             bookTitle = defaultBook.bookName
             chapterId = defaultBook.chapterNumber
             verseId = defaultBook.verseNumber
-            autoPlayEnabled = false
+            isAutoPlayEnabled = false
         }
     }
 
@@ -155,7 +157,7 @@ object UserPreferenceSaver {
             bookId = defaultBook.bookId
             bookTitle = defaultBook.bookName
             chapterId = defaultBook.chapterNumber
-            autoPlayEnabled = false
+            isAutoPlayEnabled = false
         }
     }
 

@@ -70,7 +70,7 @@ class AudioNarrationUseCase2(
         return if (audioList.isNotEmpty()) {
             SuccessResult(audioList)
         } else {
-            ErrorResult(OtherFailure(ErrorModel(localizedMessage = null)))
+            ErrorResult(OtherFailure(ErrorModel(errorMessage = null)))
         }
     }
 

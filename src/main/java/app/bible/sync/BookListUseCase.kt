@@ -60,7 +60,7 @@ class BookListUseCase(
             if (combinedList.isEmpty()) {
                 // Reached when both sources failed or returned nothing. The UnknownHostException
                 // is attached whatever the actual cause was.
-                ErrorResult(OtherFailure(ErrorModel(localizedMessage = null, exception = UnknownHostException())))
+                ErrorResult(OtherFailure(ErrorModel(errorMessage = null, exception = UnknownHostException())))
             } else {
                 try {
                     val mergedEntities = withContext(Dispatchers.IO) {
@@ -80,8 +80,8 @@ class BookListUseCase(
                             // null.
                             val response = e.response
                             val apiErrorModel = ErrorModel(
-                                message = response?.message.toString(),
-                                localizedMessage = e.localizedMessage,
+                                errorMessage = response?.message.toString(),
+                                errorMessage = e.localizedMessage,
                                 errorCode = response?.raw?.code
                             )
                             ErrorResult(HttpFailure(apiErrorModel))
@@ -89,7 +89,7 @@ class BookListUseCase(
 
                         is SocketTimeoutException -> {
                             val apiErrorModel = ErrorModel(
-                                localizedMessage = e.localizedMessage,
+                                errorMessage = e.localizedMessage,
                                 exception = e
                             )
                             ErrorResult(TimeoutFailure(apiErrorModel))
@@ -97,7 +97,7 @@ class BookListUseCase(
 
                         is UnknownHostException -> {
                             val apiErrorModel = ErrorModel(
-                                localizedMessage = e.localizedMessage,
+                                errorMessage = e.localizedMessage,
                                 exception = e
                             )
                             ErrorResult(UnknownHostFailure(apiErrorModel))
@@ -105,7 +105,7 @@ class BookListUseCase(
 
                         is IOException -> {
                             val apiErrorModel = ErrorModel(
-                                localizedMessage = e.localizedMessage,
+                                errorMessage = e.localizedMessage,
                                 exception = e
                             )
                             ErrorResult(NetworkFailure(apiErrorModel))
@@ -113,7 +113,7 @@ class BookListUseCase(
 
                         is app.error.ApiException -> {
                             val apiErrorModel = ErrorModel(
-                                localizedMessage = e.localizedMessage,
+                                errorMessage = e.localizedMessage,
                                 exception = e
                             )
                             ErrorResult(DataFailure(apiErrorModel))
@@ -122,7 +122,7 @@ class BookListUseCase(
                         else -> ErrorResult(
                             OtherFailure(
                                 ErrorModel(
-                                    localizedMessage = e.localizedMessage,
+                                    errorMessage = e.localizedMessage,
                                     exception = e
                                 )
                             )

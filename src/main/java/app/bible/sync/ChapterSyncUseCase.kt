@@ -1,7 +1,7 @@
 package app.bible.sync
 
-import app.bible.entity.BookmarkEntity
-import app.bible.entity.VerseEntity
+import bookmarks.BookmarkEntity
+import bookmarks.VerseEntity
 import app.bible.media.BulkUseCaseParam
 import logging.Logger2
 import app.reader.ReaderRepository
@@ -58,7 +58,7 @@ class ChapterSyncUseCase(
 				}
 				/* On success, check if the `Reader` object is null before fetching verses. */
 				is SuccessResult -> {
-					if (result.data == null) fetchRemoteVerses(param, chapterId)
+					if (result.successVal == null) fetchRemoteVerses(param, chapterId)
 					else syncIfEmpty(param, chapterId)
 				}
 			}
@@ -78,7 +78,7 @@ class ChapterSyncUseCase(
 			}
 			/* On success, fetch the verses if the stored list is empty. */
 			is SuccessResult -> {
-				if (result.data.isEmpty()) fetchRemoteVerses(param, chapterId)
+				if (result.successVal.isEmpty()) fetchRemoteVerses(param, chapterId)
 			}
 		}
 	}
@@ -99,7 +99,7 @@ class ChapterSyncUseCase(
 		/*API Call*/
 		when (val result = this.remoteRepository.getBookList(queryParams)) {
 			is SuccessResult -> {
-				val verseData = result.data
+				val verseData = result.successVal
 				// An empty or failed response leaves the database unchanged for that chapter.
 				if (verseData.isNotEmpty()) {
 					val bookMarkEntity = BookmarkEntity(buildReaderKey(param, chapterId), System.currentTimeMillis())
@@ -108,7 +108,7 @@ class ChapterSyncUseCase(
 						verseData.map { it.toEntity(buildReaderKey(param, chapterId)) }
 					// Positions keep the server's verse order, starting at 0.
 					verseEntity.forEachIndexed { index, verseEntity2 ->
-						verseEntity2.position = index
+						verseEntity2.index = index
 					}
 					// Saving Data into Database
 					this.repository.saveReaderAndList(bookMarkEntity, verseEntity)

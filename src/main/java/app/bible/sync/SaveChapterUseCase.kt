@@ -2,10 +2,10 @@ package app.bible.sync
 
 import android.app.Application
 import app.bible.assets.AssetReader
-import app.bible.entity.BookmarkEntity
-import app.bible.entity.VerseEntity
+import bookmarks.BookmarkEntity
+import bookmarks.VerseEntity
 import app.bible.prefs.ReaderPreferences
-import app.database.DatabaseException
+import android.database.SQLException as DatabaseException
 import logging.Logger2
 import app.reader.ReaderRepository
 import app.result.DataFailure
@@ -24,7 +24,7 @@ import com.welrovan.android.teltavo.data.models.VerseResponseModel
 import com.welrovan.android.teltavo.domain.preferences.ReaderPrefModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import we.t_2
+import retrofit2.HttpException as t_2
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -70,9 +70,9 @@ class SaveChapterUseCase(private val application: Application, val repository: R
 				is t_2 -> ErrorResult(
 					HttpFailure(
 						ErrorModel(
-							errorBody = ex.a?.c.toString(),
+							errorBody = ex.response()?.errorBody().toString(),
 							errorMessage = ex.localizedMessage,
-							errorCode = ex.a?.let { it.a.d }
+							errorCode = ex.response()?.code()
 						)
 					)
 				)
@@ -129,7 +129,7 @@ class SaveChapterUseCase(private val application: Application, val repository: R
 			responseData?.map { it.toEntity(buildChapterKey(ReaderPreferences.value)) }
 		// Positions follow the order of verses in the asset, starting at 0.
 		verseEntity?.forEachIndexed { index, verseEntity2 ->
-			verseEntity2.position = index
+			verseEntity2.index = index
 		}
 		// A null or empty verse list saves neither the bookmark nor any verses, yet execute still
 		// returns SuccessResult.

@@ -1,6 +1,6 @@
 package app.bible.sync
 
-import app.bible.db.BookmarkEntity
+import bookmarks.BookmarkEntity
 import logging.Logger2
 import app.reader.ReaderRepository
 import app.result.ErrorResult
@@ -74,16 +74,15 @@ class VerseRepositoryUseCase(
                     // Map VerseEntity to VerseUIModel
                     val uiModels = entities.map { entity ->
                         VerseUIModel(
-                            id = entity.verseId,
-                            title = entity.title,
-                            subTitle = "",
-                            versionId = entity.version.toString(),
-                            chapterId = entity.chapterNumber,
-                            bookId = entity.book.toString(),
-                            verseId = entity.index,
-                            isBookmark = false,
-                            versionName = "",
-                            versionLicence = ""
+                            entity.verseRefId,
+                            entity.text,
+                            "",
+                            entity.book.toString(),
+                            entity.chapter,
+                            entity.verseNum.toString(),
+                            entity.index,
+                            false, "#FCE4DB", null, null, null,
+                            "", null, 0
                         )
                     }
                     SuccessResult(uiModels)

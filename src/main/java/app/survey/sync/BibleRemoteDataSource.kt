@@ -36,7 +36,7 @@ import retrofit2.HttpException as t_2
  */
 class BibleRemoteDataSource(
     private val application: Application,
-    private val apiClient: BibleApi
+    val apiService: BibleApi
 ) : RemoteApiHolder {
 
     /**
@@ -50,7 +50,7 @@ class BibleRemoteDataSource(
         // Moves the call off the caller's dispatcher. The result is wrapped in SuccessResult after
         // control returns to the caller's context.
         withContext(Dispatchers.IO) {
-            apiClient.getOldTestamentBooks(params)
+            apiService.getOldTestamentBooks(params)
         }.let { SuccessResult(it) }
     } catch (localException: Exception) {
         // Order matters here. SocketTimeoutException and UnknownHostException are both subclasses
@@ -73,7 +73,7 @@ class BibleRemoteDataSource(
      */
     override suspend fun getSubjectList(): Result2<List<VersionsResponseModel>> = try {
         withContext(Dispatchers.IO) {
-            apiClient.getVersions()
+            apiService.getVersions()
         }.let { SuccessResult(it) }
     } catch (localException: Exception) {
         when (localException) {
@@ -88,7 +88,7 @@ class BibleRemoteDataSource(
 
     override suspend fun getBookList(params: Map<String, Any>): Result2<List<VerseResponseModel>> = try {
         withContext(Dispatchers.IO) {
-            apiClient.getChapter(params)
+            apiService.getChapter(params)
         }.let { SuccessResult(it) }
     } catch (localException: Exception) {
         when (localException) {
@@ -103,7 +103,7 @@ class BibleRemoteDataSource(
 
     override suspend fun getChapterList(params: Map<String, Any>): Result2<List<DevotionalResponseModel>> = try {
         withContext(Dispatchers.IO) {
-            apiClient.getDevotionalContent(params)
+            apiService.getDevotionalContent(params)
         }.let { SuccessResult(it) }
     } catch (localException: Exception) {
         when (localException) {
@@ -118,7 +118,7 @@ class BibleRemoteDataSource(
 
     override suspend fun getVerseList(params: Map<String, Any>): Result2<List<BookResponseModel>> = try {
         withContext(Dispatchers.IO) {
-            apiClient.getNewTestamentBooks(params)
+            apiService.getNewTestamentBooks(params)
         }.let { SuccessResult(it) }
     } catch (localException: Exception) {
         when (localException) {
@@ -133,7 +133,7 @@ class BibleRemoteDataSource(
 
     override suspend fun getCommentaryList(params: Map<String, Any>): Result2<List<VerseResponseModel>> = try {
         withContext(Dispatchers.IO) {
-            apiClient.searchVerses(params)
+            apiService.searchVerses(params)
         }.let { SuccessResult(it) }
     } catch (localException: Exception) {
         when (localException) {
@@ -148,7 +148,7 @@ class BibleRemoteDataSource(
 
     override suspend fun getVerseCount(params: Map<String, Any>): Result2<VerseCountResponseModel> = try {
         withContext(Dispatchers.IO) {
-            apiClient.getVerseCount(params)
+            apiService.getVerseCount(params)
         }.let { SuccessResult(it) }
     } catch (localException: Exception) {
         when (localException) {
@@ -166,7 +166,7 @@ class BibleRemoteDataSource(
      */
     override suspend fun getDevotionalList(): Result2<List<DevotionalResponseModel>> = try {
         withContext(Dispatchers.IO) {
-            apiClient.getDevotionalList()
+            apiService.getDevotionalList()
         }.let { SuccessResult(it) }
     } catch (localException: Exception) {
         when (localException) {
@@ -189,7 +189,7 @@ class BibleRemoteDataSource(
         }
         // A null result from prepareAppData becomes OtherFailure with an ErrorModel built with no
         // arguments. Unlike the network branches, no message or exception is attached.
-        return ErrorResult(errorModel = OtherFailure(ErrorModel()))
+        return ErrorResult(OtherFailure(ErrorModel()))
     }
 
     /**
@@ -202,7 +202,7 @@ class BibleRemoteDataSource(
         }
         // As in getArticles, a null model gives OtherFailure with an ErrorModel built with no
         // arguments.
-        return ErrorResult(errorModel = OtherFailure(ErrorModel()))
+        return ErrorResult(OtherFailure(ErrorModel()))
     }
 
     /**
@@ -211,7 +211,7 @@ class BibleRemoteDataSource(
      */
     override suspend fun getAudioNarration(params: Map<String, Any>): Result2<AudioNarrationResponseModel> = try {
         withContext(Dispatchers.IO) {
-            apiClient.getAudioNarration(params)
+            apiService.getAudioNarration(params)
         }.let { SuccessResult(it) }
     } catch (localException: Exception) {
         when (localException) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class ClearCacheContinuation(
     private val handler: BibleRemoteDataSource,
-    private val id: Map<String, Any?>
+    private val id: Map<String, Any>
 ) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? {

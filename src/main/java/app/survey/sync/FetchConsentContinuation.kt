@@ -5,7 +5,7 @@ package app.survey.sync
  */
 class FetchConsentContinuation(
     private val handler: BibleRemoteDataSource,
-    private val name: Map<String, Any?>
+    private val name: Map<String, Any>
 ) : suspend () -> Any? {
 
     override suspend fun invoke(): Any? {

@@ -5,7 +5,7 @@ package app.survey.sync
  */
 class LoadSettingsContinuation(
     private val handler: BibleRemoteDataSource,
-    private val book: Map<String, Any?>
+    private val book: Map<String, Any>
 ) : suspend () -> Any? {
 
     override suspend fun invoke(): Any? {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class PollContinuation(
     private val handler: BibleRemoteDataSource,
-    private val reference: Map<String, Any?>
+    private val reference: Map<String, Any>
 ) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class RefreshContinuation(
     private val handler: BibleRemoteDataSource,
-    private val type: Map<String, Any?>
+    private val type: Map<String, Any>
 ) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? {

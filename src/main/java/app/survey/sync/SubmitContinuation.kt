@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class SubmitContinuation(
     private val handler: BibleRemoteDataSource,
-    private val query: Map<String, Any?>
+    private val query: Map<String, Any>
 ) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? {

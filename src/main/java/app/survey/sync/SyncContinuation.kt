@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class SyncContinuation(
     private val handler: BibleRemoteDataSource,
-    private val testament: Map<String, Any?>
+    private val testament: Map<String, Any>
 ) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? {

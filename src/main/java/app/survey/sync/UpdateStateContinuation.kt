@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class UpdateStateContinuation(
     private val handler: BibleRemoteDataSource,
-    private val pageId: Map<String, Any?>
+    private val pageId: Map<String, Any>
 ) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? {

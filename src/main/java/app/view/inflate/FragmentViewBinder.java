@@ -830,7 +830,7 @@ public final class FragmentViewBinder implements AsyncLayoutInflater.OnInflateFi
                     ReaderViewModel readerViewModel = readerFragment.getReaderViewModel();
                     SyncViewModel syncViewModel = (SyncViewModel)readerFragment.mainViewModel.getValue();
                     if (syncViewModel.ongoingReaderModel == null) {
-                        syncViewModel.setOngoingReaderModel(ReaderPreferences.DEFAULT.toBaseModel());
+                        syncViewModel.setOngoingReaderModel(ReaderPreferences.toBaseModel());
                     }
                     readerViewModel.setReaderSession(syncViewModel.getOngoingReaderModel());
                 }
@@ -938,7 +938,7 @@ public final class FragmentViewBinder implements AsyncLayoutInflater.OnInflateFi
                     ListenViewModel listenViewModel = listenFragment.getListenViewModel();
                     SyncViewModel syncViewModel = (SyncViewModel)listenFragment.mainViewModel.getValue();
                     if (syncViewModel.ongoingListenModel == null) {
-                        syncViewModel.setOngoingListenModel(ListenPreferences.DEFAULT.toBaseModel());
+                        syncViewModel.setOngoingListenModel(ListenPreferences.toBaseModel());
                     }
                     listenViewModel.setListenSession(syncViewModel.getOngoingListenModel());
                 }

@@ -21,10 +21,10 @@ data class BibleDefaultBook(
     fun toListenModel(versionPrefModel: VersionPrefModel): ListenModel {
         return ListenModel(
             bookId = bookId,
-            bookName = bookName,
-            chapterNumber = chapterNumber,
-            fullVersionTitle = versionPrefModel.title,
-            versionID = versionPrefModel.abbreviation
+            bookTitle = bookName,
+            chapterId = chapterNumber,
+            versionTitle = versionPrefModel.title,
+            abbreviation = versionPrefModel.abbreviation
         )
     }
 
@@ -35,11 +35,11 @@ data class BibleDefaultBook(
     fun toReaderModel(versionPrefModel: VersionPrefModel): ReaderModel {
         return ReaderModel(
             bookId = bookId,
-            bookName = bookName,
-            chapterNumber =  chapterNumber,
-            verseNumber = verseNumber,
-            fullVersionTitle = versionPrefModel.title,
-            versionID = versionPrefModel.abbreviation
+            bookTitle = bookName,
+            chapterId =  chapterNumber,
+            verseId = verseNumber,
+            versionTitle = versionPrefModel.title,
+            abbreviation = versionPrefModel.abbreviation
         )
     }
 }

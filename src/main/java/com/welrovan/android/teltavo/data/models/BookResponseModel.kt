@@ -18,7 +18,7 @@ data class BookResponseModel(
         return BookItem(
             bookName = bookName,
             bookNumber = bookIndex,
-            text = t,
+            text = t.orEmpty(),
             isSelected = isSelected
         )
     }

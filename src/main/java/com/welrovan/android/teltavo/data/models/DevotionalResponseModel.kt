@@ -1,7 +1,7 @@
 package com.welrovan.android.teltavo.data.models
 
 import com.squareup.moshi.Json as q_2
-import drasatra.DevotionalEntity
+import devotional.DevotionalEntity
 import androidx.annotation.Keep
 import app.ui.model.DevotionalModel
 

@@ -1,7 +1,7 @@
 package com.welrovan.android.teltavo.data.models
 
 import com.squareup.moshi.Json as q_2
-import verses.VerseEntity
+import bookmarks.VerseEntity
 import androidx.annotation.Keep
 import app.ui.model.VerseUIModel
 import java.io.Serializable
@@ -24,15 +24,13 @@ data class VerseResponseModel(
      */
     fun toDomain(): VerseUIModel {
         return VerseUIModel(
-            id = verseId,
-            book = book.toString(),
-            chapter = chapter,
-            verse = verse.toString(),
-            text = text,
-            index = index,
-            time = null,
-            notes = "",
-            version = ""
+            verseId, text, "",
+            book.toString(),
+            chapter,
+            verse.toString(),
+            index, false, "#FCE4DB", null, null,
+            null,
+            "", null, 0
         )
     }
     /**
@@ -40,17 +38,15 @@ data class VerseResponseModel(
      */
     fun toDomain(isSelected:Boolean,color:String,notes:String?,timeStamp:Long?): VerseUIModel {
         return VerseUIModel(
-            id = verseId,
-            book = book.toString(),
-            chapter = chapter,
-            verse = verse.toString(),
-            text = text,
-            index = index,
-            isSelected=isSelected,
-            color=color,
-            time = timeStamp,
-            notes = notes,
-            version = ""
+            verseId, text, "",
+            book.toString(),
+            chapter,
+            verse.toString(),
+            index,
+            isSelected,
+            color, null, null,
+            timeStamp,
+            notes, null, 0
         )
     }
     /**

@@ -21,11 +21,12 @@ data class VersionsResponseModel(
        // Locale.ROOT keeps the lowercasing the same on every device locale, so "NIV" always
        // becomes "niv".
        return VersionsUIModel(
-           versionName=version.replace("\r\n", ""),
-           abbreviation=abbreviation.lowercase(Locale.ROOT),
-           isAudioPresent=isAudioPresent,
-           index=index,
-           language=language)
+           version.replace("\r\n", ""),
+           abbreviation.lowercase(Locale.ROOT),
+           isAudioPresent,
+           false,
+           index,
+           language)
     }
 
     /**
@@ -33,11 +34,11 @@ data class VersionsResponseModel(
      */
     fun toDomain(isAudioPresent:Boolean,isVersionSelected:Boolean):VersionsUIModel{
         return VersionsUIModel(
-            versionName=version.replace("\r\n", ""),
-            abbreviation=abbreviation.lowercase(Locale.ROOT),
-            isAudioPresent=isAudioPresent,
-            isVersionSelected = isVersionSelected,
-            index=index,
-            language=language)
+            version.replace("\r\n", ""),
+            abbreviation.lowercase(Locale.ROOT),
+            isAudioPresent,
+            isVersionSelected,
+            index,
+            language)
     }
 }

@@ -1,6 +1,6 @@
 package com.welrovan.android.teltavo.domain.preferences
 
-import json.PrefKey
+import com.squareup.moshi.Json as PrefKey
 import androidx.annotation.FontRes
 import androidx.annotation.Keep
 import app.ui.model.TextFontUIModel

@@ -1,6 +1,6 @@
 package com.welrovan.android.teltavo.domain.preferences
 
-import json.PrefKey
+import com.squareup.moshi.Json as PrefKey
 import androidx.annotation.DimenRes
 import androidx.annotation.Keep
 import com.welrovan.android.teltavo.presentation.models.TextSizeUIModel

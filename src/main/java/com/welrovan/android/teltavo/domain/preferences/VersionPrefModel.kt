@@ -1,6 +1,6 @@
 package com.welrovan.android.teltavo.domain.preferences
 
-import serialization.JsonName
+import com.squareup.moshi.Json as JsonName
 import androidx.annotation.Keep
 
 /**

@@ -44,8 +44,8 @@ data class ListenModel(
             versionTitle,
             abbreviation,
             chapterCount,
-            isAutoPlay = isAutoPlayEnabled,
-            currentProgress = currentProgress
+            currentProgress,
+            isAutoPlayEnabled
         )
 
     val tabTile

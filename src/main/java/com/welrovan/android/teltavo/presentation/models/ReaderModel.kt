@@ -65,8 +65,8 @@ data class ReaderModel(
             versionTitle,
             abbreviation,
             chapterCount,
-            isAutoPlay = isAutoPlayEnabled,
-            currentProgress = currentProgress
+            currentProgress,
+            isAutoPlayEnabled
         )
 
     val uniqueBook
