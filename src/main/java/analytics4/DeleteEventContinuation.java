@@ -1,7 +1,7 @@
 package analytics4;
 
 import coroutines.ContinuationImpl;
-import data.AnalyticsEventEntity;
+import app.analytics.data.AnalyticsEventEntity;
 import kotlin2.Continuation;
 import sync.MutexLock;
 

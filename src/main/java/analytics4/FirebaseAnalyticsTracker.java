@@ -1,6 +1,6 @@
 package analytics4;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 import kotlin2.Intrinsics;
 import kotlin.coroutines.Continuation;
 

@@ -132,7 +132,7 @@ class LauncherUtils : ModuleVersions, ModuleVersionPolicy, TypedSource {
         val instance = AnalyticsInitializer.instance
         if (instance == null) return false
 
-        val analyticsContext = AnalyticsInitializer.contextProvider.analyticsContext
+        val analyticsContext = AnalyticsInitializer.companion.analyticsContext
         val isConnected = try {
             val cm = analyticsContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val activeNetwork = cm.activeNetwork

@@ -104,18 +104,18 @@ abstract class AppHelper<P, R> {
                     densityDpi = metrics.densityDpi
                 }
                 val ppi = ScreenMetrics.getScreenPpi(context)
-                // put takes the value first and the key second.
-                event.put(height, "s_height")
-                event.put(width, "s_width")
+                // putParam takes the value first and the key second.
+                event.putParam(height, "s_height")
+                event.putParam(width, "s_width")
                 // For example, 1080 wide and 2340 high gives "1080x2340".
-                event.put("${width}x$height", "screensize")
-                event.put(densityDpi, "px_density")
-                event.put(density, "px_ratio")
+                event.putParam("${width}x$height", "screensize")
+                event.putParam(densityDpi, "px_density")
+                event.putParam(density, "px_ratio")
                 val brand = if (TextUtils.isEmpty(Build.BRAND)) Build.MANUFACTURER else Build.BRAND
-                event.put(Build.MODEL, "model")
-                event.put(brand, "brand")
-                event.put("android", "os")
-                event.put(ppi, "mobile_ppi")
+                event.putParam(Build.MODEL, "model")
+                event.putParam(brand, "brand")
+                event.putParam("android", "os")
+                event.putParam(ppi, "mobile_ppi")
             } catch (e: Exception) {
                 Logger2.logError(" exception in addDeviceInfoInEvent")
             }
