@@ -38,7 +38,7 @@ class BibleRepository(
             errorDoOn = { },
             success = {
                 withContext(Dispatchers.IO) {
-                    dataSource.getBooks()
+                    dataSource.getBooks(emptyMap())
                 }
             })
 
@@ -61,7 +61,7 @@ class BibleRepository(
         }
         val result: Result2<List<BookResponseModel>> = try {
             SuccessResult(withContext(Dispatchers.IO) {
-                dataSource.getBooks()
+                dataSource.getBooks(emptyMap())
             })
         } catch (e: Exception) {
             // SocketTimeoutException and UnknownHostException are subclasses of IOException, so
@@ -74,26 +74,26 @@ class BibleRepository(
                         HttpFailure(
                             ErrorModel(
                                 errorBody = response?.errorBody().toString(),
-                                message = e.localizedMessage,
-                                code = response?.code()
+                                errorMessage = e.localizedMessage,
+                                errorCode = response?.code()
                             )
                         )
                     )
                 }
                 is SocketTimeoutException -> ErrorResult(
-                    TimeoutFailure(ErrorModel(message = e.localizedMessage, exception = e))
+                    TimeoutFailure(ErrorModel(errorMessage = e.localizedMessage, exception = e))
                 )
                 is UnknownHostException -> ErrorResult(
-                    UnknownHostFailure(ErrorModel(message = e.localizedMessage, exception = e))
+                    UnknownHostFailure(ErrorModel(errorMessage = e.localizedMessage, exception = e))
                 )
                 is IOException -> ErrorResult(
-                    NetworkFailure(ErrorModel(message = e.localizedMessage, exception = e))
+                    NetworkFailure(ErrorModel(errorMessage = e.localizedMessage, exception = e))
                 )
                 is ApiException -> ErrorResult(
-                    DataFailure(ErrorModel(message = e.localizedMessage, exception = e))
+                    DataFailure(ErrorModel(errorMessage = e.localizedMessage, exception = e))
                 )
                 else -> ErrorResult(
-                    OtherFailure(ErrorModel(message = e.localizedMessage, exception = e))
+                    OtherFailure(ErrorModel(errorMessage = e.localizedMessage, exception = e))
                 )
             }
         }
@@ -119,7 +119,7 @@ class BibleRepository(
         val result = apiCall(
             errorDoOn = { },
             success = {
-                dataSource.getChapterCounts(bookIndex)
+                dataSource.getChapterCount(mapOf("bookId" to bookIndex))
             })
 
         // Any failure is reported as 0 chapters, never null.
@@ -133,9 +133,9 @@ class BibleRepository(
         val result = apiCall(
             errorDoOn = { },
             success = {
-                dataSource.getVerseCounts(
-                    bookIndex,
-                    chapterIndex.toString(),
+                dataSource.getVerseCount(
+                    mapOf("bookId" to bookIndex,
+                    "chapterId" to chapterIndex.toString())
                 )
             })
 
@@ -165,26 +165,26 @@ class BibleRepository(
                         HttpFailure(
                             ErrorModel(
                                 errorBody = response?.errorBody().toString(),
-                                message = e.localizedMessage,
-                                code = response?.code()
+                                errorMessage = e.localizedMessage,
+                                errorCode = response?.code()
                             )
                         )
                     )
                 }
                 is SocketTimeoutException -> ErrorResult(
-                    TimeoutFailure(ErrorModel(message = e.localizedMessage, exception = e))
+                    TimeoutFailure(ErrorModel(errorMessage = e.localizedMessage, exception = e))
                 )
                 is UnknownHostException -> ErrorResult(
-                    UnknownHostFailure(ErrorModel(message = e.localizedMessage, exception = e))
+                    UnknownHostFailure(ErrorModel(errorMessage = e.localizedMessage, exception = e))
                 )
                 is IOException -> ErrorResult(
-                    NetworkFailure(ErrorModel(message = e.localizedMessage, exception = e))
+                    NetworkFailure(ErrorModel(errorMessage = e.localizedMessage, exception = e))
                 )
                 is ApiException -> ErrorResult(
-                    DataFailure(ErrorModel(message = e.localizedMessage, exception = e))
+                    DataFailure(ErrorModel(errorMessage = e.localizedMessage, exception = e))
                 )
                 else -> ErrorResult(
-                    OtherFailure(ErrorModel(message = e.localizedMessage, exception = e))
+                    OtherFailure(ErrorModel(errorMessage = e.localizedMessage, exception = e))
                 )
             }
         }

@@ -4,7 +4,7 @@ import app.preferences.PreferenceStore
 import app.ui.model.TextFontUIModel
 import app.ui.model.VersionsUIModel
 import app.ui.style.AppHelper
-import app.ui.style.MoshiProvider
+import app.ui.style.GsonProvider
 import abtest.RemoteConfigs
 import com.welrovan.android.teltavo.data.models.BibleDefaultBook
 import com.welrovan.android.teltavo.domain.preferences.TextFontPrefModel
@@ -34,8 +34,8 @@ object UserPreferenceSaver {
         )
         // Setting up a version also resets reader and listen preferences to their defaults,
         // dropping any saved position.
-        userPreferenceModel.readerPrefModel = ReaderPreferences.defaultReaderModel
-        userPreferenceModel.listenPrefModel = ListenPreferences.defaultListenModel
+        userPreferenceModel.readerPrefModel = ReaderPreferences.value
+        userPreferenceModel.listenPrefModel = ListenPreferences.value
         persist(userPreferenceModel)
     }
 
@@ -83,32 +83,34 @@ object UserPreferenceSaver {
         persist(userPreferenceModel)
     }
 
-    private fun getDefaultVersion(): VersionsUIModel {
+    fun getDefaultVersion(): VersionsUIModel {
         // Only a Spanish device language picks Reina-Valera. Every other language, including an
         // empty one, gets the King James Version.
         return if (Locale.getDefault().language == "es") {
             // The remote config list is compared against upper-cased abbreviations, e.g. "kjv"
             // becomes "KJV". A missing or null list means hasAudio is false.
             val cachedVersions = AppHelper.cachedList
-                ?: MoshiProvider.moshi.adapter<List<String>>(
+                ?: GsonProvider.get().adapter<List<String>>(
                     Types.newParameterizedType(MutableList::class.java, String::class.java)
                 ).fromJson(RemoteConfigs.getString("audio_support_version_config"))
             VersionsUIModel(
-                title = "Reina-Valera - 1909",
-                abbreviation = "rv1909",
-                hasAudio = cachedVersions?.contains("rv1909".uppercase(Locale.ROOT)) ?: false,
-                language = "spanish"
+                "Reina-Valera - 1909",
+                "rv1909",
+                cachedVersions?.contains("rv1909".uppercase(Locale.ROOT)) ?: false,
+                false, 0,
+                "spanish"
             )
         } else {
             val cachedVersions = AppHelper.cachedList
-                ?: MoshiProvider.moshi.adapter<List<String>>(
+                ?: GsonProvider.get().adapter<List<String>>(
                     Types.newParameterizedType(MutableList::class.java, String::class.java)
                 ).fromJson(RemoteConfigs.getString("audio_support_version_config"))
             VersionsUIModel(
-                title = "King James Version",
-                abbreviation = "kjv",
-                hasAudio = cachedVersions?.contains("kjv".uppercase(Locale.ROOT)) ?: false,
-                language = "english"
+                "King James Version",
+                "kjv",
+                cachedVersions?.contains("kjv".uppercase(Locale.ROOT)) ?: false,
+                false, 0,
+                "english"
             )
         }
     }
@@ -123,7 +125,7 @@ object UserPreferenceSaver {
         val defaultBook = try {
             // A cached book wins over the remote config. A parse exception or a null result falls
             // through to getDefaultBook.
-            AppHelper.defaultBook ?: MoshiProvider.moshi.adapter(BibleDefaultBook::class.java)
+            AppHelper.defaultBook ?: GsonProvider.get().adapter(BibleDefaultBook::class.java)
                 .fromJson(RemoteConfigs.getString("bible_default_book"))
         } catch (e: Exception) {
             e.printStackTrace()
@@ -136,14 +138,14 @@ object UserPreferenceSaver {
             bookTitle = defaultBook.bookName
             chapterId = defaultBook.chapterNumber
             verseId = defaultBook.verseNumber
-            autoPlayEnabled = false
+            isAutoPlayEnabled = false
         }
     }
 
     private fun applyDefaultBookToListenPref(userPreferenceModel: UserPreferenceModel) {
         // Cached or remotely configured book, else the built-in default
         val defaultBook = try {
-            AppHelper.defaultBook ?: MoshiProvider.moshi.adapter(BibleDefaultBook::class.java)
+            AppHelper.defaultBook ?: GsonProvider.get().adapter(BibleDefaultBook::class.java)
                 .fromJson(RemoteConfigs.getString("bible_default_book"))
         } catch (e: Exception) {
             e.printStackTrace()
@@ -155,7 +157,7 @@ object UserPreferenceSaver {
             bookId = defaultBook.bookId
             bookTitle = defaultBook.bookName
             chapterId = defaultBook.chapterNumber
-            autoPlayEnabled = false
+            isAutoPlayEnabled = false
         }
     }
 
@@ -166,7 +168,7 @@ object UserPreferenceSaver {
     suspend fun loadPreferences(): UserPreferenceModel? = try {
         val json = PreferenceStore.getString("ba_user_preferences", null)
         withContext(Dispatchers.IO) {
-            MoshiProvider.moshi.adapter(UserPreferenceModel::class.java).fromJson(json)
+            GsonProvider.get().adapter(UserPreferenceModel::class.java).fromJson(json)
         }
     } catch (e: Exception) {
         null
@@ -177,7 +179,7 @@ object UserPreferenceSaver {
      * key must match the one in loadPreferences.
      */
     private suspend fun persist(userPreferenceModel: UserPreferenceModel) {
-        val jsonString = MoshiProvider.moshi.adapter(UserPreferenceModel::class.java)
+        val jsonString = GsonProvider.get().adapter(UserPreferenceModel::class.java)
             .toJson(userPreferenceModel)
         PreferenceStore.putString(
             "ba_user_preferences",
