@@ -27,7 +27,8 @@ public final class ErrorHandler
     public final int kind;
     public final Object target;
 
-    public ErrorHandler(CrItemClickCoroutine imageLoaderEngine) {
+    // The image loader engine (Coil's, kept out of the build) is only checked for null here.
+    public ErrorHandler(Object imageLoaderEngine) {
         super(C_2.a);
         kind = 0;
         target = imageLoaderEngine;
@@ -53,8 +54,7 @@ public final class ErrorHandler
         // PreferenceStore2.
         switch (type) {
             case 0:
-                CrItemClickCoroutine imageLoader =
-                        (CrItemClickCoroutine) obj;
+                Object imageLoader = obj;
                 // Only checks the loader for null, and the exception itself is not logged.
                 imageLoader.getClass();
                 return;

@@ -23,6 +23,7 @@ class PreferenceStore2 : PreferenceSource {
      * When the reference is unset or its Context has been collected, every read below returns its
      * fallback instead of touching storage.
      */
+    @JvmField
     var contextRef: WeakReference<Context?>? = null
 
     val scope =
@@ -32,6 +33,7 @@ class PreferenceStore2 : PreferenceSource {
      * If the stored file is corrupt, it is replaced with empty preferences, so reads return their
      * defaults instead of throwing.
      */
+    @get:JvmName("preferenceDataStore")
     private val Context.dataStore by preferencesDataStore(
         name = "app_preference",
         corruptionHandler = ReplaceFileCorruptionHandler { emptyPreferences() }
