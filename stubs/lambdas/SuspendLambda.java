@@ -1,7 +1,7 @@
 // Stands in for kotlin.coroutines.jvm.internal.SuspendLambda (build/Remap.java points references at it).
 package lambdas;
 
-public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements runtime.Continuation<Object> {
+public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements runtime.Continuation {
     public SuspendLambda(int arity, runtime.Continuation completion) {
         super(arity, completion);
     }

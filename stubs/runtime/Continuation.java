@@ -1,5 +1,5 @@
 // Stands in for kotlin.coroutines.Continuation (build/Remap.java points references at it).
 package runtime;
 
-public interface Continuation<T> extends kotlin.coroutines.Continuation<T> {
+public interface Continuation extends kotlin.coroutines.Continuation<Object> {
 }

@@ -2,7 +2,7 @@ package app.search3
 
 import android.content.Context
 import android.net.ConnectivityManager
-import app.search4.HotwordsManager
+import app.util.AppContextHolder
 import java.util.concurrent.CopyOnWriteArraySet
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
@@ -15,19 +15,23 @@ import logging.Logger2
 object NetworkMonitor2 {
 
     var connectivityManager: ConnectivityManager? = null
+    @JvmField
     val tag = NetworkMonitor2::class.simpleName.toString()
 
     /**
      * SupervisorJob keeps one failing child from cancelling the others.
      */
+    @JvmField
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
+    @JvmField
     val started = AtomicBoolean(false)
     val refCount = AtomicInteger(0)
 
     /**
      * Copy-on-write, so listeners can be iterated while others register or unregister.
      */
+    @JvmField
     val listeners = CopyOnWriteArraySet<NetworkStateListener>()
 
     val callback = NetworkMonitor()
@@ -35,7 +39,8 @@ object NetworkMonitor2 {
     /**
      * Runs the reachability check on the IO dispatcher, off the main thread.
      */
-    suspend fun runInScope() = withContext(Dispatchers.IO, InternetReachabilityCheck())
+    @Suppress("UNCHECKED_CAST")
+    suspend fun runInScope() = withContext(Dispatchers.IO, InternetReachabilityCheck() as suspend CoroutineScope.() -> Boolean)
 
     /**
      * Adds a listener; the first listener registers the default network callback.
@@ -46,7 +51,7 @@ object NetworkMonitor2 {
         // stays null and nothing is registered.
         if (listeners.isEmpty()) {
             try {
-                val context = HotwordsManager.initLock.instance().contextRef?.get()
+                val context = AppContextHolder.contextReference?.get()
                 connectivityManager = context?.let {
                     it.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 }
