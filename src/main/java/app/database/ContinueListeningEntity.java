@@ -1,6 +1,6 @@
 package app.database;
 
-import util.TextUtils2;
+import text.TextUtils2;
 
 import Ub.f_2;
 

@@ -32,7 +32,7 @@ import app.request.RequestConfigBuilder;
 
 import app.serial.Serializer;
 
-import app.ads.DispatcherProvider;
+import app.di.DispatcherProvider;
 
 import android.app.Application;
 

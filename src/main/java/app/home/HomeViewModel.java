@@ -7,7 +7,7 @@ import com.google.android.gms.ads.AdSize;
 
 import adconfig.AdConfig;
 
-import app.ads.DispatcherProvider;
+import app.di.DispatcherProvider;
 
 import app.base.BaseViewModel;
 

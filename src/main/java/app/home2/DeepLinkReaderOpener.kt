@@ -3,13 +3,13 @@ package app.home2
 import app.flow.NavigationDispatcher
 import app.flow.ReadDestination
 import com.welrovan.android.teltavo.presentation.models.ReaderModel
-import deeplink.DeepLinkData
+import deeplink.AppActionEvent as DeepLinkData
 import logging.Logger2
-import versions.getDefaultVersion
+import app.bible.prefs.UserPreferenceSaver.getDefaultVersion
 
 internal class DeepLinkReaderOpener(
     private val deepLink: DeepLinkData?,
-    private val viewModel: FetchDiscoverCoroutine,
+    private val viewModel: Home2ViewModel,
 ) {
     /**
      * With a null deepLink or missing query parameters, this opens the default version at book 1,
@@ -22,17 +22,17 @@ internal class DeepLinkReaderOpener(
         val bookId: Int = deepLink?.uri?.getQueryParameter("bookId")?.toInt() ?: 1
         val chapterId: Int = deepLink?.uri?.getQueryParameter("chapterId")?.toInt() ?: 1
         val verseId: Int = deepLink?.uri?.getQueryParameter("verseId")?.toInt() ?: 1
-        val bookName: String = viewModel.bibleDataSource.getBookName2(bookId)
-        val versionName: String = viewModel.bibleDataSource.getVersion2(versionId)
+        val bookName: String = viewModel.bibleDataSource.getBookName(bookId).orEmpty()
+        val versionName: String = viewModel.bibleDataSource.getVersion(versionId).orEmpty()
 
         val readerModel = ReaderModel(
             bookId = bookId,
-            bookName = bookName,
+            bookTitle = bookName,
             chapterId = chapterId,
             verseId = verseId,
-            versionName = versionName,
-            versionId = versionId,
-            isImagine = true
+            versionTitle = versionName,
+            abbreviation = versionId,
+            shouldRefreshPlaylist = true
         )
         Logger2.log("##SYNC##", "home deeplink : Read.OpenReaderFragment")
         val navDispatcher = NavigationDispatcher

@@ -3,7 +3,7 @@ package app.home2
 import app.analytics.data.Logger2
 import app.bible.data.BibleRepository
 import app.bible.prefs.UserPreferenceSaver
-import app.deeplink.Deeplink
+import deeplink.AppActionEvent as Deeplink
 import app.flow.ListenDestination
 import app.flow.NavigationDispatcher
 import com.welrovan.android.teltavo.presentation.models.ListenModel
@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class ListenDeeplinkTask(
     private val deeplink: Deeplink?,
-    private val holder: FetchDiscoverCoroutine
+    private val holder: Home2ViewModel
 ) {
     suspend fun CoroutineScope.run() {
         // A null deeplink or absent versionId parameter falls back to the default version.
@@ -24,8 +24,8 @@ class ListenDeeplinkTask(
         val chapterId =
             deeplink?.uri?.getQueryParameter("chapterId")?.toInt() ?: 1
         // This cast throws ClassCastException unless the data source is a BibleRepository.
-        val bookName = (holder.bibleDataSource as BibleRepository).getBookName2(bookId)
-        val versionName = holder.bibleDataSource.getVersion2(versionId)
+        val bookName = (holder.bibleDataSource as BibleRepository).getBookName(bookId).orEmpty()
+        val versionName = holder.bibleDataSource.getVersion(versionId).orEmpty()
         val listenModel = ListenModel(
             bookId,
             bookName,

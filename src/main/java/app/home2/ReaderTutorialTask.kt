@@ -4,7 +4,7 @@ import app.preferences.PreferenceStore
 import kotlinx.coroutines.CoroutineScope
 
 class ReaderTutorialTask(
-    private val holder: FetchDiscoverCoroutine
+    private val holder: Home2ViewModel
 ) {
     suspend fun CoroutineScope.run() {
         // Defaults to true, so the tutorial shows when the flag was never stored.

@@ -4,7 +4,7 @@ import abtest.RemoteConfigs
 import java.time.LocalDate
 import kotlinx.coroutines.delay
 
-internal class SwipeRatingPrompt(private val viewModel: FetchDiscoverCoroutine) {
+internal class SwipeRatingPrompt(private val viewModel: Home2ViewModel) {
     suspend operator fun invoke() {
         // The swipe count is incremented and stored on every call, even when the rating prompt is
         // off or was already shown.

@@ -39,7 +39,7 @@ class ListenViewModel(
         // A null or blank title counts as not loaded and is fetched once, then kept on the model.
         if (listen.bookTitle.isNullOrBlank()) {
             val id = listen.bookId
-            listen.bookTitle = bibleSDK.getBookName2(id)
+            listen.bookTitle = bibleSDK.getBookName(id).orEmpty()
         }
         // postValue allows calling from a background coroutine.
         bookTitle.postValue(listen.bookTitle)
@@ -49,7 +49,7 @@ class ListenViewModel(
         // Zero counts as not loaded. The signal is posted even when the count was already set.
         if (listen.chapterCount == 0) {
             val id = listen.bookId
-            listen.chapterCount = bibleSDK.getChapterCount2(id)
+            listen.chapterCount = bibleSDK.getChapterCount(id) ?: 0
         }
         chapterCount.postValue(Unit)
     }

@@ -5,7 +5,7 @@ import Fc.Serializer;
 import Ub.f_2;
 
 import app.factory.ApplicationHolder;
-import app.network.NetworkHelper;
+import app.di.DispatcherProvider;
 
 import android.app.Application;
 import android.content.Context;
@@ -21,7 +21,7 @@ public final class ServiceProvider implements Eb.b_2 {
 
     /**
      * The kind decides both what get() returns and how module is cast. Kind 0 returns an HTTP
-     * client, 2 the Application, 3 a NetworkHelper, and 1 or any other kind a Context. A module of
+     * client, 2 the Application, 3 a DispatcherProvider, and 1 or any other kind a Context. A module of
      * another type makes get() throw ClassCastException.
      */
     public ServiceProvider(Object module, int kind) {
@@ -63,7 +63,7 @@ public final class ServiceProvider implements Eb.b_2 {
                 return application;
             case 3:
                 ((Serializer) obj).getClass();
-                return new NetworkHelper();
+                return new DispatcherProvider();
             default:
                 switch (i) {
                     case 1:

@@ -19,8 +19,8 @@ public final class FetchChaptersContinuation extends ContinuationImpl {
         this.result = obj;
         // sign bit tells the suspend function to resume with this continuation
         this.label |= Integer.MIN_VALUE;
-        // Re-enters getVerseCount2 with this object so it continues from the saved label and
+        // Re-enters getVerseCount with this object so it continues from the saved label and
         // result instead of starting over.
-        return this.repository.getVerseCount2(0, 0, (Continuation) this);
+        return this.repository.getVerseCount(0, 0, (Continuation) this);
     }
 }

@@ -23,8 +23,8 @@ public final class LoadVersionContinuation extends ContinuationImpl {
         this.result = obj;
         // sign bit tells the suspend function to resume with this continuation
         this.label |= Integer.MIN_VALUE;
-        // Re-enters getBookName2 with this object so it continues from the saved label, index and
+        // Re-enters getBookName with this object so it continues from the saved label, index and
         // result instead of starting over.
-        return this.repository.getBookName2(0, (Continuation) this);
+        return this.repository.getBookName(0, (Continuation) this);
     }
 }

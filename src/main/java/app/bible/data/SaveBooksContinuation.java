@@ -19,8 +19,8 @@ public final class SaveBooksContinuation extends ContinuationImpl {
         this.result = obj;
         // sign bit tells the suspend function to resume with this continuation
         this.label |= Integer.MIN_VALUE;
-        // Re-enters getChapterCount2 with this object so it continues from the saved label and
+        // Re-enters getChapterCount with this object so it continues from the saved label and
         // result instead of starting over.
-        return this.repository.getChapterCount2(0, (Continuation) this);
+        return this.repository.getChapterCount(0, (Continuation) this);
     }
 }

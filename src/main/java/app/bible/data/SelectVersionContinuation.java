@@ -22,8 +22,8 @@ public final class SelectVersionContinuation extends ContinuationImpl {
         this.value = obj;
         // sign bit tells the suspend function to resume with this continuation
         this.label |= Integer.MIN_VALUE;
-        // Re-enters getVersion2 with this object so it continues from the saved label, versionId
+        // Re-enters getVersion with this object so it continues from the saved label, versionId
         // and value instead of starting over.
-        return this.bibleRepository.getVersion2(null, (Continuation) this);
+        return this.bibleRepository.getVersion(null, (Continuation) this);
     }
 }

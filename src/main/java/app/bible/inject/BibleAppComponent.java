@@ -55,10 +55,10 @@ import app.settings.textprefs.DetailState;
 import app.settings.textprefs.TextPrefsViewModel;
 import app.settings.textprefs.TextPrefsViewModelFactories;
 
-import settings.SettingsViewModel;
+import viewmodels.HamburgerMenuViewModel;
 import settings.SettingsViewModelFactories;
 
-import service.ServiceViewModel;
+import app.welcome.WelcomeOnBoardingViewModel;
 
 /**
  * Maps each view model class to the provider that builds it. Providers are created once in the
@@ -182,7 +182,7 @@ public final class BibleAppComponent {
         mapBuilder.b(BibleReaderViewModel.class, this.analyticsProvider);
         mapBuilder.b(VersionsViewModel.class, this.preferencesProvider);
         // Five entries use static factories rather than component providers: ResultViewModel,
-        // BookSelectionViewModel, TextPrefsViewModel, DetailState and SettingsViewModel.
+        // BookSelectionViewModel, TextPrefsViewModel, DetailState and HamburgerMenuViewModel.
         mapBuilder.b(ResultViewModel.class, ResultViewModelFactories.RESULT_VIEW_MODEL);
         mapBuilder.b(BookViewModel.class, this.bibleRepositoryProvider);
         mapBuilder.b(SyncViewModel.class, this.bookmarkProvider);
@@ -206,8 +206,8 @@ public final class BibleAppComponent {
         mapBuilder.b(TextPrefsViewModel.class, TextPrefsViewModelFactories.TEXT_PREFS_VIEW_MODEL);
         mapBuilder.b(DetailState.class, TextPrefsViewModelFactories.DETAIL_STATE);
         mapBuilder.b(HighlightEditViewModel.class, this.eventProvider);
-        mapBuilder.b(SettingsViewModel.class, SettingsViewModelFactories.SETTINGS_VIEW_MODEL);
-        mapBuilder.b(ServiceViewModel.class, this.settingsProvider);
+        mapBuilder.b(HamburgerMenuViewModel.class, SettingsViewModelFactories.SETTINGS_VIEW_MODEL);
+        mapBuilder.b(WelcomeOnBoardingViewModel.class, this.settingsProvider);
         C0_2 immutableMap = mapBuilder.a();
         return new ViewModelFactory(immutableMap);
     }

@@ -17,6 +17,6 @@ public final class RemoteInvokeAdapter extends AppHelper {
     public final Object handleRequest(Object arg, Continuation continuation) {
         // The argument is ignored. remoteRepository must be a BibleRemoteDataSource, or the cast
         // throws ClassCastException.
-        return ((BibleRemoteDataSource) this.remoteRepository).getDevotionalList(continuation);
+        return ((BibleRemoteDataSource) this.remoteRepository).getSubjectList(continuation);
     }
 }

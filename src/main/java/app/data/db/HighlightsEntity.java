@@ -1,6 +1,6 @@
 package app.data.db;
 
-import strings.TextUtils2;
+import text.TextUtils2;
 
 import app.ui.model.VerseUIModel;
 

@@ -28,7 +28,7 @@ import app.binding.ProgressDialogBinding;
 import app.ui.DismissListener;
 import menu.ItemViewState;
 import config.RemoteConfig;
-import viewmodel.HamburgerMenuViewModel;
+import viewmodels.HamburgerMenuViewModel;
 import util.TextUtils2;
 import logging.Logger;
 import cmp.ConsentManager;

@@ -1,0 +1,79 @@
+package app.home2
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.base.BaseViewModel
+import app.bible.data.BibleDataSource
+import app.flow.DevotionalDestination
+import app.flow.NavigationDispatcher
+import app.preferences.PreferenceStore
+import deeplink.AppActionEvent
+import kotlinx.coroutines.launch
+import java.time.LocalDate
+
+/**
+ * The Bible page's own state in the launcher sidebar: the five-star rating prompt, the reader
+ * tutorial, deep links into the read and listen tabs, and where the page was opened from.
+ */
+class Home2ViewModel(
+    val application: Application,
+    val bibleDataSource: BibleDataSource
+) : BaseViewModel() {
+    val prefs = PreferenceStore
+
+    /** Posted true when the rating prompt should open. */
+    val ratingPrompt = MutableLiveData<Boolean>()
+    val fiveStarRatingTrigger = ratingPrompt
+
+    /** Whether the reader's spotlight tutorial is still to be shown. */
+    var shouldShowTutorial = false
+    var shouldShowSpotlight: Boolean
+        get() = shouldShowTutorial
+        set(value) {
+            shouldShowTutorial = value
+        }
+
+    init {
+        viewModelScope.launch { with(ReaderTutorialTask(this@Home2ViewModel)) { run() } }
+    }
+
+    override fun reload() {
+        viewModelScope.launch { SwipeRatingPrompt(this@Home2ViewModel)() }
+    }
+
+    /** The day of the first sidebar swipe, kept from the first call on. */
+    fun getFirstSwipeDate(): LocalDate {
+        val stored = prefs.getLong("bible_sidebar_first_swipe_day", -1L)
+        if (stored >= 0) return LocalDate.ofEpochDay(stored)
+        val today = LocalDate.now()
+        prefs.putLong("bible_sidebar_first_swipe_day", today.toEpochDay())
+        return today
+    }
+
+    /**
+     * Opens the place a deep link's sub_tab names: the reader ("reader") or the listen player
+     * ("listener") at the link's version, book and chapter, or the devotional tab.
+     */
+    fun openDeeplink(subTabId: String?, payload: AppActionEvent?) {
+        viewModelScope.launch {
+            when (subTabId) {
+                "listener" -> with(ListenDeeplinkTask(payload, this@Home2ViewModel)) { run() }
+                "reader" -> DeepLinkReaderOpener(payload, this@Home2ViewModel)()
+                else -> NavigationDispatcher.navigateTo(DevotionalDestination.instance)
+            }
+        }
+    }
+
+    fun trackSource(eventSrc: String) {
+        logEvent("MinusOne_Opened", eventSrc)
+    }
+
+    fun trackStepViewed(step: String) {
+        logEvent("MinusOne_ReadTab_onboarding_StepViewed", step)
+    }
+
+    fun trackDismissed(step: String) {
+        logEvent("MinusOne_ReadTab_onboarding_Dismissed", step)
+    }
+}

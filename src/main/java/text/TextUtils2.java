@@ -1,0 +1,12 @@
+package text;
+
+/** String-building shortcuts used by the generated toString methods. */
+public final class TextUtils2 {
+    private TextUtils2() {
+    }
+
+    /** Appends the last value and the closing text, and returns the whole string. */
+    public static String appendAndBuild(StringBuilder builder, Object value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+}
