@@ -9,7 +9,8 @@ import android.media.RingtoneManager
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import com.welrovan.android.teltavo.utils.worker.DevotionalNotificationWorkerManager
-import com.welrovan.android.deeplink.NotificationClickHandlerActivity
+import ch.android.launcher.util.notification.PersistentNotificationClickHandlerActivity as NotificationClickHandlerActivity
+import com.welrovan.android.teltavo.R
 import app.search3.SearchUtils
 
 /**

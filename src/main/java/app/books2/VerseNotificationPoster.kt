@@ -14,7 +14,8 @@ import com.welrovan.android.teltavo.data.models.VerseResponseModel
 import com.welrovan.android.teltavo.domain.preferences.VerseOfDayPreferenceModel
 import com.welrovan.android.teltavo.domain.preferences.VersePrefModel
 import com.welrovan.android.teltavo.utils.worker.NotificationWorkerManager
-import com.welrovan.android.deeplink.NotificationClickHandlerActivity
+import ch.android.launcher.util.notification.PersistentNotificationClickHandlerActivity as NotificationClickHandlerActivity
+import com.welrovan.android.teltavo.R
 import app.search3.SearchUtils
 
 /**
@@ -27,7 +28,7 @@ class VerseNotificationPoster(private val workerManager: NotificationWorkerManag
 
         // Only the first item is used. A null result ends the call before anything is saved or
         // posted.
-        var verse: VerseResponseModel? = BookRepository.getBooks(appContext)?.get(0)
+        var verse: VerseResponseModel? = VersionLoader(BookRepository.createApiService(appContext)).load().getOrNull(0)
 
         if (verse == null) {
             return

@@ -24,7 +24,7 @@ class DevotionalNotificationTask(
         if (currentPeriod == null || currentPeriod != latestPeriod || currentTime != latestTime) {
             // Tagged work is cancelled first so the previous schedule does not keep running beside
             // the new one.
-            WorkManager.getInstance(view.sidebarHost.activity()).cancelAllWorkByTag("NotificationWorkerManager")
+            WorkManager.getInstance(view.sidebarHost.activity()).cancelAllWorkByTag("DevotionalNotificationWorkerManager")
             DevotionalScheduler.schedule(view.sidebarHost.activity())
         }
     }

@@ -59,7 +59,7 @@ class ListenFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         context?.let { ctx ->
-            ComponentProvider.componentOf(ctx)?.let { component ->
+            ComponentProvider.getComponent(ctx)?.let { component ->
                 adManager = component.createMultiBindingMap()
             }
         }

@@ -14,7 +14,7 @@ import selector.Selector;
 import state.SelectorState;
 
 import com.welrovan.android.R;
-import com.welrovan.android.deeplink.NotificationClickHandlerActivity;
+import ch.android.launcher.util.notification.PersistentNotificationClickHandlerActivity;
 
 import java.util.ArrayList;
 
@@ -51,7 +51,7 @@ public final class BibleMediaDescriptionAdapter implements k5.e {
         MediaMetadataCompat currentSessionMetadata =  mediaSession.a();
         f_2.D(currentSessionMetadata, "getMetadata(...)");
 
-        final Intent intent = new Intent((Context) contextHolder.context, NotificationClickHandlerActivity.class);
+        final Intent intent = new Intent((Context) contextHolder.context, PersistentNotificationClickHandlerActivity.class);
         intent.setAction("deeplink_action");
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.bridge2.LambdaDispatcher
 import app.di.ViewModelFactory
-import app.di.componentOf
+import app.di.ComponentProvider
 import app.lifecycle.observeIn
 import app.listen2.FragmentStoreProvider
 import app.listen2.OwnerStoreProvider
@@ -41,7 +41,7 @@ class FontSettingsFragment : BaseFragment(), FontSettingsContract {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // preferences stays null when there is no context or no component.
-        context?.componentOf()?.let { preferences = it.createMultiBindingMap() }
+        context?.let { ComponentProvider.getComponent(it) }?.let { preferences = it.createMultiBindingMap() }
         // The full-screen style is set in onCreate, before the view is inflated.
         setStyle(STYLE_NORMAL, R.style.Theme_Bible_FullScreenDialog)
     }

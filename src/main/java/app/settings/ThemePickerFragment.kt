@@ -8,7 +8,7 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.viewModelScope
 import app.bridge2.LambdaDispatcher
 import app.di.ViewModelFactory
-import app.di.componentOf
+import app.di.ComponentProvider
 import app.fonts.FontSource
 import app.lifecycle.observeIn
 import app.listen2.FragmentStoreProvider
@@ -40,7 +40,7 @@ class ThemePickerFragment : BaseFragment(), ThemePickerContract {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // preferences stays null when there is no context or no component.
-        context?.componentOf()?.let { preferences = it.createMultiBindingMap() }
+        context?.let { ComponentProvider.getComponent(it) }?.let { preferences = it.createMultiBindingMap() }
         // The full-screen style is set in onCreate, before the view is inflated.
         setStyle(STYLE_NORMAL, R.style.Theme_Bible_FullScreenDialog)
     }

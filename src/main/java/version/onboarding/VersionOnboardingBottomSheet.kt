@@ -45,7 +45,7 @@ class VersionOnboardingBottomSheet : BaseFragment(), SheetListener {
         // viewModelFactory is set only when a component is found for the context, and the
         // ViewModelProvider call below needs it.
         context?.let { context ->
-            ComponentProvider.findComponent(context)?.also { component ->
+            ComponentProvider.getComponent(context)?.also { component ->
                 viewModelFactory = component.createMultiBindingMap()
             }
         }

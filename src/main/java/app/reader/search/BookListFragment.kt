@@ -13,13 +13,13 @@ import app.ui.model.BookSearchItem
 import app.util.observe
 import callbacks2.ModelListener
 import kotlinx.coroutines.launch
-import log.BibleComponent
+import app.bible.inject.BibleAppComponent
 import app.di.ComponentProvider
 
 class BookListFragment : BaseBindingFragment<ListBaseBinding>(), ModelListener {
 
     // region Properties
-    lateinit var appComponent: ComponentProvider
+    lateinit var appComponent: BibleAppComponent
 
     /**
      * Activity-scoped and shared with the other search fragments. This factory runs only if no
@@ -34,7 +34,7 @@ class BookListFragment : BaseBindingFragment<ListBaseBinding>(), ModelListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // appComponent stays uninitialized when no component is found for the context.
-        context?.let { BibleComponent.componentFor(it)?.let { component -> appComponent = component.createBible() } }
+        context?.let { ComponentProvider.getComponent(it)?.let { component -> appComponent = component } }
     }
 
     /**

@@ -25,7 +25,7 @@ import callbacks2.SurveyCallback
 import callbacks2.TopicHandler
 import com.welrovan.android.teltavo.R
 import kotlinx.coroutines.launch
-import log.BibleComponent
+import app.bible.inject.BibleAppComponent
 import app.di.ComponentProvider
 import app.search3.NetworkMonitor2
 
@@ -38,7 +38,7 @@ class SearchFragment : Fragment(), ClickHandler, SurveyCallback,
 
     lateinit var viewModelFactory: DefaultViewModelFactory
 
-    lateinit var appComponent: ComponentProvider
+    lateinit var appComponent: BibleAppComponent
 
     val searchViewModel: BookViewModel by viewModels { PrefsViewModelFactory(requireContext()) }
     /**
@@ -63,7 +63,7 @@ class SearchFragment : Fragment(), ClickHandler, SurveyCallback,
         super.onCreate(savedInstanceState)
         // appComponent is assigned only when a context and a component exist. Otherwise reading it
         // throws UninitializedPropertyAccessException.
-        context?.let { BibleComponent.componentFor(it)?.let { component -> appComponent = component.createBible() } }
+        context?.let { ComponentProvider.getComponent(it)?.let { component -> appComponent = component } }
     }
 
     override fun onCreateView(

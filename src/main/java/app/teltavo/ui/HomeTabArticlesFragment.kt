@@ -31,7 +31,7 @@ class HomeTabArticlesFragment :
         // If the context or component is null, viewModelFactory stays unset and the
         // ViewModelProvider call throws.
         context?.let { ctx ->
-            ComponentProvider.getBibleAppComponent(ctx)?.let {
+            ComponentProvider.getComponent(ctx)?.let {
                 viewModelFactory = it.createMultiBindingMap()
             }
         }

@@ -39,7 +39,7 @@ class HomeTabContinueListeningFragment :
         super.onCreate(savedInstanceState)
         // This only sets the factory. The view model is created in onViewCreated, which throws if
         // the component was unavailable.
-        context?.let { ComponentProvider.getBibleAppComponent(it)?.let { component -> viewModelFactory = component.createMultiBindingMap() } }
+        context?.let { ComponentProvider.getComponent(it)?.let { component -> viewModelFactory = component.createMultiBindingMap() } }
     }
 
     override fun onResume() {

@@ -227,7 +227,7 @@ class ReaderFragment : Fragment(), CrItemClickCoroutine, View.OnClickListener,
         // If no component is found, appDependencies stays null and the first view model access
         // throws.
         context?.let { c ->
-            ComponentProvider.get(c)?.let { component ->
+            ComponentProvider.getComponent(c)?.let { component ->
                 this.appDependencies = component.createMultiBindingMap()
             }
 

@@ -77,8 +77,16 @@ import app.flow.RetryEvent
 import app.flow.SearchResultEvent
 import flow.SidebarVisibilityListener
 import app.flow.ThemeEvent
+import app.home2.DevotionalNotificationTask
 import app.home2.HomePagerAdapter
-import home.HomeViewModel
+import app.home2.InitHomeCoroutine
+import app.home2.LifecycleFlowCollector
+import app.home2.PreferenceResetTask
+import app.home2.ServiceInitCoroutine
+import app.home2.SidebarStateCollector
+import app.home2.SwipeRatingPrompt
+import app.home2.VerseOfDayTask
+import app.home2.Home2ViewModel as HomeViewModel
 import home.TabSelectionListener
 import app.teltavo.ui.HomeTabFragment
 import intents.IntentFactory
@@ -377,15 +385,15 @@ class TeltaVoView @JvmOverloads constructor(
     fun setDaggerInjections() {
         val application = context.applicationContext
         val appComponent =
-            ComponentProvider.component(application)
+            ComponentProvider.getComponent(application)
         if (appComponent != null) {
             viewModelFactory = appComponent.createMultiBindingMap()
-            audioPlayerManager = appComponent.repositoryComponent.audioPlayerManagerProvider.get()
+            audioPlayerManager = appComponent.repositoryComponent.highlightProvider.get() as PlayerController?
                 ?: throw NullPointerException("Cannot return null from a non-@Nullable component method")
         }
 
-        sidebarHost.activity().lifecycleScope.launch(Dispatchers.IO) {
-        }
+        // Seeds the database with the first chapter, for reading before the server answers.
+        D5.g_2.P0(sidebarHost.activity().lifecycleScope, Dispatchers.IO, null, ServiceInitCoroutine(this, null), 2)
     }
 
     /**
@@ -408,6 +416,7 @@ class TeltaVoView @JvmOverloads constructor(
     fun collectPackets() {
         val activity = sidebarHost.activity()
         activity.lifecycleScope.launch {
+            with(LifecycleFlowCollector(activity, this@TeltaVoView)) { collectWhileStarted() }
         }
     }
 
@@ -416,11 +425,7 @@ class TeltaVoView @JvmOverloads constructor(
      * mainBinding may still be null inside it.
      */
     private fun initBibleViews(onSuccess: () -> Unit) {
-        sidebarHost.activity().lifecycleScope.launch {
-            addPreparationLayout()
-            addOriginalLayout()
-            onSuccess()
-        }
+        D5.g_2.P0(sidebarHost.activity().lifecycleScope, null, null, InitHomeCoroutine(this, onSuccess, null), 3)
     }
 
     fun handleVideoIntent(deeplink: String) {
@@ -488,6 +493,7 @@ class TeltaVoView @JvmOverloads constructor(
 
     fun initBibleBookSession() {
         sidebarHost.activity().lifecycleScope.launch(Dispatchers.Default) {
+            with(PreferenceResetTask()) { run() }
         }
     }
 
@@ -513,6 +519,7 @@ class TeltaVoView @JvmOverloads constructor(
 
     fun setUpNavigationFlow() {
         sidebarHost.activity().lifecycleScope.launch {
+            with(SidebarStateCollector(this@TeltaVoView)) { collectSidebarState() }
         }
     }
 
@@ -902,6 +909,7 @@ class TeltaVoView @JvmOverloads constructor(
             }
             homeViewmodel?.let { viewModel ->
                 viewModel.viewModelScope.launch {
+                    SwipeRatingPrompt(viewModel)()
                 }
             }
         } else {
@@ -950,6 +958,7 @@ class TeltaVoView @JvmOverloads constructor(
     fun onConfigStaleRefresh(remoteConfigStaleRefreshEvent: RemoteConfigStaleRefreshEvent) {
         Logger2.logInfo(TAG, "onConfigStaleRefresh")
         sidebarHost.activity().lifecycleScope.launch {
+            with(DevotionalNotificationTask(this@TeltaVoView)) { run() }
         }
     }
 
@@ -1127,6 +1136,7 @@ class TeltaVoView @JvmOverloads constructor(
                         params = listOf(Pair("persistent", true))
                     )
                     viewModelScope.launch {
+                        with(VerseOfDayTask()) { run() }
                     }
 
                     trackSource("VerseOfTheDayNotification")

@@ -36,7 +36,7 @@ class SearchActivity : BaseActivity2() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        baseContext?.let { ComponentProvider.componentOf(context = it)?.createMultiBindingMap() }
+        baseContext?.let { ComponentProvider.getComponent(it)?.createMultiBindingMap() }
 
         window.setBackgroundDrawable(
             ColorDrawable(

@@ -20,7 +20,7 @@ class DevotionalNotificationWorkerManager(val appContext: Context, workParams: W
 
         // Posting runs on the Q_2.c context rather than the worker's default one.
         withContext(Q_2.c) {
-            DevotionalNotificationPoster(appContext)
+            DevotionalNotificationPoster(this@DevotionalNotificationWorkerManager).post()
         }
 
         // Indicate whether the work finished successfully with the Result

@@ -19,7 +19,7 @@ class NotificationWorkerManager(val appContext: Context, workParams: WorkerParam
         if(RemoteConfigs.getBoolean("verse_of_the_day_enable").not()) return Result.success()
         // Posting runs on the Q_2.c context; any exception it throws propagates out of doWork.
         withContext(Q_2.c) {
-            VerseNotificationPoster(appContext)
+            VerseNotificationPoster(this@NotificationWorkerManager).post()
         }
 
         // Indicate whether the work finished successfully with the Result

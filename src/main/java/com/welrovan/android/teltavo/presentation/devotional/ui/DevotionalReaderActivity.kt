@@ -13,7 +13,7 @@ import callbacks.ActivityCallback
 import com.welrovan.android.teltavo.R
 import drasatra.DevotionalContentViewModel
 import app.bible.inject.BibleAppComponent
-import inject.findComponentProvider
+import app.di.ComponentProvider
 
 class DevotionalReaderActivity : AppCompatActivity() {
 
@@ -30,8 +30,8 @@ class DevotionalReaderActivity : AppCompatActivity() {
         // If baseContext or the component provider is null, _component stays null and setup
         // carries on without it.
         baseContext?.let { context ->
-            findComponentProvider(context)?.let { provider ->
-                _component = provider.provideComponent()
+            ComponentProvider.getComponent(context)?.let { provider ->
+                _component = provider
             }
         }
 

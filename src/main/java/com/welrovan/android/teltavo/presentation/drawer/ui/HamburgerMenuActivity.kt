@@ -12,7 +12,7 @@ import app.ui.binding.NavigationPageBinding
 import callbacks.ActivityCallback
 import com.welrovan.android.teltavo.R
 import app.bible.inject.BibleAppComponent
-import inject.findComponentProvider
+import app.di.ComponentProvider
 import listeners.ItemViewState
 import app.search3.CustomTabLauncher
 import viewmodels.HamburgerMenuViewModel
@@ -39,8 +39,8 @@ class HamburgerMenuActivity : BaseActivity2<NavigationPageBinding>(),
         super.onCreate(savedInstanceState)
         // component stays null when no provider is found; nothing else in onCreate depends on it.
         baseContext?.let { context ->
-            findComponentProvider(context)?.let { provider ->
-                component = provider.provideComponent()
+            ComponentProvider.getComponent(context)?.let { provider ->
+                component = provider
             }
         }
         setSystemBarsAppearance(true)

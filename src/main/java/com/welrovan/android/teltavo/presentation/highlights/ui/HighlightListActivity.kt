@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.base.BaseActivity2
 import app.ui.binding.FrameBindingBase
 import app.view.inflate.NotesCardFragment
-import inject.findComponentProvider
+import app.di.ComponentProvider
 
 /**
  * The system creates activities through the no-argument constructor, so this one must take no
@@ -19,7 +19,7 @@ class HighlightListActivity(): BaseActivity2<FrameBindingBase>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         baseContext?.let { context ->
-            findComponentProvider(context)?.provideComponent()
+            ComponentProvider.getComponent(context)
         }
         fitWindowsInsets(binding.root)
         setSystemBarsAppearance(true)

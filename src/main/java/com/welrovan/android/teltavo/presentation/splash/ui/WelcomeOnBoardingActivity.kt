@@ -68,7 +68,7 @@ class WelcomeOnBoardingActivity :OnboardingActivity(){
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val parentComponent = ComponentProvider.componentOf(context = this)
+        val parentComponent = ComponentProvider.getComponent(this)
         parentComponent?.let {
             // A component must exist here, because viewModelFactory is lateinit and is read on the
             // next line.

@@ -4,7 +4,7 @@ import logging.Logger2
 import app.base.BaseActivity2
 import base.logEvent
 import app.di.ViewModelFactory
-import di.getComponent
+import app.di.ComponentProvider
 import app.search3.NetworkMonitor2
 import utils.show
 import app.ui.binding.ContentDetailBinding
@@ -50,7 +50,7 @@ class BibleVersionOnboardingActivity : BaseActivity2<ContentDetailBinding>() {
         // the ViewModelProvider call below needs it; reading the lateinit before assignment
         // throws.
         baseContext?.let { c ->
-            c.getComponent()?.let {
+            ComponentProvider.getComponent(c)?.let {
                 viewModelFactory = it.createMultiBindingMap()
             }
         }
