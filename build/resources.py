@@ -120,6 +120,26 @@ def write_r(package, entries, final_ids):
     for typ, cls, name, _ in entries:
         if (cls, name) in final_ids:
             by_class.setdefault(cls, {})[name] = final_ids[(cls, name)]
+    # A styleable that lost framework attributes newer than framework-res.apk (NEW_ATTRS) gets them
+    # back at their framework ids, since the library code reads them (e.g. ColorStateListItem_android_lStar).
+    lib = {n: v for t, c, n, v in entries if c == 'styleable'}
+    for name, value in lib.items():
+        if not value.strip().startswith('{') or ('styleable', name) not in final_ids:
+            continue
+        children = {n[len(name) + 1:]: int(v) for n, v in lib.items() if n.startswith(name + '_') and not v.strip().startswith('{')
+                    and max((a for a in lib if n.startswith(a + '_') and lib[a].strip().startswith('{')), key=len) == name}
+        lost = [c for c in children if ('styleable', name + '_' + c) not in final_ids and c.startswith('android_')
+                and c[8:] in NEW_ATTRS]
+        if not lost:
+            continue
+        old_ids = [int(x, 16) for x in re.findall(r'0x[0-9a-fA-F]+', final_ids[('styleable', name)][1])]
+        pairs = [(old_ids[int(final_ids[('styleable', name + '_' + c)][1])], c) for c in children if c not in lost
+                 and ('styleable', name + '_' + c) in final_ids]
+        lib_ids = [int(x, 16) for x in re.findall(r'0x[0-9a-fA-F]+', value)]
+        pairs = sorted(pairs + [(lib_ids[children[c]], c) for c in lost])
+        by_class['styleable'][name] = ('int[]', '{ %s }' % ', '.join('0x%08x' % i for i, _ in pairs))
+        for i, (_, c) in enumerate(pairs):
+            by_class['styleable'][name + '_' + c] = ('int', str(i))
     lines = ['package %s;' % package, '', 'public final class R {']
     for cls in sorted(by_class):
         lines.append('  public static final class %s {' % cls)
