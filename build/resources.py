@@ -91,17 +91,31 @@ def unpack():
             if os.path.isdir(os.path.join(out, 'res')):
                 prepass(os.path.join(out, 'res'), os.path.join(out, 'res-fixed'))
             open(os.path.join(out, '.done'), 'w').close()
-        if not os.path.exists(marker):
+        if not os.path.exists(marker) or not os.path.getsize(marker):
+            names = []
             for jar in [os.path.join(out, 'classes.jar')] + glob.glob(os.path.join(out, 'libs/*.jar')):
                 if os.path.exists(jar):
                     with zipfile.ZipFile(jar) as z:
                         for n in z.namelist():
-                            if not n.startswith('META-INF/') or n.endswith('.kotlin_module'):
+                            if not n.endswith('/') and (not n.startswith('META-INF/') or n.endswith('.kotlin_module')):
                                 z.extract(n, classes)
+                                names.append(n)
             os.makedirs(os.path.dirname(marker), exist_ok=True)
-            open(marker, 'w').close()
+            open(marker, 'w').write('\n'.join(names))
         m = re.search(r'package="([^"]+)"', open(os.path.join(out, 'AndroidManifest.xml'), encoding='utf-8').read())
         libs.append((stem, out, m.group(1)))
+    # The program's classes are compiled anew each build: drop those of earlier builds (a class whose
+    # source has gone would otherwise stay on the class path), keeping the libraries' classes.
+    keep = set()
+    for marker in glob.glob(os.path.join(classes, 'META-INF', 'aar-*')):
+        keep.add(os.path.relpath(marker, classes))
+        keep.update(open(marker).read().split('\n'))
+    for dirpath, _, files in os.walk(classes):
+        for name in files:
+            path = os.path.join(dirpath, name)
+            if os.path.relpath(path, classes) not in keep:
+                os.remove(path)
+    shutil.rmtree(os.path.join(T, 'test-classes'), ignore_errors=True)
     return libs
 
 
