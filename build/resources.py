@@ -91,17 +91,31 @@ def unpack():
             if os.path.isdir(os.path.join(out, 'res')):
                 prepass(os.path.join(out, 'res'), os.path.join(out, 'res-fixed'))
             open(os.path.join(out, '.done'), 'w').close()
-        if not os.path.exists(marker):
+        if not os.path.exists(marker) or not os.path.getsize(marker):
+            names = []
             for jar in [os.path.join(out, 'classes.jar')] + glob.glob(os.path.join(out, 'libs/*.jar')):
                 if os.path.exists(jar):
                     with zipfile.ZipFile(jar) as z:
                         for n in z.namelist():
-                            if not n.startswith('META-INF/') or n.endswith('.kotlin_module'):
+                            if not n.endswith('/') and (not n.startswith('META-INF/') or n.endswith('.kotlin_module')):
                                 z.extract(n, classes)
+                                names.append(n)
             os.makedirs(os.path.dirname(marker), exist_ok=True)
-            open(marker, 'w').close()
+            open(marker, 'w').write('\n'.join(names))
         m = re.search(r'package="([^"]+)"', open(os.path.join(out, 'AndroidManifest.xml'), encoding='utf-8').read())
         libs.append((stem, out, m.group(1)))
+    # The program's classes are compiled anew each build: drop those of earlier builds (a class whose
+    # source has gone would otherwise stay on the class path), keeping the libraries' classes.
+    keep = set()
+    for marker in glob.glob(os.path.join(classes, 'META-INF', 'aar-*')):
+        keep.add(os.path.relpath(marker, classes))
+        keep.update(open(marker).read().split('\n'))
+    for dirpath, _, files in os.walk(classes):
+        for name in files:
+            path = os.path.join(dirpath, name)
+            if os.path.relpath(path, classes) not in keep:
+                os.remove(path)
+    shutil.rmtree(os.path.join(T, 'test-classes'), ignore_errors=True)
     return libs
 
 
@@ -120,6 +134,26 @@ def write_r(package, entries, final_ids):
     for typ, cls, name, _ in entries:
         if (cls, name) in final_ids:
             by_class.setdefault(cls, {})[name] = final_ids[(cls, name)]
+    # A styleable that lost framework attributes newer than framework-res.apk (NEW_ATTRS) gets them
+    # back at their framework ids, since the library code reads them (e.g. ColorStateListItem_android_lStar).
+    lib = {n: v for t, c, n, v in entries if c == 'styleable'}
+    for name, value in lib.items():
+        if not value.strip().startswith('{') or ('styleable', name) not in final_ids:
+            continue
+        children = {n[len(name) + 1:]: int(v) for n, v in lib.items() if n.startswith(name + '_') and not v.strip().startswith('{')
+                    and max((a for a in lib if n.startswith(a + '_') and lib[a].strip().startswith('{')), key=len) == name}
+        lost = [c for c in children if ('styleable', name + '_' + c) not in final_ids and c.startswith('android_')
+                and c[8:] in NEW_ATTRS]
+        if not lost:
+            continue
+        old_ids = [int(x, 16) for x in re.findall(r'0x[0-9a-fA-F]+', final_ids[('styleable', name)][1])]
+        pairs = [(old_ids[int(final_ids[('styleable', name + '_' + c)][1])], c) for c in children if c not in lost
+                 and ('styleable', name + '_' + c) in final_ids]
+        lib_ids = [int(x, 16) for x in re.findall(r'0x[0-9a-fA-F]+', value)]
+        pairs = sorted(pairs + [(lib_ids[children[c]], c) for c in lost])
+        by_class['styleable'][name] = ('int[]', '{ %s }' % ', '.join('0x%08x' % i for i, _ in pairs))
+        for i, (_, c) in enumerate(pairs):
+            by_class['styleable'][name + '_' + c] = ('int', str(i))
     lines = ['package %s;' % package, '', 'public final class R {']
     for cls in sorted(by_class):
         lines.append('  public static final class %s {' % cls)
