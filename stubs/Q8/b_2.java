@@ -1,0 +1,19 @@
+// Stands in for a shrunk helper class that merged ExoPlayer's Assertions with Play services' Tasks; each member hands on to them.
+package Q8;
+
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+public final class b_2 {
+    private b_2() {}
+
+    /** Assertions.checkState */
+    public static void u(boolean expression) { Assertions.checkState(expression); }
+
+    /** Assertions.checkArgument */
+    public static void g(boolean expression) { Assertions.checkArgument(expression); }
+
+    /** Tasks.forResult */
+    public static Task U(Object result) { return Tasks.forResult(result); }
+}

@@ -1,0 +1,43 @@
+// Stands in for a shrunk class that merged kotlinx.coroutines' scope, job and flow builders with
+// LiveData observation; each member hands on to the library.
+package sd
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
+import java.util.Collections
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.plus
+
+object H_2 {
+    /** CoroutineScope(context) */
+    @JvmStatic fun b(context: CoroutineContext): xd.e = CoroutineScope(context) as xd.e
+
+    /** SupervisorJob() */
+    @JvmStatic fun d(): q0_2 = SupervisorJob() as q0_2
+
+    /** Job() */
+    @JvmStatic fun f(): q0_2 = Job() as q0_2
+
+    /** CoroutineScope.plus(context) */
+    @JvmStatic fun Z(scope: CoroutineScope, context: CoroutineContext): xd.e = (scope + context) as xd.e
+
+    /** Flow.shareIn(scope, started) with no replay */
+    @JvmStatic fun d0(flow: Flow<Any?>, scope: CoroutineScope, started: SharingStarted): vd.Z_2 =
+        vd.Z_2(flow.shareIn(scope, started, 0))
+
+    /** Flow.collect(action) */
+    @JvmStatic suspend fun n(flow: Flow<Any?>, action: suspend (Any?) -> Unit) = flow.collect { action(it) }
+
+    /** An unmodifiable copy of the list. */
+    @JvmStatic fun f0(list: List<Any?>): List<Any?> = Collections.unmodifiableList(ArrayList(list))
+
+    /** LiveData.observe for the fragment's view lifecycle, handing each value to the function. */
+    @JvmStatic fun S(fragment: Fragment, data: LiveData<Any?>, observer: (Any?) -> Unit) =
+        data.observe(fragment.viewLifecycleOwner) { observer(it) }
+}
