@@ -1,8 +1,9 @@
-// Stands in for kotlin.jvm.internal.Intrinsics and a few other Kotlin runtime helpers; each member hands on to them.
+// Stands in for a shrunk helper class over Kotlin's Intrinsics, Result, lazy and enum-entries
+// helpers; each member hands on to the library. Lazy values and enum entries come back as the
+// stand-in type the caller names (build/Remap.java points those at kotlin.Lazy and EnumEntries).
 package kotlin2;
 
 import kotlin.LazyKt;
-import kotlin.ResultKt;
 import kotlin.enums.EnumEntriesKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,22 +11,21 @@ import kotlin.jvm.internal.Intrinsics;
 public final class KotlinRuntime {
     private KotlinRuntime() {}
 
-    public static void checkParameter(Object value, String name) { Intrinsics.checkNotNullParameter(value, name); }
+    public static boolean areEqual(Object first, Object second) { return Intrinsics.areEqual(first, second); }
+
+    public static void checkParameter(Object value, String paramName) { Intrinsics.checkNotNullParameter(value, paramName); }
 
     public static void checkExpression(Object value, String expression) { Intrinsics.checkNotNullExpressionValue(value, expression); }
 
     public static void checkNotNull(Object value) { Intrinsics.checkNotNull(value); }
 
-    public static boolean areEqual(Object first, Object second) { return Intrinsics.areEqual(first, second); }
+    public static void throwOnFailure(Object result) { kotlin.ResultKt.throwOnFailure(result); }
 
-    public static void throwUninitialized(String name) { Intrinsics.throwUninitializedPropertyAccessException(name); }
+    public static void throwUninitialized(String propertyName) { Intrinsics.throwUninitializedPropertyAccessException(propertyName); }
 
-    /** ResultKt.throwOnFailure */
-    public static void throwOnFailure(Object result) { ResultKt.throwOnFailure(result); }
+    @SuppressWarnings("unchecked")
+    public static <T> T lazy(Function0<?> initializer) { return (T) LazyKt.lazy(initializer); }
 
-    /** LazyKt.lazy */
-    public static <T> T lazy(Function0 initializer) { return (T) LazyKt.lazy(initializer); }
-
-    /** EnumEntriesKt.enumEntries */
-    public static <T> T enumEntries(Enum[] entries) { return (T) EnumEntriesKt.enumEntries(entries); }
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static <T> T enumEntries(Enum[] values) { return (T) EnumEntriesKt.enumEntries(values); }
 }

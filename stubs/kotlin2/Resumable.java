@@ -1,5 +1,5 @@
 // Stands in for kotlin.coroutines.Continuation (build/Remap.java points references at it).
 package kotlin2;
 
-public interface Resumable extends kotlin.coroutines.Continuation<Object> {
+public interface Resumable<T> extends kotlin.coroutines.Continuation<T> {
 }

@@ -1,4 +1,5 @@
-// Stands in for kotlin.jvm.internal.Intrinsics and a few other Kotlin runtime helpers; each member hands on to them.
+// Stands in for a shrunk helper class over Kotlin's Intrinsics, Result, lazy, collection and
+// coroutine-context helpers; each member hands on to the library.
 package kotlin2;
 
 import java.util.List;
@@ -13,27 +14,28 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RuntimeChecks {
     private RuntimeChecks() {}
 
-    public static void checkNotNullParameter(Object value, String name) { Intrinsics.checkNotNullParameter(value, name); }
+    public static boolean areEqual(Object first, Object second) { return Intrinsics.areEqual(first, second); }
 
-    public static void checkNotNullArgument(Object value, String name) { Intrinsics.checkNotNullParameter(value, name); }
+    public static void checkNotNull(Object value) { Intrinsics.checkNotNull(value); }
+
+    public static void checkNotNull(Object value, String message) { Intrinsics.checkNotNull(value, message); }
+
+    public static void checkNotNullParameter(Object value, String paramName) { Intrinsics.checkNotNullParameter(value, paramName); }
+
+    public static void checkNotNullArgument(Object value, String paramName) { Intrinsics.checkNotNullParameter(value, paramName); }
 
     public static void checkNotNullExpressionValue(Object value, String expression) { Intrinsics.checkNotNullExpressionValue(value, expression); }
 
     public static void checkNotNullValue(Object value, String expression) { Intrinsics.checkNotNullExpressionValue(value, expression); }
 
-    public static void checkNotNull(Object value, String message) { Intrinsics.checkNotNull(value, message); }
+    public static void throwOnFailure(Object result) { ResultKt.throwOnFailure(result); }
 
-    public static boolean areEqual(Object first, Object second) { return Intrinsics.areEqual(first, second); }
+    public static void throwUninitialized(String propertyName) { Intrinsics.throwUninitializedPropertyAccessException(propertyName); }
 
-    public static void throwUninitializedPropertyAccessException(String name) { Intrinsics.throwUninitializedPropertyAccessException(name); }
-
-    public static void throwUninitialized(String name) { Intrinsics.throwUninitializedPropertyAccessException(name); }
+    public static void throwUninitializedPropertyAccessException(String propertyName) { Intrinsics.throwUninitializedPropertyAccessException(propertyName); }
 
     /** CollectionsKt.throwIndexOverflow */
     public static void throwIndexOverflow() { CollectionsKt.throwIndexOverflow(); }
-
-    /** ResultKt.throwOnFailure */
-    public static void throwOnFailure(Object result) { ResultKt.throwOnFailure(result); }
 
     /** ResultKt.createFailure */
     public static Object createFailure(Throwable exception) { return ResultKt.createFailure(exception); }
@@ -41,9 +43,11 @@ public final class RuntimeChecks {
     /** CollectionsKt.listOf(element) */
     public static <T> List<T> singletonList(T element) { return CollectionsKt.listOf(element); }
 
-    /** CoroutineContext.plus */
-    public static <T> T combine(CoroutineContext first, CoroutineContext second) { return (T) first.plus(second); }
+    /** LazyKt.lazy; the result has the lazy stand-in type the caller names. */
+    @SuppressWarnings("unchecked")
+    public static <T> T lazyOf(Function0<?> initializer) { return (T) LazyKt.lazy(initializer); }
 
-    /** LazyKt.lazy */
-    public static <T> T lazyOf(Function0 initializer) { return (T) LazyKt.lazy(initializer); }
+    /** CoroutineContext.plus; the result has the context type the caller names. */
+    @SuppressWarnings("unchecked")
+    public static <T> T combine(CoroutineContext first, CoroutineContext second) { return (T) first.plus(second); }
 }

@@ -1,25 +1,5 @@
-// Stands in for kotlin.coroutines.SafeContinuation (build/Remap.java points references at it; getResult is getOrThrow).
+// Stands in for kotlin.coroutines.Continuation (build/Remap.java points references at it).
 package kotlin2;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
-
-public final class SafeContinuation implements Continuation<Object> {
-    public SafeContinuation(Continuation delegate) {
-        throw new UnsupportedOperationException();
-    }
-
-    @Override
-    public CoroutineContext getContext() {
-        throw new UnsupportedOperationException();
-    }
-
-    @Override
-    public void resumeWith(Object result) {
-        throw new UnsupportedOperationException();
-    }
-
-    public Object getResult() {
-        throw new UnsupportedOperationException();
-    }
+public interface SafeContinuation<T> extends kotlin.coroutines.Continuation<T> {
 }

@@ -1,0 +1,10 @@
+// Stands in for com.google.android.gms.tasks.Task (build/Remap.java points references at it; i, j, l are getException, getResult, isSuccessful).
+package T5;
+
+public abstract class j_2<T> {
+    public abstract Exception i();
+
+    public abstract T j();
+
+    public abstract boolean l();
+}

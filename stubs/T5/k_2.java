@@ -1,0 +1,10 @@
+// Stands in for com.google.android.gms.tasks.TaskCompletionSource (build/Remap.java points references at it; a is getTask, d is trySetResult).
+package T5;
+
+public class k_2<T> {
+    public final j_2<T> a = null;
+
+    public boolean d(T result) {
+        throw new UnsupportedOperationException();
+    }
+}
