@@ -3,6 +3,7 @@ package ch.android.launcher;
 import android.app.Application;
 
 import com.android.launcher3.LauncherAppState;
+import com.google.firebase.FirebaseApp;
 
 import java.lang.ref.WeakReference;
 
@@ -17,6 +18,7 @@ public class LawnchairApp extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        FirebaseApp.initializeApp(this);
         instance = this;
         application = this;
         AppContextHolder.contextReference = new WeakReference<>(this);
