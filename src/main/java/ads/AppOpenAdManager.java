@@ -1,5 +1,6 @@
 package ads;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
@@ -39,5 +40,21 @@ public final class AppOpenAdManager {
                 adRequestAdManagerAppOpen,
                 1,
                 new AppOpenLoadCallback(this, adModel));
+    }
+
+    /**
+     * Shows the cached ad of this unit over the activity. Without one, or while an ad is showing,
+     * nothing is shown and a new ad is requested for next time.
+     */
+    public final void showAdIfAvailable(Activity activity, AppOpenAdConfig adModel) {
+        AppOpenAd appOpenAd = (AppOpenAd) cacheTimeout.get(adModel.adUnitId, true);
+        if (isShowing || appOpenAd == null) {
+            Logger2.debug("f", "app open ad not ready");
+            loadAd(activity, adModel);
+            return;
+        }
+        appOpenAd.setFullScreenContentCallback(new AppOpenFullScreenCallback(this, adModel, activity));
+        isShowing = true;
+        appOpenAd.show(activity);
     }
 }

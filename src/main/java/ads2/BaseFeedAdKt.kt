@@ -177,9 +177,9 @@ public fun loadFeedAd(
                 val adLoadListener = AdLoadListener(adContainer, finalAdView, model, listener)
                 val adUnitConfig = AppOpenAdConfig(finalAdView.adUnitId, model.adSource, adEventSource)
                 finalAdView.adListener = DelegatingAdListener(
-                    adUnitConfig = adUnitConfig,
-                    callback = adLoadListener,
-                    targetAdView = finalAdView
+                    adUnitConfig,
+                    adLoadListener,
+                    finalAdView
                 )
                 AdHelper.attachPaidEventListener(finalAdView, adUnitConfig, null)
 
@@ -338,9 +338,9 @@ fun loadAd(
         model.adView?.let { adManagerAdView ->
             val adUnitConfig = AppOpenAdConfig(adManagerAdView.getAdUnitId(), model.adSource, model.eventSource)
             frameLayout.adListener = DelegatingAdListener(
-                adUnitConfig = adUnitConfig,
-                callback = feedAdListener,
-                targetAdView = adManagerAdView
+                adUnitConfig,
+                feedAdListener,
+                adManagerAdView
             )
             AdHelper.attachPaidEventListener(adManagerAdView, adUnitConfig, null)
         }
@@ -434,9 +434,9 @@ internal fun loadAdWithMargins(
         val feedAdListener = FeedAdListener(model, listener, adContainer, 1)
         val adUnitConfig = AppOpenAdConfig(adManagerAdView.getAdUnitId(), adSource, model.eventSource)
         adManagerAdView.adListener = DelegatingAdListener(
-            adUnitConfig = adUnitConfig,
-            callback = feedAdListener,
-            targetAdView = adManagerAdView
+            adUnitConfig,
+            feedAdListener,
+            adManagerAdView
         )
         AdHelper.attachPaidEventListener(adManagerAdView, adUnitConfig, null)
         android.os.Handler(android.os.Looper.getMainLooper()).post(
@@ -453,7 +453,7 @@ internal fun preloadAd(
     context: android.content.Context,
     adUnitId: String,
     adSizes: Array<com.google.android.gms.ads.AdSize>,
-    eventSourceName: String
+    eventSourceName: String?
 ) {
     // Every call builds a new view. Only its own listener receives a reference to it.
     val adView = com.google.android.gms.ads.admanager.AdManagerAdView(context).apply {
@@ -462,9 +462,9 @@ internal fun preloadAd(
         val preloadNextAdListener = PreloadNextAdListener(adUnitId, this)
         val adUnitConfig = AppOpenAdConfig(this.getAdUnitId(), "", eventSourceName)
         adListener = DelegatingAdListener(
-            adUnitConfig = adUnitConfig,
-            callback = preloadNextAdListener,
-            targetAdView = this
+            adUnitConfig,
+            preloadNextAdListener,
+            this
         )
         AdHelper.attachPaidEventListener(this, adUnitConfig, null)
     }

@@ -2,10 +2,12 @@
 // served in this build: load() answers on the main thread through the callback's onAdFailedToLoad.
 package com.google.android.gms.ads.appopen;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 
@@ -16,6 +18,10 @@ public abstract class AppOpenAd {
                 new LoadAdError(LoadAdError.ERROR_CODE_NO_FILL, "No ad: ads are not served in this build.",
                         LoadAdError.DOMAIN)));
     }
+
+    public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
+
+    public abstract void show(Activity activity);
 
     public abstract static class AppOpenAdLoadCallback {
         public void onAdLoaded(AppOpenAd ad) {
