@@ -1,0 +1,49 @@
+package androidx.datastore.preferences.protobuf;
+
+import android.util.Log;
+
+import java.util.Map;
+
+/**
+ * Stand-in for the shrinker's outlined helper class of this name: the small repeated steps
+ * (hash mixing, string building, two map puts) that the code calls instead of writing them out.
+ */
+public final class a {
+    private a() {}
+
+    /** One step of a data class hash: (hash + value's hash) times the multiplier. */
+    public static int a(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
+
+    public static int c(long value, int hash, int multiplier) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    public static int d(String value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static void B(StringBuilder sb, String first, String second, String third, String fourth) {
+        sb.append(first);
+        sb.append(second);
+        sb.append(third);
+        sb.append(fourth);
+    }
+
+    public static String o(String prefix, Object value) {
+        return prefix + value;
+    }
+
+    /** Logs message and value under the tag. */
+    public static void z(String message, String value, String tag) {
+        Log.d(tag, message + value);
+    }
+
+    /** Puts two entries: firstKey to firstValue and secondKey to secondValue. */
+    @SuppressWarnings("unchecked")
+    public static void w(int firstValue, Map map, String firstKey, int secondValue, String secondKey) {
+        map.put(firstKey, firstValue);
+        map.put(secondKey, secondValue);
+    }
+}
