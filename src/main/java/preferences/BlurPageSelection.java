@@ -16,7 +16,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
 
-import util.reflect.x_2;
 
 /**
  * Tracks which workspace pages are blurred. The set is loaded from, and saved back to, the
@@ -35,10 +34,10 @@ public final class BlurPageSelection {
         this.ignoredIds = ignoredIds;
         Context context = workspace.getContext();
         f_2.D(context, "getContext(...)");
-        LauncherPrefs launcherPrefs = ThemeUtils.getLauncherPrefs(context);
+        LauncherPrefs launcherPrefs = ThemeUtils.getLawnchairPrefs(context);
         this.prefs = launcherPrefs;
         // Works on a mutable copy of the stored set, so edits apply only when written back.
-        this.selectedPages = CollectionsKt2.toMutableSet((Iterable) (Set) launcherPrefs.blurredPagesPref.getValue(LauncherPrefs.delegatedProperties[28]));
+        this.selectedPages = CollectionsKt2.toMutableSet((Iterable) launcherPrefs.getBlurredPages());
     }
 
     public final void setPageBlurred(int pageId, boolean blurred) {
@@ -63,11 +62,9 @@ public final class BlurPageSelection {
             set.remove(((Number) it.next()).intValue());
         }
         LauncherPrefs launcherPrefs = this.prefs;
-        launcherPrefs.getClass();
         f_2.F(set, "<set-?>");
-        x_2 property = LauncherPrefs.delegatedProperties[28];
         // Saves the pruned set, then refreshes the workspace so the blur matches it.
-        launcherPrefs.blurredPagesPref.setValue(set, property);
+        launcherPrefs.setBlurredPages(set);
         this.workspace.updateBlurAlpha();
     }
 }

@@ -4,7 +4,6 @@ import app.callbacks3.TernaryAction;
 import app.ui.LauncherPrefs;
 import kotlin.Unit;
 import kotlin2.Intrinsics;
-import util.reflect.KProperty;
 
 /**
  * Receives request code, permissions and grant results. Enables dark mode only when everything was
@@ -46,10 +45,7 @@ public final class PermissionResultHandler implements TernaryAction {
             LauncherPrefs launcherPrefs = this.manager.launcherPrefs;
             // With requestCode 0x3F, clearing 0x35 stores 0x0A.
             i = this.requestCode & ~0x35;
-            launcherPrefs.getClass();
-            KProperty[] kPropertyArr = LauncherPrefs.$$delegatedProperties;
-            // Index 6 must stay matched to darkModeDelegate's entry in $$delegatedProperties.
-            launcherPrefs.darkModeDelegate.setValue(Integer.valueOf(i), kPropertyArr[6]);
+            launcherPrefs.setLauncherTheme(i);
         }
         return Unit.INSTANCE;
     }

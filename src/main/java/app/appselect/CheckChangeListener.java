@@ -34,7 +34,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
             case 0: {
                 Context context = (Context) target;
                 PrefSwitch prefSwitch = (PrefSwitch) payload;
-                ThemeUtils.getPrefs(context).sharedPreferences.edit().putBoolean(prefSwitch.key, isChecked).apply();
+                ThemeUtils.getLawnchairPrefs(context).sharedPrefs.edit().putBoolean(prefSwitch.key, isChecked).apply();
                 return;
             }
             case 1: {

@@ -44,7 +44,7 @@ public final class PickerAdapter extends RecyclerView.Adapter {
 
     public PickerAdapter(Context context) {
         this.context = context;
-        this.prefs = ThemeUtils.getPrefs(context);
+        this.prefs = ThemeUtils.getLawnchairPrefs(context);
         ArrayList providerList = new ArrayList();
         this.providers = providerList;
         this.items = new ArrayList();
@@ -58,7 +58,7 @@ public final class PickerAdapter extends RecyclerView.Adapter {
             providerItems.add(new ProviderItem(new FontItemHolder(this, (String) it.next())));
         }
         providerList.addAll(providerItems);
-        this.hiddenPackages.addAll(this.prefs.hidden.packages);
+        this.hiddenPackages.addAll(this.prefs.getHiddenFeedProviders());
         this.remaining.clear();
         this.remaining.addAll(this.providers);
         this.items.clear();

@@ -34,7 +34,7 @@ public final class PrefSwitch extends Switch implements OnValueChangedListener {
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // Listens only while attached. The listener is removed on detach so a detached view is not
         // updated.
-        ThemeUtils.getPrefs(context).addListener(this.key, this);
+        ThemeUtils.getLawnchairPrefs(context).addListener(this.key, this);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class PrefSwitch extends Switch implements OnValueChangedListener {
         super.onDetachedFromWindow();
         Context context = getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-        ThemeUtils.getPrefs(context).removeListener(this.key, this);
+        ThemeUtils.getLawnchairPrefs(context).removeListener(this.key, this);
     }
 
     @Override
@@ -51,6 +51,6 @@ public final class PrefSwitch extends Switch implements OnValueChangedListener {
         Intrinsics.checkNotNullParameter(launcherPrefs, "prefs");
         // Falls back to defaultValue when the key is unset. setChecked fires the change listener,
         // which writes the same value back.
-        setChecked(launcherPrefs.sharedPreferences.getBoolean(str, this.defaultValue));
+        setChecked(launcherPrefs.sharedPrefs.getBoolean(str, this.defaultValue));
     }
 }

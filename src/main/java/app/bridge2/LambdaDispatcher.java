@@ -179,9 +179,8 @@ public final class LambdaDispatcher implements dc.b_2 {
                 // A detached fragment has no context. The selection is then not saved, but the
                 // dialog is still dismissed.
                 if (context != null) {
-                    LauncherPrefs prefs = ThemeUtils.getPrefs(context);
-                    x_2 property = LauncherPrefs.PROPERTIES[98];
-                    prefs.listDialogSelection.setValue(value, property);
+                    LauncherPrefs prefs = ThemeUtils.getLawnchairPrefs(context);
+                    prefs.setListDialogSelection(value);
                 }
                 fragment.dismiss();
                 return v_2.a;
@@ -194,9 +193,8 @@ public final class LambdaDispatcher implements dc.b_2 {
                 Context context = fragment.getContext();
                 // As in the previous branch, a missing context skips the save but not the dismiss.
                 if (context != null) {
-                    LauncherPrefs prefs = ThemeUtils.getPrefs(context);
-                    x_2 property = LauncherPrefs.PROPERTIES[42];
-                    prefs.itemListSelection.setValue(value, property);
+                    LauncherPrefs prefs = ThemeUtils.getLawnchairPrefs(context);
+                    prefs.setItemListSelection(value);
                 }
                 fragment.dismiss();
                 return v_2.a;

@@ -34,8 +34,8 @@ public final class GestureController {
     public final void enableQuickstepOnce() {
         Context context2 = this.context;
         if (DeviceProfileRegistry.forContext(context2).hasGestures
-                && !Utilities.getLawnchairPrefs(context2).prefs.getBoolean("launcher.has_enabled_quickstep_once", true)) {
-            Utilities.getLawnchairPrefs(context2).prefs.edit().putBoolean("launcher.has_enabled_quickstep_once", true)
+                && !Utilities.getLawnchairPrefs(context2).sharedPrefs.getBoolean("launcher.has_enabled_quickstep_once", true)) {
+            Utilities.getLawnchairPrefs(context2).sharedPrefs.edit().putBoolean("launcher.has_enabled_quickstep_once", true)
                     .putBoolean("launcher.apps_view_shown", false).apply();
         }
         // Message 202 is sent on every call, whether or not the preferences were written.

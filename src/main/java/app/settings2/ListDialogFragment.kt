@@ -24,7 +24,7 @@ class ListDialogFragment : PreferenceDialogFragmentCompat() {
         it.adapter = SelectableListAdapter(
           context,
           EntryProvider.getEntries(context),
-          ThemeUtils.getLauncherPrefs(context).selectedEntry(),
+          ThemeUtils.getLawnchairPrefs(context).selectedEntry(),
           LambdaDispatcher(this, 7)
         )
       }

@@ -49,7 +49,7 @@ public final class SelectableListAdapter extends ArrayAdapter<Object> {
         // The accent tint and the package-name setting are read once, here. Later changes do not
         // reach an adapter that already exists.
         this.tintColor = ColorEventBus.Companion.getInstance(context).getAccentColor();
-        this.showSummary = ThemeUtils.getLawnchairPrefs2(context).getShowPackageNames();
+        this.showSummary = ThemeUtils.getLawnchairPrefs(context).getShowPackageNames();
     }
 
     /**
@@ -63,7 +63,7 @@ public final class SelectableListAdapter extends ArrayAdapter<Object> {
         this.selected = str;
         this.onSelect = dispatcher;
         this.tintColor = ColorEventBus.Companion.getInstance(context).getAccentColor();
-        this.showSummary = ThemeUtils.getLawnchairPrefs2(context).getShowPackageNames();
+        this.showSummary = ThemeUtils.getLawnchairPrefs(context).getShowPackageNames();
     }
 
     @Override

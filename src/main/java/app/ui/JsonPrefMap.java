@@ -25,7 +25,7 @@ public abstract class JsonPrefMap {
             this.key = key;
             this.cache = new HashMap();
             // A missing key reads as "{}", so the cache starts empty.
-            final JSONObject parsed = new JSONObject(prefs.prefs.getString(key, "{}"));
+            final JSONObject parsed = new JSONObject(prefs.sharedPrefs.getString(key, "{}"));
             Iterator keys = parsed.keys();
             Ub.f_2.D(keys, "keys(...)");
             while (keys.hasNext()) {
@@ -93,7 +93,7 @@ public abstract class JsonPrefMap {
                 }
                 obj.put(k, serialized);
             }
-            SharedPreferences.Editor editor = prefs.prefs.edit();
+            SharedPreferences.Editor editor = prefs.sharedPrefs.edit();
             editor.putString(key, obj.toString());
             // editMode decides how the edit is written.
             LauncherPrefs.saveEdit(editor, prefs.editMode);

@@ -302,8 +302,8 @@ object ThemeUtils {
     }
 
     @JvmStatic
-    fun getLawnchairPrefs2(context: Context): LauncherPrefs {
-        return Utilities.getLawnchairPrefs(context.applicationContext)
+    fun getLawnchairPrefs(context: Context): LauncherPrefs {
+        return LauncherPrefs.getInstance(context)
     }
 
     @JvmStatic

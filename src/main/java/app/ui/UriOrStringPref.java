@@ -10,7 +10,7 @@ public final class UriOrStringPref extends BasePref {
     public UriOrStringPref(final LauncherPrefs prefs, final DeferredAction2 onChange, final List listeners) {
         this.kind = 0;
         // Kind 0 stores icon packs and reports changes through onChange and the given listeners.
-        super(prefs, prefs.prefs, "pref_iconPacks", onChange, listeners);
+        super(prefs, prefs.sharedPrefs, "pref_iconPacks", onChange, listeners);
     }
 
     public UriOrStringPref(LauncherPrefs prefs, SharedPreferences sp) {

@@ -23,9 +23,7 @@ public final class ValidatedPackageInfo extends PackageOverlayInfo {
         // Signature.hashCode returns.
         this.cachedValue = l != null ? (int) l.longValue() : -1;
         LauncherPrefs launcherPrefs = overlayContext.prefs;
-        launcherPrefs.getClass();
-        jc.x_2 kProperty = LauncherPrefs.DELEGATED_PROPERTIES[99];
-        this.whitelisted = ((Boolean) launcherPrefs.allowAnyFeedProvider.getValue(kProperty)).booleanValue();
+        this.whitelisted = launcherPrefs.getAllowAnyFeedProvider();
     }
 
     @Override

@@ -57,7 +57,7 @@ public final class SmartspaceLauncherCallbacks implements LauncherCallbacks, Sha
      */
     public final void updateBackgroundTheme() {
         CallbacksHolder callbacksHolder = this.controller;
-        SharedPreferences sharedPreferences = Utilities.getLawnchairPrefs(callbacksHolder.launcher).sharedPreferences;
+        SharedPreferences sharedPreferences = Utilities.getLawnchairPrefs(callbacksHolder.launcher).sharedPrefs;
         String string = sharedPreferences.getString("pref_feedTheme", null);
         if (string == null) {
             string = "1";
@@ -100,7 +100,7 @@ public final class SmartspaceLauncherCallbacks implements LauncherCallbacks, Sha
     @Override // com.android.launcher3.LauncherCallbacks
     public final void onCreate(Bundle bundle) {
         CallbacksHolder callbacksHolder = this.controller;
-        SharedPreferences sharedPreferences = Utilities.getLawnchairPrefs(callbacksHolder.launcher).sharedPreferences;
+        SharedPreferences sharedPreferences = Utilities.getLawnchairPrefs(callbacksHolder.launcher).sharedPrefs;
         // The overlay must exist before onStart, which may clear its flags.
         callbacksHolder.overlay = new SmartspaceOverlay(callbacksHolder.launcher);
         sharedPreferences.registerOnSharedPreferenceChangeListener(this);
@@ -128,7 +128,7 @@ public final class SmartspaceLauncherCallbacks implements LauncherCallbacks, Sha
     @Override // com.android.launcher3.LauncherCallbacks
     public final void onDestroy() {
         CallbacksHolder callbacksHolder = this.controller;
-        Utilities.getLawnchairPrefs(callbacksHolder.launcher).sharedPreferences.unregisterOnSharedPreferenceChangeListener(this);
+        Utilities.getLawnchairPrefs(callbacksHolder.launcher).sharedPrefs.unregisterOnSharedPreferenceChangeListener(this);
         WallpaperColorInfo.getInstance(callbacksHolder.launcher).removeOnChangeListener(this);
         WallpaperColorInfo.getInstance(callbacksHolder.launcher).clearListeners();
         WallpaperColorInfo.clearInstance();
