@@ -18,7 +18,7 @@ import com.welrovan.android.teltavo.R
 import kotlinx.coroutines.launch
 import listeners.SheetListener
 import logging.Logger2
-import reader.model.ReadingMode
+import reader.mode.ReadingMode
 import reader.viewmodel.VersionsModeDispatcher
 import reader.viewmodel.VersionsViewModel
 import sd.H_2
@@ -45,7 +45,7 @@ class VersionOnboardingBottomSheet : BaseFragment(), SheetListener {
         // viewModelFactory is set only when a component is found for the context, and the
         // ViewModelProvider call below needs it.
         context?.let { context ->
-            ComponentProvider.findComponent(context)?.also { component ->
+            ComponentProvider.getComponent(context)?.also { component ->
                 viewModelFactory = component.createMultiBindingMap()
             }
         }

@@ -4,7 +4,7 @@ import logging.Logger2
 import app.base.BaseActivity2
 import base.logEvent
 import app.di.ViewModelFactory
-import di.getComponent
+import app.di.ComponentProvider
 import app.search3.NetworkMonitor2
 import utils.show
 import app.ui.binding.ContentDetailBinding
@@ -18,10 +18,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.welrovan.android.teltavo.R
-import readingmode.ListenReadingMode
-import readingmode.NoVersionConfig
-import readingmode.ReaderReadingMode
-import readingmode.ReadingMode
+import reader.mode.ListenReadingMode
+import reader.mode.IdleReadingMode as NoVersionConfig
+import reader.mode.ReaderReadingMode
+import reader.mode.ReadingMode
 import kotlinx.coroutines.launch
 import livedata.observeEvent
 import reader.viewmodel.BibleReaderViewModel
@@ -50,7 +50,7 @@ class BibleVersionOnboardingActivity : BaseActivity2<ContentDetailBinding>() {
         // the ViewModelProvider call below needs it; reading the lateinit before assignment
         // throws.
         baseContext?.let { c ->
-            c.getComponent()?.let {
+            ComponentProvider.getComponent(c)?.let {
                 viewModelFactory = it.createMultiBindingMap()
             }
         }
