@@ -36,4 +36,14 @@ public class ComponentKey {
     public String toString() {
         return componentName.flattenToString() + "#" + user.hashCode();
     }
+
+    /** Reads a key written by toString(): "package/class#user". */
+    public static ComponentKey fromString(String key) {
+        int userDelimiterIndex = key.indexOf('#');
+        ComponentName componentName = ComponentName.unflattenFromString(
+                userDelimiterIndex < 0 ? key : key.substring(0, userDelimiterIndex));
+        UserHandle user = userDelimiterIndex < 0 ? android.os.Process.myUserHandle()
+                : UserHandle.of(Integer.parseInt(key.substring(userDelimiterIndex + 1)));
+        return new ComponentKey(componentName, user);
+    }
 }
