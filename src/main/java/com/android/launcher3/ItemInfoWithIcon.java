@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 /** An item that shows an icon: the icon is kept as a bitmap once loaded. */
 public abstract class ItemInfoWithIcon extends ItemInfo {
     public Bitmap iconBitmap;
+    /** The dominant colour of the icon. */
+    public int iconColor;
 
     protected ItemInfoWithIcon() {
     }
@@ -12,5 +14,6 @@ public abstract class ItemInfoWithIcon extends ItemInfo {
     protected ItemInfoWithIcon(ItemInfoWithIcon info) {
         super(info);
         iconBitmap = info.iconBitmap;
+        iconColor = info.iconColor;
     }
 }

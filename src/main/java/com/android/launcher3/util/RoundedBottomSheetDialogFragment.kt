@@ -10,8 +10,9 @@ import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.android.launcher3.R
-import sheet.BaseFragment
-import sheet.SheetDialog
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseFragment
 
 /**
  * Subclasses supply the layout and receive its binding after inflation. The dialog is always a
@@ -38,16 +39,10 @@ abstract class RoundedBottomSheetDialogFragment<D: ViewDataBinding> : BaseFragme
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog       =   SheetDialog(requireContext(), R.style.AppBottomSheetDialogTheme)
         dialog.setOnShowListener ( onShowListener )
-        // The behavior is created lazily, make sure it exists before it is used
-        if (dialog.behavior == null) {
-            dialog.ensureBehavior()
-        }
+        // The behavior is created lazily; getBehavior makes sure it exists before it is used
         var behavior = dialog.behavior
-        behavior.J = true
-        if (behavior == null) {
-            dialog.ensureBehavior()
-        }
-        dialog.behavior.r(3)
+        behavior.skipCollapsed = true
+        dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         return dialog
     }
 

@@ -1,0 +1,79 @@
+package com.android.launcher3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.Process;
+import android.widget.TextView;
+
+import com.android.launcher3.LauncherSettings.Favorites;
+import com.android.launcher3.model.ModelWriter;
+import com.android.launcher3.util.IntSparseArrayMap;
+import com.android.launcher3.util.ItemInfoMatcher;
+
+import ch.android.launcher.LawnchairLauncher;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** Items written to the launcher's database come back on the home screen when it starts again. */
+@RunWith(RobolectricTestRunner.class)
+public class LauncherModelTest {
+
+    private static Launcher start(ActivityController<LawnchairLauncher> controller) throws InterruptedException {
+        Launcher launcher = controller.setup().get();
+        waitForLoader();
+        return launcher;
+    }
+
+    private static void waitForLoader() throws InterruptedException {
+        // The loader runs on its worker thread and binds through the main looper.
+        for (int i = 0; i < 50 && !LauncherAppState.getInstanceNoCreate().getModel().isModelLoaded(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static WorkspaceItemInfo shortcut(String title) {
+        WorkspaceItemInfo info = new WorkspaceItemInfo();
+        info.title = title;
+        info.intent = new Intent(Intent.ACTION_VIEW).setComponent(new ComponentName("com.example", "com.example.Main"));
+        info.user = Process.myUserHandle();
+        return info;
+    }
+
+    @Test
+    public void writtenItemsAreBoundOnTheNextStart() throws Exception {
+        ActivityController<LawnchairLauncher> first = Robolectric.buildActivity(LawnchairLauncher.class);
+        Launcher launcher = start(first);
+        ModelWriter writer = launcher.getModelWriter();
+        WorkspaceItemInfo onDesktop = shortcut("Maps");
+        int desktopId = writer.addItemToDatabase(onDesktop, Favorites.CONTAINER_DESKTOP, 1, 2, 3);
+        int hotseatId = writer.addItemToDatabase(shortcut("Phone"), Favorites.CONTAINER_HOTSEAT, 0, 1, 0);
+        WorkspaceItemInfo removed = shortcut("Old");
+        writer.addItemToDatabase(removed, Favorites.CONTAINER_DESKTOP, 0, 0, 0);
+        assertNotEquals(desktopId, hotseatId);
+        IntSparseArrayMap<Boolean> ids = new IntSparseArrayMap<>(0);
+        ids.put(removed.id, true);
+        writer.deleteItemsFromDatabase(ItemInfoMatcher.ofItemIds(ids, false));
+        first.pause().stop().destroy();
+
+        launcher = start(Robolectric.buildActivity(LawnchairLauncher.class));
+        CellLayout page = launcher.getWorkspace().getScreenWithId(1);
+        assertEquals("Maps", ((TextView) page.getChildAt(2, 3)).getText().toString());
+        assertEquals("Phone", ((TextView) launcher.getHotseat().getChildAt(1, 0)).getText().toString());
+        assertNull(launcher.getWorkspace().getScreenWithId(0).getChildAt(0, 0));
+        // A new screen gets an id past every screen in use.
+        int newScreen = LauncherSettings.Settings.call(launcher.getContentResolver(), LauncherSettings.Settings.METHOD_NEW_SCREEN_ID)
+                .getInt(LauncherSettings.Settings.EXTRA_VALUE);
+        assertEquals(2, newScreen);
+    }
+}
