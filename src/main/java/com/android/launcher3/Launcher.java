@@ -24,6 +24,7 @@ public class Launcher extends BaseDraggingActivity implements LauncherModel.Call
     private static WeakReference<Launcher> sLauncher = new WeakReference<>(null);
 
     private LauncherModel mModel;
+    private LauncherStateManager mStateManager;
     private ModelWriter mModelWriter;
     private DragLayer mDragLayer;
     private Workspace mWorkspace;
@@ -43,6 +44,7 @@ public class Launcher extends BaseDraggingActivity implements LauncherModel.Call
         mDeviceProfile = app.getInvariantDeviceProfile().getDeviceProfile(this);
         mModel = app.setLauncher(this);
         mModelWriter = mModel.getWriter();
+        mStateManager = new LauncherStateManager(this);
 
         setContentView(R.layout.launcher);
         mDragLayer = findViewById(R.id.drag_layer);
@@ -67,6 +69,10 @@ public class Launcher extends BaseDraggingActivity implements LauncherModel.Call
     @Override
     public DragLayer getDragLayer() {
         return mDragLayer;
+    }
+
+    public LauncherStateManager getStateManager() {
+        return mStateManager;
     }
 
     public Workspace getWorkspace() {
