@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.android.launcher3.LauncherSettings.Favorites;
+import com.android.launcher3.allapps.AllAppsContainerView;
 import com.android.launcher3.dragndrop.DragLayer;
 import com.android.launcher3.model.ModelWriter;
 import com.android.launcher3.util.IntArray;
@@ -13,14 +14,14 @@ import com.android.launcher3.util.ItemInfoMatcher;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.Arrays;
 import java.util.List;
 
 /**
  * The home screen: pages of app icons over the wallpaper with the hotseat below, filled by the
  * launcher model.
  */
-public class Launcher extends BaseDraggingActivity implements LauncherModel.Callbacks {
+public class Launcher extends BaseDraggingActivity implements LauncherModel.Callbacks, LauncherStateManager.StateListener {
     private static WeakReference<Launcher> sLauncher = new WeakReference<>(null);
 
     private LauncherModel mModel;
@@ -29,7 +30,7 @@ public class Launcher extends BaseDraggingActivity implements LauncherModel.Call
     private DragLayer mDragLayer;
     private Workspace mWorkspace;
     private Hotseat mHotseat;
-    private AppInfo[] mApps = new AppInfo[0];
+    private AllAppsContainerView mAppsView;
 
     /** The launcher that is running, or null; any context will do. */
     public static Launcher getLauncher(Context context) {
@@ -50,6 +51,8 @@ public class Launcher extends BaseDraggingActivity implements LauncherModel.Call
         mDragLayer = findViewById(R.id.drag_layer);
         mWorkspace = findViewById(R.id.workspace);
         mHotseat = findViewById(R.id.hotseat);
+        mAppsView = findViewById(R.id.apps_view);
+        mStateManager.addStateListener(this);
         mHotseat.getLayoutParams().height = mDeviceProfile.hotseatBarSizePx;
         ((ViewGroup.MarginLayoutParams) mWorkspace.getLayoutParams()).bottomMargin = mDeviceProfile.hotseatBarSizePx;
         mWorkspace.insertNewWorkspaceScreen(Workspace.FIRST_SCREEN_ID);
@@ -91,9 +94,24 @@ public class Launcher extends BaseDraggingActivity implements LauncherModel.Call
         return mModelWriter;
     }
 
-    /** The apps as last bound. */
-    public AppInfo[] getApps() {
-        return mApps;
+    /** The app drawer. */
+    public AllAppsContainerView getAppsView() {
+        return mAppsView;
+    }
+
+    @Override
+    public void onStateTransitionComplete(LauncherState finalState) {
+        mAppsView.setVisibility(finalState == LauncherState.ALL_APPS ? View.VISIBLE : View.GONE);
+        if (finalState != LauncherState.ALL_APPS) {
+            mAppsView.reset(false, true);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (mStateManager.getState() != LauncherState.NORMAL) {
+            mStateManager.goToState(LauncherState.NORMAL);
+        }
     }
 
     /** Makes the view that shows an item on the home screen. */
@@ -143,18 +161,11 @@ public class Launcher extends BaseDraggingActivity implements LauncherModel.Call
 
     @Override
     public void bindAllApplications(AppInfo[] apps) {
-        mApps = apps;
+        mAppsView.getAppsStore().setApps(Arrays.asList(apps));
     }
 
     @Override
     public void bindAppsAddedOrUpdated(ArrayList<AppInfo> apps) {
-        HashMap<android.content.ComponentName, AppInfo> byComponent = new HashMap<>();
-        for (AppInfo app : mApps) {
-            byComponent.put(app.componentName, app);
-        }
-        for (AppInfo app : apps) {
-            byComponent.put(app.componentName, app);
-        }
-        mApps = byComponent.values().toArray(new AppInfo[0]);
+        mAppsView.getAppsStore().addOrUpdateApps(apps);
     }
 }

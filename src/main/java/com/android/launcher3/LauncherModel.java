@@ -144,7 +144,7 @@ public class LauncherModel {
         for (UserHandle user : users) {
             for (LauncherActivityInfo info : launcherApps.getActivityList(null, user)) {
                 AppInfo app = new AppInfo(info, user);
-                mIconCache.getTitleAndIcon(app, false);
+                mIconCache.getTitleAndIcon(app, info);
                 apps.add(app);
             }
         }

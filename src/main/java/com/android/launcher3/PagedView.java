@@ -15,7 +15,9 @@ public class PagedView extends ViewGroup {
     protected int mCurrentPage;
     private final int mTouchSlop;
     private float mDownX;
+    private float mDownY;
     private boolean mIsBeingDragged;
+    private boolean mSwipeUpHandled;
 
     public PagedView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -42,6 +44,10 @@ public class PagedView extends ViewGroup {
 
     public void snapToPage(int page) {
         setCurrentPage(page);
+    }
+
+    /** Called on a swipe up that does not turn the page. */
+    protected void onSwipeUp() {
     }
 
     /** Called when the page in view has changed. */
@@ -72,14 +78,29 @@ public class PagedView extends ViewGroup {
         scrollTo(mCurrentPage * width, 0);
     }
 
+    /** A mostly vertical move up past twice the slop is a swipe up, handled once per touch. */
+    private boolean checkSwipeUp(MotionEvent ev) {
+        float dy = ev.getY() - mDownY;
+        if (!mSwipeUpHandled && -dy > 2 * mTouchSlop && -dy > Math.abs(ev.getX() - mDownX)) {
+            mSwipeUpHandled = true;
+            onSwipeUp();
+        }
+        return mSwipeUpHandled;
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 mDownX = ev.getX();
+                mDownY = ev.getY();
                 mIsBeingDragged = false;
+                mSwipeUpHandled = false;
                 break;
             case MotionEvent.ACTION_MOVE:
+                if (checkSwipeUp(ev)) {
+                    return false;
+                }
                 if (Math.abs(ev.getX() - mDownX) > mTouchSlop) {
                     mIsBeingDragged = true;
                 }
@@ -94,12 +115,21 @@ public class PagedView extends ViewGroup {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 mDownX = ev.getX();
+                mDownY = ev.getY();
+                mSwipeUpHandled = false;
                 return true;
             case MotionEvent.ACTION_MOVE:
+                if (!mIsBeingDragged && checkSwipeUp(ev)) {
+                    return true;
+                }
+                mIsBeingDragged |= Math.abs(ev.getX() - mDownX) > mTouchSlop;
                 scrollTo((int) (mCurrentPage * width + mDownX - ev.getX()), 0);
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
+                if (mSwipeUpHandled) {
+                    return true;
+                }
                 float dx = ev.getX() - mDownX;
                 // A swipe over a quarter of the width turns the page.
                 int page = mCurrentPage;

@@ -21,6 +21,12 @@ public class Workspace extends PagedView {
         super(context, attrs);
     }
 
+    /** A swipe up on the home screen opens the app drawer. */
+    @Override
+    protected void onSwipeUp() {
+        Launcher.getLauncher(getContext()).getStateManager().goToState(LauncherState.ALL_APPS);
+    }
+
     /** Adds an empty page for the screen at the end. */
     public CellLayout insertNewWorkspaceScreen(int screenId) {
         CellLayout page = new CellLayout(getContext());

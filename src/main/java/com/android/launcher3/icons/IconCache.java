@@ -61,6 +61,11 @@ public class IconCache {
 
     /** Fills in the item's title and icon from its target component. */
     public synchronized void getTitleAndIcon(ItemInfoWithIcon info, boolean useLowResIcon) {
+        getTitleAndIcon(info, null);
+    }
+
+    /** Fills in the item's title and icon, from the activity when the caller has it already. */
+    public synchronized void getTitleAndIcon(ItemInfoWithIcon info, LauncherActivityInfo activityInfo) {
         ComponentName cn = info.getTargetComponent();
         if (cn == null) {
             if (info.iconBitmap == null) {
@@ -68,7 +73,7 @@ public class IconCache {
             }
             return;
         }
-        CacheEntry entry = cacheLocked(cn, info.user);
+        CacheEntry entry = cacheLocked(cn, info.user, activityInfo);
         if (entry.title != null) {
             info.title = entry.title;
             info.contentDescription = entry.title;
@@ -90,12 +95,12 @@ public class IconCache {
         mCache.keySet().removeIf(key -> key.componentName.getPackageName().equals(packageName) && key.user.equals(user));
     }
 
-    private CacheEntry cacheLocked(ComponentName cn, UserHandle user) {
+    private CacheEntry cacheLocked(ComponentName cn, UserHandle user, LauncherActivityInfo activityInfo) {
         ComponentKey key = new ComponentKey(cn, user);
         CacheEntry entry = mCache.get(key);
         if (entry == null) {
             entry = new CacheEntry();
-            LauncherActivityInfo activity = mLauncherApps == null ? null
+            LauncherActivityInfo activity = activityInfo != null || mLauncherApps == null ? activityInfo
                     : mLauncherApps.resolveActivity(new Intent(Intent.ACTION_MAIN).setComponent(cn), user);
             Drawable drawable = null;
             if (activity != null) {
