@@ -137,6 +137,7 @@ abstract class BaseActivity2<B : ViewBinding>: AppCompatActivity() {
 
     abstract fun getDataBinding(): B
 
+    @get:JvmName("getViewBinding")
     val binding: B get() = getBinding()
 
 
