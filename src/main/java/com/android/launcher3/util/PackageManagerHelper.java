@@ -9,6 +9,8 @@ import android.content.pm.PackageManager;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Process;
+import android.provider.Settings;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -48,7 +50,15 @@ public class PackageManagerHelper {
             return;
         }
         try {
-            mLauncherApps.startAppDetailsActivity(componentName, info.user, sourceBounds, opts);
+            if (info.user == null || Process.myUserHandle().equals(info.user)) {
+                Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                        Uri.fromParts("package", componentName.getPackageName(), null))
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
+                intent.setSourceBounds(sourceBounds);
+                mContext.startActivity(intent, opts);
+            } else {
+                mLauncherApps.startAppDetailsActivity(componentName, info.user, sourceBounds, opts);
+            }
         } catch (SecurityException | ActivityNotFoundException e) {
             Toast.makeText(mContext, R.string.activity_not_found, Toast.LENGTH_SHORT).show();
             Log.e(TAG, "Unable to launch settings", e);
