@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import com.android.launcher3.LauncherSettings.Favorites;
 import com.android.launcher3.allapps.AllAppsContainerView;
 import com.android.launcher3.dragndrop.DragLayer;
+import com.android.launcher3.folder.Folder;
 import com.android.launcher3.model.ModelWriter;
 import com.android.launcher3.util.IntArray;
 import com.android.launcher3.util.ItemInfoMatcher;
@@ -109,7 +110,10 @@ public class Launcher extends BaseDraggingActivity implements LauncherModel.Call
 
     @Override
     public void onBackPressed() {
-        if (mStateManager.getState() != LauncherState.NORMAL) {
+        AbstractFloatingView topView = AbstractFloatingView.getOpenView(this, AbstractFloatingView.TYPE_ALL);
+        if (topView != null) {
+            topView.onBackPressed();
+        } else if (mStateManager.getState() != LauncherState.NORMAL) {
             mStateManager.goToState(LauncherState.NORMAL);
         }
     }
@@ -117,11 +121,15 @@ public class Launcher extends BaseDraggingActivity implements LauncherModel.Call
     /** Makes the view that shows an item on the home screen. */
     protected View createShortcut(ViewGroup parent, ItemInfo info) {
         BubbleTextView view = new BubbleTextView(this);
-        if (info instanceof WorkspaceItemInfo) {
-            view.applyFromWorkspaceItem((WorkspaceItemInfo) info);
-        } else {
+        if (info instanceof FolderInfo) {
+            view.setIcon(((FolderInfo) info).getFolderIcon(this));
             view.setText(info.title);
             view.setTag(info);
+            view.setOnClickListener(v -> Folder.open(this, (FolderInfo) info));
+            return view;
+        }
+        if (info instanceof WorkspaceItemInfo) {
+            view.applyFromWorkspaceItem((WorkspaceItemInfo) info);
         }
         view.setOnClickListener(v -> startActivitySafely(v, info.getIntent(), info));
         return view;

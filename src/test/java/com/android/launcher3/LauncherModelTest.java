@@ -76,4 +76,24 @@ public class LauncherModelTest {
                 .getInt(LauncherSettings.Settings.EXTRA_VALUE);
         assertEquals(2, newScreen);
     }
+
+    @Test
+    public void aFolderOnTheHomeScreenOpensWithItsItems() throws Exception {
+        ActivityController<LawnchairLauncher> first = Robolectric.buildActivity(LawnchairLauncher.class);
+        Launcher launcher = start(first);
+        FolderInfo folder = new FolderInfo();
+        folder.setTitle("Google");
+        int folderId = launcher.getModelWriter().addItemToDatabase(folder, Favorites.CONTAINER_DESKTOP, 0, 1, 1);
+        launcher.getModelWriter().addItemToDatabase(shortcut("Maps"), folderId, 0, 0, 0);
+        first.pause().stop().destroy();
+
+        launcher = start(Robolectric.buildActivity(LawnchairLauncher.class));
+        TextView folderIcon = (TextView) launcher.getWorkspace().getScreenWithId(0).getChildAt(1, 1);
+        assertEquals("Google", folderIcon.getText().toString());
+        folderIcon.performClick();
+        AbstractFloatingView open = AbstractFloatingView.getOpenView(launcher, AbstractFloatingView.TYPE_ALL);
+        assertEquals("Maps", ((FolderInfo) ((com.android.launcher3.folder.Folder) open).getInfo()).contents.get(0).title);
+        launcher.onBackPressed();
+        assertNull(AbstractFloatingView.getOpenView(launcher, AbstractFloatingView.TYPE_ALL));
+    }
 }
