@@ -43,8 +43,9 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                 return;
             }
             default: {
-                sheets.SheetController controller = (sheets.SheetController) target;
-                controller.callback.onDismissed();
+                // The progress dialog's looping animation stops with the dialog.
+                app.binding.ProgressDialogBinding binding = (app.binding.ProgressDialogBinding) target;
+                binding.animationView.cancelAnimation();
                 return;
             }
         }

@@ -26,7 +26,7 @@ import app.search3.CustomTabLauncher;
 import app.search3.SharedPreferencesDataStore;
 import app.binding.ProgressDialogBinding;
 import app.ui.DismissListener;
-import menu.ItemViewState;
+import app.ui.state.ItemViewState;
 import config.RemoteConfig;
 import viewmodels.HamburgerMenuViewModel;
 import util.TextUtils2;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import page.PageModel;
-import viewstate.ItemViewState;
+import app.ui.state.ItemViewState;
 
 /**
  * Base for a page with a container and an included navigation bar binding. Subclasses store the

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import page.PageModel;
-import viewstate.ItemViewState;
+import app.ui.state.ItemViewState;
 
 public final class NavigationPageBindingImpl extends NavigationPageBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -13,7 +13,7 @@ import callbacks.ActivityCallback
 import com.welrovan.android.teltavo.R
 import app.bible.inject.BibleAppComponent
 import app.di.ComponentProvider
-import listeners.ItemViewState
+import app.ui.state.ItemViewState
 import app.search3.CustomTabLauncher
 import viewmodels.HamburgerMenuViewModel
 
