@@ -9,7 +9,6 @@ import android.media.RingtoneManager
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import app.bible.prefs.UserPreferenceSaver
-import app.ui.style.AppHelper
 import com.welrovan.android.teltavo.data.models.VerseResponseModel
 import com.welrovan.android.teltavo.domain.preferences.VerseOfDayPreferenceModel
 import com.welrovan.android.teltavo.domain.preferences.VersePrefModel
@@ -38,7 +37,6 @@ class VerseNotificationPoster(private val workerManager: NotificationWorkerManag
         // leading space.
         val title = " $bookNameFull ${verse.chapter}:${verse.verse} V"
         val domainVerse = verse.toDomain()
-        domainVerse.imageUrl.set(AppHelper.fetchString())
         domainVerse.abbreviation = UserPreferenceSaver.loadPreferences()?.versionsUIModel?.abbreviation
 
         // toString() on a null title gives the text "null". So version is never null, unlike

@@ -15,7 +15,7 @@ import assets.AssetsJsonReader
 import bible.api.BibleApi
 import com.welrovan.android.teltavo.data.models.BookResponseModel
 import com.welrovan.android.teltavo.data.models.VersionsResponseModel
-import errors.ApiException
+import com.squareup.moshi.JsonDataException as ApiException
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException

@@ -9,7 +9,7 @@ import android.graphics.Paint
 import android.view.View
 import android.view.View.MeasureSpec
 import androidx.fragment.app.FragmentManager
-import app.analytics.data.AppLogger
+import logging.AppLogger
 import app.preferences.PreferenceReader
 import app.preferences.PreferenceStore
 import app.ui.base.BaseFragment
@@ -18,7 +18,11 @@ import com.welrovan.android.teltavo.data.models.BibleDefaultBook
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import launcher3.LauncherAppState
+import assets.AssetsJsonReader
+import com.welrovan.android.teltavo.data.models.ArticlesContainerModel
+import com.welrovan.android.teltavo.data.models.BookResponseModel
+import com.welrovan.android.teltavo.data.models.BooksContainerModel
+import com.welrovan.android.teltavo.data.models.VideosContainerModel
 
 object AppHelper {
 
@@ -141,24 +145,6 @@ object AppHelper {
     }
 
     /**
-     * A failed prefs lookup and a failure around the dispatcher switch both end in null.
-     */
-    suspend fun fetchString(): String? {
-        return try {
-            withContext(Dispatchers.IO) {
-                try {
-                    launcher3.LauncherPrefs.get(launcher3.LauncherAppState.getInstance())
-                            .get(launcher3.LauncherPrefs.Companion.INSTANCE.YAML_TEST_VALUE)
-                } catch (e: Exception) {
-                    null
-                }
-            }
-        } catch (e: Exception) {
-            null
-        }
-    }
-
-    /**
      * Returns true at most once per 24 hours for a key, rewriting the stored time when it does. A
      * key with no stored value always gives false and is never seeded here, so it must be written
      * elsewhere first.
@@ -184,66 +170,43 @@ object AppHelper {
     }
 
     /**
-     * Each helper below runs its call on the IO dispatcher and turns any exception into null
-     * instead of throwing.
+     * Each helper below reads the Bible data bundled in the assets on the IO dispatcher and turns
+     * any exception into null instead of throwing.
      */
-    suspend fun prepareAppData(application: Application): Any? {
+    suspend fun prepareAppData(application: Application): ArticlesContainerModel? {
         return try {
             withContext(Dispatchers.IO) {
-                LauncherAppState.getInstance(application)
+                AssetsJsonReader.getArticles(application)
             }
         }catch (e: Exception){
             null
         }
     }
 
-    suspend fun prepareContextData(context: Context): Any? {
+    suspend fun prepareContextData(context: Context): BooksContainerModel? {
         return try {
             withContext(Dispatchers.IO) {
-                appHelpers.setValue(
-                    ItemInstallQueue.INSTANCE.get(context).pendingItems
-                )
+                AssetsJsonReader.getBooks(context)
             }
         }catch (e: Exception){
             null
         }
     }
 
-    suspend fun prepareKeyedData(application: Application, key: String): Any? {
+    suspend fun loadContextData(context: Context): List<BookResponseModel>? {
         return try {
             withContext(Dispatchers.IO) {
-                LauncherAppState.getInstance(application).invariantDeviceProfile.getDeviceProfile(key)
+                AssetsJsonReader.getBooks(context)?.books
             }
         }catch (e: Exception){
             null
         }
     }
 
-    suspend fun loadContextData(context: Context): Any? {
+    suspend fun loadAppState(application: Application): VideosContainerModel? {
         return try {
             withContext(Dispatchers.IO) {
-                InstallSessionTracker.getInstance(context)
-                    .registerSessionCallback(PackageInstallerCompat.PackageInstallerImpl.DEFAULT_ICON_PROVIDER)
-            }
-        }catch (e: Exception){
-            null
-        }
-    }
-
-    suspend fun loadAppData(application: Application): Any? {
-        return try {
-            withContext(Dispatchers.IO) {
-                launcher3.util.ModelPreload(application)
-            }
-        }catch (e: Exception){
-            null
-        }
-    }
-
-    suspend fun loadAppState(application: Application): Any? {
-        return try {
-            withContext(Dispatchers.IO) {
-                launcher3.LauncherAppState.setApplicationContext(application)
+                AssetsJsonReader.getVideos(application)
             }
         }catch (e: Exception){
             null
