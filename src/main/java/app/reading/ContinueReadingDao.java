@@ -4,10 +4,14 @@ import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import app.analytics.data.DaoTask;
+import android.database.Cursor;
+
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import app.analytics.data.EntityInsertAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import kotlinx.coroutines.flow.Flow;
@@ -25,7 +29,28 @@ public final class ContinueReadingDao {
     /** Every row, newest first; the flow emits again whenever the table changes. */
     public final Flow<List<ContinueReadingEntity>> getContinueReading() {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ContinueReadingEntity ORDER BY timeStamp DESC", 0);
-        return CoroutinesRoom.createFlow(database, false, new String[]{"ContinueReadingEntity"}, new DaoTask(3, this, query));
+        return CoroutinesRoom.createFlow(database, false, new String[]{"ContinueReadingEntity"}, () -> {
+            Cursor cursor = DBUtil.query(database, query, false, null);
+            try {
+                List<ContinueReadingEntity> list = new ArrayList<>(cursor.getCount());
+                while (cursor.moveToNext()) {
+                    ContinueReadingEntity entity = new ContinueReadingEntity(
+                            cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "bookId")),
+                            cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "bookName")),
+                            cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "chapterNumber")),
+                            cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "verseNumber")),
+                            cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "versionTitle")),
+                            cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "abberivation")),
+                            cursor.getLong(CursorUtil.getColumnIndexOrThrow(cursor, "timeStamp")),
+                            cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "totalVerses")));
+                    entity.hashValue = cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "id"));
+                    list.add(entity);
+                }
+                return list;
+            } finally {
+                cursor.close();
+            }
+        });
     }
 
     public final void insertContinueReading(ContinueReadingEntity entity) {
