@@ -16,4 +16,12 @@ public final class SearchEntity {
         this.searchText = searchText;
         this.timeStamp = timeStamp;
     }
+
+    public String getSearchText() {
+        return searchText;
+    }
+
+    public long getTimeStamp() {
+        return timeStamp;
+    }
 }

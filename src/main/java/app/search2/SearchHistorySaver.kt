@@ -4,7 +4,7 @@ import androidx.room.CoroutinesRoom
 import app.analytics.data.DatabaseCallable
 import com.welrovan.android.model.CustomSearch
 import entity.SearchEntity
-import recents.RecentSearchModule
+import history.RecentSearchStore
 import java.util.Locale
 
 /**
@@ -13,12 +13,12 @@ import java.util.Locale
 class SearchHistorySaver(private val query: String) {
     suspend fun save() {
         val search = CustomSearch(query)
-        val repository = RecentSearchModule.component.repository
+        val repository = RecentSearchStore
         // Stored lowercased with Locale.ROOT, so "Cats" and "cats" save as the same text on any
         // device language.
         val entity = SearchEntity(search.searchText.lowercase(Locale.ROOT), search.timeStamp)
         val dao = repository.dao
         // The true flag runs the insert inside a Room transaction.
-        CoroutinesRoom.execute(dao.db, true, DatabaseCallable(10, dao, entity))
+        CoroutinesRoom.execute(dao.database, true, DatabaseCallable(10, dao, entity))
     }
 }

@@ -3,6 +3,8 @@ package app.search4;
 import results.LazyValue;
 
 import android.content.Context;
+
+import animation.PrefsHolder;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 
@@ -11,7 +13,6 @@ import com.welrovan.android.servertime.ServerTimeResponse;
 
 import app.network.ContextProvider;
 import app.search3.SharedPreferencesDataStore;
-import app.ui.ProviderLambda;
 import app.util2.AppHelper;
 
 import java.lang.ref.WeakReference;
@@ -44,14 +45,44 @@ public final class HotwordsManager {
 
     public SharedPreferences.Editor editor;
 
-    public WeakReference contextRef;
+    public WeakReference<Context> contextRef;
 
     /**
      * The preferences store is built on the first getPreferences call.
      */
-    public final LazyValue preferencesLazy = RuntimeChecks.lazyOf(new ProviderLambda(this, 19));
+    public final LazyValue preferencesLazy = RuntimeChecks.lazyOf(() -> PrefsHolder.from(contextRef != null ? (Context) contextRef.get() : null).prefs);
 
-    public static final Serializer initLock = new Serializer();
+    public static final Holder initLock = new Holder();
+    public static final Holder Companion = initLock;
+
+    public static HotwordsManager getInstance() {
+        return initLock.get();
+    }
+
+    /** The one manager of the process, made on first use. */
+    public static final class Holder {
+        public HotwordsManager get() {
+            HotwordsManager manager = instance;
+            if (manager == null) {
+                synchronized (this) {
+                    manager = instance;
+                    if (manager == null) {
+                        manager = new HotwordsManager();
+                        instance = manager;
+                    }
+                }
+            }
+            return manager;
+        }
+
+        public HotwordsManager instance() {
+            return get();
+        }
+
+        public HotwordsManager getInstance() {
+            return get();
+        }
+    }
 
     public static final void saveInstallDate(final HotwordsManager manager, final Context context, final ServerTimeResponse serverTimeResponse) {
         // The raw millis are stored in preferences. Analytics gets the same time formatted as a

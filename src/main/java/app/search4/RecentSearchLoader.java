@@ -15,9 +15,7 @@ import com.welrovan.android.model.CustomSearch;
 
 import coroutine.SuspendBlock;
 
-import dao.SearchHistoryDao;
-
-import app.survey4.DatabaseWrapper;
+import search.SearchHistoryDao;
 
 import entity.SearchEntity;
 
@@ -31,8 +29,7 @@ import launcher.WorkScope;
 
 import results.UnitValue;
 
-import storage.DatabaseHolder;
-import storage.LazyHolder;
+import history.RecentSearchStore;
 
 /**
  * Asynchronously loads recent top 5 searches from database
@@ -58,7 +55,7 @@ public final class RecentSearchLoader extends SuspendBlock implements BinaryActi
     @Override
     public final Object invokeSuspend(Object result) {
         RuntimeChecks.throwOnFailure(result);
-        SearchHistoryDao searchDao = (SearchHistoryDao) ((DatabaseWrapper) ((LazyHolder) DatabaseHolder.componentsLazy.getValue()).wrapperLazy.getValue()).dao;
+        SearchHistoryDao searchDao = RecentSearchStore.INSTANCE.getDao();
         // The limit is bound as a parameter; "?" takes the 5 bound below.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from search ORDER BY timestamp DESC LIMIT ?", 1);
         query.bindLong(1, 5);
