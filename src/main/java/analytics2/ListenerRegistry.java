@@ -7,7 +7,7 @@ public final class ListenerRegistry {
      * One process-wide list; the initializer adds trackers and managers to it.
      */
     public static final ListenerRegistry instance = new ListenerRegistry();
-    public ArrayList listeners;
+    public ArrayList<AnalyticsSink> listeners;
 
     public ListenerRegistry() {
         ArrayList arrayList = new ArrayList();

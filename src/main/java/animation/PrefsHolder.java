@@ -29,6 +29,7 @@ public final class PrefsHolder {
     public final SharedPreferencesDataStore delegate;
     public Object value;
     public Object cache;
+    private Context application;
 
     public PrefsHolder() {
         this((SharedPreferencesDataStore) null);
@@ -48,14 +49,16 @@ public final class PrefsHolder {
         this.value = store;
     }
 
+    /** The holder of the running application; one is made again only for another application. */
     public static PrefsHolder getInstance(Context context) {
         PrefsHolder holder = instance;
-        if (holder == null) {
+        if (holder == null || (context != null && holder.application != context.getApplicationContext())) {
             synchronized (PrefsHolder.class) {
+                Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
                 holder = instance;
-                if (holder == null) {
-                    Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+                if (holder == null || holder.application != app) {
                     holder = new PrefsHolder(new SharedPreferencesDataStore(PreferenceManager.getDefaultSharedPreferences(app)));
+                    holder.application = app;
                     instance = holder;
                 }
             }

@@ -10,11 +10,12 @@ import net.consentmanager.sdk.consentlayer.model.CmpConfig
 
 object ConsentManagerHelper {
 
-  private var cmpManager: CmpManager? = null
+  @JvmField var cmpManager: CmpManager? = null
   private var consentView: CustomTabLauncher? = null
-  private var progressDialog: AlertDialog? = null
-  private var appName: String? = null
+  @JvmField var progressDialog: AlertDialog? = null
+  @JvmField var appName: String? = null
 
+  @JvmStatic
   fun initConsent(activity: Activity, app: String) {
     // appName is stored even when the early return below skips the setup.
     appName = app
