@@ -11,6 +11,7 @@ suspend fun BookViewModel.syncVersionPreference() {
     val versionPreference = when (searchEvent) {
         is SearchCleared -> UserPreferenceSaver.loadPreferences()?.versionsUIModel?.abbreviation
         is SearchDismissed -> UserPreferenceSaver.loadPreferences()?.readerPrefModel?.abbreviation
+        else -> null
     } ?: return
     selectedVersion.set(versionPreference)
     sendAction(AbbreviationChange(versionPreference.lowercase()))

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class BookSelectionViewModel : BaseViewModel() {
     override fun reload() {}
 
-    private val logTag = "##BookSelectionViewModel##"
+    val logTag = "##BookSelectionViewModel##"
     /**
      * Zero means no selection yet; the getCurrent* methods then fall back to the saved preferences
      * for the current mode.

@@ -23,10 +23,10 @@ class ListenSyncCoroutine(
             versionTitle = item.versionTitle,
             abbreviation = item.abbreviation.lowercase(),
             currentProgress = item.currentProgress,
-            totalChapters = item.totalProgress,
+            totalProgress = item.totalProgress,
             progress = item.progress,
-            dataSynced = true,
-            alreadyDisplayed = true
+            shouldRefreshPlaylist = true,
+            isAutoPlayEnabled = true
         )
 
         // With no saved preferences or no stored listen model there is nothing to compare, so

@@ -21,8 +21,8 @@ class ReaderSyncCoroutine(
             verseId = item.verseNumber,
             versionTitle = item.versionTitle,
             abbreviation = item.abbreviation.lowercase(),
-            totalVerses = item.totalVerses,
-            dataSynced = true
+            verseCount = item.totalVerses,
+            shouldRefreshPlaylist = true
         )
 
         // With no saved preferences or no stored reader model, this returns without navigating.

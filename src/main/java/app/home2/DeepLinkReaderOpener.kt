@@ -35,8 +35,7 @@ internal class DeepLinkReaderOpener(
             shouldRefreshPlaylist = true
         )
         Logger2.log("##SYNC##", "home deeplink : Read.OpenReaderFragment")
-        val navDispatcher = NavigationDispatcher
-        navDispatcher.navigateTo(ReadDestination(readerModel))
+        NavigationDispatcher.navigateTo(ReadDestination(readerModel))
     }
 
 }

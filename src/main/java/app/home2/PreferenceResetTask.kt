@@ -1,6 +1,6 @@
 package app.home2
 
-import app.analytics.data.Logger2
+import logging.Logger2
 import app.bible.prefs.UserPreferenceSaver
 import app.ui.style.AppHelper
 import app.ui.style.GsonProvider

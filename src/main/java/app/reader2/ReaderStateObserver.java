@@ -2,7 +2,7 @@ package app.reader2;
 
 import Qb.v_2;
 
-import app.analytics.data.Logger2;
+import logging.Logger2;
 import app.bible.media.NowPlayingMetadata;
 import app.reader3.ReaderViewModel;
 import app.search3.ViewUtils;

@@ -61,7 +61,7 @@ class BibleReaderNavigator(private val bibleSDK: BibleDataSource) {
         // chapterCount check and moves to the following book.
         return readerModel.copy(
             bookId = nextBook.bookIndex,
-            bookName = nextBook.bookName,
+            bookTitle = nextBook.bookName,
             chapterId = 1,
             verseId = 1,
             chapterCount = 0,
@@ -89,11 +89,11 @@ class BibleReaderNavigator(private val bibleSDK: BibleDataSource) {
         } ?: return readerModel
 
         // Stepping back into the previous book opens its last chapter
-        val chapterCount = bibleSDK.getChapterCount(previousBook.book.bookIndex)
+        val chapterCount = bibleSDK.getChapterCount(previousBook.book.bookIndex) ?: 0
 
         return readerModel.copy(
             bookId = previousBook.book.bookIndex,
-            bookName = previousBook.book.bookName,
+            bookTitle = previousBook.book.bookName,
             chapterId = chapterCount,
             verseId = 1,
             chapterCount = chapterCount,

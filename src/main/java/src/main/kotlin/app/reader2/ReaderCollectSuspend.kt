@@ -3,7 +3,7 @@ package app.reader2
 suspend fun ReaderFragment.readerCollectSuspend() {
     // Every ReaderModel emission, null included, goes to setReaderSession. This call suspends
     // until the flow completes or the caller is cancelled.
-    settingsViewModel.readerModelFlow.collect(
+    settingsViewModel.readerEventsFlow.collect(
         ReaderFlowCollector(
             target = this,
             kind = 0

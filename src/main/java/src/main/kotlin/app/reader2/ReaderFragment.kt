@@ -25,7 +25,7 @@ import app.reader3.ReaderViewModel
 import app.reading.ContinueReadingEntity
 import ui.recycler.diff.RecyclerItemAdapter
 import app.search5.SearchScreen
-import app.settings.ReaderSettingsViewModel
+import app.player.SyncViewModel
 import app.ui.binding.ReaderFragmentBinding
 import app.ui.model.TutorialView
 import app.ui.style.ReadingMode
@@ -48,7 +48,7 @@ class ReaderFragment : Fragment(), CrItemClickCoroutine, View.OnClickListener,
      * appDependencies must be assigned in onCreate before either view model is first read,
      * otherwise the !! throws.
      */
-    val settingsViewModel: ReaderSettingsViewModel by activityViewModels { appDependencies!! }
+    val settingsViewModel: SyncViewModel by activityViewModels { appDependencies!! }
     val readerViewModel: ReaderViewModel by viewModels { appDependencies!! }
     private val delayMillis = 500L
     var binding: ReaderFragmentBinding? = null
