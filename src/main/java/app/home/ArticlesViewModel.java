@@ -12,8 +12,8 @@ public final class ArticlesViewModel extends BaseViewModel {
    public final MutableLiveData articlesView;
 
    public ArticlesViewModel(RemoteCountAdapter getArticlesUseCase) {
-      Ub.f_2.F(getArticlesUseCase, "getArticlesUseCase");
       super();
+      Ub.f_2.F(getArticlesUseCase, "getArticlesUseCase");
       this.articlesUseCase = getArticlesUseCase;
       this.articlesState = new MutableLiveData();
       // articlesView is the same object as articlesState, so a value posted to either reaches

@@ -13,8 +13,8 @@ public final class ContinueListeningViewModel extends BaseViewModel {
    public final MutableLiveData continueListeningItems;
 
    public ContinueListeningViewModel(LocalCountAdapter getContinueListeningUseCase) {
-      Ub.f_2.F(getContinueListeningUseCase, "getContinueListeningUseCase");
       super();
+      Ub.f_2.F(getContinueListeningUseCase, "getContinueListeningUseCase");
       this.continueListeningUseCase = getContinueListeningUseCase;
       this.continueListeningState = new MutableLiveData();
       this.continueListeningView = new MutableLiveData();

@@ -20,8 +20,8 @@ public final class ContinueReadingViewModel extends BaseViewModel {
    public final MutableLiveData continueReadingItems;
 
    public ContinueReadingViewModel(LocalSyncAdapter getContinueReadingUseCase) {
-      Ub.f_2.F(getContinueReadingUseCase, "getContinueReadingUseCase");
       super();
+      Ub.f_2.F(getContinueReadingUseCase, "getContinueReadingUseCase");
       this.continueReadingUseCase = getContinueReadingUseCase;
       this.continueReadingState = new MutableLiveData();
       this.continueReadingView = new MutableLiveData();

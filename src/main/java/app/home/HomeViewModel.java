@@ -43,13 +43,13 @@ public final class HomeViewModel extends BaseViewModel {
     public final MutableLiveData videosState;
 
     public HomeViewModel(DispatcherProvider dispatcher, LocalSyncAdapter getContinueReadingUseCase, LocalCountAdapter getContinueListeningUseCase, RemoteCountAdapter getArticlesUseCase, RemoteFetchAdapter getVideosUseCase, GetDrasatraListUseCase getDrasatraListUseCase) {
+        super();
         Ub.f_2.F(dispatcher, "dispatcher");
         Ub.f_2.F(getContinueReadingUseCase, "getContinueReadingUseCase");
         Ub.f_2.F(getContinueListeningUseCase, "getContinueListeningUseCase");
         Ub.f_2.F(getArticlesUseCase, "getArticlesUseCase");
         Ub.f_2.F(getVideosUseCase, "getVideosUseCase");
         Ub.f_2.F(getDrasatraListUseCase, "getDrasatraListUseCase");
-        super();
         this.dispatcher = dispatcher;
         this.continueReadingUseCase = getContinueReadingUseCase;
         this.continueListeningUseCase = getContinueListeningUseCase;

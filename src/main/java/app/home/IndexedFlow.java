@@ -3,19 +3,19 @@ package app.home;
 /**
  * Collects the source flow through a PrefMappingCollector of the same index.
  */
-public final class IndexedFlow implements vd.i_2 {
+public final class IndexedFlow implements kotlinx.coroutines.flow.Flow {
    public final int index;
-   public final vd.i_2 source;
+   public final kotlinx.coroutines.flow.Flow source;
 
-   public IndexedFlow(vd.i_2 source, int index) {
+   public IndexedFlow(kotlinx.coroutines.flow.Flow source, int index) {
       this.index = index;
       this.source = source;
    }
 
    @Override
-   public final Object collect(vd.j_2 collector, Ub.e completion) {
+   public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation completion) {
       Object unit = Qb.v_2.a;
-      vd.i_2 source = this.source;
+      kotlinx.coroutines.flow.Flow source = this.source;
       // Indexes 0 to 2 map to themselves; any other value, negative included, uses collector index
       // 3, e.g. 7 becomes 3.
       switch(this.index) {

@@ -10,6 +10,7 @@ class ListenPrefSyncStarter(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // collectLatest cancels the updater's work on a value as soon as a newer one arrives.
-        source.collectLatest(ContinueListeningUpdater(viewModel))
+        @Suppress("UNCHECKED_CAST")
+        source.collectLatest(ContinueListeningUpdater(viewModel) as suspend (Any?) -> Unit)
     }
 }

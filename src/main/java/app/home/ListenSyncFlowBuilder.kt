@@ -13,8 +13,9 @@ class ListenSyncFlowBuilder(
         // Steps 0 and 1 run on the io dispatcher; FirstItemLoader still runs in the collector's
         // context.
         val mapped = IndexedFlow(IndexedFlow(source, 0), 1)
-            .flowOn(viewContext.dispatcher.io)
+            .flowOn(viewContext.dispatcher.coroutineDispatcher)
 
-        mapped.collectLatest(FirstItemLoader(scope, viewContext))
+        @Suppress("UNCHECKED_CAST")
+        mapped.collectLatest(FirstItemLoader(scope, viewContext) as suspend (Any?) -> Unit)
     }
 }

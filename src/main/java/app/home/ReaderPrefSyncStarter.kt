@@ -10,6 +10,7 @@ class ReaderPrefSyncStarter(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // collectLatest cancels the updater's work on a value as soon as a newer one arrives.
-        source.collectLatest(ContinueReadingUpdater(viewModel))
+        @Suppress("UNCHECKED_CAST")
+        source.collectLatest(ContinueReadingUpdater(viewModel) as suspend (Any?) -> Unit)
     }
 }

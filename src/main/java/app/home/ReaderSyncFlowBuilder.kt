@@ -13,8 +13,9 @@ class ReaderSyncFlowBuilder(
         // Steps 2 and 3 run on the io dispatcher; SecondItemLoader still runs in the collector's
         // context.
         val mapped = IndexedFlow(IndexedFlow(source, 2), 3)
-            .flowOn(viewContext.dispatcher.io)
+            .flowOn(viewContext.dispatcher.coroutineDispatcher)
 
-        mapped.collectLatest(SecondItemLoader(scope, viewContext))
+        @Suppress("UNCHECKED_CAST")
+        mapped.collectLatest(SecondItemLoader(scope, viewContext) as suspend (Any?) -> Unit)
     }
 }

@@ -12,8 +12,8 @@ public final class VideosViewModel extends BaseViewModel {
    public final MutableLiveData videosView;
 
    public VideosViewModel(RemoteFetchAdapter getVideosUseCase) {
-      Ub.f_2.F(getVideosUseCase, "getVideosUseCase");
       super();
+      Ub.f_2.F(getVideosUseCase, "getVideosUseCase");
       this.videosUseCase = getVideosUseCase;
       this.videosState = new MutableLiveData();
       // videosView is the same object as videosState, so values posted to either reach observers

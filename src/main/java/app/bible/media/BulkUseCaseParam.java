@@ -11,13 +11,13 @@ public final class BulkUseCaseParam {
     public final String abbreviation;
     public final int bookId;
     public final String bookName;
-    public final List chapterIds;
+    public final List<Integer> chapterIds;
 
     /**
      * The list is kept by reference, not copied. Later changes by the caller show through
      * getChapterIds, equals and hashCode.
      */
-    public BulkUseCaseParam(String abbreviation, int bookId, String bookName, ArrayList chapterIds) {
+    public BulkUseCaseParam(String abbreviation, int bookId, String bookName, ArrayList<Integer> chapterIds) {
         this.abbreviation = abbreviation;
         this.bookId = bookId;
         this.bookName = bookName;
@@ -36,7 +36,7 @@ public final class BulkUseCaseParam {
         return this.bookName;
     }
 
-    public final List getChapterIds() {
+    public final List<Integer> getChapterIds() {
         return this.chapterIds;
     }
 
