@@ -9,14 +9,14 @@ import logging.Logger2;
 
 import app.callbacks3.UnaryAction;
 
-import app.launcher.search.GlobalSearchView;
-
 import app.result.ErrorModel;
 import app.result.ErrorResult;
 import app.result.OtherFailure;
 import app.result.SuccessResult;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.core.app.ActivityOptionsCompat;
 
@@ -59,10 +59,12 @@ public final class ActionDispatcher implements UnaryAction {
                 return this.handleWeatherResponse((ApiResponse) input, (Continuation) arg);
             case 1:
                 Intent intent = (Intent) input;
-                GlobalSearchView searchView = (GlobalSearchView) arg;
+                // The global search view; its one child is its content view.
+                FrameLayout searchView = (FrameLayout) arg;
+                View contentView = searchView.getChildAt(0);
                 // The reveal starts at the content view's top-left corner and uses its width for
                 // both width and height.
-                searchView.getContext().startActivity(intent, ActivityOptionsCompat.makeClipRevealAnimation(searchView.contentView, 0, 0, searchView.contentView.getWidth(), searchView.contentView.getWidth()).toBundle());
+                searchView.getContext().startActivity(intent, ActivityOptionsCompat.makeClipRevealAnimation(contentView, 0, 0, contentView.getWidth(), contentView.getWidth()).toBundle());
                 return null;
             default:
                 Object node = input;

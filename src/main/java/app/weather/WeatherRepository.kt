@@ -7,11 +7,10 @@ import com.lorrovia.app.android.weathersdk.domain.models.WeatherQueryParam
 
 import kotlin.coroutines.Continuation
 
-import Ad.d_2
 import cache.CacheHolder
 import domain.CurrentWeather2
 import logging.Logger2
-import sd.H_2
+import kotlinx.coroutines.sync.Mutex
 import weather.api.WeatherService
 
 /**
@@ -19,7 +18,7 @@ import weather.api.WeatherService
  */
 class WeatherRepository internal constructor(private val api: WeatherService) : CurrentWeather2 {
 
-    private val cacheMutex = d_2.a()
+    private val cacheMutex = Mutex()
 
     private fun cacheControlFor(param: WeatherQueryParam): String {
         val nothingToMax = 86400
@@ -65,13 +64,13 @@ class WeatherRepository internal constructor(private val api: WeatherService) : 
 
     suspend fun cacheResponse(cacheable: Pair<String, Any>): Result2<Boolean> {
         // Serialises cache writes between coroutines.
-        cacheMutex.f()
+        cacheMutex.lock()
         try {
-            CacheHolder.cache.put(cacheable.second, cacheable.first)
+            CacheHolder.cache.put(cacheable.first, cacheable.second)
             Logger2.d("k", "data to add in cache $cacheable")
         } finally {
             // Unlocking in finally keeps a failing put or log from leaving the mutex held.
-            cacheMutex.g(null)
+            cacheMutex.unlock()
         }
         // Always reports true; a failed put throws instead of returning a failure.
         return SuccessResult(true)
@@ -80,7 +79,7 @@ class WeatherRepository internal constructor(private val api: WeatherService) : 
     suspend fun loadWeatherFlow(param: WeatherQueryParam, continuation: Continuation<Any?>) {
         // Only the daily forecast is loaded here, and its result is passed to ActionDispatcher
         // with the caller's continuation.
-        H_2.c0({ loadDailyForecast(param) }, ActionDispatcher(continuation, 0))
+        ActionDispatcher(continuation, 0).invoke(loadDailyForecast(param))
     }
 
     companion object {

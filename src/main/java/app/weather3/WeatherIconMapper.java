@@ -2,7 +2,7 @@ package app.weather3;
 
 import icons.WeatherIconInfo;
 
-import app.launcher.util.AppUtils;
+import util.TimeUtils;
 
 import com.lorrovia.app.android.weathersdk.domain.models.CurrentlySys;
 import com.lorrovia.app.android.weathersdk.domain.models.Weather;
@@ -29,8 +29,8 @@ public final class WeatherIconMapper {
         // icon.
         weatherIconInfo.isDaytime = false;
         if (currentlySys != null) {
-            long sunriseMillis = AppUtils.toMillis(currentlySys.getSunrise());
-            long sunsetMillis = AppUtils.toMillis(currentlySys.getSunset());
+            long sunriseMillis = TimeUtils.toMillis(currentlySys.getSunrise());
+            long sunsetMillis = TimeUtils.toMillis(currentlySys.getSunset());
             long currentTime = System.currentTimeMillis();
             // Both bounds are inclusive. Times at exactly sunrise or sunset count as daytime.
             weatherIconInfo.isDaytime = sunriseMillis <= currentTime && currentTime <= sunsetMillis;

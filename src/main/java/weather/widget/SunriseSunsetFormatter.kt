@@ -1,6 +1,6 @@
 package weather.widget
 
-import app.launcher.util.AppUtils
+import util.TimeUtils as AppUtils
 import com.lorrovia.app.android.weathersdk.domain.models.CurrentlySys
 import kotlinx.coroutines.Dispatchers
 import weathermodels.SunMoonInfo
@@ -17,11 +17,11 @@ private suspend fun sunriseSunsetFormatter(
     // rules, turning e.g. "6:05 am" into "6:05 AM".
     val sunriseStr =
         AppUtils
-            .formatTimeInZone(viewModel.cityName, "h:mm aa", sys.sunrise)
+            .format(viewModel.cityName, "h:mm aa", sys.sunrise)
             .uppercase(Locale.ROOT)
     val sunsetStr =
         AppUtils
-            .formatTimeInZone(viewModel.cityName, "h:mm aa", sys.sunset)
+            .format(viewModel.cityName, "h:mm aa", sys.sunset)
             .uppercase(Locale.ROOT)
 
     val sunMoonData =

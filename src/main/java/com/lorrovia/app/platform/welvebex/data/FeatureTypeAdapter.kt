@@ -1,6 +1,7 @@
 package com.lorrovia.app.platform.welvebex.data
 
-import com.lorrovia.app.platform.welvebex.model.FeatureType
+import app.welvebex.Experience as FeatureType
+import app.welvebex.ExperienceLookup
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
 
@@ -12,7 +13,7 @@ public class FeatureTypeAdapter {
      */
     @FromJson
     fun fromJson(value: List<String>): List<FeatureType> {
-        return value.mapNotNull { FeatureType.fromValue(it) }
+        return value.mapNotNull { ExperienceLookup.fromValue(it) }
     }
 
     @ToJson

@@ -1,6 +1,7 @@
 package com.lorrovia.app.platform.welvebex.data
 
-import com.lorrovia.app.platform.welvebex.model.GridType
+import app.welvebex.GridSize as GridType
+import app.welvebex.GridSizeLookup
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
 
@@ -10,7 +11,7 @@ import com.squareup.moshi.ToJson
 public class GridTypeAdapter {
     @FromJson
     fun fromJson(value: String): GridType {
-        return GridType.fromValue(value)
+        return GridSizeLookup.fromValue(value)
     }
 
     @ToJson

@@ -12,5 +12,7 @@ import app.welvebex.RuleSource
 @JsonClass(generateAdapter = true)
 internal data class DefaultConfig(
     @Json(name = "rules")
-    override val rules: List<RuleConfig>
-) : RuleSource
+    @get:JvmName("rules") val rules: List<RuleConfig>
+) : RuleSource {
+    override fun getRules(): List<RuleConfig> = rules
+}

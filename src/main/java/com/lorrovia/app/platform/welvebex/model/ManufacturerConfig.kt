@@ -12,7 +12,9 @@ import app.welvebex.RuleSource
 @JsonClass(generateAdapter = true)
 internal data class ManufacturerConfig(
     @Json(name = "rules")
-    override val rules: List<RuleConfig>,
+    @get:JvmName("rules") val rules: List<RuleConfig>,
     @Json(name = "devices")
     val devices: Map<String, DeviceConfig>,
-) : RuleSource
+) : RuleSource {
+    override fun getRules(): List<RuleConfig> = rules
+}

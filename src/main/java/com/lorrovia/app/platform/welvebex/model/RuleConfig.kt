@@ -3,7 +3,9 @@ package com.lorrovia.app.platform.welvebex.model
 import androidx.annotation.Keep
 import com.squareup.moshi.JsonClass
 import app.welvebex.Experience
+import app.welvebex.ExperienceLookup
 import app.welvebex.GridSize
+import app.welvebex.GridSizeLookup
 
 @Keep
 @JsonClass(generateAdapter = true)
@@ -18,7 +20,7 @@ internal data class RuleConfig(
      */
     fun getGridType(): GridSize {
         return properties["launcher_grid"]
-            ?.let { GridSize.fromValue(it) }
+            ?.let { GridSizeLookup.fromValue(it) }
             ?: GridSize.GRID_5_BY_5
     }
 
@@ -26,5 +28,5 @@ internal data class RuleConfig(
      * Recomputed on each access; codes Experience.fromValue maps to null are skipped.
      */
     val nativeFeatures: List<Experience>
-        get() = enabled_features.mapNotNull { Experience.fromValue(it) }
+        get() = enabled_features.mapNotNull { ExperienceLookup.fromValue(it) }
 }

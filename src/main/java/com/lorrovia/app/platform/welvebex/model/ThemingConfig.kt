@@ -7,7 +7,7 @@ import androidx.annotation.Keep
 
 @v_2(generateAdapter = true)
 @Keep
-data class ThemingConfig(
+internal data class ThemingConfig(
     @q_2(name = "defaultConfig") val default: DefaultConfig,
     @q_2(name = "deviceGroup") val deviceGroup: Map<String, ManufacturerConfig>
 )

@@ -1,0 +1,4 @@
+package com.lorrovia.app.android.weathersdk.domain.models
+
+/** The air-quality readings for a place, the current one first. */
+data class AirPollutionResponse(val list: List<AirPollutionData>)

@@ -1,0 +1,4 @@
+package model
+
+/** The current weather could not be fetched. */
+class ErrorState : UiState()

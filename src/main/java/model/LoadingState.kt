@@ -1,0 +1,4 @@
+package model
+
+/** A fetch is running. */
+object LoadingState : UiState()

@@ -1,0 +1,15 @@
+// Stands in for retrofit2.http.QueryMap (build/Remap.java points references at it).
+package Ae;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Documented
+@Target(ElementType.PARAMETER)
+@Retention(RetentionPolicy.RUNTIME)
+public @interface u_2 {
+    boolean encoded() default false;
+}

@@ -1,0 +1,7 @@
+// Stands in for a shrunk kotlinx.coroutines select-clause node (a type only: the one caller,
+// ActionDispatcher's last kind, is never created with that kind).
+package selectors;
+
+public interface SelectorNode {
+    Object getSelector();
+}

@@ -1,0 +1,5 @@
+// Stands in for retrofit2.Response (build/Remap.java points references at it).
+package we;
+
+public abstract class X_2<T> {
+}
