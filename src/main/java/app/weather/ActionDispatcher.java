@@ -139,7 +139,7 @@ public final class ActionDispatcher implements UnaryAction {
 
             continuation.resumeWith(new SuccessResult(weatherData));
         } else {
-            continuation.resumeWith(new ErrorResult(new OtherFailure(new ErrorModel((String)null, "No data found.", new Exception(), (String)null, 9))));
+            continuation.resumeWith(new ErrorResult(new OtherFailure(new ErrorModel((String)null, "No data found.", new Exception(), (Integer)null, 9))));
         }
 
         return Unit.INSTANCE;
