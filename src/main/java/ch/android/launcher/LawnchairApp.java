@@ -7,6 +7,7 @@ import com.google.firebase.FirebaseApp;
 
 import java.lang.ref.WeakReference;
 
+import app.preferences.PreferenceStore;
 import app.util.AppContextHolder;
 
 /** The application that the manifest names: it sets the program going when the process starts. */
@@ -22,6 +23,7 @@ public class LawnchairApp extends Application {
         instance = this;
         application = this;
         AppContextHolder.contextReference = new WeakReference<>(this);
+        PreferenceStore.bind(this);
         LauncherAppState.getInstance(this);
     }
 }
