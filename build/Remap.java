@@ -19,6 +19,11 @@ import org.objectweb.asm.MethodVisitor;
 import org.objectweb.asm.Opcodes;
 import org.objectweb.asm.commons.ClassRemapper;
 import org.objectweb.asm.commons.Remapper;
+import org.objectweb.asm.tree.AbstractInsnNode;
+import org.objectweb.asm.tree.FrameNode;
+import org.objectweb.asm.tree.MethodInsnNode;
+import org.objectweb.asm.tree.MethodNode;
+import org.objectweb.asm.tree.TypeInsnNode;
 
 public class Remap {
     /** Stand-in (internal name) to library class. */
@@ -66,8 +71,8 @@ public class Remap {
                 return m == null ? name : m.replace("()", "");
             }
             @Override public String mapFieldName(String owner, String name, String desc) {
-                String m = member(owner, name);
-                return m == null ? name : m;
+                String m = field(owner, name);
+                return m == null || m.contains("(") ? name : m;
             }
             @Override public String mapAnnotationAttributeName(String desc, String name) {
                 String m = desc.startsWith("L") ? member(desc.substring(1, desc.length() - 1), name) : null;
@@ -110,26 +115,101 @@ public class Remap {
         return null;
     }
 
-    /** A stand-in's field that the library keeps behind a getter is read through the getter. */
+    /** Whether the class (for a stand-in: the library class it stands for) is an interface. */
+    static boolean isInterface(String name) {
+        String target = classes.getOrDefault(name, name);
+        Boolean known = interfaces.get(target);
+        if (known != null) return known;
+        try (java.io.InputStream in = ClassLoader.getSystemResourceAsStream(target + ".class")) {
+            known = in != null && (new ClassReader(in).getAccess() & Opcodes.ACC_INTERFACE) != 0;
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        interfaces.put(target, known);
+        return known;
+    }
+
+    /** A field's rename: a ".name" line (fields only) or a plain one. */
+    static String field(String owner, String name) {
+        String m = member(owner, "." + name);
+        return m != null ? m : member(owner, name);
+    }
+
+    /**
+     * A stand-in's field that the library keeps behind a getter is read through the getter
+     * ("getX()"), and written through a setter ("setX(*)R": * is the field's type, a result is
+     * dropped); a constructor listed as "new(args) = Owner.method" becomes that static factory.
+     */
     static class FieldReads extends ClassVisitor {
         FieldReads(ClassVisitor cv) { super(Opcodes.ASM9, cv); }
 
         @Override
         public MethodVisitor visitMethod(int access, String name, String desc, String sig, String[] ex) {
-            return new MethodVisitor(Opcodes.ASM9, super.visitMethod(access, name, desc, sig, ex)) {
+            MethodVisitor fields = new MethodVisitor(Opcodes.ASM9, super.visitMethod(access, name, desc, sig, ex)) {
+                @Override
+                public void visitMethodInsn(int op, String owner, String m, String mdesc, boolean itf) {
+                    if (classes.containsKey(owner) && (op == Opcodes.INVOKEVIRTUAL || op == Opcodes.INVOKEINTERFACE)) {
+                        itf = isInterface(owner);
+                        op = itf ? Opcodes.INVOKEINTERFACE : Opcodes.INVOKEVIRTUAL;
+                    }
+                    super.visitMethodInsn(op, owner, m, mdesc, itf);
+                }
+
                 @Override
                 public void visitFieldInsn(int op, String owner, String field, String fdesc) {
-                    String m = member(owner, field);
-                    if (m != null && m.endsWith("()") && (op == Opcodes.GETFIELD || op == Opcodes.GETSTATIC)) {
-                        boolean itf = Boolean.TRUE.equals(interfaces.get(owner));
-                        int call = op == Opcodes.GETSTATIC ? Opcodes.INVOKESTATIC
-                                : itf ? Opcodes.INVOKEINTERFACE : Opcodes.INVOKEVIRTUAL;
-                        super.visitMethodInsn(call, owner, m.replace("()", ""), "()" + fdesc, itf);
-                    } else {
-                        super.visitFieldInsn(op, owner, field, fdesc);
+                    String m = field(owner, field);
+                    boolean read = op == Opcodes.GETFIELD || op == Opcodes.GETSTATIC;
+                    boolean stat = op == Opcodes.GETSTATIC || op == Opcodes.PUTSTATIC;
+                    String call = null;
+                    if (m != null) for (String t : m.split("\\s+")) {
+                        if (read && t.endsWith("()")) call = t + fdesc;
+                        if (!read && t.contains("(*)")) call = t.replace("*", fdesc);
                     }
+                    if (call == null) {
+                        super.visitFieldInsn(op, owner, field, fdesc);
+                        return;
+                    }
+                    boolean itf = isInterface(owner);
+                    int i = call.indexOf('(');
+                    super.visitMethodInsn(stat ? Opcodes.INVOKESTATIC : itf ? Opcodes.INVOKEINTERFACE
+                            : Opcodes.INVOKEVIRTUAL, owner, call.substring(0, i), call.substring(i), itf);
+                    String r = call.substring(call.indexOf(')') + 1);
+                    if (!read && !r.equals("V")) super.visitInsn(r.equals("J") || r.equals("D") ? Opcodes.POP2 : Opcodes.POP);
                 }
             };
+            return new MethodNode(Opcodes.ASM9, access, name, desc, sig, ex) {
+                @Override
+                public void visitEnd() {
+                    factories(this);
+                    accept(fields);
+                }
+            };
+        }
+    }
+
+    /** Replaces "new X(args)" of a stand-in's listed constructor by its static factory. */
+    static void factories(MethodNode mn) {
+        for (AbstractInsnNode n : mn.instructions.toArray()) {
+            if (!(n instanceof MethodInsnNode c) || c.getOpcode() != Opcodes.INVOKESPECIAL
+                    || !c.name.equals("<init>")) continue;
+            Map<String, String> m = members.get(c.owner);
+            String f = m == null ? null : m.get("new" + c.desc.substring(0, c.desc.indexOf(')') + 1));
+            if (f == null) continue;
+            int depth = 0;
+            AbstractInsnNode p = c.getPrevious();
+            for (; p != null; p = p.getPrevious()) {
+                if (p instanceof FrameNode) throw new IllegalStateException(mn.name + ": frame inside new " + c.owner);
+                if (p instanceof MethodInsnNode q && q.getOpcode() == Opcodes.INVOKESPECIAL
+                        && q.name.equals("<init>") && q.owner.equals(c.owner)) depth++;
+                if (p instanceof TypeInsnNode t && t.getOpcode() == Opcodes.NEW && t.desc.equals(c.owner)
+                        && depth-- == 0) break;
+            }
+            if (p == null || p.getNext().getOpcode() != Opcodes.DUP) throw new IllegalStateException(mn.name + ": new " + c.owner);
+            mn.instructions.remove(p.getNext());
+            mn.instructions.remove(p);
+            int dot = f.lastIndexOf('.');
+            mn.instructions.set(c, new MethodInsnNode(Opcodes.INVOKESTATIC, f.substring(0, dot).replace('.', '/'),
+                    f.substring(dot + 1), c.desc.replace(")V", ")L" + c.owner + ";"), false));
         }
     }
 }

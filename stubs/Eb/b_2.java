@@ -1,6 +1,6 @@
-// Stands in for javax.inject.Provider (Dagger's provider of one dependency).
+// Stands in for dagger.internal.Provider (Dagger's provider of one dependency, a javax.inject.Provider).
 package Eb;
 
-public interface b_2 {
+public interface b_2 extends Pb.a {
     Object get();
 }

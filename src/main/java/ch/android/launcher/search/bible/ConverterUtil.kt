@@ -8,6 +8,7 @@ import g7.o_2
 /**
  * Built once on first use, then shared by every getMoshiBuilder caller.
  */
+@get:JvmName("lazyMoshiBuilder")
 private val moshiBuilder by lazy {
     Q_2(o_2().apply {
         a(f_2(6))
@@ -18,7 +19,7 @@ private val moshiBuilder by lazy {
 inline fun <reified T> Q_2.jsonToObject(json: String): T? {
     try {
         // Parses leniently; any failure is swallowed and the result is null.
-        return a(T::class.java, c_2.a).lenient().fromJson(json)
+        return a<T>(T::class.java, c_2.a).lenient().fromJson(json)
     } catch (e: Exception) {
     }
     return null

@@ -1,0 +1,10 @@
+// Stands in for retrofit2.http.QueryMap (build/Remap.java points references at it).
+package Ae;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface u_2 {
+    boolean encoded() default false;
+}
