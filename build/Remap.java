@@ -138,7 +138,8 @@ public class Remap {
     /**
      * A stand-in's field that the library keeps behind a getter is read through the getter
      * ("getX()"), and written through a setter ("setX(*)R": * is the field's type, a result is
-     * dropped); a constructor listed as "new(args) = Owner.method" becomes that static factory.
+     * dropped); a constructor listed as "new(args) = Owner.method" becomes that static factory, and a
+     * method listed as "name(args) = Owner.method" a call of that static helper (the receiver first).
      */
     static class FieldReads extends ClassVisitor {
         FieldReads(ClassVisitor cv) { super(Opcodes.ASM9, cv); }
@@ -148,6 +149,15 @@ public class Remap {
             MethodVisitor fields = new MethodVisitor(Opcodes.ASM9, super.visitMethod(access, name, desc, sig, ex)) {
                 @Override
                 public void visitMethodInsn(int op, String owner, String m, String mdesc, boolean itf) {
+                    Map<String, String> own = members.get(owner);
+                    String to = own == null ? null : own.get(m + mdesc.substring(0, mdesc.indexOf(')') + 1));
+                    if (to != null) {
+                        int dot = to.lastIndexOf('.');
+                        String d = op == Opcodes.INVOKESTATIC ? mdesc : "(L" + owner + ";" + mdesc.substring(1);
+                        super.visitMethodInsn(Opcodes.INVOKESTATIC, to.substring(0, dot).replace('.', '/'),
+                                to.substring(dot + 1), d, false);
+                        return;
+                    }
                     if (classes.containsKey(owner) && (op == Opcodes.INVOKEVIRTUAL || op == Opcodes.INVOKEINTERFACE)) {
                         itf = isInterface(owner);
                         op = itf ? Opcodes.INVOKEINTERFACE : Opcodes.INVOKEVIRTUAL;
