@@ -4,6 +4,8 @@ import android.util.Log;
 
 import java.util.Map;
 
+import kotlin.LazyKt;
+
 /**
  * Stand-in for the shrinker's outlined helper class of this name: the small repeated steps
  * (hash mixing, string building, two map puts) that the code calls instead of writing them out.
@@ -45,5 +47,25 @@ public final class a {
     public static void w(int firstValue, Map map, String firstKey, int secondValue, String secondKey) {
         map.put(firstKey, firstValue);
         map.put(secondKey, secondValue);
+    }
+
+    /**
+     * The lazily made objects that the code keeps in statics, by number; each is made on first
+     * use. 12 is the analytics delegate, 17 the remote config cache.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> T f(int kind) {
+        return (T) LazyKt.lazy(() -> lazyValue(kind));
+    }
+
+    private static Object lazyValue(int kind) {
+        switch (kind) {
+            case 12:
+                return new delegates.AnalyticsDelegateImpl();
+            case 17:
+                return new abtest.RemoteConfigCache();
+            default:
+                throw new IllegalArgumentException("No lazy value " + kind);
+        }
     }
 }
