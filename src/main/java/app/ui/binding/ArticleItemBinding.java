@@ -26,7 +26,7 @@ import app.ui.model.ActionModel;
 
 import basebinding.BaseArticleBinding;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.callback.ClickHandler;
 import app.ui.callback.ClickListener;
@@ -92,7 +92,7 @@ public final class ArticleItemBinding extends BaseArticleBinding implements Clic
       if (sourceId == 2) {
         ActionModel model = (ActionModel) this.model;
         if ((ArticleItemState) this.itemState != null) {
-          NullChecks.checkParameter(model, "model");
+          Intrinsics.checkNotNullParameter(model, "model");
           NavigationDispatcher.dispatch(new ActionEvent(model));
         }
       }
@@ -103,13 +103,13 @@ public final class ArticleItemBinding extends BaseArticleBinding implements Clic
         // The item state must be a HomeTabArticlesFragment, or this cast throws
         // ClassCastException.
         HomeTabArticlesFragment fragment = (HomeTabArticlesFragment) itemState;
-        NullChecks.checkParameter(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         NavigationDispatcher.dispatch(new ArticleClickedEvent(model));
         // The event is dispatched before this check, so it is sent even when the missing viewModel
         // then ends the click in an exception.
         ArticlesViewModel viewModel = fragment.viewModel;
         if (viewModel == null) {
-          NullChecks.throwUninitialized("viewModel");
+          Intrinsics.throwUninitializedPropertyAccessException("viewModel");
           throw null;
         }
         ViewModelEvents.logEvent(viewModel, "MinusOne_HomeTab_Articles_Item_Clicked", model.title, null, null, 28);

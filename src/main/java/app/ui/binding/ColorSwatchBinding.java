@@ -16,7 +16,7 @@ import app.ui.callback.ClickHandler;
 import app.ui.callback.ClickListener;
 import color.picker.ColorSelectionModel;
 import app.listeners.ResultCallback;
-import util.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a color swatch. isSmall sets its size, isSelected shows a marker, the model's color string
@@ -89,20 +89,20 @@ public final class ColorSwatchBinding extends ColorItemBindingBase implements Cl
         if ((5 & j2) != 0) {
             // the swatch is square: height first, then the same size as width
             View heightView = (AppCompatImageView) this.target;
-            ParamChecks.requireNotNull(heightView, "view");
+            Intrinsics.checkNotNullParameter(heightView, "view");
             ViewGroup.LayoutParams heightParams = heightView.getLayoutParams();
             int size = heightParams.height = (int) dimension;
             heightView.setLayoutParams(heightParams);
             View widthView = (AppCompatImageView) this.target;
-            ParamChecks.requireNotNull(widthView, "view");
+            Intrinsics.checkNotNullParameter(widthView, "view");
             ViewGroup.LayoutParams widthParams = widthView.getLayoutParams();
             widthParams.width = size;
             widthView.setLayoutParams(widthParams);
             AppCompatImageView stateView = (AppCompatImageView) this.target;
-            ParamChecks.requireNotNull(stateView, "imageView");
+            Intrinsics.checkNotNullParameter(stateView, "imageView");
             // A null model throws here. invalidateAll's bit 4 also enters this block, so a model
             // must be set before the first pending bind runs.
-            ParamChecks.requireNotNull(colorSelectionModel, "colorSelectionModel");
+            Intrinsics.checkNotNullParameter(colorSelectionModel, "colorSelectionModel");
             if (colorSelectionModel.isSelected) {
                 stateView.setImageResource(2131231309);
                 // Padding is in raw pixels. The else branch leaves any padding already set.
@@ -112,10 +112,10 @@ public final class ColorSwatchBinding extends ColorItemBindingBase implements Cl
                 stateView.setImageResource(0);
             }
             ImageView appCompatImageView = (AppCompatImageView) this.target;
-            ParamChecks.requireNotNull(appCompatImageView, "imageView");
+            Intrinsics.checkNotNullParameter(appCompatImageView, "imageView");
             // Color.parseColor takes forms such as "#RRGGBB" or "#AARRGGBB" and throws
             // IllegalArgumentException on text it cannot parse.
-            ParamChecks.requireNotNull(str, "color");
+            Intrinsics.checkNotNullParameter(str, "color");
             // SRC_ATOP applies the color only where the background drawable is drawn, so its shape
             // is kept.
             appCompatImageView.getBackground().setColorFilter(Color.parseColor(str), PorterDuff.Mode.SRC_ATOP);

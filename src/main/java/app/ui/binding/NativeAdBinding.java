@@ -15,7 +15,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import adconfig.AdConfig;
 import app.binding.AdBaseBinding;
-import app.common.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds an AdConfig as variable 10. Dirty bit 1 means the model changed; bit 2 means full
@@ -64,8 +64,8 @@ public final class NativeAdBinding extends AdBaseBinding {
         // 3 covers both bits, so the checks run after setVariable or invalidateAll, and never when
         // nothing changed.
         if ((dirtyFlags & 0x3L) != 0x0L) {
-            NullChecks.checkParameter(adView, "adView");
-            NullChecks.checkParameter(model, "model");
+            Intrinsics.checkNotNullParameter(adView, "adView");
+            Intrinsics.checkNotNullParameter(model, "model");
         }
     }
 

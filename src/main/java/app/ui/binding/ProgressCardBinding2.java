@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.ContainerBaseBinding;
 import app.callbacks.ResultCallback;
-import app.common.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.callback.ClickHandler;
 import app.ui.callback.ClickListener;
 import app.ui.model.CrItemModel;
@@ -125,8 +125,8 @@ public final class ProgressCardBinding2 extends ContainerBaseBinding implements 
         if (flagsAndModel != 0L) {
             TextViewBindingAdapter.setText(titleText, text);
             TextViewBindingAdapter.setText(subtitleText, name);
-            NullChecks.checkParameter(statusText, "textView");
-            NullChecks.checkParameter(model, "model");
+            Intrinsics.checkNotNullParameter(statusText, "textView");
+            Intrinsics.checkNotNullParameter(model, "model");
             String string;
             // Chooses between two string resources: the chapter read to its last verse, or not.
             if (model.verseNumber >= model.totalVerses) {
@@ -137,7 +137,7 @@ public final class ProgressCardBinding2 extends ContainerBaseBinding implements 
             statusText.setText(string);
             ((ProgressBar) progressBar).setProgress(i);
             TextView textView = (AppCompatTextView) this.titleView;
-            NullChecks.checkParameter(textView, "textView");
+            Intrinsics.checkNotNullParameter(textView, "textView");
             string = textView.getContext().getResources().getText(2132018655).toString();
             // Repeats the percentage formula used for i above, so the hint is empty whenever the
             // bar shows 0. Both formulas must change together.

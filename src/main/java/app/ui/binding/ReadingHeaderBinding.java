@@ -15,7 +15,7 @@ import app.ui.callback.ClickListener;
 import callbacks.OnRefreshListener;
 import common.Checks;
 import app.ui.model.VerseUIModel;
-import util.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.style.ClickListenerAdapter;
 
 /**
@@ -106,8 +106,8 @@ public final class ReadingHeaderBinding extends CardBaseBinding implements OnRef
             ((AppCompatTextView) this.titleView).setOnClickListener(this.clickListener);
             View view = this.subtitleView2;
             ActionCallback actionCallback = this.actionCallback;
-            ParamChecks.requireNotNull(view, "view");
-            ParamChecks.requireNotNull(actionCallback, "action");
+            Intrinsics.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(actionCallback, "action");
             view.setOnClickListener(new ClickListenerAdapter(actionCallback));
         }
     }

@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.books.BookViewModel;
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import groups.ActionClickListener;
 import app.ui.style.BindingAdapters;
 
@@ -202,9 +202,9 @@ public final class SearchScreenBinding extends SearchFragmentBinding {
 			final ConstraintLayout constraintLayout = this.constraintLayout;
 			final RecyclerView filtersRecyclerView = this.filtersRecyclerView;
 			final AppCompatImageView filtersDropDown = this.filtersDropDown;
-			NullChecks.checkParameter(constraintLayout, "constraintLayout");
-			NullChecks.checkParameter(filtersRecyclerView, "filtersRecyclerView");
-			NullChecks.checkParameter(filtersDropDown, "filtersDropDown");
+			Intrinsics.checkNotNullParameter(constraintLayout, "constraintLayout");
+			Intrinsics.checkNotNullParameter(filtersRecyclerView, "filtersRecyclerView");
+			Intrinsics.checkNotNullParameter(filtersDropDown, "filtersDropDown");
 			constraintLayout.setOnClickListener(new ActionClickListener(filtersRecyclerView, constraintLayout, 12, filtersDropDown));
 			BindingAdapters.setSpacing(this.resultsRecycler, 14, 4);
 			BindingAdapters.setSpacing(this.filtersRecyclerView, 0, 6);

@@ -13,7 +13,7 @@ import app.listeners.VersionListener;
 import app.ui.model.VersionsUIModel;
 import app.ui.style.BindingAdapters;
 import async.CoroutineLauncher;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.callback.ClickHandler;
 import app.ui.callback.ClickListener;
 import shared.BaseArticleBinding;
@@ -185,7 +185,7 @@ public final class TitleItemBindingImpl extends BaseArticleBinding implements Cl
         if (listenerJavaLangObjectNull2) {
             // saves the chosen version within the sheet's lifecycle scope
             VersionOnboardingBottomSheet sheet = (VersionOnboardingBottomSheet) listener;
-            NullChecks.checkNotNull(versionModel, "model");
+            Intrinsics.checkNotNull(versionModel, "model");
             // The save job is cancelled if the sheet's lifecycle is destroyed first.
             CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(sheet), null, null, new SaveVersionSelection(sheet, versionModel, null), 3);
         }

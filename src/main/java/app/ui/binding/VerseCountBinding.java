@@ -24,7 +24,7 @@ import flows.EventDispatcher;
 import holders.VerseCountHolder;
 import app.ui.model.VerseCountUIModel;
 import app.bible.navigation.VerseListFragment;
-import util.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a verse-count chip. The title sets the text and selection sets the background tint. A
@@ -63,7 +63,7 @@ public final class VerseCountBinding extends AnimatedTextBinding implements Clic
             // The holder must be a VerseListFragment, or this cast throws ClassCastException.
             VerseListFragment verseListFragment = (VerseListFragment) verseCountHolder;
             // A click before a model is set throws here.
-            ParamChecks.requireNotNull(verseCountUIModel, "verseCountModel");
+            Intrinsics.checkNotNullParameter(verseCountUIModel, "verseCountModel");
             EventDispatcher dispatcher = NavigationDispatcher.dispatcher;
             List value;
             // The event carries the list size before the list is rebuilt. A null list gives 0.
@@ -79,7 +79,7 @@ public final class VerseCountBinding extends AnimatedTextBinding implements Clic
             if (value2 != null) {
                 for (VerseCountUIModel item : (List<VerseCountUIModel>) value2) {
                     String title;
-                    arrayList.add(new VerseCountUIModel(title = item.title, ParamChecks.areEqual(verseCountUIModel.title, title)));
+                    arrayList.add(new VerseCountUIModel(title = item.title, Intrinsics.areEqual(verseCountUIModel.title, title)));
                 }
             }
             // LiveData.setValue must be called on the main thread.

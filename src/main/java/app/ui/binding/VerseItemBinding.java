@@ -19,7 +19,7 @@ import app.ui.model.VerseUIModel;
 
 import basebinding.BaseCardBinding;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import events.EventDispatcher;
 
@@ -65,7 +65,7 @@ public final class VerseItemBinding extends BaseCardBinding implements ClickHand
     // A click does nothing while the view state is unset.
     VerseUIModel verseUIModel = (VerseUIModel) this.verseUIModel;
     if ((VerseViewState) this.viewState != null) {
-      NullChecks.checkParameter(verseUIModel, "model");
+      Intrinsics.checkNotNullParameter(verseUIModel, "model");
       EventDispatcher eventDispatcher = NavigationDispatcher.eventDispatcher;
       NavigationDispatcher.dispatch(new PlanSelectedEvent(verseUIModel));
     }
@@ -173,8 +173,8 @@ public final class VerseItemBinding extends BaseCardBinding implements ClickHand
     // A view state change alone (0x4) updates no view.
     if ((dirtyFlags & 0xaL) != 0) {
         AppCompatImageView verseImage = (AppCompatImageView) this.imageView;
-        NullChecks.checkParameter(verseImage, "imageView");
-        NullChecks.checkParameter(verseUIModel, "verseUIModel");
+        Intrinsics.checkNotNullParameter(verseImage, "imageView");
+        Intrinsics.checkNotNullParameter(verseUIModel, "verseUIModel");
         String verseUIModelImageUrl = verseUIModel.imageUrl;
         // the image is shown only for a non-blank value
         if (verseUIModelImageUrl != null && !StringTrimmer.isBlank(verseUIModelImageUrl)) {
@@ -188,7 +188,7 @@ public final class VerseItemBinding extends BaseCardBinding implements ClickHand
     // caught and logged, and the text size is left unchanged.
     if ((dirtyFlags & 0xbL) != 0) {
         TextView verseText = (TextView) this.textView;
-        NullChecks.checkParameter(verseText, "textView");
+        Intrinsics.checkNotNullParameter(verseText, "textView");
         try {
             // the observed value is a dimension resource id, applied in pixels
             verseText.setTextSize(0, verseText.getResources().getDimension(verseUIModelTextSizeGet));
