@@ -3,6 +3,7 @@ package com.android.launcher3;
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.InsetDrawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -29,6 +30,12 @@ public class BubbleTextView extends TextView {
 
     public void applyFromWorkspaceItem(WorkspaceItemInfo info) {
         applyIconAndLabel(info);
+        // Shortcuts the launcher makes itself ask for their icon to be drawn smaller, by this many dp
+        // on each side.
+        int iconPadding = info.intent == null ? 0 : info.intent.getIntExtra("icon_padding", 0);
+        if (iconPadding > 0 && info.iconBitmap != null) {
+            setIcon(new InsetDrawable(new BitmapDrawable(getResources(), info.iconBitmap), Utilities.dpToPx(iconPadding)));
+        }
         setTag(info);
     }
 
