@@ -7,7 +7,6 @@ import app.bible.inject.BibleAppComponent
 import app.bible.inject.RepositoryComponent
 import app.factory.ConfigProvider
 import app.survey.sync.BibleRemoteDataSource
-import com.welrovan.android.teltavo.data.database.BibleAppDatabase
 import modules.Serializer
 
 /**
@@ -22,9 +21,6 @@ object ComponentProvider {
 
     @JvmField
     var subcomponent: RepositoryComponent? = null
-
-    /** Opened once per process: a rebuilt graph keeps using the same database. */
-    private var database: BibleAppDatabase? = null
 
     /** The Bible app's component, or null when the context has no application. */
     @JvmStatic
@@ -46,20 +42,17 @@ object ComponentProvider {
         val remote by lazy { BibleRemoteDataSource(application, api) }
         val reader by lazy { BibleRepository(application, api) }
         val player by lazy { module.providePlayerController(remote) }
+        val database by lazy { module.provideDatabase() }
         val component = RepositoryComponent()
         component.scopeHolder = module
         component.applicationProvider = provider { application }
-        component.databaseProvider = provider { openDatabase(module) }
+        component.databaseProvider = provider { database }
         component.notesProvider = provider { remote }
         component.readerProvider = provider { reader }
         component.highlightProvider = provider { player }
         subcomponent = component
         return component
     }
-
-    @Synchronized
-    private fun openDatabase(module: ConfigProvider): BibleAppDatabase =
-        database ?: module.provideDatabase().also { database = it }
 
     private fun provider(create: () -> Any): Eb.b_2 = object : Eb.b_2 {
         override fun get(): Any = create()
