@@ -17,11 +17,11 @@ import logging.Logger2
         viewModel.currentReader ?: return
 
     val after =
-        viewModel.continuousAlgorithm.nextChapter(
+        viewModel.readerContinuousAlgorithm.nextChapter(
             before.copy()
         ).apply {
             // Autoplay is off on the chapter reached this way.
-            autoPlayEnabled = false
+            isAutoPlayEnabled = false
         }
 
     Logger2.log(

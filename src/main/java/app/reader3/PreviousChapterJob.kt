@@ -12,9 +12,9 @@ internal suspend fun previousChapterJob(
     val before = viewModel.currentReader ?: return
 
     val after =
-        viewModel.continuousAlgorithm
+        viewModel.readerContinuousAlgorithm
             .previousChapter(before.copy())
-            .apply { autoPlayEnabled = false }
+            .apply { isAutoPlayEnabled = false }
 
     Logger2.log(
         "##SYNC##",

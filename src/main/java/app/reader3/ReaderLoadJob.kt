@@ -5,5 +5,5 @@ package app.reader3
 )
 {
     // Chapter loading is left entirely to continuousAlgorithm.
-    viewModel.continuousAlgorithm.loadCurrentChapter()
+    viewModel.readerContinuousAlgorithm.loadBooks()
 }

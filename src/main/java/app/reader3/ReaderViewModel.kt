@@ -161,7 +161,7 @@ class ReaderViewModel(
     }
 
     override fun onCleared() {
-        removePlayerObserver2()
+        removePlayerObserver()
         super.onCleared()
     }
 

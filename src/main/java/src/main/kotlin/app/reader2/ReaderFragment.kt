@@ -22,6 +22,10 @@ import app.flow.NavigationDispatcher
 import app.flow.NavigationEvent
 import app.listen2.SlowSmoothScroller
 import app.reader3.ReaderViewModel
+import app.reader3.nextChapterJob
+import app.reader3.previousChapterJob
+import app.reader3.readerLoadJob
+import app.reader3.readerRefreshJob
 import app.reading.ContinueReadingEntity
 import ui.recycler.diff.RecyclerItemAdapter
 import app.search5.SearchScreen
@@ -207,7 +211,7 @@ class ReaderFragment : Fragment(), CrItemClickCoroutine, View.OnClickListener,
             // Chapter changes run off the main thread in viewModelScope, so they finish even if
             // the view is torn down.
             viewModel.viewModelScope.launch(Dispatchers.Default) {
-                viewModel.nextChapter()
+                nextChapterJob(viewModel)
             }
 
         } else if (id == binding?.footerCard?.id) {
@@ -215,7 +219,7 @@ class ReaderFragment : Fragment(), CrItemClickCoroutine, View.OnClickListener,
             val viewModel = readerViewModel
             viewModel.logEvent("MinusOne_ReadTab_PrevChapter_Clicked")
             viewModel.viewModelScope.launch(Dispatchers.Default) {
-                viewModel.previousChapter()
+                previousChapterJob(viewModel)
             }
         }
     }
@@ -254,11 +258,11 @@ class ReaderFragment : Fragment(), CrItemClickCoroutine, View.OnClickListener,
             )
 
             viewModelScope.launch(Dispatchers.Default) {
-                refreshJob()
+                readerRefreshJob(this@run)
             }
 
             viewModelScope.launch(Dispatchers.IO) {
-                loadJob()
+                readerLoadJob(this@run)
             }
 
         }
@@ -306,16 +310,16 @@ class ReaderFragment : Fragment(), CrItemClickCoroutine, View.OnClickListener,
             // errors are ignored.
             currentReader?.let { reader ->
                 val saveRecent = ContinueReadingEntity(
-                    bookNo = reader.bookId,
-                    bookName = reader.bookTitle,
-                    chapterNo = reader.chapterId,
-                    mode = displayMode,
-                    versionName = reader.versionTitle,
-                    versionAbbr = reader.abbreviation,
-                    timestamp = System.currentTimeMillis(),
-                    verseCount = reader.verseCount
+                    reader.bookId,
+                    reader.bookTitle,
+                    reader.chapterId,
+                    reader.verseId,
+                    reader.versionTitle,
+                    reader.abbreviation,
+                    System.currentTimeMillis(),
+                    reader.verseCount
                 )
-                continueReadingUseCase.execute(
+                insertContinueReadingUseCase.execute(
                     viewModelScope,
                     saveRecent,
                     { },
