@@ -19,7 +19,7 @@ import com.lorrovia.app.android.wallpaper.data.models.WpRawCategory;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import ui.VisibilityUtils;
+import app.search3.ViewUtils;
 
 import cache.CachePolicy;
 
@@ -49,7 +49,7 @@ public final class CategoryViewHolder extends RecyclerView.ViewHolder {
     public final void bind(WpRawCategory wpRawCategory, AppCompatImageView appCompatImageView, TextView textView) {
         // The label is hidden for every slot and is never shown by this holder; only the thumbnail
         // appears.
-        VisibilityUtils.hide(textView);
+        ViewUtils.hide(textView);
         if (wpRawCategory != null) {
             // An empty thumbnail URL skips the Glide request, so the image view gets no new image
             // or placeholder.
@@ -60,10 +60,10 @@ public final class CategoryViewHolder extends RecyclerView.ViewHolder {
             }
             // A tap hands this category to the adapter, which created the listener with code 24.
             appCompatImageView.setOnClickListener(new ScreenButtonClickListener(24, this.adapter, wpRawCategory));
-            VisibilityUtils.show(appCompatImageView);
+            ViewUtils.show(appCompatImageView);
         } else {
             // A null category hides the slot's image, and the label is already hidden.
-            VisibilityUtils.hide(appCompatImageView);
+            ViewUtils.hide(appCompatImageView);
         }
     }
 }

@@ -21,7 +21,7 @@ import app.render.DispatchFunction;
 
 import app.bridge2.ScreenButtonClickListener;
 
-import ui.VisibilityUtils;
+import app.search3.ViewUtils;
 
 import databinding.CategoryItemBinding;
 
@@ -63,13 +63,13 @@ public final class LegacyCategoryViewHolder extends RecyclerView.ViewHolder {
             }
             // The label comes from categories, while the image URL above comes from categoryNames.
             textView.setText((String) wpListCategories.categories.getValue());
-            VisibilityUtils.show(textView);
-            VisibilityUtils.show(appCompatImageView);
+            ViewUtils.show(textView);
+            ViewUtils.show(appCompatImageView);
             // A tap hands this category to the adapter, which created the listener with code 23.
             appCompatImageView.setOnClickListener(new ScreenButtonClickListener(23, this.adapter, wpListCategories));
             return;
         }
-        VisibilityUtils.hide(textView);
-        VisibilityUtils.hide(appCompatImageView);
+        ViewUtils.hide(textView);
+        ViewUtils.hide(appCompatImageView);
     }
 }

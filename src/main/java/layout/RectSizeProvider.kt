@@ -3,7 +3,7 @@ package layout
 import android.graphics.Rect
 
 /**
- * Index 0 builds a rect from the lazily computed padding (left, top and right, no bottom);
+ * Index 0 builds a rect from the lazily computed padding (adBounds) (left, top and right, no bottom);
  * any other index reads the padding dimension from the resources.
  */
 class RectSizeProvider(
@@ -16,11 +16,8 @@ class RectSizeProvider(
     override fun invoke(): Any {
         return when (index) {
             0 -> {
-                Rect(
-                    viewHolder.padding.value, viewHolder.padding.value,
-                    viewHolder.padding.value,
-                    0
-                )
+                val padding = viewHolder.adBounds.value as Int
+                Rect(padding, padding, padding, 0)
             }
             else -> {
                 // Converts to whole pixels by rounding; a nonzero dimension never yields zero.
