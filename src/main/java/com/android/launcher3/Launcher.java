@@ -136,6 +136,15 @@ public class Launcher extends BaseDraggingActivity implements LauncherModel.Call
     }
 
     @Override
+    public void startBinding() {
+        AbstractFloatingView.closeAllOpenViews(this, false);
+        mHotseat.removeAllViews();
+        for (int i = 0; i < mWorkspace.getPageCount(); i++) {
+            ((CellLayout) mWorkspace.getPageAt(i)).removeAllViews();
+        }
+    }
+
+    @Override
     public void bindItems(List<ItemInfo> items, boolean forceAnimateIcons) {
         for (ItemInfo item : items) {
             if (item.container != Favorites.CONTAINER_DESKTOP && item.container != Favorites.CONTAINER_HOTSEAT) {

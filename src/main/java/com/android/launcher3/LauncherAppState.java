@@ -1,6 +1,7 @@
 package com.android.launcher3;
 
 import android.content.Context;
+import android.content.pm.LauncherApps;
 
 import com.android.launcher3.icons.IconCache;
 
@@ -38,6 +39,7 @@ public class LauncherAppState {
         mInvariantDeviceProfile = new InvariantDeviceProfile(context);
         mIconCache = new IconCache(context, mInvariantDeviceProfile.getDeviceProfile(context).iconSizePx);
         mModel = new LauncherModel(this, mIconCache);
+        context.getSystemService(LauncherApps.class).registerCallback(mModel);
     }
 
     /** Binds the model to the launcher that starts; null when it goes. */

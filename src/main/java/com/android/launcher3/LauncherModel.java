@@ -15,6 +15,7 @@ import android.os.UserManager;
 import android.util.Log;
 
 import com.android.launcher3.LauncherSettings.Favorites;
+import com.android.launcher3.database.LocalAppsRepository;
 import com.android.launcher3.icons.IconCache;
 import com.android.launcher3.model.ModelWriter;
 import com.android.launcher3.util.IntArray;
@@ -30,11 +31,14 @@ import java.util.List;
  * Loads the home screen from the favorites table and the apps from LauncherApps on the worker
  * thread, keeps them, and binds them to the launcher on the main thread.
  */
-public class LauncherModel {
+public class LauncherModel extends LauncherApps.Callback {
     private static final String TAG = "LauncherModel";
 
     /** What the model binds to: the launcher. */
     public interface Callbacks {
+        /** A full bind begins: what was bound before goes. */
+        void startBinding();
+
         void bindItems(List<ItemInfo> items, boolean forceAnimateIcons);
 
         void bindAppsAdded(IntArray newScreens, ArrayList<ItemInfo> addNotAnimated, ArrayList<ItemInfo> addAnimated);
@@ -109,6 +113,35 @@ public class LauncherModel {
         });
     }
 
+    @Override
+    public void onPackageAdded(String packageName, UserHandle user) {
+        LocalAppsRepository.Companion.appInstalled(mApp.getContext(), packageName);
+        onPackageChanged(packageName, user);
+    }
+
+    @Override
+    public void onPackageRemoved(String packageName, UserHandle user) {
+        LocalAppsRepository.Companion.appUnInstalled(packageName);
+        onPackageChanged(packageName, user);
+    }
+
+    /** Loads the package's icons and apps again, and binds everything anew. */
+    @Override
+    public void onPackageChanged(String packageName, UserHandle user) {
+        mIconCache.removeIconsForPkg(packageName, user);
+        startLoader();
+    }
+
+    @Override
+    public void onPackagesAvailable(String[] packageNames, UserHandle user, boolean replacing) {
+        startLoader();
+    }
+
+    @Override
+    public void onPackagesUnavailable(String[] packageNames, UserHandle user, boolean replacing) {
+        startLoader();
+    }
+
     /** A copy of the apps as last loaded. */
     public synchronized ArrayList<AppInfo> getAllApps() {
         return new ArrayList<>(mBgAllApps);
@@ -129,6 +162,7 @@ public class LauncherModel {
         mMain.post(() -> {
             Callbacks callbacks = getCallback();
             if (callbacks != null) {
+                callbacks.startBinding();
                 callbacks.bindItems(items, false);
                 callbacks.bindAllApplications(apps.toArray(new AppInfo[0]));
             }

@@ -2,7 +2,10 @@ package com.android.launcher3;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.IncrementalStatesInfo;
@@ -32,5 +35,10 @@ public final class TestApps {
         LauncherActivityInfo activity = ctor.newInstance(context, new LauncherActivityInfoInternal(info,
                 new IncrementalStatesInfo(false, 1f, 0), Process.myUserHandle()));
         shadowOf(context.getSystemService(LauncherApps.class)).addActivity(Process.myUserHandle(), activity);
+        ComponentName component = new ComponentName(packageName, info.name);
+        shadowOf(context.getPackageManager()).addActivityIfNotPresent(component);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(context.getPackageManager()).addIntentFilterForActivity(component, filter);
     }
 }

@@ -13,7 +13,7 @@ import java.util.concurrent.ExecutionException
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeoutException
-import java.util.concurrent.locks.ReentrantReadWriteLock
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CompletableJob
@@ -30,7 +30,7 @@ class LocalAppsRepository private constructor() {
 
     private var job: CompletableJob? = null
     private var mLastSync: Date? = null
-    private val mRwLock = ReentrantReadWriteLock()
+    private val mRefreshing = AtomicBoolean(false)
     private var mLocalApps: MutableList<LocalApp> = mutableListOf()
 
     private fun matches(info: LocalApp, query: String): Boolean {
@@ -184,7 +184,7 @@ class LocalAppsRepository private constructor() {
                             // apps with a launch intent are kept.
                             if (!isOurPackage(it.applicationInfo.packageName) && !launcherApps.contains(it.applicationInfo.packageName)) {
                                 context.packageManager.getLaunchIntentForPackage(it.applicationInfo.packageName)?.let { intent ->
-                                   systemApps.add(LocalApp(name = it.label.toString(), packageName = it.applicationInfo.packageName, intent = intent ) )
+                                   systemApps.add(LocalApp(name = it.label.toString(), packageName = it.applicationInfo.packageName, launcherIntent = intent ) )
                                 }
                             }
                         } catch (e: Exception) { Logger.error(TAG, "exception in adding installed apps: ${e.message}") }
@@ -239,9 +239,9 @@ class LocalAppsRepository private constructor() {
     }
 
     private fun refreshApps(context: Context) {
-        // tryLock makes a concurrent refresh give up at once instead of waiting. The write lock is
-        // held until the refresh coroutine ends.
-        if (!mRwLock.writeLock().tryLock()) return
+        // A concurrent refresh gives up at once instead of waiting; the flag is held until the
+        // refresh coroutine ends, whichever thread that ends on.
+        if (!mRefreshing.compareAndSet(false, true)) return
 
         job = SupervisorJob()
         CoroutineScope(Dispatchers.IO).launch {
@@ -262,9 +262,7 @@ class LocalAppsRepository private constructor() {
                 }
                 job = null
             }
-            withContext(Dispatchers.Main) {
-                mRwLock.writeLock().unlock()
-            }
+            mRefreshing.set(false)
         }
     }
 
