@@ -10,7 +10,7 @@ import kotlin2.Resumable;
 
 import launcher.DispatcherHolder;
 
-import models.LocationRequest;
+import app.requests.GeoDataRequest;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -26,8 +26,8 @@ public final class LocationDataFetch extends AppHelper {
     @Nullable
     @Override
     public Object handleRequest(@NotNull Object input, @NotNull Resumable continuation) {
-        LocationRequest request = (LocationRequest) input;
-        // The input must be a LocationRequest or the cast throws. The refresh coroutine receives
+        GeoDataRequest request = (GeoDataRequest) input;
+        // The input must be a GeoDataRequest or the cast throws. The refresh coroutine receives
         // this helper and the request, and runs with the background dispatcher.
         return ContextSwitch.withContext(new RefreshLocationCoroutine(this, request, null), DispatcherHolder.background, continuation);
     }

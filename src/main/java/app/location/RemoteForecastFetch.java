@@ -33,6 +33,6 @@ public final class RemoteForecastFetch extends AppHelper {
 
         // The input is ignored. The loader is handed the background dispatcher, and the
         // continuation is passed through.
-        return ContextSwitch.withContext(new LastLocationLoader(2, null), DispatcherHolder.background, continuation);
+        return ContextSwitch.withContext(new LastLocationLoader(), DispatcherHolder.background, continuation);
     }
 }

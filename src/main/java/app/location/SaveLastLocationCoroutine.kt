@@ -17,3 +17,12 @@ suspend fun saveLastLocation(
     // Always reports success once the write call returns.
     return SuccessResult(true)
 }
+
+/** The save-location use case's work (LocationForecastFetch), run on its dispatcher. */
+class SaveLastLocationCoroutine(
+    private val locationFetch: LocationForecastFetch,
+    private val lastLocation: LastLocation,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? = saveLastLocation(lastLocation)
+}

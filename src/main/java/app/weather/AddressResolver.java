@@ -1,14 +1,12 @@
 package app.weather;
 
-import text.TextUtils2;
+import sdk.WeatherSdk;
 
-import sdk.SdkRegistry;
-
-import analytics.Communicator;
+import app.analytics.SurveyUtils;
 
 import logging.Logger2;
 
-import collections.MapsKt;
+import kotlin.collections.MapsKt;
 
 import kotlin.Pair;
 
@@ -27,7 +25,7 @@ import com.lorrovia.app.android.weathersdk.domain.models.GeoData;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-public final class AddressResolver implements geocoding.ReverseGeocoder {
+public final class AddressResolver implements repository.AddressProvider {
     public final Application application;
 
     public AddressResolver(Application application) {
@@ -47,20 +45,20 @@ public final class AddressResolver implements geocoding.ReverseGeocoder {
             String locationName = "";
             // Name order is sub-locality, then locality; for example "A" and "B" give "A, B".
             if (address.getSubLocality() != null && address.getSubLocality().length() != 0) {
-                locationName = TextUtils2.concat("", address.getSubLocality());
+                locationName = "" + address.getSubLocality();
             }
             if (address.getLocality() != null && address.getLocality().length() != 0) {
                 if (locationName.length() > 0) {
                     locationName = locationName.concat(", ");
                 }
-                locationName = TextUtils2.append(locationName, address.getLocality());
+                locationName = locationName + address.getLocality();
             }
             // Admin area and country are used only when both are present and no local name was
             // found.
             if (locationName.length() == 0) {
                 if (address.getAdminArea() != null && address.getAdminArea().length() != 0) {
                     if (address.getCountryName() != null && address.getCountryName().length() != 0) {
-                        locationName = TextUtils2.concatAll(address.getAdminArea(), ", ", address.getCountryName());
+                        locationName = address.getAdminArea() + ", " + address.getCountryName();
                     }
                 }
             }
@@ -72,22 +70,22 @@ public final class AddressResolver implements geocoding.ReverseGeocoder {
             // returned.
             String adminArea = address.getAdminArea();
             if (adminArea == null || adminArea.length() == 0) {
-                if (SdkRegistry.communicator == null) {
+                if (WeatherSdk.communicator == null) {
                     Logger2.i("##WeatherSDK##", "communicator object is null", null, 4);
                 }
-                Communicator communicator = SdkRegistry.communicator;
+                SurveyUtils communicator = WeatherSdk.communicator;
                 if (communicator != null) {
-                    Communicator.sendEvent(communicator, "geocode_admin_area_null_empty", null, null, null, null, 62);
+                    SurveyUtils.trackEvent(communicator, "geocode_admin_area_null_empty", null, null, null, null, 62);
                 }
             }
             String countryName = address.getCountryName();
             if (countryName == null || countryName.length() == 0) {
-                if (SdkRegistry.communicator == null) {
+                if (WeatherSdk.communicator == null) {
                     Logger2.i("##WeatherSDK##", "communicator object is null", null, 4);
                 }
-                Communicator communicator = SdkRegistry.communicator;
+                SurveyUtils communicator = WeatherSdk.communicator;
                 if (communicator != null) {
-                    Communicator.sendEvent(communicator, "geocode_country_name_null_empty", null, null, null, null, 62);
+                    SurveyUtils.trackEvent(communicator, "geocode_country_name_null_empty", null, null, null, null, 62);
                 }
             }
             Pair[] pairs = new Pair[2];

@@ -2,7 +2,6 @@ package app.weather;
 
 import kotlin2.Continuation;
 import kotlin2.Intrinsics;
-import kotlin2.SafeContinuation;
 
 import logging.Logger2;
 
@@ -26,7 +25,7 @@ public final class GeocodeCallback implements Geocoder.GeocodeListener {
     public final double longitude;
     public final Continuation continuation;
 
-    public GeocodeCallback(AddressResolver addressResolver, double latitude, double longitude, SafeContinuation continuation) {
+    public GeocodeCallback(AddressResolver addressResolver, double latitude, double longitude, Continuation continuation) {
         this.owner = addressResolver;
         this.latitude = latitude;
         this.longitude = longitude;

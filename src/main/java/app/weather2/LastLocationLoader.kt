@@ -4,9 +4,13 @@ import app.preferences.PreferenceStore
 import app.result.SuccessResult
 import com.lorrovia.app.android.shared.utils.gson
 import com.lorrovia.app.android.weathersdk.domain.models.LastLocation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 
-class LastLocationLoader {
+/** Reads the saved location; the saved-location use case runs it (RemoteForecastFetch). */
+class LastLocationLoader : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? = load()
+
     suspend fun load() = coroutineScope {
         SuccessResult(
             successData = PreferenceStore.getString("last_location", "")?.takeIf {

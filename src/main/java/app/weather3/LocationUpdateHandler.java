@@ -41,7 +41,7 @@ public final class LocationUpdateHandler {
         ViewModelHolder viewModelHolder = owner.widgetController;
         if (viewModelHolder != null) {
             Logger.log("widget_error", "onSuccess called " + location);
-            LastLocation lastLocation = new LastLocation(true, location.getLatitude(), location.getLongitude(), null, false, null, 56, null);
+            LastLocation lastLocation = new LastLocation(true, location.getLatitude(), location.getLongitude(), null, false, null);
             WeatherViewModel viewModel = viewModelHolder.viewModel;
             E_2 viewModelScope = ViewModelKt.getViewModelScope(viewModel);
             // The success and failure handlers are the same type, told apart only by the int

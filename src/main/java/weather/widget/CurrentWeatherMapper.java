@@ -15,7 +15,7 @@ import kotlin2.Continuation;
 import kotlin2.RuntimeHelpers;
 import launcher.CoroutineScope;
 import timeutil.TimeZoneProvider;
-import weathercache.CardData;
+import icons.WeatherIconInfo;
 import weathermodels.CurrentWeather2;
 import weathermodels.TempUnit;
 import weathermodels.Temperature;
@@ -67,7 +67,7 @@ public final class CurrentWeatherMapper extends SuspendLambda implements BinaryA
             RuntimeHelpers.checkNotNullParameter(context, "context");
             RuntimeHelpers.checkNotNullParameter(unitSystem, "selectedTempUnit");
             // Requires getWeather() to have at least one entry, because get(0) is unguarded here.
-            CardData cardData = WeatherIconMapper.toCardData((Weather) weatherData.getWeather().get(0), weatherData.getSys());
+            WeatherIconInfo cardData = WeatherIconMapper.getWeatherIconInfo((Weather) weatherData.getWeather().get(0), weatherData.getSys());
             double temperature = weatherData.getMain().getTemperature();
             TempUnit imperial;
             // SDK temperatures are taken as imperial. The card keeps both the raw imperial value

@@ -4,8 +4,8 @@ import androidx.lifecycle.MediatorLiveData
 import weathermodels.CurrentWeather2
 
 internal suspend fun currentWeatherSyncA(viewModel: WeatherViewModel, data: MediatorLiveData<CurrentWeather2>) {
-    val currentWeather = viewModel.geoLocationLiveData.value
-    val hourlyWeather = viewModel.ipLocationLiveData.value
+    val currentWeather = viewModel.currentWeatherLiveData.value
+    val hourlyWeather = viewModel.dailyWeatherLiveData.value
     val processedData = viewModel.processCurrentWeather(currentWeather, hourlyWeather)
 
     if (processedData != null) {
@@ -14,4 +14,13 @@ internal suspend fun currentWeatherSyncA(viewModel: WeatherViewModel, data: Medi
     // This is set even when null, so observers see a cleared value; only non-null results are
     // cached.
     data.value = processedData
+}
+
+/** The combined card's update when the daily list changes (LiveDataForwarder kind 0). */
+class ListSourceSync(
+    private val viewModel: WeatherViewModel,
+    private val data: MediatorLiveData<CurrentWeather2>,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = currentWeatherSyncA(viewModel, data)
 }

@@ -3,15 +3,15 @@ package weather.widget;
 import com.lorrovia.app.android.weathersdk.domain.models.DailyWeatherData;
 
 import app.callbacks3.BinaryAction;
-import collections.CollectionHelpers;
+import collections.CollectionUtils;
 import coroutine.CoroutineSingletons;
 import coroutineimpl.SuspendLambda;
 import kotlin.Unit;
 import kotlin2.Continuation;
 import kotlin2.RuntimeHelpers;
 import launcher.CoroutineScope;
-import sequences.FlowOperators;
-import weathercache.CachedDailyWeather;
+import sequences.Sequences;
+import forecast.DailyWeatherList;
 
 import java.util.Collection;
 import java.util.List;
@@ -45,11 +45,11 @@ public final class DailyWeatherPublisher extends SuspendLambda implements Binary
         RuntimeHelpers.throwOnFailure(result);
         WeatherViewModel viewModel;
         // Maps the daily entries and keeps the first 7 days
-        List list = FlowOperators.toList(FlowOperators.take(FlowOperators.map(CollectionHelpers.asSequence((Iterable) this.dailyData.getList()), new ViewModelFunction(viewModel = this.viewModel, 17)), 7));
+        List list = Sequences.toList(Sequences.take(Sequences.map(CollectionUtils.asSequence((Iterable) this.dailyData.getList()), new WeatherResultHandler(viewModel = this.viewModel, 17)), 7));
         // An empty result is not written to the cache, but it is still posted so observers see the
         // empty list.
         if (!((Collection) list).isEmpty()) {
-            WeatherViewModel.access$addToCache(viewModel, "daily_weather_data", new CachedDailyWeather(list));
+            viewModel.addToCache("daily_weather_data", new DailyWeatherList(list));
         }
         // postValue allows this to run off the main thread.
         viewModel.dailyWeatherLiveData.postValue(list);

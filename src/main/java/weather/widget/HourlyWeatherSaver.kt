@@ -2,6 +2,7 @@ package weather.widget
 
 import com.lorrovia.app.android.weathersdk.domain.models.HourlyWeatherData
 import forecast.HourlyWeatherList
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -9,14 +10,13 @@ private suspend fun hourlyWeatherSaver(
     hourlyResponse: HourlyWeatherData,
     viewModel: WeatherViewModel,
 ) {
+    // The upcoming hours, at most 24, as the hourly section's models (HourlyForecastSuspend).
+    @Suppress("UNCHECKED_CAST")
     val updatedForecastList =
-        withContext(Dispatchers.Default) {
-            // Drops every entry whose temperature almost equals the first entry's, the first
-            // included; a null forecast list throws.
-            hourlyResponse.hourlyWeatherForecast?.filterNot {
-                viewModel.areAlmostEqual(hourlyResponse.hourlyWeatherForecast?.getOrNull(0)?.temperature?.temperature, it.temperature?.temperature)
-            }!!
-        }
+        withContext(
+            Dispatchers.Default,
+            HourlyForecastSuspend(hourlyResponse, viewModel, null) as suspend CoroutineScope.() -> List<Any?>,
+        )
 
     // An empty result is not cached but is still published.
     if (updatedForecastList.isNotEmpty()) {
@@ -24,4 +24,13 @@ private suspend fun hourlyWeatherSaver(
     }
 
     viewModel.hourlyLiveData.value = updatedForecastList
+}
+
+/** The hourly result handler's job (WeatherResultHandler kind 8). */
+class HourlyWeatherSaver(
+    private val hourlyResponse: HourlyWeatherData,
+    private val viewModel: WeatherViewModel,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = hourlyWeatherSaver(hourlyResponse, viewModel)
 }

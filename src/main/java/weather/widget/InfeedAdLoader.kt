@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 import logging.logInfo
 import abtest.RemoteConfigs
 
-private suspend fun infeedAdLoader(viewModel: WeatherViewModel) {
+internal suspend fun infeedAdLoader(viewModel: WeatherViewModel) {
     delay(200)
     val isPreloadInfeedAdUnitEnabled =
         RemoteConfigs.getBoolean("platform_weather_screen_preloading_ads_enable")
@@ -25,7 +25,7 @@ private suspend fun infeedAdLoader(viewModel: WeatherViewModel) {
     val isAdEnabled = RemoteConfigs.getBoolean("enable_platform_weather_screen_infeed_ad")
     // Null is posted when the network monitor is unregistered, the communicator is missing, or the
     // ad unit fails validation.
-    if (NetworkMonitor.registered.get()) {
+    if (NetworkMonitor.isNetworkAvailable.get()) {
         if (CommunicatorHolder.communicator == null) {
             logInfo("##WeatherSDK##", "communicator object is null")
         }

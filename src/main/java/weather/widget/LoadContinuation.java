@@ -27,6 +27,6 @@ public final class LoadContinuation extends ContinuationImpl {
         this.result = result;
         // The sign bit marks this continuation as being resumed rather than passed in fresh.
         this.label |= Integer.MIN_VALUE;
-        return WeatherViewModel.processCurrentWeather(this.viewModel, null, null, this);
+        return this.viewModel.processCurrentWeather(null, null, this);
     }
 }

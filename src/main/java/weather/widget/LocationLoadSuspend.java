@@ -7,10 +7,9 @@ import app.callbacks3.BinaryAction;
 import core.Unit;
 import coroutines.CoroutineScope;
 import lambdas.SuspendLambda;
-import location.GetAppLocationUseCase;
+import app.location.RemoteForecastFetch;
 import runtime.Continuation;
 import runtime.Intrinsics;
-import shared.IndexedCallback;
 import suspension.CoroutineSingletons;
 import app.util2.AppHelper;
 
@@ -45,12 +44,12 @@ public final class LocationLoadSuspend extends SuspendLambda implements BinaryAc
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Intrinsics.throwOnFailure(obj);
         WeatherViewModel weatherViewModel = this.this$0;
-        GetAppLocationUseCase appLocationUseCase = weatherViewModel.appLocationUseCase;
+        RemoteForecastFetch appLocationUseCase = weatherViewModel.appLocationUseCase;
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(weatherViewModel);
         Unit unit = Unit.INSTANCE;
-        // Success goes to WeatherResultHandler kind 16. Failure goes to a separate indexed
-        // callback.
-        AppHelper.execute(appLocationUseCase, viewModelScope, unit, new WeatherResultHandler(weatherViewModel, 16), new IndexedCallback(27), 16);
+        // Success goes to WeatherResultHandler kind 16. Loading the saved location never fails (a
+        // missing one reads as the default location), so there is no failure callback.
+        AppHelper.execute(appLocationUseCase, viewModelScope, unit, new WeatherResultHandler(weatherViewModel, 16), null, 16);
         return unit;
     }
 }

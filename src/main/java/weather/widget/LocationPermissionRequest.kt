@@ -5,17 +5,20 @@ import android.app.Activity
 import android.content.pm.PackageManager
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
 import app.preferences.PreferenceStore
 
 class LocationPermissionRequest(
     private val viewModel: WeatherViewModel,
-    private val activity: Activity
-) {
+    private val activity: Activity,
+    completion: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         delay(1000)
-        val context = viewModel.application
+        val context = viewModel.context
         val coarse = ContextCompat.checkSelfPermission(
             context,
             Manifest.permission.ACCESS_COARSE_LOCATION

@@ -2,7 +2,7 @@ package weather.widget
 
 import app.preferences.PreferenceStore
 
-private suspend fun permissionDeniedCounter() {
+internal suspend fun permissionDeniedCounter() {
     val permissionDeniedCount =
         PreferenceStore.readInt("location_permission_denied_count")
     // Increments the stored count by one; for example, a stored 2 becomes 3.

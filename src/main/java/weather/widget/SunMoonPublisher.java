@@ -38,7 +38,7 @@ public final class SunMoonPublisher extends SuspendLambda implements BinaryActio
         RuntimeHelpers.throwOnFailure(result);
         WeatherViewModel viewModel = this.viewModel;
         SunMoonInfo sunMoonInfo = this.sunMoonInfo;
-        WeatherViewModel.access$addToCache(viewModel, "sun_moon_data", sunMoonInfo);
+        viewModel.addToCache("sun_moon_data", sunMoonInfo);
         // setValue delivers at once but must be called on the main thread, unlike the postValue
         // calls elsewhere. This coroutine therefore has to run on the main dispatcher.
         viewModel.errorLiveData.setValue(sunMoonInfo);

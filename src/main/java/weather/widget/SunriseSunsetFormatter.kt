@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import weathermodels.SunMoonInfo
 import java.util.Locale
 
-private suspend fun sunriseSunsetFormatter(
+internal suspend fun sunriseSunsetFormatter(
     sys: CurrentlySys,
     viewModel: WeatherViewModel,
 ) {
@@ -17,11 +17,11 @@ private suspend fun sunriseSunsetFormatter(
     // rules, turning e.g. "6:05 am" into "6:05 AM".
     val sunriseStr =
         AppUtils
-            .format(viewModel.cityName, "h:mm aa", sys.sunrise)
+            .format(viewModel.locationTimeZone, "h:mm aa", sys.sunrise)
             .uppercase(Locale.ROOT)
     val sunsetStr =
         AppUtils
-            .format(viewModel.cityName, "h:mm aa", sys.sunset)
+            .format(viewModel.locationTimeZone, "h:mm aa", sys.sunset)
             .uppercase(Locale.ROOT)
 
     val sunMoonData =
@@ -30,7 +30,7 @@ private suspend fun sunriseSunsetFormatter(
             setInMils = sunsetMillis,
             rise = sunriseStr,
             set = sunsetStr,
-            tz = viewModel.cityName,
+            tz = viewModel.locationTimeZone,
         )
 
     // Publishing happens on the main thread; the formatting above runs on the caller's dispatcher.

@@ -48,7 +48,7 @@ public final class TopSpotAdLoader extends SuspendLambda implements BinaryAction
         // checks.
         String adUnitId = RemoteConfigs.getString(preloadEnabled ? "weather_widget_preload_top_spot_ad_unit_id" : "weather_widget_top_spot_ad_unit_id");
         boolean topSpotEnabled = RemoteConfigs.getBoolean("enable_platform_weather_screen_top_spot_ad");
-        boolean connected = NetworkMonitor.isConnected.get();
+        boolean connected = NetworkMonitor.isNetworkAvailable.get();
         WeatherViewModel viewModel = this.viewModel;
         // An ad config is posted only when online, with a communicator and an enabled ad unit; otherwise null is posted.
         if (connected) {
@@ -56,7 +56,7 @@ public final class TopSpotAdLoader extends SuspendLambda implements BinaryAction
                 // This only logs. With no communicator the branch below still posts null.
                 Logger2.log("##WeatherSDK##", "communicator object is null", null, 4);
             }
-            if (WeatherSdk.communicator != null && AdHelper.canShowAd(adUnitId, topSpotEnabled)) {
+            if (WeatherSdk.communicator != null && AdHelper.validateAdUnit(adUnitId, topSpotEnabled)) {
                 AdConfig adConfig;
                 // Both BANNER and LARGE_BANNER are offered. The preload flag is passed into the
                 // config as well as used to choose the unit key.

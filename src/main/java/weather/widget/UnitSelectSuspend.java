@@ -12,7 +12,7 @@ import coroutines.CoroutineScope;
 import lambdas.SuspendLambda;
 import logging.Logger;
 import model.LoadingState;
-import model.TempUnit;
+import weathermodels.TempUnit;
 import runtime.Continuation;
 import runtime.Intrinsics;
 import suspension.CoroutineSingletons;
@@ -51,7 +51,7 @@ public final class UnitSelectSuspend extends SuspendLambda implements BinaryActi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Intrinsics.throwOnFailure(obj);
         TempUnit tempUnit = TempUnit.UNIT_METRIC;
-        List imperialCountryCodes = CountryCodes.imperialCountryCodes;
+        List imperialCountryCodes = CountryCodes.northAmericanCountryCodes;
         WeatherViewModel weatherViewModel = this.this$0;
         // Imperial units for countries that use them, metric otherwise
         weatherViewModel.selectedTempUnit = imperialCountryCodes.contains(weatherViewModel.lastLocation.getCountryCode()) ? TempUnit.UNIT_IMPERIAL : tempUnit;

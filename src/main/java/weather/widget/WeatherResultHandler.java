@@ -21,23 +21,22 @@ import com.lorrovia.app.android.weathersdk.domain.models.Weather;
 
 import core.Unit;
 import coroutines.CoroutineScope;
-import coroutines.Dispatchers;
 import dispatch.MainDispatcherHolder;
 import logging.Logger;
 import model.DailyUiModel;
 import model.ErrorState;
 import model.HourlyUiModel;
 import model.HumidityUiModel;
-import model.TempUnit;
-import model.Temperature;
+import weathermodels.TempUnit;
+import weathermodels.Temperature;
 import app.network.monitor.NetworkMonitor;
 import app.result.ErrorModelProvider;
 import runtime.Intrinsics;
-import scheduling.DefaultScheduler;
 import app.util2.AppHelper;
 import app.launcher.util.LocationMapper;
 import util.TimeUtils;
 import app.weather3.WeatherIconMapper;
+import com.bumptech.glide.StringHelpers;
 
 import java.net.UnknownHostException;
 import java.text.DateFormat;
@@ -130,9 +129,8 @@ public final class WeatherResultHandler implements UnaryAction {
                 Builders.launch(ViewModelKt.getViewModelScope(weatherViewModel), weatherViewModel.dispatchers.ioDispatcher, null, new DailyWeatherPublisher(dailyWeatherData, weatherViewModel, null), 2);
                 // A stale response also schedules a location refresh on the main dispatcher, but
                 // only while network monitoring is on.
-                if (dailyWeatherData.getStaleResponse() && NetworkMonitor.monitoring.get()) {
-                    CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(weatherViewModel);
-                    DefaultScheduler defaultScheduler = Dispatchers.defaultDispatcher;
+                if (dailyWeatherData.getStaleResponse() && NetworkMonitor.isNetworkAvailable.get()) {
+                    CoroutineScope viewModelScope = (CoroutineScope) ViewModelKt.getViewModelScope(weatherViewModel);
                     Builders.launch(viewModelScope, MainDispatcherHolder.dispatcher, null, new DelayedLocationRefresh(weatherViewModel, null), 2);
                 }
                 return unit;
@@ -141,7 +139,7 @@ public final class WeatherResultHandler implements UnaryAction {
                 Intrinsics.checkNotNullParameter(errorModelProvider3, "it");
                 Logger.log("widget_error", "getDailyWeather onFailure called " + errorModelProvider3);
                 // Daily and hourly failures set empty lists rather than keeping old forecasts.
-                weatherViewModel.dailyLiveData.setValue(emptyList);
+                weatherViewModel.dailyWeatherLiveData.setValue(emptyList);
                 return unit;
             case 8:
                 HourlyWeatherData hourlyWeatherData = (HourlyWeatherData) obj;
@@ -172,7 +170,7 @@ public final class WeatherResultHandler implements UnaryAction {
                 Logger.log("widget_error", "getCurrentGeoData onFailure called " + errorModelProvider5);
                 // Geocoder failures are also tracked with the error message before falling back to
                 // the saved location.
-                WeatherViewModel.trackEvent$default(weatherViewModel, "platform_weather_screen_geocoder_api_failure", errorModelProvider5.getErrorModel().message, 28);
+                weatherViewModel.trackEvent("platform_weather_screen_geocoder_api_failure", errorModelProvider5.getErrorModel().errorMessage);
                 weatherViewModel.loadSavedLocation();
                 return unit;
             case 12:
@@ -188,11 +186,11 @@ public final class WeatherResultHandler implements UnaryAction {
                 Intrinsics.checkNotNullParameter(errorModelProvider6, "it");
                 Logger.log("widget_error", "getCurrentWeather onFailure called " + errorModelProvider6);
                 MutableLiveData mutableLiveData = weatherViewModel.uiStateLiveData;
-                String str = errorModelProvider6.getErrorModel().message;
+                String str = errorModelProvider6.getErrorModel().errorMessage;
                 mutableLiveData.setValue(new ErrorState());
                 // Only a host lookup failure raises the no-internet flag. Nothing here ever sets
                 // it back to false.
-                if (errorModelProvider6.getErrorModel().cause instanceof UnknownHostException) {
+                if (errorModelProvider6.getErrorModel().exception instanceof UnknownHostException) {
                     Boolean boolTrue = Boolean.TRUE;
                     weatherViewModel.noInternet.setValue(boolTrue);
                 }
@@ -227,7 +225,7 @@ public final class WeatherResultHandler implements UnaryAction {
                 Temperature convertedMaxTemperature = new Temperature(hourlyInfo.getMain().getTempMax(), imperial).convert();
                 // With no weather entry, the default icon is used and the forecast is still kept.
                 int iconRes = !((Collection) hourlyInfo.getWeatherList()).isEmpty()
-                        ? WeatherIconMapper.map((Weather) hourlyInfo.getWeatherList().get(0), null).iconRes : defaultIcon;
+                        ? WeatherIconMapper.getWeatherIconInfo((Weather) hourlyInfo.getWeatherList().get(0), null).iconRes : defaultIcon;
                 Temperature feelsLike = new Temperature(hourlyInfo.getMain().getFeelsLike(), imperial);
                 Temperature convertedFeelsLike = new Temperature(hourlyInfo.getMain().getFeelsLike(), imperial).convert();
                 Temperature temperature = new Temperature(hourlyInfo.getMain().getTemperature(), imperial);
@@ -283,10 +281,10 @@ public final class WeatherResultHandler implements UnaryAction {
                     Intrinsics.checkNotNullExpressionValue(dayLabel, "format(...)");
                 }
                 int iconRes = !((Collection) dailyInfo.getWeatherList()).isEmpty()
-                        ? WeatherIconMapper.map((Weather) dailyInfo.getWeatherList().get(0), null).iconRes : defaultIcon;
+                        ? WeatherIconMapper.getWeatherIconInfo((Weather) dailyInfo.getWeatherList().get(0), null).iconRes : defaultIcon;
                 // With no weather entry the description is an empty string.
                 String description = !((Collection) dailyInfo.getWeatherList()).isEmpty()
-                        ? com.bumptech.glide.b_2.K(((Weather) dailyInfo.getWeatherList().get(0)).getDescription()) : "";
+                        ? StringHelpers.capitalize(((Weather) dailyInfo.getWeatherList().get(0)).getDescription()) : "";
                 TempUnit imperial = TempUnit.UNIT_IMPERIAL;
                 Temperature minTemperature = new Temperature(dailyInfo.getTemp().getMin(), imperial);
                 Temperature convertedMinTemperature = new Temperature(dailyInfo.getTemp().getMin(), imperial).convert();

@@ -16,6 +16,12 @@ import androidx.lifecycle.viewModelScope
 import appcontext.ContextHolder
 import builders.PermissionSettingsBuilder
 import callbacks.ViewModelCallback
+import adconfig.AdConfig
+import abtest.RemoteConfigs
+import app.requests.GeoDataRequest
+import app.weather3.LocationUpdateHandler
+import app.weather3.WeatherWidgetSdk
+import kotlinx.coroutines.CoroutineScope
 import com.lorrovia.app.android.weathersdk.domain.models.CurrentWeatherData
 import com.lorrovia.app.android.weathersdk.domain.models.LastLocation
 import com.google.android.gms.location.LocationRequest
@@ -31,7 +37,6 @@ import forecast.HourlyForecastUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import livedata.NetworkStateFlow
 import app.location.LocationDataFetch
 import app.location.LocationForecastFetch
 import app.location.RemoteForecastFetch
@@ -39,20 +44,21 @@ import app.location.ReverseGeocoder
 import locationlog.LocationLogger
 import logging.Logger
 import model.CoroutineDispatcherProvider
-import model.DailyForecastItem
+import model.AirQualityInfo
+import model.DailyUiModel as DailyForecastItem
 import model.UiState
-import model.UnitSystem
-import model.WeatherSummary
+import weathermodels.CurrentWeather2 as WeatherSummary
+import weathermodels.SunMoonInfo
+import weathermodels.TempUnit
+import weathermodels.TempUnit as UnitSystem
 import app.network.monitor.NetworkListener
 import app.network.monitor.NetworkMonitor
 import params.CacheValue
-import params.IpLocationParams
 import permission.FallbackPermissionProvider
 import permission.PermissionProvider
 import permission.StandardPermissionProvider
 import provider.LocationProvider
 import provider.SwitchingLocationProvider
-import remoteconfig.RemoteConfigStore
 import settings.PermissionSettings
 import tracker.LocationTracker
 import tracking.LocationProviderHolder
@@ -67,17 +73,17 @@ import java.lang.ref.WeakReference
  * NetworkMonitor from init until onCleared.
  */
 class WeatherViewModel(
-    val getCurrentForecastUseCase: CurrentForecastUseCase,
-    val getHourlyForecastUseCase: HourlyForecastUseCase,
-    val getDailyForecastDataUseCase: DailyForecastUseCase,
-    val airPollutionDataUseCase: AirPollutionUseCase,
-    val timezoneInfoUseCase: TimezoneInfoUseCase,
-    val getAppLocationUseCase: RemoteForecastFetch,
+    @JvmField val currentWeatherUseCase: CurrentForecastUseCase,
+    @JvmField val hourlyWeatherUseCase: HourlyForecastUseCase,
+    @JvmField val dailyWeatherUseCase: DailyForecastUseCase,
+    @JvmField val airQualityUseCase: AirPollutionUseCase,
+    @JvmField val timeZoneUseCase: TimezoneInfoUseCase,
+    @JvmField val appLocationUseCase: RemoteForecastFetch,
     val getIpBaseLocationUseCase: LocationDataFetch,
-    val getGeoCoderLocationUseCase: ReverseGeocoder,
-    val saveAppLocationUseCase: LocationForecastFetch,
-    val application: Application,
-    val coroutineDispatcher: CoroutineDispatcherProvider,
+    @JvmField val geoCoderLocationUseCase: ReverseGeocoder,
+    @JvmField val saveAppLocationUseCase: LocationForecastFetch,
+    @JvmField val context: Application,
+    @JvmField val dispatchers: CoroutineDispatcherProvider,
     val getFromCacheUseCase: GetFromCacheUseCase,
     val addToCacheUseCase: AddToCacheUseCase
 ) : ViewModel(), NetworkListener {
@@ -89,27 +95,39 @@ class WeatherViewModel(
     var lastIpLoadTime = 0L
     var smallestDisplacement: Float = 0f
     var lastResponseCode: Int? = null
-    var forceRefresh = false
+    @JvmField var forceRefresh = false
 
-    val currentWeatherLiveData = MutableLiveData<CurrentWeatherData?>()
-    val forecastLiveData = MutableLiveData<List<Any?>?>()
-    val forecast: LiveData<List<Any?>?> = forecastLiveData
-    val hourlyLiveData = MutableLiveData<List<Any?>?>()
-    val ipLocationLiveData = MutableLiveData<Any?>()
-    val errorLiveData = MutableLiveData<String?>()
-    val geoLocationLiveData = MutableLiveData<Any?>()
+    /** The application, for the permission checks of the screen. */
+    val appContext: Application get() = context
+
+    // The sections of the screen: the cached list, the current weather data, the daily and hourly
+    // lists, air quality, sun and moon.
+    @JvmField val listLiveData = MutableLiveData<List<Any?>?>()
+    @JvmField val currentWeatherLiveData = MutableLiveData<CurrentWeatherData?>()
+    @JvmField val airQualityLiveData = MutableLiveData<AirQualityInfo?>()
+    val forecast: LiveData<AirQualityInfo?> = airQualityLiveData
+    @JvmField val hourlyLiveData = MutableLiveData<List<Any?>?>()
+    @JvmField val dailyWeatherLiveData = MutableLiveData<List<Any?>?>()
+    @JvmField val errorLiveData = MutableLiveData<SunMoonInfo?>()
+
+    // Read and written by the result handlers: the air-quality reading, the place's time zone and
+    // the unit its temperatures are shown in.
+    @JvmField var aqi = 0
+    @JvmField var pm25 = 0.0
+    @JvmField var locationTimeZone: String? = null
+    @JvmField var selectedTempUnit = TempUnit.UNIT_METRIC
 
     var lastSelectedIndex: Int? = -1
 
-    // Updated whenever the IP based or the geocoder location changes
-    val combinedLiveData: MediatorLiveData<Any?> = MediatorLiveData<Any?>().also { data ->
-        val ipLocationUpdate = CombinedSourceUpdate(this, data, 0)
-        data.addSource(ipLocationLiveData, Observer<Any?>(ipLocationUpdate))
-        val geoLocationUpdate = CombinedSourceUpdate(this, data, 1)
-        data.addSource(geoLocationLiveData, Observer<Any?>(geoLocationUpdate))
+    // The current-weather card, updated whenever the daily list or the current weather data changes
+    val combinedLiveData: MediatorLiveData<WeatherSummary?> = MediatorLiveData<WeatherSummary?>().also { data ->
+        val ipLocationUpdate = LiveDataForwarder(this, data, 0)
+        data.addSource(dailyWeatherLiveData, Observer<Any?> { ipLocationUpdate.invoke(it) })
+        val geoLocationUpdate = LiveDataForwarder(this, data, 1)
+        data.addSource(currentWeatherLiveData, Observer<Any?> { geoLocationUpdate.invoke(it) })
     }
 
-    var unitSystem = UnitSystem.UNIT_IMPERIAL
+    @JvmField var unitSystem = UnitSystem.UNIT_IMPERIAL
 
     /**
      * Lazy, but first read in init, so it is built while this view model is still being
@@ -119,33 +137,35 @@ class WeatherViewModel(
         LocationProviderHolder(this)
     }
 
-    var lastLocation = LastLocation()
+    @JvmField var lastLocation = LastLocation()
 
-    val uiStateLiveData = MutableLiveData<UiState>(UiState.Success)
+    @JvmField val uiStateLiveData = MutableLiveData<UiState>(UiState.Success)
     val uiState: LiveData<UiState> = uiStateLiveData
-    val locationLiveData = MutableLiveData<Boolean?>()
-    val location: LiveData<Boolean?> = locationLiveData
-    val permissionLiveData = MutableLiveData<Int?>()
-    val permission: LiveData<Int?> = permissionLiveData
+    // The two ad slots: the top banner and the in-feed rectangle.
+    @JvmField val topSpotAdLiveData = MutableLiveData<AdConfig?>()
+    val location: LiveData<AdConfig?> = topSpotAdLiveData
+    @JvmField val permissionLiveData = MutableLiveData<AdConfig?>()
+    val permission: LiveData<AdConfig?> = permissionLiveData
 
-    val networkStateFlow = NetworkStateFlow()
-    val locationFlow = NetworkStateFlow()
+    val networkStateFlow = MutableLiveData<Boolean?>()
+    @JvmField val noInternet = MutableLiveData<Boolean?>()
 
     /**
-     * Runs in declaration order, so properties declared below, such as callback, are not yet set
-     * while this block executes.
+     * Runs in declaration order, so properties declared below, such as permissionCallback, are
+     * not yet set while this block executes.
      */
     init {
         Logger.log("widget_error", "init called ${uiState.value}")
-        NetworkMonitor.register(this)
-        locationProvider.callback = LocationCallbackHandler(this)
-        // Cached weather loads asynchronously. uiState already reads Success before it finishes.
+        NetworkMonitor.addListener(this)
+        locationProvider.callback = WeatherWidgetSdk(context).also { it.widgetController = ViewModelHolder(this) }.locationHandler
+        // Reloads whenever the widget asks for it (the refresh_widget flag) while this lives.
         viewModelScope.launch {
-            LoadCachedWeather(this@WeatherViewModel)()
+            widgetRefreshCoroutine(this@WeatherViewModel)
         }
     }
 
-    val callback = ViewModelCallback(this, 1)
+    /** Told of location providers switched on or off while the screen is resumed. */
+    val permissionCallback = ViewModelCallback(this, 1)
 
     fun addToCache(
         key: String,
@@ -163,16 +183,18 @@ class WeatherViewModel(
         currentData: CurrentWeatherData?,
         zipList: List<DailyForecastItem?>?
     ): WeatherSummary? {
-        val summary = withContext(Dispatchers.Default) {
-            CurrentWeatherMapping(currentData, this@WeatherViewModel)()
-        }
+        @Suppress("UNCHECKED_CAST")
+        val summary = withContext(
+            Dispatchers.Default,
+            CurrentWeatherMapper(currentData, this@WeatherViewModel, null) as suspend CoroutineScope.() -> WeatherSummary?,
+        )
         // Without a sys block, null is posted to errorLiveData and sys info is not updated.
         if (currentData?.sys == null) {
             errorLiveData.postValue(null)
         } else {
             val sys = currentData.sys
             withContext(Dispatchers.Default) {
-                SysInfoUpdate(sys, this@WeatherViewModel)()
+                sunriseSunsetFormatter(sys, this@WeatherViewModel)
             }
         }
         if (!zipList.isNullOrEmpty()) {
@@ -190,9 +212,8 @@ class WeatherViewModel(
     fun loadSavedLocation() {
         Logger.log("widget_error", "getSavedLocation called ")
         // The saved location is read on the IO dispatcher, not the main thread.
-        viewModelScope.launch(coroutineDispatcher.io) {
-            SavedLocationLoad(this@WeatherViewModel)()
-        }
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(dispatchers.ioDispatcher, block = LocationLoadSuspend(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /**
@@ -255,11 +276,11 @@ class WeatherViewModel(
 
         // Intervals are in milliseconds and displacement in meters, all read from remote config.
         val locationRequest = LocationRequest()
-        val fastestInterval = RemoteConfigStore.getInstance().getLong("location_update_fastest_time_interval")
+        val fastestInterval = RemoteConfigs.getCache().getLong("location_update_fastest_time_interval")
         locationRequest.setFastestInterval(fastestInterval)
-        val displacement = RemoteConfigStore.getInstance().getLong("location_update_smallest_displacement").toFloat()
+        val displacement = RemoteConfigs.getCache().getLong("location_update_smallest_displacement").toFloat()
         locationRequest.setSmallestDisplacement(displacement)
-        val interval = RemoteConfigStore.getInstance().getLong("location_update_interval")
+        val interval = RemoteConfigs.getCache().getLong("location_update_interval")
         locationRequest.setInterval(interval)
 
         val playServicesSettings = PlayServicesSettings()
@@ -282,12 +303,12 @@ class WeatherViewModel(
         providerBuilder.updateInterval = 300000L
         // Same key as the request's smallest displacement, read again as a long. A negative value
         // throws before holder.tracker is assigned, so any earlier tracker stays in place.
-        val distanceInterval = RemoteConfigStore.getInstance().getLong("location_update_smallest_displacement")
+        val distanceInterval = RemoteConfigs.getCache().getLong("location_update_smallest_displacement")
         if (distanceInterval < 0L) {
             throw IllegalArgumentException("requiredDistanceInterval cannot be set to negative value.")
         }
         providerBuilder.requiredDistanceInterval = distanceInterval
-        val accuracy = RemoteConfigStore.getInstance().getLong("location_regular_update_accuracy").toFloat()
+        val accuracy = RemoteConfigs.getCache().getLong("location_regular_update_accuracy").toFloat()
         // Negative accuracy throws likewise; 0 is accepted.
         if (accuracy < 0.0f) {
             throw IllegalArgumentException("acceptableAccuracy cannot be set to negative value.")
@@ -354,11 +375,11 @@ class WeatherViewModel(
         if (forceRefresh || now - lastIpLoadTime >= 5_000) {
             Logger.log("widget_error", "loadIpBasedLocation forceRefresh called ")
             lastIpLoadTime = now
-            getIpBaseLocationUseCase.invoke(
+            getIpBaseLocationUseCase.launchWithHandler(
                 viewModelScope,
-                IpLocationParams(forceRefresh, 1),
-                IpLocationCallback(this, 0),
-                IpLocationCallback(this, 1)
+                GeoDataRequest(forceRefresh),
+                WeatherResultHandler(this, 0),
+                WeatherResultHandler(this, 1)
             )
         }
     }
@@ -368,7 +389,7 @@ class WeatherViewModel(
      * Otherwise, including when only network location is on, the IP lookup runs.
      */
     fun loadLocation() {
-        val context = application
+        val context = this.context
         val coarse = ContextCompat.checkSelfPermission(
             context,
             Manifest.permission.ACCESS_COARSE_LOCATION
@@ -391,9 +412,8 @@ class WeatherViewModel(
     }
 
     fun refreshWeather() {
-        viewModelScope.launch {
-            WeatherRefresh(this@WeatherViewModel)()
-        }
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(block = UnitSelectSuspend(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /**
@@ -401,9 +421,8 @@ class WeatherViewModel(
      * cancelled.
      */
     fun trackEvent(eventType: String, eventValue: String? = null) {
-        viewModelScope.launch {
-            EventTracking(eventType, eventValue, null, null, null)()
-        }
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(block = CommunicatorAdSender(eventType, eventValue, null, null, null, null) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun networkStateChanged(isConnected: Boolean) {
@@ -411,9 +430,15 @@ class WeatherViewModel(
         networkStateFlow.setValue(isConnected)
     }
 
+    /** Shows the sun and moon section; SunMoonPublisher caches it and sets it on the main thread. */
+    fun publishSunMoon(sunMoonInfo: SunMoonInfo) {
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(block = SunMoonPublisher(this, sunMoonInfo, null) as suspend CoroutineScope.() -> Unit)
+    }
+
     override fun onCleared() {
         super.onCleared()
         // Stops NetworkMonitor from calling back into a cleared view model.
-        NetworkMonitor.unregister(this)
+        NetworkMonitor.removeListener(this)
     }
 }

@@ -24,6 +24,13 @@ object NetworkMonitor {
 
   private val registered = AtomicBoolean(false)
 
+  /**
+   * Whether the device is online, as the system last told. It starts true, so work is tried until
+   * the first answer; the first listener reads the active network.
+   */
+  @JvmField
+  val isNetworkAvailable = AtomicBoolean(true)
+
   private val listenerCount = AtomicInteger(0)
 
   /**
@@ -40,6 +47,7 @@ object NetworkMonitor {
     try {
       // The catch covers only starting the coroutine. Exceptions thrown by listeners inside it are
       // not handled here.
+      isNetworkAvailable.set(networkStatus)
       scope.launch {
         Logger2.debug(TAG, "onNetworkChange() --> $networkStatus")
         listeners.forEach { it.networkStateChanged(networkStatus) }
@@ -57,6 +65,7 @@ object NetworkMonitor {
         // If no context is held, connectivityManager stays null and nothing is registered.
         connectivityManager = context?.let { it.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager }
         connectivityManager?.registerDefaultNetworkCallback(networkCallback)
+        connectivityManager?.let { isNetworkAvailable.set(it.activeNetwork != null) }
       } catch (e: Exception) {
         Logger2.debug(TAG,"registerNetworkCallback ")
       }

@@ -25,7 +25,7 @@ import weatherbinding.HeaderBinding
  * Base for the weather screen. It owns the screen binding, which is non-null only from a
  * successful onCreate until onDestroy.
  */
-abstract class WeatherBaseActivity : AppCompatActivity() {
+abstract class WeatherBaseActivity<T : ViewBinding> : AppCompatActivity() {
     @JvmField
     var binding: ActivityWeatherInfoBinding? = null
 
@@ -33,8 +33,9 @@ abstract class WeatherBaseActivity : AppCompatActivity() {
      * Fails with a cast error if called while binding is null, that is, before onCreate binds it
      * or after onDestroy clears it.
      */
-    fun getBinding(): ViewBinding {
-        return binding as ViewBinding
+    @Suppress("UNCHECKED_CAST")
+    fun getBinding(): T {
+        return binding as T
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

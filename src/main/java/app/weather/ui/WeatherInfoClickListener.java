@@ -1,14 +1,14 @@
 package app.weather.ui;
 
-import app.media.dummy.DashboardObserver;
+import weather.WeatherInfoCompanion;
 
 import app.network.monitor.NetworkMonitor;
 
 import weather.widget.WeatherViewModel;
 
-import viewutils.ActivityAnimator;
+import app.search3.ViewUtils;
 
-import databinding.ActivityWeatherInfoBinding;
+import weatherbinding.ActivityWeatherInfoBinding;
 
 import Ub.f_2;
 
@@ -42,13 +42,13 @@ public final class WeatherInfoClickListener implements View.OnClickListener {
 
         switch (action) {
             case 0: {
-                DashboardObserver companion = WeatherInfoActivity.Companion;
+                WeatherInfoCompanion companion = WeatherInfoActivity.Companion;
                 // The layout is hidden and the weather refreshed only while
                 // NetworkMonitor.registered is set. The try-again event is tracked either way.
-                if (NetworkMonitor.registered.get()) {
+                if (NetworkMonitor.isNetworkAvailable.get()) {
                     ConstraintLayout root2 = (ConstraintLayout) ((ActivityWeatherInfoBinding) activity.getBinding()).noInternetLayout.rootView;
                     f_2.D(root2, "getRoot(...)");
-                    ActivityAnimator.hide(root2);
+                    ViewUtils.hide(root2);
                     WeatherViewModel homeViewModel = activity.homeViewModel;
                     // If homeViewModel is still null at click time, this ends in an exception
                     // rather than skipping the refresh.
@@ -63,11 +63,11 @@ public final class WeatherInfoClickListener implements View.OnClickListener {
                     f_2.I1("homeViewModel");
                     throw null;
                 }
-                WeatherViewModel.trackEvent(homeViewModel2, "platform_weather_screen_tryagain_click", null, 30);
+                homeViewModel2.trackEvent("platform_weather_screen_tryagain_click", null);
                 return;
             }
             case 1: {
-                DashboardObserver companion = WeatherInfoActivity.Companion;
+                WeatherInfoCompanion companion = WeatherInfoActivity.Companion;
                 activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }

@@ -1,6 +1,6 @@
 package app.weather.ui;
 
-import app.media.dummy.DashboardObserver;
+import weather.WeatherInfoCompanion;
 
 import app.callbacks3.UnaryAction;
 
@@ -14,22 +14,23 @@ import forecast.DailyWeatherList;
 import forecast.HourlyWeatherList;
 import forecast.WeatherListItem;
 
-import weatherdata.AirQualityInfo;
-import weatherdata.CurrentWeather2;
-import weatherdata.SunMoonInfo;
+import model.AirQualityInfo;
+import weathermodels.CurrentWeather2;
+import weathermodels.SunMoonInfo;
 
 import adconfig.AdConfig;
 
 import D5.g_2;
+import sdk.WeatherSdk;
 
 import app.analytics.SurveyUtils;
 
 import weather.widget.LocationPermissionRequest;
 import weather.widget.WeatherViewModel;
 
-import databinding.ActivityWeatherInfoBinding;
+import weatherbinding.ActivityWeatherInfoBinding;
 
-import viewutils.ActivityAnimator;
+import app.search3.ViewUtils;
 
 import Ub.f_2;
 
@@ -75,7 +76,7 @@ public final class WeatherInfoUpdateCallback implements UnaryAction {
                 // steps below.
                 if (list != null) {
                     WeatherListItem item;
-                    DashboardObserver companion = WeatherInfoActivity.Companion;
+                    WeatherInfoCompanion companion = WeatherInfoActivity.Companion;
                     activity.getClass();
                     Iterator<WeatherListItem> iterator = ((List<WeatherListItem>) list).iterator();
                     while (iterator.hasNext()) {
@@ -105,7 +106,7 @@ public final class WeatherInfoUpdateCallback implements UnaryAction {
                 }
                 // The root view is made invisible only when no current weather arrived and
                 // NetworkMonitor.registered holds.
-                if (!hasCurrentWeather && NetworkMonitor.registered.get()) {
+                if (!hasCurrentWeather && NetworkMonitor.isNetworkAvailable.get()) {
                     View rootView = ((ActivityWeatherInfoBinding) activity.getBinding()).contentLayout.getRootView();
                     f_2.D(rootView, "getRootView(...)");
                     if (rootView.getVisibility() != 4) {
@@ -116,17 +117,17 @@ public final class WeatherInfoUpdateCallback implements UnaryAction {
             }
             case 1: {
                 Boolean connected = (Boolean) value;
-                DashboardObserver companion = WeatherInfoActivity.Companion;
+                WeatherInfoCompanion companion = WeatherInfoActivity.Companion;
                 // The value must be non-null, since unboxing a null Boolean throws. When it is
                 // true, the no-internet layout is shown and the event tracked. False changes
                 // nothing here.
                 if (connected) {
                     ConstraintLayout root = (ConstraintLayout) ((ActivityWeatherInfoBinding) activity.getBinding()).noInternetLayout.rootView;
                     f_2.D(root, "getRoot(...)");
-                    ActivityAnimator.show(root);
+                    ViewUtils.show(root);
                     WeatherViewModel homeViewModel = activity.homeViewModel;
                     if (homeViewModel != null) {
-                        WeatherViewModel.trackEvent(homeViewModel, "platform_weather_screen_no_internet_connection", null, 30);
+                        homeViewModel.trackEvent("platform_weather_screen_no_internet_connection", null);
                     } else {
                         f_2.I1("homeViewModel");
                         throw null;
@@ -136,7 +137,7 @@ public final class WeatherInfoUpdateCallback implements UnaryAction {
             }
             case 2: {
                 CurrentWeather2 currentWeather = (CurrentWeather2) value;
-                DashboardObserver companion = WeatherInfoActivity.Companion;
+                WeatherInfoCompanion companion = WeatherInfoActivity.Companion;
                 // Each single-section update also stops the swipe-refresh spinner, so any section
                 // arriving ends a pull-to-refresh.
                 activity.showCurrentWeather(currentWeather);
@@ -157,79 +158,79 @@ public final class WeatherInfoUpdateCallback implements UnaryAction {
             }
             case 4: {
                 SunMoonInfo sunMoon = (SunMoonInfo) value;
-                DashboardObserver companion = WeatherInfoActivity.Companion;
+                WeatherInfoCompanion companion = WeatherInfoActivity.Companion;
                 activity.showSunMoon(sunMoon);
                 ((ActivityWeatherInfoBinding) activity.getBinding()).swipeRefreshLayout.setRefreshing(false);
                 return unit;
             }
             case 5: {
                 List list = (List) value;
-                DashboardObserver companion = WeatherInfoActivity.Companion;
+                WeatherInfoCompanion companion = WeatherInfoActivity.Companion;
                 activity.showDailyForecast(list);
                 ((ActivityWeatherInfoBinding) activity.getBinding()).swipeRefreshLayout.setRefreshing(false);
                 return unit;
             }
             case 6: {
                 List list = (List) value;
-                DashboardObserver companion = WeatherInfoActivity.Companion;
+                WeatherInfoCompanion companion = WeatherInfoActivity.Companion;
                 activity.showHourlyForecast(list);
                 ((ActivityWeatherInfoBinding) activity.getBinding()).swipeRefreshLayout.setRefreshing(false);
                 return unit;
             }
             case 7: {
                 AirQualityInfo airQuality = (AirQualityInfo) value;
-                DashboardObserver companion = WeatherInfoActivity.Companion;
+                WeatherInfoCompanion companion = WeatherInfoActivity.Companion;
                 activity.showAirQuality(airQuality);
                 ((ActivityWeatherInfoBinding) activity.getBinding()).swipeRefreshLayout.setRefreshing(false);
                 return unit;
             }
             case 8: {
                 AdConfig adConfig = (AdConfig) value;
-                DashboardObserver companion = WeatherInfoActivity.Companion;
+                WeatherInfoCompanion companion = WeatherInfoActivity.Companion;
                 // A null config hides the slot. A non-null config shows the slot even when
-                // g_2.surveyUtils is null, which only logs, so the slot can be visible with
+                // WeatherSdk.communicator is null, which only logs, so the slot can be visible with
                 // nothing placed in it.
                 if (adConfig != null) {
                     FrameLayout topSpotAdView = ((ActivityWeatherInfoBinding) activity.getBinding()).topSpotAdView;
                     f_2.D(topSpotAdView, "topSpotAdView");
-                    ActivityAnimator.show(topSpotAdView);
-                    if (g_2.surveyUtils == null) {
+                    ViewUtils.show(topSpotAdView);
+                    if (WeatherSdk.communicator == null) {
                         Logger2.i("##WeatherSDK##", "communicator object is null", null, 4);
                     }
-                    SurveyUtils surveyUtils = g_2.surveyUtils;
+                    SurveyUtils surveyUtils = WeatherSdk.communicator;
                     if (surveyUtils != null) {
                         FrameLayout topSpotAdView2 = ((ActivityWeatherInfoBinding) activity.getBinding()).topSpotAdView;
                         f_2.D(topSpotAdView2, "topSpotAdView");
-                        SurveyUtils.showSurveyInLayout(surveyUtils, topSpotAdView2, adConfig.adUnitId, adConfig);
+                        SurveyUtils.showSurveyInLayout(surveyUtils, topSpotAdView2, adConfig.isPreloadEnabled, adConfig);
                     }
                 } else {
                     FrameLayout topSpotAdView3 = ((ActivityWeatherInfoBinding) activity.getBinding()).topSpotAdView;
                     f_2.D(topSpotAdView3, "topSpotAdView");
-                    ActivityAnimator.hide(topSpotAdView3);
+                    ViewUtils.hide(topSpotAdView3);
                 }
                 return unit;
             }
             // This mirrors kind 8 for the infeed slot and handles every kind not listed above.
             default: {
                 AdConfig adConfig = (AdConfig) value;
-                DashboardObserver companion = WeatherInfoActivity.Companion;
+                WeatherInfoCompanion companion = WeatherInfoActivity.Companion;
                 if (adConfig != null) {
                     FrameLayout infeedAdView = ((ActivityWeatherInfoBinding) activity.getBinding()).infeedAdView;
                     f_2.D(infeedAdView, "infeedAdView");
-                    ActivityAnimator.show(infeedAdView);
-                    if (g_2.surveyUtils == null) {
+                    ViewUtils.show(infeedAdView);
+                    if (WeatherSdk.communicator == null) {
                         Logger2.i("##WeatherSDK##", "communicator object is null", null, 4);
                     }
-                    SurveyUtils surveyUtils = g_2.surveyUtils;
+                    SurveyUtils surveyUtils = WeatherSdk.communicator;
                     if (surveyUtils != null) {
                         FrameLayout infeedAdView2 = ((ActivityWeatherInfoBinding) activity.getBinding()).infeedAdView;
                         f_2.D(infeedAdView2, "infeedAdView");
-                        SurveyUtils.showSurveyInLayout(surveyUtils, infeedAdView2, adConfig.adUnitId, adConfig);
+                        SurveyUtils.showSurveyInLayout(surveyUtils, infeedAdView2, adConfig.isPreloadEnabled, adConfig);
                     }
                 } else {
                     FrameLayout infeedAdView3 = ((ActivityWeatherInfoBinding) activity.getBinding()).infeedAdView;
                     f_2.D(infeedAdView3, "infeedAdView");
-                    ActivityAnimator.hide(infeedAdView3);
+                    ViewUtils.hide(infeedAdView3);
                 }
                 return unit;
             }

@@ -9,8 +9,8 @@ import androidx.work.ListenableWorker
 import logging.Logger2
 import app.network.monitor.NetworkMonitor
 import app.preferences.PreferenceStore
-import app.weather.util.Assertions
-import app.weather.widget.state.WidgetState
+import factory.Assertions
+import state.WidgetState
 import com.lorrovia.app.android.weathersdk.ui.widget.widgetprovider.WidgetProvider
 import com.lorrovia.app.android.weathersdk.ui.widget.worker.WeatherWidgetUpdateWorker
 
@@ -41,7 +41,7 @@ internal class WeatherWidgetUpdateWork(private val worker: WeatherWidgetUpdateWo
     val weatherBaseUrl = PreferenceStore.getValue("weather_base_url", "") ?: ""
     val cloudFunctionUrl = PreferenceStore.getValue("cloud_function_url", "") ?: ""
       val weatherData =
-        Assertions.getWeatherComponent(context as Application,
+        Assertions.createWeatherData(context as Application,
    appScheme, token, weatherBaseUrl, cloudFunctionUrl)
       // weatherData and each provider may be null, so both update paths must accept null
       // forecasts.
@@ -51,17 +51,17 @@ internal class WeatherWidgetUpdateWork(private val worker: WeatherWidgetUpdateWo
       } else {
         worker.updateWithLastLocation(weatherData?.hourlyForecastProvider?.get(), currentWeather)
       }
-      NetworkMonitor.release(worker.stateHolder)
+      NetworkMonitor.removeListener(worker.stateHolder)
       // A missing widget_id reads as 0. The catch path reschedules the same way, so every run
       // reschedules.
-      WidgetUpdateScheduler.schedule(worker.appContext, worker.inputData.getInt("widget_id", 0), true)
-      return ListenableWorker.Result.failure()
+      WidgetUpdateScheduler.enqueueUpdate(worker.appContext, worker.inputData.getInt("widget_id", 0), true)
+      return ListenableWorker.Result.success()
     } catch (e: Exception) {
       // Any exception pushes a non-loading state first, so a failed run does not leave the widget
       // showing as loading.
-      worker.pushWidgetUpdate(WidgetState(isLoading = false), WidgetProvider())
+      worker.pushWidgetUpdate(WidgetState(isLoaded = false), WidgetProvider())
       val widgetId = worker.inputData.getInt("widget_id", 0)
-      WidgetUpdateScheduler.schedule(worker.appContext, widgetId, true)
+      WidgetUpdateScheduler.enqueueUpdate(worker.appContext, widgetId, true)
       return ListenableWorker.Result.failure()
     }
   }

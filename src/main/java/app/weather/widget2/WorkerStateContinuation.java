@@ -1,6 +1,6 @@
 package app.weather.widget2;
 
-import weather.CurrentWeather2;
+import weathermodels.CurrentWeather2;
 
 import continuation.ContinuationImpl;
 
@@ -30,6 +30,6 @@ public final class WorkerStateContinuation extends ContinuationImpl {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // On resume only this continuation is passed on; the other two arguments are null.
-        return WeatherWidgetUpdateWorker.updateWeatherWidget(this.this$0, null, null, this);
+        return this.this$0.updateWeatherWidget(null, null, this);
     }
 }

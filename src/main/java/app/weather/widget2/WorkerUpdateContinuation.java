@@ -1,6 +1,6 @@
 package app.weather.widget2;
 
-import units.TempUnit;
+import weathermodels.TempUnit;
 
 import continuation.ContinuationImpl;
 

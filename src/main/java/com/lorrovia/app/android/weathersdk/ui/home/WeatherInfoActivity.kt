@@ -1,7 +1,6 @@
 package com.lorrovia.app.android.weathersdk.ui.home
 
 import D5.g_2
-import K6.C0_2
 import Ub.f_2
 import android.Manifest
 import android.content.Intent
@@ -15,39 +14,45 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.weather.base.WeatherBaseActivity
 import appinit.CallbackAdapter
-import common.Checks
-import databinding.ActivityWeatherInfoBinding
+import weatherbinding.ActivityWeatherInfoBinding
 import factory.Assertions
-import factory.WeatherViewModelFactory
+import app.di2.ViewModelFactory as WeatherViewModelFactory
+import app.weather.ui.ClickGuardDialog
 import app.weather.ui.WeatherInfoClickListener
 import app.weather.ui.WeatherInfoListener
 import app.weather.ui.WeatherInfoUpdateCallback
 import logging.Logger2
 import model.AirQualityInfo
-import model.CurrentWeather2
-import model.SunMoonInfo
+import weathermodels.CurrentWeather2
+import weathermodels.SunMoonInfo
 import app.ui2.BackPressCallback
 import app.network.monitor.NetworkMonitor
 import app.network.ObserverFunctionWrapper
+import app.analytics.SurveyUtils
 import app.preferences.PreferenceStore
+import kotlinx.coroutines.launch
 import sd.Q_2
-import weather.widget.InfeedAdLoader
-import weather.widget.PermissionDeniedCounter
+import sdk.WeatherSdk
+import weather.WeatherInfoCompanion
 import weather.widget.TopSpotAdLoader
 import weather.widget.WeatherResultHandler
 import weather.widget.WeatherViewModel
-import weather.widget.WidgetIdRestorer
-import views.ActivityAnimator
+import weather.widget.infeedAdLoader
+import weather.widget.permissionDeniedCounter
+import weather.widget.widgetIdRestorer
+import app.search3.ViewUtils as ActivityAnimator
 
 class WeatherInfoActivity : WeatherBaseActivity<ActivityWeatherInfoBinding>() {
 
+    @JvmField
     var isInitialized = false
     private val backPressedCallback = BackPressCallback(this, 1)
     private val weatherListener = WeatherInfoListener(this)
     lateinit var viewModelFactory: WeatherViewModelFactory
     lateinit var homeViewModel: WeatherViewModel
 
-    private val lazyDelay = Checks.create(15)
+    @JvmField
+    val lazyDelay = lazy { ClickGuardDialog() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Postponed before super.onCreate so the shared-element enter transition waits until it is
@@ -58,7 +63,7 @@ class WeatherInfoActivity : WeatherBaseActivity<ActivityWeatherInfoBinding>() {
         val scheme = intent.getStringExtra("app_scheme") ?: ""
         val authToken = intent.getStringExtra("auth_token") ?: ""
         val baseUrl = intent.getStringExtra("weather_base_url") ?: ""
-        val baseUrl2 = intent.getStringExtra("weather_base_url") ?: ""
+        val baseUrl2 = intent.getStringExtra("cloud_function_url") ?: ""
 
         val weatherData =
             Assertions.createWeatherData(application, scheme, authToken, baseUrl, baseUrl2)
@@ -66,13 +71,7 @@ class WeatherInfoActivity : WeatherBaseActivity<ActivityWeatherInfoBinding>() {
         // below reads it, so createWeatherData must return non-null here.
         weatherData?.let {
             f_2.v(WeatherViewModel::class.java, it.viewModelProvider)
-            viewModelFactory = WeatherViewModelFactory(
-                C0_2.g(
-                    1,
-                    arrayOf(WeatherViewModel::class.java, it.viewModelProvider),
-                    null
-                )
-            )
+            viewModelFactory = WeatherViewModelFactory(mapOf(WeatherViewModel::class.java to it.viewModelProvider))
         }
 
         homeViewModel = ViewModelProvider(this, viewModelFactory)[WeatherViewModel::class.java]
@@ -84,47 +83,41 @@ class WeatherInfoActivity : WeatherBaseActivity<ActivityWeatherInfoBinding>() {
         if (widgetId == -1) {
             homeViewModel.lastSelectedIndex = 0
         } else {
-            g_2.P0(
-                homeViewModel.viewModelScope,
-                Q_2.c,
-                null,
-                WidgetIdRestorer(widgetId, homeViewModel, null),
-                2,
-            )
+            homeViewModel.viewModelScope.launch(Q_2.c) { widgetIdRestorer(widgetId, homeViewModel) }
         }
         // Every observer is bound to this activity's lifecycle and attached before the cache load
         // and refresh below start emitting.
         val currentWeatherObserver = WeatherInfoUpdateCallback(this, 0)
-        homeViewModel.currentWeatherLiveData.observe(
+        homeViewModel.listLiveData.observe(
             this, ObserverFunctionWrapper(2, currentWeatherObserver))
 
         val locationFlow = WeatherInfoUpdateCallback(this, 1)
         val locationLiveData = ObserverFunctionWrapper(2, locationFlow)
-        homeViewModel.locationFlow.observe(this, locationLiveData)
+        homeViewModel.noInternet.observe(this, locationLiveData)
 
         val combinedLiveData = WeatherInfoUpdateCallback(this, 2)
         homeViewModel.combinedLiveData.observe(this, ObserverFunctionWrapper(2, combinedLiveData))
 
         val geoLocationLiveData = WeatherInfoUpdateCallback(this, 3)
-        homeViewModel.geoLocationLiveData.observe(this, ObserverFunctionWrapper(2, geoLocationLiveData))
+        homeViewModel.currentWeatherLiveData.observe(this, ObserverFunctionWrapper(2, geoLocationLiveData))
 
         val errorLiveData = WeatherInfoUpdateCallback(this, 4)
         homeViewModel.errorLiveData.observe(this, ObserverFunctionWrapper(2, errorLiveData))
 
         val ipLocationLiveData = WeatherInfoUpdateCallback(this, 5)
-        homeViewModel.ipLocationLiveData.observe(this, ObserverFunctionWrapper(2, ipLocationLiveData))
+        homeViewModel.dailyWeatherLiveData.observe(this, ObserverFunctionWrapper(2, ipLocationLiveData))
 
         val hourlyLiveData =  WeatherInfoUpdateCallback(this, 6)
         homeViewModel.hourlyLiveData.observe(this, ObserverFunctionWrapper(2, hourlyLiveData))
 
         val forecastLiveData = WeatherInfoUpdateCallback(this, 7)
-        homeViewModel.forecastLiveDataAlias.observe(this, ObserverFunctionWrapper(2, forecastLiveData))
+        homeViewModel.airQualityLiveData.observe(this, ObserverFunctionWrapper(2, forecastLiveData))
 
         val locationLiveDataAlias = WeatherInfoUpdateCallback(this, 8)
-        homeViewModel.locationLiveDataAlias.observe(this, ObserverFunctionWrapper(2, locationLiveDataAlias))
+        homeViewModel.topSpotAdLiveData.observe(this, ObserverFunctionWrapper(2, locationLiveDataAlias))
 
         val permissionLiveDataAlias = WeatherInfoUpdateCallback(this, 9)
-        homeViewModel.permissionLiveDataAlias.observe(this, ObserverFunctionWrapper(2, permissionLiveDataAlias))
+        homeViewModel.permissionLiveData.observe(this, ObserverFunctionWrapper(2, permissionLiveDataAlias))
 
 
         // Load cached data on screen
@@ -181,7 +174,7 @@ class WeatherInfoActivity : WeatherBaseActivity<ActivityWeatherInfoBinding>() {
         if (currentWeather != null) {
             getBinding().locationText.text = currentWeather.locationName
             // The top-spot ad is requested only while locationLiveDataAlias holds no value.
-            if (homeViewModel.locationLiveDataAlias.value == null) {
+            if (homeViewModel.topSpotAdLiveData.value == null) {
                 g_2.P0(
                     homeViewModel.viewModelScope,
                     Q_2.c,
@@ -200,8 +193,8 @@ class WeatherInfoActivity : WeatherBaseActivity<ActivityWeatherInfoBinding>() {
             // only when the list has items and permissionLiveDataAlias is null.
             hourlyForecast.visibility = View.VISIBLE
             if (hourlyForecastList.isNotEmpty()) {
-                if (homeViewModel.permissionLiveDataAlias.value == null) {
-                    g_2.P0(homeViewModel.viewModelScope, Q_2.c, null, InfeedAdLoader(homeViewModel, null), 2)
+                if (homeViewModel.permissionLiveData.value == null) {
+                    homeViewModel.viewModelScope.launch(Q_2.c) { infeedAdLoader(homeViewModel) }
                 }
             }
         }
@@ -222,10 +215,10 @@ class WeatherInfoActivity : WeatherBaseActivity<ActivityWeatherInfoBinding>() {
         val binding = getBinding().sunMoonLayout
         if (sunMoonInfo != null) {
             ActivityAnimator.show(binding.root)
-            binding.startTimeView.text = sunMoonInfo.startTimeText
-            binding.endTimeView.text = sunMoonInfo.endTimeText
-            binding.sunMoonArc.minMillis = sunMoonInfo.startMillis
-            binding.sunMoonArc.maxMillis = sunMoonInfo.endMillis
+            binding.startTimeView.text = sunMoonInfo.rise
+            binding.endTimeView.text = sunMoonInfo.set
+            binding.sunMoonArc.minMillis = sunMoonInfo.riseInMils
+            binding.sunMoonArc.maxMillis = sunMoonInfo.setInMils
             // now is clamped into [minMillis, maxMillis]. For example, with a 06:00–18:00 window
             // and now at 20:00, the arc marker sits at 18:00.
             val now = System.currentTimeMillis()
@@ -259,10 +252,10 @@ class WeatherInfoActivity : WeatherBaseActivity<ActivityWeatherInfoBinding>() {
 
     }
 
-    fun requestLocationRefresh() {
+    fun refreshWeather() {
 
         // When offline, the no-network layout is shown and no refresh starts.
-        if (NetworkMonitor.isOnline.get()) {
+        if (NetworkMonitor.isNetworkAvailable.get()) {
             // forceRefresh is set before refreshWeather so this refresh uses it.
             homeViewModel.forceRefresh = true
             homeViewModel.refreshWeather()
@@ -282,14 +275,15 @@ class WeatherInfoActivity : WeatherBaseActivity<ActivityWeatherInfoBinding>() {
         // The event is sent for every index except -1, including null. It runs before
         // super.onDestroy while the view model is still reachable.
         if (homeViewModel.lastSelectedIndex == null || homeViewModel.lastSelectedIndex != -1) {
-            if (g_2.communicator == null) {
+            if (WeatherSdk.communicator == null) {
                 Logger2.i("##WeatherSDK##", "communicator object is null")
             }
 
-            g_2.communicator?.let {
-                it.trackEvent(
+            WeatherSdk.communicator?.let {
+                SurveyUtils.trackEvent(
+                    it,
                     "Homescreen_viewed",
-                    homeViewModel.lastSelectedIndex
+                    homeViewModel.lastSelectedIndex, null, null, null, 0
                 )
             }
         }
@@ -319,13 +313,7 @@ class WeatherInfoActivity : WeatherBaseActivity<ActivityWeatherInfoBinding>() {
         } else {
             homeViewModel.trackEvent("platform_weather_screen_location_permission_denied")
             // Disallow location access
-            g_2.P0(
-                homeViewModel.viewModelScope,
-                Q_2.a,
-                null,
-                PermissionDeniedCounter(2, null),
-                2,
-            )
+            homeViewModel.viewModelScope.launch(Q_2.a) { permissionDeniedCounter() }
         }
     }
 
@@ -351,5 +339,5 @@ class WeatherInfoActivity : WeatherBaseActivity<ActivityWeatherInfoBinding>() {
         super.onStop()
     }
 
-    companion object
+    companion object : WeatherInfoCompanion()
 }

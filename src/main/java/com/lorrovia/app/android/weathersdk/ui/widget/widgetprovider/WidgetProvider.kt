@@ -1,5 +1,6 @@
 package com.lorrovia.app.android.weathersdk.ui.widget.widgetprovider
 
+import app.analytics.SurveyUtils
 import sdk.WeatherSdk
 import state.WidgetState
 import app.network.monitor.NetworkMonitor
@@ -93,7 +94,7 @@ class WidgetProvider : AppWidgetProvider() {
                         if (WeatherSdk.communicator == null) Logger.error("##WeatherSDK##", "communicator object is null")
                         // A null communicator and a false result are treated alike, so the clock
                         // app is tried whenever the host app did not handle the click.
-                        if (WeatherSdk.communicator?.handleTimeClick(context, deeplink) != true) {
+                        if (WeatherSdk.communicator?.let { SurveyUtils.openClockHome(context, deeplink) } != true) {
                             val intent = context.packageManager.getClockAppIntent()
 
                             if (intent != null) {
@@ -134,11 +135,11 @@ class WidgetProvider : AppWidgetProvider() {
                     // The two removals run as separate coroutines, so neither waits on the other
                     // and their order is not fixed.
                     coroutineScope.launch(Q_2.c) {
-                        WidgetIdRemover(widgetId)
+                        WidgetIdRemover(widgetId).remove()
                     }
 
                     coroutineScope.launch(Q_2.c) {
-                        WorkspacePositionRemover(widgetId)
+                        WorkspacePositionRemover(widgetId).remove()
                     }
                 }
             }
@@ -150,7 +151,7 @@ class WidgetProvider : AppWidgetProvider() {
         widgetId: Int,
         appWidgetManager: AppWidgetManager,
     ) {
-        if (NetworkMonitor.registered.get()) {
+        if (NetworkMonitor.isNetworkAvailable.get()) {
             // This is an interim view: weather fields and the retry button are hidden and only the
             // clock shows until the queued update supplies data.
             val views =
@@ -180,7 +181,7 @@ class WidgetProvider : AppWidgetProvider() {
             WidgetUpdateScheduler.enqueueUpdate(context, widgetId, false)
         } else {
             if (WeatherSdk.communicator == null) Logger.error("##WeatherSDK##", "communicator object is null")
-            WeatherSdk.communicator?.trackEvent("platform_manual_weather_widget_nointernet_message_shown")
+            WeatherSdk.communicator?.let { SurveyUtils.trackEvent(it, "platform_manual_weather_widget_nointernet_message_shown", null, null, null, null, 0) }
             val views =
                 buildErrorViews(
                     context,
@@ -191,7 +192,7 @@ class WidgetProvider : AppWidgetProvider() {
         }
         // The id is recorded on both branches, so offline widgets are added too.
         coroutineScope.launch(Q_2.c) {
-            WidgetIdAdder(widgetId)
+            WidgetIdAdder(this@WidgetProvider, widgetId).add()
         }
     }
 
@@ -205,9 +206,9 @@ class WidgetProvider : AppWidgetProvider() {
             if (WeatherSdk.communicator == null) Logger.error("##WeatherSDK##", "communicator object is null")
             // If the communicator is null or does not handle the click, the coroutine below
             // handles the deeplink.
-            if (WeatherSdk.communicator?.handleWeatherClick(context, deeplink) != true) {
+            if (WeatherSdk.communicator?.let { SurveyUtils.openWeatherWidgetLink(context, deeplink) } != true) {
                 coroutineScope.launch {
-                    WidgetRefresher(context, deeplink, widgetId)
+                    WidgetRefresher(context, deeplink, widgetId).refresh()
                 }
             }
         }
@@ -232,7 +233,7 @@ class WidgetProvider : AppWidgetProvider() {
         if (WeatherSdk.communicator == null) Logger.error("##WeatherSDK##", "communicator object is null")
         val communicator = WeatherSdk.communicator
         communicator?.let {
-            communicator.trackEvent(eventName, value, null, null)
+            SurveyUtils.trackEvent(communicator, eventName, value, null, null, null, 0)
         }
     }
 
@@ -412,7 +413,7 @@ class WidgetProvider : AppWidgetProvider() {
 
                     state.noInternet -> {
                         if (WeatherSdk.communicator == null) Logger.error("##WeatherSDK##", "communicator object is null")
-                        WeatherSdk.communicator?.trackEvent("platform_manual_weather_widget_nointernet_message_shown")
+                        WeatherSdk.communicator?.let { SurveyUtils.trackEvent(it, "platform_manual_weather_widget_nointernet_message_shown", null, null, null, null, 0) }
                         buildErrorViews(
                             context,
                             widgetId,

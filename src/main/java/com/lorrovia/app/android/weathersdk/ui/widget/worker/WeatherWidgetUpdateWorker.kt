@@ -9,22 +9,25 @@ import com.lorrovia.app.android.weathersdk.domain.models.GeoData
 import com.lorrovia.app.android.weathersdk.domain.models.LastLocation
 import com.lorrovia.app.android.weathersdk.domain.models.WeatherQueryParam
 import com.lorrovia.app.android.weathersdk.ui.widget.widgetprovider.WidgetProvider
-import com.bumptech.glide.c_2
+import com.bumptech.glide.GlideHelpers
 import app.weather3.CountryCodes
-import app.weather2.GeoDataCacheLoader
+import app.location.LocationDataFetch
+import app.location.RemoteForecastFetch
+import app.requests.GeoDataRequest
+import app.weather.widget2.NetworkStateListener
+import app.weather.widget2.WeatherWidgetUpdateWork
+import app.weather.widget2.WidgetUpdateScheduler
+import forecast.CurrentForecastUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.weather2.LastLocationLoader
 import logging.Logger
 import app.launcher.util.LocationMapper
 import app.network.monitor.NetworkMonitor
-import app.weather.WeatherRepository
-import request.Params
 import app.result.Result2
 import app.result.SuccessResult
 import state.WidgetState
-import weather.TempUnit
-import weather.WeatherData
+import weathermodels.TempUnit
+import weathermodels.WeatherData
 
 /**
  * Refreshes one home-screen widget, whose id comes from the "widget_id" input. Each outcome ends
@@ -39,28 +42,15 @@ class WeatherWidgetUpdateWorker(val appContext: Context, params: WorkerParameter
         NetworkMonitor.addListener(stateHolder)
     }
 
+    // WeatherWidgetUpdateWork picks the location source (the IP address without a location
+    // permission, else the stored last location) and schedules the next run.
     override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
-        val geoDataCacheLoader = GeoDataCacheLoader(appContext)
-        val locationStorageLoader = LastLocationLoader(appContext)
-        val weatherRepository = WeatherRepository.getInstance(appContext)
-        // Cached geo data takes precedence. The stored last location is read only when the cache
-        // reports nothing.
-        when {
-            // Use the cached geo data to update the weather widget
-            geoDataCacheLoader.hasCachedData() -> {
-                updateWeatherWidget(geoDataCacheLoader, weatherRepository)
-            }
-            // Otherwise use the last stored location
-            else -> {
-                updateWithLastLocation(locationStorageLoader, weatherRepository)
-            }
-        }
-        Result.success()
+        WeatherWidgetUpdateWork(this@WeatherWidgetUpdateWorker).execute()
     }
 
-    private suspend fun updateWeatherWidget(
-        geoDataCacheLoader: GeoDataCacheLoader?,
-        repositoryClass: WeatherRepository?
+    suspend fun updateWeatherWidget(
+        geoDataCacheLoader: LocationDataFetch?,
+        repositoryClass: CurrentForecastUseCase?
     ) {
         if (geoDataCacheLoader == null) {
             updateWidgetStatus(false)
@@ -68,9 +58,9 @@ class WeatherWidgetUpdateWorker(val appContext: Context, params: WorkerParameter
         }
         // Any non-success result from the cache, including a failure, goes to the network check
         // below rather than to the last-location path.
-        when (val response = geoDataCacheLoader.geoData(Params())) {
+        when (val response = geoDataCacheLoader.handleRequest(GeoDataRequest())) {
             is SuccessResult -> {
-                val data: GeoData? = response.getOrNull()
+                val data: GeoData? = response.getOrNull() as GeoData?
                 if (data != null) {
                     fetchWeatherAndUpdate(LocationMapper.toLastLocation(data.geo), repositoryClass)
                 } else {
@@ -90,16 +80,17 @@ class WeatherWidgetUpdateWorker(val appContext: Context, params: WorkerParameter
         }
     }
 
-    private suspend fun updateWithLastLocation(
-        locationStorageLoader: LastLocationLoader?,
-        repositoryClass: WeatherRepository?
+    suspend fun updateWithLastLocation(
+        locationStorageLoader: RemoteForecastFetch?,
+        repositoryClass: CurrentForecastUseCase?
     ) {
         if (locationStorageLoader == null) {
             updateWidgetStatus(false)
             return
         }
+        @Suppress("UNCHECKED_CAST")
         val response: Result2<LastLocation> = withContext(Dispatchers.IO) {
-            locationStorageLoader.loadLastLocation()
+            locationStorageLoader.handleRequest(Unit) as Result2<LastLocation>
         }
         when (response) {
             is SuccessResult -> {
@@ -126,7 +117,7 @@ class WeatherWidgetUpdateWorker(val appContext: Context, params: WorkerParameter
      */
     suspend fun fetchWeatherAndUpdate(
         locationState: LastLocation,
-        repositoryClass: WeatherRepository?
+        repositoryClass: CurrentForecastUseCase?
     ): Result {
         // Countries in the list get imperial units, all others metric
         val tempType = when {
@@ -140,19 +131,20 @@ class WeatherWidgetUpdateWorker(val appContext: Context, params: WorkerParameter
                 TempUnit.UNIT_METRIC
             }
         }
-        val currentWeatherRun: Result2<CurrentWeatherData>? = repositoryClass?.getCurrentWeatherInfo(
+        @Suppress("UNCHECKED_CAST")
+        val currentWeatherRun: Result2<CurrentWeatherData>? = repositoryClass?.handleRequest(
             WeatherQueryParam(
-                lat = locationState.latitude,
-                lng = locationState.longitude
+                latitude = locationState.latitude,
+                longitude = locationState.longitude
             )
-        )
+        ) as Result2<CurrentWeatherData>?
         return if (currentWeatherRun != null) {
             if (currentWeatherRun is SuccessResult) {
                 val currentData: CurrentWeatherData? = currentWeatherRun.getOrNull()
                 var weatherData: WeatherData? = null
                 // A success carrying no data still pushes a loaded state, with null weather.
                 if (currentData != null) {
-                    weatherData = c_2.f(currentData, tempType)
+                    weatherData = GlideHelpers.toWeatherData(currentData, tempType)
                 }
                 pushWidgetUpdate(WidgetState(weatherData, true), WidgetProvider())
                 Result.success()
@@ -206,7 +198,7 @@ class WeatherWidgetUpdateWorker(val appContext: Context, params: WorkerParameter
          * Queues a normal-priority update for the given widget id.
          */
         fun refreshWidget(context: Context, widgetId: Int) {
-            WidgetUpdateScheduler.enqueueUpdate(context, widgetId, highPriority = false)
+            WidgetUpdateScheduler.enqueueUpdate(context, widgetId, false)
         }
     }
 }
