@@ -13,7 +13,7 @@ class LastLocationLoader : suspend (CoroutineScope) -> Any? {
 
     suspend fun load() = coroutineScope {
         SuccessResult(
-            successData = PreferenceStore.getString("last_location", "")?.takeIf {
+            PreferenceStore.getString("last_location", "")?.takeIf {
                 it.isNotEmpty()
             }?.run {
                 gson().adapter(LastLocation::class.java)

@@ -4,7 +4,7 @@ import adconfig.AdConfig
 import ads.AdHelper
 import app.network.monitor.NetworkMonitor
 import com.google.android.gms.ads.AdSize
-import communication.CommunicatorHolder
+import sdk.WeatherSdk
 import kotlinx.coroutines.delay
 import logging.logInfo
 import abtest.RemoteConfigs
@@ -26,10 +26,10 @@ internal suspend fun infeedAdLoader(viewModel: WeatherViewModel) {
     // Null is posted when the network monitor is unregistered, the communicator is missing, or the
     // ad unit fails validation.
     if (NetworkMonitor.isNetworkAvailable.get()) {
-        if (CommunicatorHolder.communicator == null) {
+        if (WeatherSdk.communicator == null) {
             logInfo("##WeatherSDK##", "communicator object is null")
         }
-        if (CommunicatorHolder.communicator != null && AdHelper.validateAdUnit(adPlacement, isAdEnabled)) {
+        if (WeatherSdk.communicator != null && AdHelper.validateAdUnit(adPlacement, isAdEnabled)) {
             // The same keys as adPlacement are read again. The config uses one medium rectangle
             // size, a 40-second TTL and the placement homescreen_widget.
             val config =

@@ -107,7 +107,7 @@ class WeatherViewModel(
     @JvmField val airQualityLiveData = MutableLiveData<AirQualityInfo?>()
     val forecast: LiveData<AirQualityInfo?> = airQualityLiveData
     @JvmField val hourlyLiveData = MutableLiveData<List<Any?>?>()
-    @JvmField val dailyWeatherLiveData = MutableLiveData<List<Any?>?>()
+    @JvmField val dailyWeatherLiveData = MutableLiveData<List<DailyForecastItem?>?>()
     @JvmField val errorLiveData = MutableLiveData<SunMoonInfo?>()
 
     // Read and written by the result handlers: the air-quality reading, the place's time zone and

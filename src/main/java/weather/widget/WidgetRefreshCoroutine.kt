@@ -27,6 +27,7 @@ suspend fun widgetRefreshCoroutine(viewModel: WeatherViewModel) {
         }
 
     // distinctUntilChanged skips repeated values; collectLatest cancels a still-running refresh
-    // when a newer value arrives.
-    preference?.distinctUntilChanged()?.collectLatest(viewModel::refreshWidgetSuspend)
+    // when a newer value arrives. RefreshWidgetSuspend reloads when the flag is set and clears it.
+    @Suppress("UNCHECKED_CAST")
+    preference?.distinctUntilChanged()?.collectLatest(RefreshWidgetSuspend(viewModel, null) as suspend (Boolean?) -> Unit)
 }

@@ -25,6 +25,7 @@ import app.launcher.util.LocationMapper
 import app.network.monitor.NetworkMonitor
 import app.result.Result2
 import app.result.SuccessResult
+import app.util2.AppHelper
 import state.WidgetState
 import weathermodels.TempUnit
 import weathermodels.WeatherData
@@ -58,8 +59,9 @@ class WeatherWidgetUpdateWorker(val appContext: Context, params: WorkerParameter
         }
         // Any non-success result from the cache, including a failure, goes to the network check
         // below rather than to the last-location path.
-        when (val response = geoDataCacheLoader.handleRequest(GeoDataRequest())) {
-            is SuccessResult -> {
+        @Suppress("UNCHECKED_CAST")
+        when (val response = (geoDataCacheLoader as AppHelper<Any?, Any?>).handleRequest(GeoDataRequest()) as Result2<*>) {
+            is SuccessResult<*> -> {
                 val data: GeoData? = response.getOrNull() as GeoData?
                 if (data != null) {
                     fetchWeatherAndUpdate(LocationMapper.toLastLocation(data.geo), repositoryClass)
@@ -90,7 +92,7 @@ class WeatherWidgetUpdateWorker(val appContext: Context, params: WorkerParameter
         }
         @Suppress("UNCHECKED_CAST")
         val response: Result2<LastLocation> = withContext(Dispatchers.IO) {
-            locationStorageLoader.handleRequest(Unit) as Result2<LastLocation>
+            (locationStorageLoader as AppHelper<Any?, Any?>).handleRequest(Unit) as Result2<LastLocation>
         }
         when (response) {
             is SuccessResult -> {
