@@ -6,6 +6,6 @@ class QueueStartLoadingJob(private val manager: HomeScreenManager) {
         HomeScreenManager.log("Queueing StartLoading operation")
         // Callbacks hear about preparation before LauncherStateBound is queued.
         manager.callbacks.onHomeScreenPreparing()
-        manager.channel.send(LauncherStateBound)
+        manager.channel.send(LauncherStateBound.INSTANCE)
     }
 }

@@ -26,6 +26,6 @@ class StartLoadingJob(private val manager: HomeScreenManager) {
         manager.shortcutManager.restoreWorkspace()
 
         // Sent only after the workspace restore returns.
-        manager.channel.send(LauncherStateLoading)
+        manager.channel.send(LauncherStateLoading.INSTANCE)
     }
 }

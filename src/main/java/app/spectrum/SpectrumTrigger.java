@@ -32,6 +32,6 @@ public final class SpectrumTrigger {
 
     @Override
     public final String toString() {
-        return TextUtils2.appendToString(new StringBuilder("SpectrumTrigger(location="), this.location, ")");
+        return TextUtils2.appendAndBuild(new StringBuilder("SpectrumTrigger(location="), this.location, ")");
     }
 }

@@ -91,9 +91,6 @@ public final class PackKey {
      * gives PackKey(pkg, null, null).
      */
     public PackKey(String packPackageName, String activityName, int defaults) {
-        if ((defaults & 2) != 0) {
-            activityName = null;
-        }
-        this(packPackageName, activityName, null);
+        this(packPackageName, (defaults & 2) != 0 ? null : activityName, null);
     }
 }
