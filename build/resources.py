@@ -116,6 +116,9 @@ def unpack():
             if os.path.relpath(path, classes) not in keep:
                 os.remove(path)
     shutil.rmtree(os.path.join(T, 'test-classes'), ignore_errors=True)
+    # javac's record of the classes it made last time: it would delete them again, also a class that
+    # has since moved to Kotlin and that kotlinc has just written.
+    shutil.rmtree(os.path.join(T, 'maven-status'), ignore_errors=True)
     return libs
 
 
@@ -192,7 +195,7 @@ def main():
     package = re.search(r'package="([^"]+)"', open(MANIFEST, encoding='utf-8').read()).group(1)
     extra = [p for p in APP_PACKAGES if p != package]
     cmd = ['aapt2', 'link', '-I', FRAMEWORK, '--manifest', MANIFEST, '-o', os.path.join(T, 'resources.ap_'),
-           '--java', R_OUT, '--extra-packages', ':'.join(extra), '--auto-add-overlay',
+           '--java', R_OUT, '--auto-add-overlay',
            '--output-text-symbols', os.path.join(T, 'R.txt'), '--no-version-vectors']
     if os.path.isdir(ASSETS):
         cmd += ['-A', ASSETS]
@@ -200,6 +203,18 @@ def main():
         cmd += ['-R', z]
     run(cmd)
     final_ids = {(c, n): (t, v) for t, c, n, v in symbols(os.path.join(T, 'R.txt'))}
+    # The other program packages get an R with just the names that the sources use (a full R each
+    # would be megabytes of source to compile every build).
+    used = set()
+    for top in (os.path.join(ROOT, 'src/main/java'), os.path.join(ROOT, 'src/test/java')):
+        for dirpath, _, files in os.walk(top):
+            for name in files:
+                if name.endswith(('.java', '.kt')):
+                    text = open(os.path.join(dirpath, name), encoding='utf-8', errors='replace').read()
+                    used.update(re.findall(r'\bR\.(\w+)\.(\w+)', text))
+    app_entries = [e for e in symbols(os.path.join(T, 'R.txt')) if (e[1], e[2]) in used]
+    for p in extra:
+        write_r(p, app_entries, final_ids)
     done = set([package] + extra)
     for stem, out, lib_package in libs:
         rtxt = os.path.join(out, 'R.txt')
