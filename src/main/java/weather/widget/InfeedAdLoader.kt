@@ -4,12 +4,12 @@ import adconfig.AdConfig
 import ads.AdHelper
 import app.network.monitor.NetworkMonitor
 import com.google.android.gms.ads.AdSize
-import communication.CommunicatorHolder
+import sdk.WeatherSdk
 import kotlinx.coroutines.delay
 import logging.logInfo
 import abtest.RemoteConfigs
 
-private suspend fun infeedAdLoader(viewModel: WeatherViewModel) {
+internal suspend fun infeedAdLoader(viewModel: WeatherViewModel) {
     delay(200)
     val isPreloadInfeedAdUnitEnabled =
         RemoteConfigs.getBoolean("platform_weather_screen_preloading_ads_enable")
@@ -25,11 +25,11 @@ private suspend fun infeedAdLoader(viewModel: WeatherViewModel) {
     val isAdEnabled = RemoteConfigs.getBoolean("enable_platform_weather_screen_infeed_ad")
     // Null is posted when the network monitor is unregistered, the communicator is missing, or the
     // ad unit fails validation.
-    if (NetworkMonitor.registered.get()) {
-        if (CommunicatorHolder.communicator == null) {
+    if (NetworkMonitor.isNetworkAvailable.get()) {
+        if (WeatherSdk.communicator == null) {
             logInfo("##WeatherSDK##", "communicator object is null")
         }
-        if (CommunicatorHolder.communicator != null && AdHelper.validateAdUnit(adPlacement, isAdEnabled)) {
+        if (WeatherSdk.communicator != null && AdHelper.validateAdUnit(adPlacement, isAdEnabled)) {
             // The same keys as adPlacement are read again. The config uses one medium rectangle
             // size, a 40-second TTL and the placement homescreen_widget.
             val config =
