@@ -23,6 +23,6 @@ public final class Debouncer {
             // Cancelling first means at most one scheduled action is ever pending.
             currentJob.e(null);
         }
-        this.job = D5.g_2.P0(this.scope, null, null, new DelayedActionCoroutine(this, action, null), 3);
+        this.job = (I0_2) new DelayedActionCoroutine(this, action).start();
     }
 }
