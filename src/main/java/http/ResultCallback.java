@@ -8,5 +8,5 @@ import java.io.IOException;
 public interface ResultCallback {
     void onError(Throwable t);
 
-    void onSuccess(ResponseResult result) throws IOException;
+    void onSuccess(HttpResult result) throws IOException;
 }
