@@ -1,6 +1,6 @@
 package app.view.inflate;
 
-import app.bible.navigation.BookListFragment;
+import app.reader.search.BookListFragment;
 import app.bible.navigation.BookSearchObserver;
 import app.bible.navigation.ChapterListCollector;
 import app.bible.navigation.ChapterListFragment;
@@ -8,10 +8,10 @@ import navigation.ChapterListObserver;
 import app.bible.navigation.SearchFocusListener;
 import app.bible.navigation.SearchQueryCollector;
 import app.bible.navigation.VerseListCollector;
-import app.bible.navigation.VerseListFragment;
+import app.reader.search.VerseListFragment;
 import navigation.VerseStateObserver;
 
-import prefs.ListenPreferences;
+import app.bible.prefs.ListenPreferences;
 import app.bible.prefs.ReaderPreferences;
 
 import app.ui.binding.LinearBinding;
@@ -20,8 +20,8 @@ import app.ui.binding.PagerBinding;
 import app.ui.binding.ReaderFragmentBinding;
 import app.ui.binding.ResultListBinding;
 import app.ui.binding.SearchFragmentBinding;
-import binding.SearchScreenBinding;
-import binding.ShimmerListBinding;
+import app.ui.binding.SearchScreenBinding;
+import app.ui.binding.ShimmerListBinding;
 import app.ui.binding.ShimmerPlaceholderBinding;
 import app.ui.binding.TitleRowBinding;
 
@@ -146,7 +146,7 @@ import welcome.FooterFragment;
 import welcome.OnboardingPagerFragment;
 import app.onboarding2.ParallaxPageTransformer;
 import app.onboarding2.WelcomeClickListener;
-import welcome.WelcomeFragment;
+import app.onboarding3.WelcomeFragment;
 
 import app.player.SyncViewModel;
 
@@ -208,7 +208,7 @@ public final class FragmentViewBinder implements AsyncLayoutInflater.OnInflateFi
                 // The layout id given to bind must be the one the inflater was given for this
                 // type. bind returns the binding class generated for that layout, and the cast
                 // fails if the two differ.
-                onboardingPagerFragment.binding = (PagerBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, 2131624229);
+                onboardingPagerFragment.binding = (PagerBinding)DataBindingUtil.bind(view);
                 // Clearing the container first leaves the inflated root as its only child,
                 // whatever the container held before.
                 frameLayout.removeAllViews();
@@ -308,7 +308,7 @@ public final class FragmentViewBinder implements AsyncLayoutInflater.OnInflateFi
                 int rootId = WelcomeFragment.ROOT_ID;
                 Intrinsics.checkNotNullParameter(view, "view");
                 int bindingFlags = TitleRowBinding.NO_FLAGS;
-                welcomeFragment.binding = (TitleRowBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, 2131624224);
+                welcomeFragment.binding = (TitleRowBinding)DataBindingUtil.bind(view);
                 frameLayout.removeAllViews();
                 ViewDataBinding viewDataBinding = welcomeFragment.binding;
                 frameLayout.addView(viewDataBinding != null ? viewDataBinding.getRoot() : emptyRoot);
@@ -363,7 +363,7 @@ public final class FragmentViewBinder implements AsyncLayoutInflater.OnInflateFi
                 int rootId = FooterFragment.ROOT_ID;
                 Intrinsics.checkNotNullParameter(view, "view");
                 int bindingFlags = LinearBinding.defaultId;
-                footerFragment.binding = (LinearBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, 2131624223);
+                footerFragment.binding = (LinearBinding)DataBindingUtil.bind(view);
                 frameLayout.removeAllViews();
                 ViewDataBinding viewDataBinding = footerFragment.binding;
                 frameLayout.addView(viewDataBinding != null ? viewDataBinding.getRoot() : emptyRoot);
@@ -385,7 +385,7 @@ public final class FragmentViewBinder implements AsyncLayoutInflater.OnInflateFi
                 FragmentCompanion companion = ChapterListFragment.Companion;
                 Intrinsics.checkNotNullParameter(view, "view");
                 int bindingFlags = ShimmerListBinding.rootId;
-                chapterListFragment.binding = (ShimmerListBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, 2131624098);
+                chapterListFragment.binding = (ShimmerListBinding)DataBindingUtil.bind(view);
                 frameLayout.removeAllViews();
                 ViewDataBinding viewDataBinding = chapterListFragment.binding;
                 frameLayout.addView(viewDataBinding != null ? viewDataBinding.getRoot() : null);
@@ -440,7 +440,7 @@ public final class FragmentViewBinder implements AsyncLayoutInflater.OnInflateFi
                 FragmentCompanion companion = VerseListFragment.Companion;
                 Intrinsics.checkNotNullParameter(view, "view");
                 int bindingFlags = ShimmerPlaceholderBinding.NO_FLAGS;
-                verseListFragment.binding = (ShimmerPlaceholderBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, 2131624511);
+                verseListFragment.binding = (ShimmerPlaceholderBinding)DataBindingUtil.bind(view);
                 frameLayout.removeAllViews();
                 ViewDataBinding viewDataBinding = verseListFragment.binding;
                 frameLayout.addView(viewDataBinding != null ? viewDataBinding.getRoot() : null);
@@ -482,7 +482,7 @@ public final class FragmentViewBinder implements AsyncLayoutInflater.OnInflateFi
                 FragmentCompanion defaultCard = BookListFragment.DEFAULT_CARD;
                 Intrinsics.checkNotNullParameter(view, "view");
                 int bindingFlags = SearchScreenBinding.ROOT_FLAGS;
-                bookListFragment.binding = (SearchScreenBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, 2131624182);
+                bookListFragment.binding = (SearchScreenBinding)DataBindingUtil.bind(view);
                 frameLayout.removeAllViews();
                 ViewDataBinding viewDataBinding = bookListFragment.binding;
                 frameLayout.addView(viewDataBinding != null ? viewDataBinding.getRoot() : null);
@@ -583,7 +583,7 @@ public final class FragmentViewBinder implements AsyncLayoutInflater.OnInflateFi
                 int defaultCode = SearchFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(view, "view");
                 int bindingFlags = SearchFragmentBinding.ROOT_FLAGS;
-                searchFragment.binding = (SearchFragmentBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, 2131624230);
+                searchFragment.binding = (SearchFragmentBinding)DataBindingUtil.bind(view);
                 frameLayout.removeAllViews();
                 ViewDataBinding viewDataBinding = searchFragment.binding;
                 frameLayout.addView(viewDataBinding != null ? viewDataBinding.getRoot() : null);
@@ -728,7 +728,7 @@ public final class FragmentViewBinder implements AsyncLayoutInflater.OnInflateFi
                 int zero = ReaderFragment.ZERO;
                 Intrinsics.checkNotNullParameter(view, "view");
                 int bindingFlags = ReaderFragmentBinding.ROOT_FLAGS;
-                readerFragment.binding = (ReaderFragmentBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, 2131624063);
+                readerFragment.binding = (ReaderFragmentBinding)DataBindingUtil.bind(view);
                 frameLayout.removeAllViews();
                 ViewDataBinding viewDataBinding = readerFragment.binding;
                 frameLayout.addView(viewDataBinding != null ? viewDataBinding.getRoot() : null);
@@ -849,7 +849,7 @@ public final class FragmentViewBinder implements AsyncLayoutInflater.OnInflateFi
                 int unset = ListenFragment.UNSET;
                 Intrinsics.checkNotNullParameter(view, "view");
                 int bindingFlags = ListenFragmentBinding.ROOT_FLAGS;
-                listenFragment.binding = (ListenFragmentBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, 2131624201);
+                listenFragment.binding = (ListenFragmentBinding)DataBindingUtil.bind(view);
                 frameLayout.removeAllViews();
                 ViewDataBinding viewDataBinding = listenFragment.binding;
                 frameLayout.addView(viewDataBinding != null ? viewDataBinding.getRoot() : null);
@@ -952,7 +952,7 @@ public final class FragmentViewBinder implements AsyncLayoutInflater.OnInflateFi
         int defaultState = NotesCardFragment.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(view, "view");
         int bindingFlags = ResultListBinding.ROOT_FLAGS;
-        notesCardFragment.binding = (ResultListBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, 2131624197);
+        notesCardFragment.binding = (ResultListBinding)DataBindingUtil.bind(view);
         frameLayout.removeAllViews();
         ViewDataBinding viewDataBinding = notesCardFragment.binding;
         frameLayout.addView(viewDataBinding != null ? viewDataBinding.getRoot() : null);

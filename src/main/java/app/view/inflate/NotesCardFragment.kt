@@ -72,11 +72,9 @@ class NotesCardFragment : Fragment(), NotesCardCallbacks {
         inflater: LayoutInflater, container: ViewGroup?, bundle: Bundle?
     ): View {
         val layout = FrameLayout(requireContext())
-        // Inflation is asynchronous, so binding stays null until this callback runs.
-        AsyncLayoutInflater(requireContext()).inflate(R.layout.result_list_emtpy, layout) { view, _, _ ->
-            this.binding = ResultListBinding.bind(view)
-            layout.addView(view)
-        }
+        // Inflation is asynchronous, so binding stays null until the binder runs; it binds the
+        // list, its adapter and the view model's observers.
+        AsyncLayoutInflater(requireContext()).inflate(R.layout.fragment_highlights, layout, FragmentViewBinder(this, layout, 0))
 
         return layout
     }
