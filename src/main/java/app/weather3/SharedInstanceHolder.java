@@ -1,8 +1,7 @@
 package app.weather3;
 
-import util.Checks;
-
-import data.AppDatabase;
+import com.lorrovia.app.android.shared.utils.ConverterUtilsKt;
+import com.squareup.moshi.Moshi;
 
 import Qb.p_2;
 
@@ -11,14 +10,14 @@ import Ub.f_2;
 public abstract class SharedInstanceHolder {
 
     /**
-     * Returns the lazily created AppDatabase. The value is created on first access and the same
-     * one is returned after that.
+     * Returns the lazily created Moshi. The value is created on first access and the same one is
+     * returned after that.
      */
-    public static final AppDatabase getInstance() {
+    public static final Moshi moshi() {
         Object value = lazyInstance.getValue();
         f_2.D(value, "getValue(...)");
-        return (AppDatabase) value;
+        return (Moshi) value;
     }
 
-    public static final p_2 lazyInstance = Checks.lazy(16);
+    public static final p_2 lazyInstance = (p_2) ConverterUtilsKt.jsonParser;
 }

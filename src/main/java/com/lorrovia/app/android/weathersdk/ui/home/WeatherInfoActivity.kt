@@ -13,7 +13,8 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.weather.base.WeatherBaseActivity
-import appinit.CallbackAdapter
+import androidx.activity.OnBackPressedCallback
+import com.android.launcher3.R
 import weatherbinding.ActivityWeatherInfoBinding
 import factory.Assertions
 import app.di2.ViewModelFactory as WeatherViewModelFactory
@@ -25,7 +26,6 @@ import logging.Logger2
 import model.AirQualityInfo
 import weathermodels.CurrentWeather2
 import weathermodels.SunMoonInfo
-import app.ui2.BackPressCallback
 import app.network.monitor.NetworkMonitor
 import app.network.ObserverFunctionWrapper
 import app.analytics.SurveyUtils
@@ -46,7 +46,13 @@ class WeatherInfoActivity : WeatherBaseActivity<ActivityWeatherInfoBinding>() {
 
     @JvmField
     var isInitialized = false
-    private val backPressedCallback = BackPressCallback(this, 1)
+    // Back leaves the screen with its slide (as BackPressCallback kind 1 does for it).
+    private val backPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            finish()
+            overridePendingTransition(R.anim.slide_out_left, R.anim.slide_out_right)
+        }
+    }
     private val weatherListener = WeatherInfoListener(this)
     lateinit var viewModelFactory: WeatherViewModelFactory
     lateinit var homeViewModel: WeatherViewModel
@@ -151,7 +157,7 @@ class WeatherInfoActivity : WeatherBaseActivity<ActivityWeatherInfoBinding>() {
         getBinding().airQualityLayout.infoButton.setOnClickListener(WeatherInfoClickListener(this, 2))
 
         // Add Refresh Fun
-        getBinding().swipeRefreshLayout.setOnRefreshListener(CallbackAdapter(this, 23))
+        getBinding().swipeRefreshLayout.setOnRefreshListener { refreshWeather() }
 
         // Analytics call for opening the page
         homeViewModel.trackEvent("platform_weather_screen_open")
