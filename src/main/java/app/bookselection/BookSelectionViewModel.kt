@@ -26,7 +26,7 @@ class BookSelectionViewModel : BaseViewModel() {
     var mode = ReadingMode.Read
 
     suspend fun trackListenBookSelected() {
-        logBookEventTracking(
+        logEvent(
             "MinusOne_ListenTab_BookSelect_BookSelected",
             BOOK_NAME,
             getCurrentChapterId()
@@ -34,7 +34,7 @@ class BookSelectionViewModel : BaseViewModel() {
     }
 
     suspend fun trackReadBookSelected() {
-        logBookEventTracking(
+        logEvent(
             "MinusOne_ReadTab_BookSelect_BookSelected",
             BOOK_NAME,
             getCurrentChapterId(),

@@ -29,9 +29,10 @@ class BibleReaderViewModel(val getChapterVersesUseCase: VerseRepositoryUseCase) 
         if (model?.versionsUIModel != null) {
             postUiState(
                 VersionsUIModel(
-                    title = model.versionsUIModel?.title,
-                    abbreviation = model.versionsUIModel?.abbreviation,
-                    language = model.versionsUIModel?.language,
+                    model.versionsUIModel?.title.orEmpty(),
+                    model.versionsUIModel?.abbreviation.orEmpty(),
+                    false, false, 0,
+                    model.versionsUIModel?.language.orEmpty(),
                 )
             )
         } else {
@@ -45,9 +46,10 @@ class BibleReaderViewModel(val getChapterVersesUseCase: VerseRepositoryUseCase) 
             // Language is posted empty rather than read from the preference.
             postUiState(
                 VersionsUIModel(
-                    title = model.listenPrefModel?.versionTitle,
-                    abbreviation = model.listenPrefModel?.abbreviation,
-                    language = "",
+                    model.listenPrefModel?.versionTitle.orEmpty(),
+                    model.listenPrefModel?.abbreviation.orEmpty(),
+                    false, false, 0,
+                    "",
                 )
             )
         } else {
@@ -60,9 +62,10 @@ class BibleReaderViewModel(val getChapterVersesUseCase: VerseRepositoryUseCase) 
         if (model?.readerPrefModel != null) {
             postUiState(
                 VersionsUIModel(
-                    title = model.readerPrefModel?.versionTitle,
-                    abbreviation = model.readerPrefModel?.abbreviation,
-                    language = "",
+                    model.readerPrefModel?.versionTitle.orEmpty(),
+                    model.readerPrefModel?.abbreviation.orEmpty(),
+                    false, false, 0,
+                    "",
                 )
             )
         } else {
