@@ -38,7 +38,7 @@ public final class BindItemsAction extends Wb.i_2 implements dc.c_2 {
         // false.
         if (this.screenIds.isEmpty()) {
             HomeScreenHandler homeScreenHandler = this.handler;
-            LauncherModel.Callbacks callback = homeScreenHandler.app.getModel().getCallback();
+            LauncherModel.Callbacks callback = homeScreenHandler.getMApp().getModel().getCallback();
             if (callback == null) {
                 // Returns null instead of the unit value when no callback is registered, both here
                 // and below.
@@ -49,7 +49,7 @@ public final class BindItemsAction extends Wb.i_2 implements dc.c_2 {
             return Qb.v_2.a;
         }
         HomeScreenHandler homeScreenHandler2 = this.handler;
-        LauncherModel.Callbacks callback2 = homeScreenHandler2.app.getModel().getCallback();
+        LauncherModel.Callbacks callback2 = homeScreenHandler2.getMApp().getModel().getCallback();
         if (callback2 == null) {
             return null;
         }

@@ -30,7 +30,7 @@ public final class BindRemovedAndItemsAction extends Wb.i_2 implements dc.c_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         HomeScreenHandler homeScreenHandler = this.handler;
-        LauncherModel.Callbacks callback = homeScreenHandler.app.getModel().getCallback();
+        LauncherModel.Callbacks callback = homeScreenHandler.getMApp().getModel().getCallback();
         ArrayList arrayList = this.items;
         Qb.v_2 unit = null;
         if (callback != null) {
@@ -38,7 +38,7 @@ public final class BindRemovedAndItemsAction extends Wb.i_2 implements dc.c_2 {
             // again, so the rebind replaces them.
             callback.bindWorkspaceComponentsRemoved(HomeScreenHandler.buildItemMatcher(arrayList));
         }
-        LauncherModel.Callbacks callback2 = homeScreenHandler.app.getModel().getCallback();
+        LauncherModel.Callbacks callback2 = homeScreenHandler.getMApp().getModel().getCallback();
         if (callback2 != null) {
             callback2.bindItems(arrayList, false);
             unit = Qb.v_2.a;

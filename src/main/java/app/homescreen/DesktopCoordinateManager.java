@@ -28,7 +28,7 @@ public final class DesktopCoordinateManager {
      * everything fit.
      */
     public final IntArray assignCoordinates(ArrayList configItems, List appItems) {
-        IntArray screenOrder = sd.H_2.I((Workspace) this.launcherApp.getLauncher().getWorkspace());
+        IntArray screenOrder = this.launcherApp.getLauncher().getWorkspace().getScreenOrder();
         LinkedHashMap<Integer, GridOccupancy> linkedHashMap = new LinkedHashMap<>();
         Logger2.log("##DesktopCoordinateManager##", "screenOrder.size() : " + screenOrder.size());
         for (int i = 0; i < screenOrder.size(); i++) {

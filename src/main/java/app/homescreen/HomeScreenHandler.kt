@@ -17,7 +17,7 @@ class HomeScreenHandler(val mApp: LauncherAppState) {
     /**
      * Read through a getter, so each access uses the current launcher's writer.
      */
-    private val modelWriter2: ModelWriter get() = mApp.launcher.modelWriter
+    val modelWriter2: ModelWriter get() = mApp.launcher.modelWriter
 
     private val lifecycleScope: LifecycleCoroutineScope get() = mApp.launcher.lifecycleScope
 
@@ -94,6 +94,7 @@ class HomeScreenHandler(val mApp: LauncherAppState) {
          * Matches by id alone. Duplicate ids collapse, other items get false, and an empty list
          * matches nothing.
          */
+        @JvmStatic
         fun buildItemMatcher(itemsToDelete: ArrayList<ItemInfo>): ItemInfoMatcher {
             val map = IntSparseArrayMap<Boolean>(0)
             itemsToDelete.forEach { map.put(it.id, true) }

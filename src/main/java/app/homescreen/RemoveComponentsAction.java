@@ -30,7 +30,7 @@ public final class RemoveComponentsAction extends Wb.i_2 implements dc.c_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         HomeScreenHandler homeScreenHandler = this.handler;
-        LauncherModel.Callbacks callback = homeScreenHandler.app.getModel().getCallback();
+        LauncherModel.Callbacks callback = homeScreenHandler.getMApp().getModel().getCallback();
         if (callback != null) {
             callback.bindWorkspaceComponentsRemoved(this.matcher);
             return Qb.v_2.a;
