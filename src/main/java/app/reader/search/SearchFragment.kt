@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.asynclayoutinflater.view.AsyncLayoutInflater
+import app.view.inflate.FragmentViewBinder
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -77,11 +78,9 @@ class SearchFragment : Fragment(), ClickHandler, SurveyCallback,
         // runs, so code using it must handle null.
         val view = FrameLayout(requireContext())
         val inflater = AsyncLayoutInflater(requireContext())
-        // The layout is inflated off the main thread and attached to the placeholder once ready
-        inflater.inflate(R.layout.search_fragment, view) { inflatedView, _, _ ->
-            binding = SearchFragmentBinding.bind(inflatedView)
-            view.addView(inflatedView)
-        }
+        // The layout is inflated off the main thread; the binder attaches it to the placeholder
+        // and wires its lists, query flow and listeners.
+        inflater.inflate(R.layout.fragment_search, view, FragmentViewBinder(this, view, 3))
         return view
     }
 

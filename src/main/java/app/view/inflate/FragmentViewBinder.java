@@ -1,6 +1,6 @@
 package app.view.inflate;
 
-import app.reader.search.BookListFragment;
+import app.bible.navigation.BookListFragment;
 import app.bible.navigation.BookSearchObserver;
 import app.bible.navigation.ChapterListCollector;
 import app.bible.navigation.ChapterListFragment;
@@ -8,7 +8,7 @@ import navigation.ChapterListObserver;
 import app.bible.navigation.SearchFocusListener;
 import app.bible.navigation.SearchQueryCollector;
 import app.bible.navigation.VerseListCollector;
-import app.reader.search.VerseListFragment;
+import app.bible.navigation.VerseListFragment;
 import navigation.VerseStateObserver;
 
 import app.bible.prefs.ListenPreferences;
@@ -146,7 +146,7 @@ import welcome.FooterFragment;
 import welcome.OnboardingPagerFragment;
 import app.onboarding2.ParallaxPageTransformer;
 import app.onboarding2.WelcomeClickListener;
-import app.onboarding3.WelcomeFragment;
+import welcome.WelcomeFragment;
 
 import app.player.SyncViewModel;
 

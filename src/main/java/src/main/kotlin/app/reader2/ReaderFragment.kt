@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.FrameLayout
 import androidx.asynclayoutinflater.view.AsyncLayoutInflater
+import app.view.inflate.FragmentViewBinder
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -274,16 +275,10 @@ class ReaderFragment : Fragment(), CrItemClickCoroutine, View.OnClickListener,
         savedInstanceState: Bundle?,
     ): View {
         // Returns an empty container immediately. The real layout is inflated off the main thread
-        // and attached when ready, which is when binding becomes non-null.
+        // and the binder attaches and wires it when ready, which is when binding becomes non-null.
         return FrameLayout(requireContext()).apply {
             AsyncLayoutInflater(requireContext())
-                .inflate(
-                    R.layout.activity_reader,
-                    this
-                ) { view, _, _ ->
-                    binding = ReaderFragmentBinding.bind(view)
-                    addView(view)
-                }
+                .inflate(R.layout.card_article_reader, this, FragmentViewBinder(this@ReaderFragment, this, 2))
         }
     }
 
