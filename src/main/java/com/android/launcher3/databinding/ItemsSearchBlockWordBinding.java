@@ -1,0 +1,50 @@
+package com.android.launcher3.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.android.launcher3.R;
+
+/** The views of layout/items_search_block_word.xml that the code binds. */
+public abstract class ItemsSearchBlockWordBinding extends ViewDataBinding {
+  protected ItemsSearchBlockWordBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemsSearchBlockWordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemsSearchBlockWordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemsSearchBlockWordBinding>inflateInternal(inflater, R.layout.items_search_block_word, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemsSearchBlockWordBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemsSearchBlockWordBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemsSearchBlockWordBinding>inflateInternal(inflater, R.layout.items_search_block_word, null, false, component);
+  }
+
+  public static ItemsSearchBlockWordBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemsSearchBlockWordBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemsSearchBlockWordBinding) bind(component, view, R.layout.items_search_block_word);
+  }
+}

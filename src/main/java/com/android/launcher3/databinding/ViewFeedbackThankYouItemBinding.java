@@ -1,0 +1,50 @@
+package com.android.launcher3.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.android.launcher3.R;
+
+/** The views of layout/view_feedback_thank_you_item.xml that the code binds. */
+public abstract class ViewFeedbackThankYouItemBinding extends ViewDataBinding {
+  protected ViewFeedbackThankYouItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ViewFeedbackThankYouItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewFeedbackThankYouItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ViewFeedbackThankYouItemBinding>inflateInternal(inflater, R.layout.view_feedback_thank_you_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ViewFeedbackThankYouItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewFeedbackThankYouItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ViewFeedbackThankYouItemBinding>inflateInternal(inflater, R.layout.view_feedback_thank_you_item, null, false, component);
+  }
+
+  public static ViewFeedbackThankYouItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ViewFeedbackThankYouItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ViewFeedbackThankYouItemBinding) bind(component, view, R.layout.view_feedback_thank_you_item);
+  }
+}
