@@ -40,4 +40,7 @@ object H_2 {
     /** LiveData.observe for the fragment's view lifecycle, handing each value to the function. */
     @JvmStatic fun S(fragment: Fragment, data: LiveData<Any?>, observer: (Any?) -> Unit) =
         data.observe(fragment.viewLifecycleOwner) { observer(it) }
+
+    /** A new analytics event of the given name, with no parameters yet. */
+    @JvmStatic fun Q(name: String): analytics2.AnalyticsEvent = analytics2.AnalyticsEvent(name, null)
 }

@@ -1,0 +1,66 @@
+package abtest
+
+import app.preferences.PreferenceStore
+import com.google.android.gms.tasks.Task
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+/** Remote config as the app reads it: Firebase's values, the cache RemoteConfigFetch fills, A/B changes. */
+@RunWith(RobolectricTestRunner::class)
+class RemoteConfigsTest {
+
+    private fun setDefaults(values: Map<String, Any>) = await(FirebaseRemoteConfig.getInstance().setDefaultsAsync(values))
+
+    private fun await(task: Task<*>) {
+        for (i in 0 until 200) {
+            if (task.isComplete) return
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+        throw AssertionError("task did not complete")
+    }
+
+    @Test
+    fun readsTypedValuesAndKeepsTheFetchedCache() {
+        setDefaults(mapOf("cmp_domain" to "consent.local", "push_firebase_events" to "true", "search_apid" to "42"))
+        assertEquals("consent.local", RemoteConfigs.getString("cmp_domain"))
+        assertTrue(RemoteConfigs.getBoolean("push_firebase_events"))
+        assertEquals(42, RemoteConfigs.getInt("search_apid"))
+
+        var completed = false
+        RemoteConfigFetch { completed = true }
+        assertTrue(completed)
+        setDefaults(mapOf("cmp_domain" to "other.local"))
+        // The cached values win over Firebase's until the next fetch swaps the cache.
+        assertEquals("consent.local", RemoteConfigs.getString("cmp_domain"))
+        RemoteConfigFetch {}
+        assertEquals("other.local", RemoteConfigs.getString("cmp_domain"))
+    }
+
+    @Test
+    fun abExperimentChangeIsReportedOnce() = runBlocking {
+        RemoteConfigs.getCache().cache = null
+        setDefaults(mapOf("ABExp1" to "variant_a"))
+        assertTrue(AbExperimentSync())
+        awaitStored("variant_a")
+        assertFalse(AbExperimentSync())
+        setDefaults(mapOf("ABExp1" to "variant_b"))
+        assertTrue(AbExperimentSync())
+    }
+
+    // The stored values are written in the background; the next check reads them once written.
+    private suspend fun awaitStored(value: String) {
+        for (i in 0 until 200) {
+            if (PreferenceStore.getString("ABExp1_pref", "") == value) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("ABExp1_pref not stored")
+    }
+}
