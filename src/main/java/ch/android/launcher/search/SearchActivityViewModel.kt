@@ -1,8 +1,7 @@
 package ch.android.launcher.search
 
 import abtest.RemoteConfigs
-import ads.AdData
-import analytics2.Logger2
+import adconfig.AdConfig
 import android.app.Application
 import android.content.ActivityNotFoundException
 import android.content.Context
@@ -20,12 +19,10 @@ import androidx.lifecycle.viewModelScope
 import animation.PrefsHolder
 import app.base.BaseLayoutItem
 import app.network.Debouncer
-import app.recents.RecentSearchHeaderItem
 import app.search.SearchProviderManager
 import app.search2.SearchUtils
 import app.spectrum.SpectrumLauncher
 import app.spectrum.SpectrumTrigger
-import appsearch.AppSearchAlgorithm
 import ch.android.launcher.globalsearch.providers.web.WebSearchProvider
 import ch.android.launcher.search.models.AppIconModel
 import ch.android.launcher.search.models.CustomSearchUiModel
@@ -39,6 +36,7 @@ import ch.android.launcher.search.variant.models.SearchHistory
 import ch.android.launcher.search.variant.models.SearchHotWords
 import ch.android.launcher.search.variant.models.SearchRecentApps
 import com.android.launcher3.R
+import com.android.launcher3.allapps.SearchAlgorithm
 import com.android.launcher3.allapps.search.AllAppsSearchBarController
 import com.android.launcher3.util.ComponentKey
 import com.google.android.gms.ads.admanager.AdManagerAdView
@@ -64,8 +62,9 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import logging.Logger2
+import recentsearch.RecentSearchHeaderItem
 import dordador.sdk.PopularWordSdk
-import prefs2.SearchSourceUtils
 import usecase.DayVerseUseCase
 import usecase.NewsUseCase
 
@@ -79,7 +78,7 @@ class SearchActivityViewModel(application: Application) : AndroidViewModel(appli
 
     private var searchSource: String = ""
 
-    private val searchAlgorithm: AppSearchAlgorithm by lazy { AppSearchAlgorithm(getApplication<Application>()) }
+    private val searchAlgorithm: SearchAlgorithm by lazy { SearchAlgorithm(getApplication<Application>()) }
     /**
      * The provider must be a WebSearchProvider; otherwise this cast throws while the view model is
      * built.
@@ -170,7 +169,7 @@ class SearchActivityViewModel(application: Application) : AndroidViewModel(appli
     private val strDayVerseFailure by lazy { application.resources.getString(R.string.day_verse_failure_text) }
     private var newRecentSearchAvailable = true
     private val searchRepository = SearchScreenRepository(
-            PopularWordSdk,
+            PopularWordSdk.INSTANCE,
             searchProvider,
             RecentSearchStore
     )
@@ -332,7 +331,7 @@ class SearchActivityViewModel(application: Application) : AndroidViewModel(appli
             result.data?.toMutableList()?.let { list ->
                 for (item in list) {
                     (item as PopularWord).isInSearchMode = isInSearchMode()
-                    item.layoutRes = R.layout.item_popular_word
+                    item.layoutRes = R.layout.cell_search_popular_word
                 }
                 if (list.isNotEmpty()) {
                     val title =
@@ -550,7 +549,7 @@ class SearchActivityViewModel(application: Application) : AndroidViewModel(appli
                                 allRecentSearches.data?.map<CustomSearch, BaseLayoutItem> { search ->
                                     val item: BaseLayoutItem =
                                             CustomSearchUiModel(search.searchText, search.timeStamp, true)
-                                    item.layoutRes = R.layout.item_post_search_result
+                                    item.layoutRes = R.layout.cell_search_result
                                     item
                                 }?.toMutableList()
                             }
@@ -600,15 +599,7 @@ class SearchActivityViewModel(application: Application) : AndroidViewModel(appli
     fun onClickSearch(context: Context, model: CustomSearchUiModel, position: Int) {
         viewModelScope.launch {
             val searchUrl = searchProvider.getSearchUrl(model.searchText)
-            val launchMode = SearchSourceUtils.getLaunchMode(searchSource)
-            SearchUtils.openSearch(
-                    context,
-                    searchUrl,
-                    searchSource,
-                    "text",
-                    true,
-                    launchMode
-            )
+            SearchUtils.openInBrowser(context, searchUrl, searchSource)
             sharedPreference.putLong(
                     "popular_search_click_timestamp",
                     System.currentTimeMillis()
@@ -647,15 +638,7 @@ class SearchActivityViewModel(application: Application) : AndroidViewModel(appli
                                 .build()
                                 .toString()
 
-                val launchMode = SearchSourceUtils.getLaunchMode(searchSource)
-                SearchUtils.openSearch(
-                        context,
-                        searchString,
-                        searchSource,
-                        "text",
-                        true,
-                        launchMode
-                )
+                SearchUtils.openInBrowser(context, searchString, searchSource)
                 sharedPreference.putLong(
                         "popular_search_click_timestamp",
                         System.currentTimeMillis()
@@ -666,21 +649,13 @@ class SearchActivityViewModel(application: Application) : AndroidViewModel(appli
 
     fun onClickNewsItem(context: Context, newsItem: NewsItem) {
         newsItem.targetUrl?.let { url ->
-            val launchMode = SearchSourceUtils.getLaunchMode(searchSource)
-            SearchUtils.openSearch(
-                context,
-                url,
-                searchSource,
-                "text",
-                true,
-                launchMode,
-            )
+            SearchUtils.openInBrowser(context, url, searchSource)
         }
     }
 
     fun updateSpectrum() {
         if (!isSourceFromChromeTab) {
-            SpectrumLauncher.launch(SpectrumTrigger("SearchScreen"), false)
+            SpectrumLauncher.launchTrigger(SpectrumTrigger("SearchScreen"), false)
         }
     }
 
@@ -744,9 +719,9 @@ class SearchActivityViewModel(application: Application) : AndroidViewModel(appli
         // No ad item is added when the placement is disabled, so the list keeps only news.
         if (placement.isAdEnabled()) {
             val adView = AdManagerAdView(getApplication<Application>())
-            val adData = AdData(placement.adSource, placement.adSize, placement.adUnit)
-            adView.adUnitId = adData.adUnit
-            adView.setAdSizes(*adData.adSize)
+            val adData = AdConfig(placement.adSource, placement.adSize, placement.adUnit, null)
+            adView.adUnitId = adData.adUnitId
+            adView.setAdSizes(*adData.adSizes)
             adData.adView = adView
             newsList.add(index, AdItem(adData))
         }
