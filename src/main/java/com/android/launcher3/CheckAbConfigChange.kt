@@ -9,7 +9,7 @@ import sd.Q_2
 private suspend fun checkAbConfigChange() {
     var hasChange = false
     withContext(Q_2.c) {
-        hasChange = AbExperimentSync(hitServer = true, forceDiff = true)
+        hasChange = AbExperimentSync()
     }
     // Logs the update event only when the forced-diff sync reports a change.
     if (hasChange) {

@@ -7,7 +7,7 @@ private suspend fun flushAllEvents(
     uninstall: Boolean,
     model: LauncherViewModel
 ) {
-    AnalyticsDelegate.flushAllEvents()
+    AnalyticsDelegate.flushAllEvents2()
     if (uninstall) {
         // Waits 500 ms after flushing before signalling uninstall to observers.
         delay(500)

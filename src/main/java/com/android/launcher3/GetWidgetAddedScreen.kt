@@ -8,7 +8,7 @@ private suspend fun getWidgetAddedScreen(
     model: LauncherViewModel
 ) {
     val screenIdForWidget =
-        modelWriter.getScreenIdOfWidget(appWidgetId)
+        modelWriter.getScreenIdForWidget(appWidgetId)
     // postValue allows calling off the main thread; delivery happens later.
     model._widgetScreenIdLivedata.postValue(screenIdForWidget)
 }

@@ -1,8 +1,13 @@
 package com.android.launcher3;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.View;
+
+import androidx.core.content.ContextCompat;
 import android.view.ViewGroup;
 
 import com.android.launcher3.LauncherSettings.Favorites;
@@ -32,6 +37,20 @@ public class Launcher extends BaseDraggingActivity implements LauncherModel.Call
     private Workspace mWorkspace;
     private Hotseat mHotseat;
     private AllAppsContainerView mAppsView;
+    /**
+     * Set when the root shows a wallpaper that is being applied; the root's background is taken
+     * away once the system reports the new wallpaper.
+     */
+    public boolean shouldResetBackground;
+    private final BroadcastReceiver mWallpaperChangedReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (shouldResetBackground) {
+                shouldResetBackground = false;
+                findViewById(R.id.launcher).setBackground(null);
+            }
+        }
+    };
 
     /** The launcher that is running, or null; any context will do. */
     public static Launcher getLauncher(Context context) {
@@ -59,11 +78,14 @@ public class Launcher extends BaseDraggingActivity implements LauncherModel.Call
         mWorkspace.insertNewWorkspaceScreen(Workspace.FIRST_SCREEN_ID);
 
         mModel.startLoader();
+        ContextCompat.registerReceiver(this, mWallpaperChangedReceiver, new IntentFilter(Intent.ACTION_WALLPAPER_CHANGED),
+                ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        unregisterReceiver(mWallpaperChangedReceiver);
         if (sLauncher.get() == this) {
             sLauncher.clear();
             LauncherAppState.getInstance(this).setLauncher(null);

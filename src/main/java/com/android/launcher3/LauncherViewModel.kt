@@ -65,7 +65,7 @@ class LauncherViewModel(private val context: Application) : AppWizardViewModel(c
 
     private var homeScreenPopularAppsCount: Int = 0
     private var lastCalledTime: Long = 0
-    private val _uninstallData = EventLiveData<Boolean>()
+    internal val _uninstallData = EventLiveData<Boolean>()
     private val _startUpdateFlowData = EventLiveData<StartUpdateFlow>()
     private val _appInstallStateData = EventLiveData<InstallState>()
     private val _handleMinusOneDeferredDeeplInk =
@@ -86,7 +86,7 @@ class LauncherViewModel(private val context: Application) : AppWizardViewModel(c
     private val shortCutsMap= TreeMap<Int, ItemInfo>()
 
     private val _showInAppReviewRePromptDialog = EventLiveData<Pair<Boolean, Triple<String, String, String>>>()
-    private val _widgetScreenIdLivedata = EventLiveData<Int>()
+    internal val _widgetScreenIdLivedata = EventLiveData<Int>()
     private val _redirectToMinusOne = EventLiveData<Boolean>()
 
     @Volatile
@@ -1451,7 +1451,7 @@ class LauncherViewModel(private val context: Application) : AppWizardViewModel(c
 
     companion object {
 
-        private const val TAG = "LauncherViewModel"
+        internal const val TAG = "LauncherViewModel"
         const val SHORTCUT_TAG = "all_shortcuts"
         const val DEBOUNCE_TIME = 500L
         const val HOTWORDS_LOAD_DELAY = 500L

@@ -3,6 +3,7 @@ package com.android.launcher3.model;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
 
 import com.android.launcher3.ItemInfo;
 import com.android.launcher3.LauncherModel;
@@ -49,6 +50,14 @@ public class ModelWriter {
         item.onAddToDatabase(values);
         mResolver.update(Favorites.getContentUri(item.id), values, null, null);
         mModel.onItemWritten(item);
+    }
+
+    /** The screen that holds the widget with that id, or -1 if the home screen has no such widget. */
+    public int getScreenIdForWidget(int appWidgetId) {
+        try (Cursor c = mResolver.query(Favorites.CONTENT_URI, new String[] {Favorites.SCREEN},
+                Favorites.APPWIDGET_ID + "=?", new String[] {Integer.toString(appWidgetId)}, null)) {
+            return c != null && c.moveToFirst() ? c.getInt(0) : -1;
+        }
     }
 
     /** Removes every item the matcher picks from the model and the table. */
