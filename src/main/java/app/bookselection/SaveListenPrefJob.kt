@@ -1,6 +1,7 @@
 package app.bookselection
 
 import app.bible.prefs.UserPreferenceSaver
+import kotlinx.coroutines.CoroutineScope
 import app.flow.ListenDestination
 import app.flow.NavigationDispatcher
 import com.welrovan.android.teltavo.domain.preferences.ListenPrefModel
@@ -17,11 +18,16 @@ suspend fun BookSelectionViewModel.saveListenPref() {
         // listen screen.
         val prefModel = applyListenPrefs(listenPref).also {
             it.shouldRefreshPlaylist = true
-            it.autoPlayEnabled = false
+            it.isAutoPlayEnabled = false
         }
         Logger2.debug("BiblePlayer", "saveListenModel() chapterId ${prefModel.chapterId}")
 
         Logger2.debug("##SYNC##", "listen book selection : Listen.OpenListenFragment")
-        NavigationDispatcher.navigateTo(ListenDestination(prefModel.toBaseModel(), openMoreChapters = false))
+        NavigationDispatcher.navigateTo(ListenDestination(prefModel.toBaseModel(), false))
     }
+}
+
+/** The coroutine that the selector launches on save: it runs saveListenPref. */
+class SaveListenPrefJob(private val viewModel: BookSelectionViewModel, unused: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.saveListenPref()
 }

@@ -12,12 +12,12 @@ import androidx.room.util.DBUtil;
 
 import app.database.ContinueListeningEntity;
 import app.database.ContinueListeningStore;
-import app.devotional.ArticleDao;
-import app.devotional.DevotionalEntity;
+import highlights.ArticleDao;
+import devotional.DevotionalEntity;
 import app.reading.ContinueReadingDao;
 import app.reading.ContinueReadingEntity;
-import app.repository.BookmarkEntity;
-import app.repository.VerseRepository;
+import bookmarks.BookmarkEntity;
+import bookmarks.ListenDao;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -192,9 +192,9 @@ public final class DaoTask implements Callable {
                         long timeStamp = query.getLong(timeStampIndex);
                         int totalVerses = query.getInt(totalVersesIndex);
                         ContinueReadingEntity continueReadingEntity = new ContinueReadingEntity(bookId, bookName, chapterNumber, verseNumber, versionTitle, abbreviation, timeStamp, totalVerses);
-                        // As with listening entries, `id` is copied into `cachedHash` after
+                        // As with listening entries, `id` is copied into `hashValue` after
                         // construction.
-                        continueReadingEntity.cachedHash = query.getInt(idIndex);
+                        continueReadingEntity.hashValue = query.getInt(idIndex);
                         arrayList.add(continueReadingEntity);
                     }
                     return arrayList;
@@ -240,24 +240,24 @@ public final class DaoTask implements Callable {
     public final Unit insertInTransaction() {
         switch (this.type) {
             case 5: {
-                VerseRepository verseRepository = (VerseRepository) this.dao;
+                ListenDao verseRepository = (ListenDao) this.dao;
                 RoomDatabase database = verseRepository.database;
                 database.beginTransaction();
                 try {
-                    ((VerseRepository) this.dao).insertAdapter.insert((BookmarkEntity) this.argument);
-                    ((VerseRepository) this.dao).database.setTransactionSuccessful();
+                    ((ListenDao) this.dao).insertAdapter.insert((BookmarkEntity) this.argument);
+                    ((ListenDao) this.dao).database.setTransactionSuccessful();
                 } finally {
                     database.endTransaction();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                VerseRepository verseRepository = (VerseRepository) this.dao;
+                ListenDao verseRepository = (ListenDao) this.dao;
                 RoomDatabase database = verseRepository.database;
                 database.beginTransaction();
                 try {
-                    ((VerseRepository) this.dao).bulkInsertAdapter.insert((List) this.argument);
-                    ((VerseRepository) this.dao).database.setTransactionSuccessful();
+                    ((ListenDao) this.dao).bulkInsertAdapter.insert((List) this.argument);
+                    ((ListenDao) this.dao).database.setTransactionSuccessful();
                 } finally {
                     database.endTransaction();
                 }

@@ -24,9 +24,9 @@ import app.bible.data.BibleDataSource;
 import app.player.PlayerController;
 import app.database.ContinueListeningStore;
 import app.reading.ContinueReadingDao;
-import articles.ArticleDao;
+import highlights.ArticleDao;
 import app.data.db.HighlightsDatabase;
-import listening.ListenDao;
+import bookmarks.ListenDao;
 
 import com.welrovan.android.teltavo.data.database.BibleAppDatabase;
 

@@ -4,11 +4,11 @@ import app.reader.ReaderRepository;
 
 import app.factory.ConfigProvider;
 
-import listening.ListenDao;
+import bookmarks.ListenDao;
 import app.data.db.HighlightsDatabase;
 import app.reading.ContinueReadingDao;
 import app.database.ContinueListeningStore;
-import articles.ArticleDao;
+import highlights.ArticleDao;
 
 import Ub.f_2;
 

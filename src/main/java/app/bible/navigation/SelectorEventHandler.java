@@ -63,28 +63,28 @@ public final class SelectorEventHandler extends Wb.i_2 implements dc.c_2 {
                 throw null;
             }
             BookItem bookItem = ((ChapterLoadedEvent) homeUiEvent).chapter;
-            String str = bookItem.name;
+            String str = bookItem.bookName;
             // A null book name is stored as an empty string.
-            bookSelectionViewModel.bookName = str == null ? "" : str;
+            bookSelectionViewModel.setBOOK_NAME(str == null ? "" : str);
             if (bookSelectionViewModel == null) {
                 Ub.f_2.I1("bookSelectionViewModel");
                 throw null;
             }
             // The book id is set first and then chapter and verse are reset to 1. A loaded book
             // therefore always starts at chapter 1, verse 1.
-            bookSelectionViewModel.bookIdFlow.update(bookItem.bookId);
+            bookSelectionViewModel.getBookId().setValue(bookItem.bookNumber);
             BookSelectionViewModel bookSelectionViewModel2 = bookSelectionFragment.bookSelectionViewModel;
             if (bookSelectionViewModel2 == null) {
                 Ub.f_2.I1("bookSelectionViewModel");
                 throw null;
             }
-            bookSelectionViewModel2.chapterIdFlow.update(1);
+            bookSelectionViewModel2.getChapterId().setValue(1);
             BookSelectionViewModel bookSelectionViewModel3 = bookSelectionFragment.bookSelectionViewModel;
             if (bookSelectionViewModel3 == null) {
                 Ub.f_2.I1("bookSelectionViewModel");
                 throw null;
             }
-            bookSelectionViewModel3.verseIdFlow.update(1);
+            bookSelectionViewModel3.getVerseId().setValue(1);
         } else if (homeUiEvent instanceof HighlightChangedEvent) {
             BookSelectionViewModel bookSelectionViewModel4 = bookSelectionFragment.bookSelectionViewModel;
             if (bookSelectionViewModel4 == null) {
@@ -99,13 +99,13 @@ public final class SelectorEventHandler extends Wb.i_2 implements dc.c_2 {
             }
             // The highlight number is parsed as the chapter. A non-numeric value throws
             // NumberFormatException, and the verse reset below is then skipped.
-            bookSelectionViewModel4.chapterIdFlow.update(Integer.valueOf(Integer.parseInt(highlightChangedEvent.highlight.number)));
+            bookSelectionViewModel4.getChapterId().setValue(Integer.valueOf(Integer.parseInt(highlightChangedEvent.highlight.font)));
             BookSelectionViewModel bookSelectionViewModel5 = bookSelectionFragment.bookSelectionViewModel;
             if (bookSelectionViewModel5 == null) {
                 Ub.f_2.I1("bookSelectionViewModel");
                 throw null;
             }
-            bookSelectionViewModel5.verseIdFlow.update(1);
+            bookSelectionViewModel5.getVerseId().setValue(1);
         } else if (homeUiEvent instanceof NoteChangedEvent) {
             BookSelectionViewModel bookSelectionViewModel6 = bookSelectionFragment.bookSelectionViewModel;
             if (bookSelectionViewModel6 == null) {
@@ -120,7 +120,7 @@ public final class SelectorEventHandler extends Wb.i_2 implements dc.c_2 {
             }
             // A note changes only the verse and leaves the chapter as it is. The same parse rule
             // applies.
-            bookSelectionViewModel6.verseIdFlow.update(Integer.valueOf(Integer.parseInt(noteChangedEvent.note.number)));
+            bookSelectionViewModel6.getVerseId().setValue(Integer.valueOf(Integer.parseInt(noteChangedEvent.note.title)));
         } else if (homeUiEvent instanceof RefreshEvent) {
             ViewPager2 pager = ((PagerTabsBinding) bookSelectionFragment.getBinding()).pager;
             BookSelectionViewModel bookSelectionViewModel7 = bookSelectionFragment.bookSelectionViewModel;
@@ -130,14 +130,14 @@ public final class SelectorEventHandler extends Wb.i_2 implements dc.c_2 {
             }
             // If the config has no CHAPTER tab, indexOf returns -1, and ViewPager2 clamps that to
             // the first page.
-            pager.setCurrentItem(bookSelectionViewModel7.selectorConfig.getTabs().indexOf(Tab.CHAPTER));
+            pager.setCurrentItem(bookSelectionViewModel7.getMode().getTabs().indexOf(Tab.CHAPTER));
         } else if (homeUiEvent instanceof ClearEvent) {
             BookSelectionViewModel bookSelectionViewModel8 = bookSelectionFragment.bookSelectionViewModel;
             if (bookSelectionViewModel8 == null) {
                 Ub.f_2.I1("bookSelectionViewModel");
                 throw null;
             }
-            ReadingMode readingMode = bookSelectionViewModel8.selectorConfig;
+            ReadingMode readingMode = bookSelectionViewModel8.getMode();
             // In Read mode, Clear moves to the verse tab. In Listen mode it saves and goes back,
             // and any other mode throws.
             switch (readingMode) {
@@ -148,7 +148,7 @@ public final class SelectorEventHandler extends Wb.i_2 implements dc.c_2 {
                         Ub.f_2.I1("bookSelectionViewModel");
                         throw null;
                     }
-                    pager.setCurrentItem(bookSelectionViewModel9.selectorConfig.getTabs().indexOf(Tab.VERSE));
+                    pager.setCurrentItem(bookSelectionViewModel9.getMode().getTabs().indexOf(Tab.VERSE));
                     break;
                 }
                 case Listen: {
@@ -178,7 +178,7 @@ public final class SelectorEventHandler extends Wb.i_2 implements dc.c_2 {
                 Ub.f_2.I1("bookSelectionViewModel");
                 throw null;
             }
-            ReadingMode readingMode2 = bookSelectionViewModel10.selectorConfig;
+            ReadingMode readingMode2 = bookSelectionViewModel10.getMode();
             // In Read mode, Save persists and goes back. In Listen mode it does nothing, and any
             // other mode throws.
             switch (readingMode2) {

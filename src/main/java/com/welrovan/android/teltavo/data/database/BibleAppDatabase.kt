@@ -2,11 +2,9 @@ package com.welrovan.android.teltavo.data.database
 
 import androidx.room.Database
 import androidx.room.RoomDatabase
-import androidx.room.TypeConverters
 import bookmarks.BookmarkEntity
 import bookmarks.ListenDao
 import bookmarks.VerseEntity
-import app.launcher.util.AppUtils
 import app.database.ContinueListeningStore
 import devotional.DevotionalEntity
 import highlights.ArticleDao
@@ -32,10 +30,6 @@ import app.reading.ContinueReadingEntity
     version = 5,
     exportSchema = true,
 )
-/**
- * Converters in AppUtils apply to every entity and DAO in this database.
- */
-@TypeConverters(AppUtils::class)
 abstract class BibleAppDatabase : RoomDatabase() {
 
     abstract fun getBookDao(): HighlightsDatabase
