@@ -10,7 +10,7 @@ object PreferenceControllerFactory {
   fun createController(
     context: Context,
     s: String?,
-  ): PreferenceController? {
+  ): SmartspaceDataController? {
     // A leading dot is prefixed with the package, e.g. ".Foo" becomes
     // "ch.android.launcher.settings.ui.controllers.Foo".
     return if (s != null && s.startsWith(
@@ -27,7 +27,7 @@ object PreferenceControllerFactory {
       try {
         Class.forName(s!!).getConstructor(
           Context::class.java,
-        ).newInstance(context) as PreferenceController
+        ).newInstance(context) as SmartspaceDataController
       } catch (e: Throwable) {
         null
       }

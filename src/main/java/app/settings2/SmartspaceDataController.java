@@ -10,7 +10,7 @@ import androidx.preference.PreferenceGroup;
  * to supply values.
  */
 public abstract class SmartspaceDataController {
-    public static final PreferenceControllerFactory Companion = new PreferenceControllerFactory();
+    public static final PreferenceControllerFactory Companion = PreferenceControllerFactory.INSTANCE;
     private final Context context;
     private final boolean isVisible;
     private Preference.OnPreferenceChangeListener onChange;
