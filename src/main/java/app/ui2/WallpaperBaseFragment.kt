@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
+import app.network.monitor.NetworkListener
 import app.network.monitor.NetworkMonitor
 
 /**
@@ -38,8 +39,8 @@ abstract class WallpaperBaseFragment<T : ViewBinding> : Fragment() {
      * Kept in a field so the same lambda instance is passed to addListener and removeListener. A
      * fresh lambda would not match the registered one.
      */
-    private val connectivityListener = {
-        onNetworkConnected()
+    private val connectivityListener = NetworkListener { connected ->
+        if (connected) onNetworkConnected()
     }
 
 
