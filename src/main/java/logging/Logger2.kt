@@ -50,5 +50,7 @@ object Logger2 {
     /** Logs where (method) and what (message) went wrong. */
     @JvmStatic fun logError(tag: String?, method: String?, message: String?) { Log.e(tag, "[$method] $message") }
 
+    @JvmStatic fun logError(tag: String?, message: String?, t: Throwable?) { Log.e(tag, message.toString(), t) }
+
     @JvmStatic fun logException(tag: String?, message: String?, t: Throwable?) { Log.e(tag, message.toString(), t) }
 }

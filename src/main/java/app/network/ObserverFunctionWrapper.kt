@@ -12,8 +12,7 @@ class ObserverFunctionWrapper<T>(private val type: Int, private val function: (T
         function(t)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Any wrapper around the same function counts as equal, so a new wrapper can find and remove
@@ -22,7 +21,7 @@ class ObserverFunctionWrapper<T>(private val type: Int, private val function: (T
     override fun equals(other: Any?): Boolean {
         return other is Observer<*> &&
             other is FunctionAdapter &&
-            function == other.functionDelegate
+            function == other.getFunctionDelegate()
     }
 
     /**
