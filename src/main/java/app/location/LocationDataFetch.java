@@ -6,7 +6,7 @@ import app.weather2.DailyForecast;
 
 import concurrency.ContextSwitch;
 
-import kotlin2.Resumable;
+import kotlin.coroutines.Continuation;
 
 import launcher.DispatcherHolder;
 
@@ -25,7 +25,7 @@ public final class LocationDataFetch extends AppHelper {
 
     @Nullable
     @Override
-    public Object handleRequest(@NotNull Object input, @NotNull Resumable continuation) {
+    public Object handleRequest(@NotNull Object input, @NotNull Continuation continuation) {
         GeoDataRequest request = (GeoDataRequest) input;
         // The input must be a GeoDataRequest or the cast throws. The refresh coroutine receives
         // this helper and the request, and runs with the background dispatcher.

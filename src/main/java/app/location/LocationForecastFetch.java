@@ -6,7 +6,7 @@ import com.lorrovia.app.android.weathersdk.domain.models.LastLocation;
 
 import concurrency.ContextSwitch;
 
-import kotlin2.Resumable;
+import kotlin.coroutines.Continuation;
 
 import launcher.DispatcherHolder;
 
@@ -24,7 +24,7 @@ public final class LocationForecastFetch extends AppHelper {
 
     @Nullable
     @Override
-    public Object handleRequest(@NotNull Object input, @NotNull Resumable continuation) {
+    public Object handleRequest(@NotNull Object input, @NotNull Continuation continuation) {
         LastLocation location = (LastLocation) input;
         // The input must be a LastLocation or the cast throws. The save coroutine gets this helper
         // and the location, and is handed the background dispatcher.

@@ -8,7 +8,7 @@ import app.weather2.WeatherProvider;
 
 import concurrency.ContextSwitch;
 
-import kotlin2.Resumable;
+import kotlin.coroutines.Continuation;
 
 import launcher.DispatcherHolder;
 
@@ -26,7 +26,7 @@ public final class RemoteForecastFetch extends AppHelper {
 
     @Nullable
     @Override
-    public Object handleRequest(@NotNull Object input, @NotNull Resumable continuation) {
+    public Object handleRequest(@NotNull Object input, @NotNull Continuation continuation) {
         WeatherProvider provider = (WeatherProvider) this.source;
         // Throws NullPointerException when source is null, before any work is scheduled.
         provider.getClass();

@@ -28,7 +28,7 @@ import java.util.Locale;
 
 import kotlin2.CrItemClickCoroutine;
 
-import kotlin2.Resumable;
+import kotlin.coroutines.Continuation;
 
 import kotlin2.RuntimeSupport;
 
@@ -48,7 +48,7 @@ public final class ReverseGeocoder extends AppHelper {
 
     @Nullable
     @Override
-    public Object handleRequest(@NotNull Object input, @NotNull Resumable continuation) {
+    public Object handleRequest(@NotNull Object input, @NotNull Continuation continuation) {
         // The input must be a LastLocation, or the cast throws before the try block.
         LastLocation lastLocation = (LastLocation) input;
         AddressResolver resolver = (AddressResolver) this.provider;

@@ -1,6 +1,6 @@
 package app.weather;
 
-import kotlin2.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin2.Intrinsics;
 
 import logging.Logger2;

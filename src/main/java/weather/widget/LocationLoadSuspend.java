@@ -45,7 +45,7 @@ public final class LocationLoadSuspend extends SuspendLambda implements BinaryAc
         Intrinsics.throwOnFailure(obj);
         WeatherViewModel weatherViewModel = this.this$0;
         RemoteForecastFetch appLocationUseCase = weatherViewModel.appLocationUseCase;
-        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(weatherViewModel);
+        CoroutineScope viewModelScope = (CoroutineScope) ViewModelKt.getViewModelScope(weatherViewModel);
         Unit unit = Unit.INSTANCE;
         // Success goes to WeatherResultHandler kind 16. Loading the saved location never fails (a
         // missing one reads as the default location), so there is no failure callback.

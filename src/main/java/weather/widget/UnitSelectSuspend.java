@@ -63,7 +63,7 @@ public final class UnitSelectSuspend extends SuspendLambda implements BinaryActi
         // fetch carries the forced refresh.
         WeatherQueryParam weatherQueryParam = new WeatherQueryParam(lastLocation.getLatitude(), lastLocation.getLongitude(), weatherViewModel.forceRefresh);
         Logger.log("widget_error", "getTimeZoneInfo called " + lastLocation);
-        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(weatherViewModel);
+        CoroutineScope viewModelScope = (CoroutineScope) ViewModelKt.getViewModelScope(weatherViewModel);
         TimezoneResultHandler onSuccess = new TimezoneResultHandler(weatherViewModel, weatherQueryParam, 0);
         TimezoneResultHandler onFailure = new TimezoneResultHandler(weatherViewModel, weatherQueryParam, 1);
         // Both the success and failure handlers receive the same query, so the weather fetch uses

@@ -51,7 +51,7 @@ public final class WeatherFetchSuspend extends SuspendLambda implements BinaryAc
         weatherViewModel.getClass();
         WeatherQueryParam currentParams = this.$params;
         Logger.log("widget_error", "getCurrentWeather called " + currentParams);
-        CoroutineScope currentScope = ViewModelKt.getViewModelScope(weatherViewModel);
+        CoroutineScope currentScope = (CoroutineScope) ViewModelKt.getViewModelScope(weatherViewModel);
         WeatherResultHandler onCurrentSuccess = new WeatherResultHandler(weatherViewModel, 12);
         WeatherResultHandler onCurrentFailure = new WeatherResultHandler(weatherViewModel, 13);
         // Current weather uses kinds 12/13. Failure sets the error state and may raise the
@@ -59,20 +59,20 @@ public final class WeatherFetchSuspend extends SuspendLambda implements BinaryAc
         AppHelper.execute(weatherViewModel.currentWeatherUseCase, currentScope, currentParams, onCurrentSuccess, onCurrentFailure, 16);
         WeatherQueryParam dailyParams = this.$params;
         Logger.log("widget_error", "getDailyWeather called " + dailyParams);
-        CoroutineScope dailyScope = ViewModelKt.getViewModelScope(weatherViewModel);
+        CoroutineScope dailyScope = (CoroutineScope) ViewModelKt.getViewModelScope(weatherViewModel);
         WeatherResultHandler onDailySuccess = new WeatherResultHandler(weatherViewModel, 6);
         WeatherResultHandler onDailyFailure = new WeatherResultHandler(weatherViewModel, 7);
         // Daily uses kinds 6/7. A stale daily response can trigger a location refresh.
         AppHelper.execute(weatherViewModel.dailyWeatherUseCase, dailyScope, dailyParams, onDailySuccess, onDailyFailure, 16);
         // Unlike the other requests, the hourly log line omits the parameters.
         Logger.log("widget_error", "getHourlyWeather called");
-        CoroutineScope hourlyScope = ViewModelKt.getViewModelScope(weatherViewModel);
+        CoroutineScope hourlyScope = (CoroutineScope) ViewModelKt.getViewModelScope(weatherViewModel);
         WeatherResultHandler onHourlySuccess = new WeatherResultHandler(weatherViewModel, 8);
         WeatherResultHandler onHourlyFailure = new WeatherResultHandler(weatherViewModel, 9);
         AppHelper.execute(weatherViewModel.hourlyWeatherUseCase, hourlyScope, this.$params, onHourlySuccess, onHourlyFailure, 16);
         WeatherQueryParam airQualityParams = this.$params;
         Logger.log("widget_error", "getDailyWeather getAirQualityWeather called " + airQualityParams);
-        CoroutineScope airQualityScope = ViewModelKt.getViewModelScope(weatherViewModel);
+        CoroutineScope airQualityScope = (CoroutineScope) ViewModelKt.getViewModelScope(weatherViewModel);
         WeatherResultHandler onAirQualitySuccess = new WeatherResultHandler(weatherViewModel, 4);
         WeatherResultHandler onAirQualityFailure = new WeatherResultHandler(weatherViewModel, 5);
         // Air quality uses kinds 4/5. Both an empty response and a failure post null.

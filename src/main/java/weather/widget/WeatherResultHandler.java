@@ -139,7 +139,7 @@ public final class WeatherResultHandler implements UnaryAction {
                 Intrinsics.checkNotNullParameter(errorModelProvider3, "it");
                 Logger.log("widget_error", "getDailyWeather onFailure called " + errorModelProvider3);
                 // Daily and hourly failures set empty lists rather than keeping old forecasts.
-                weatherViewModel.dailyWeatherLiveData.setValue(emptyList);
+                weatherViewModel.dailyWeatherLiveData.setValue((List) emptyList);
                 return unit;
             case 8:
                 HourlyWeatherData hourlyWeatherData = (HourlyWeatherData) obj;

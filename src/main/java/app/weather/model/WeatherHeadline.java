@@ -4,7 +4,6 @@ import Ub.f_2;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.l_2;
 
 /**
  * Parcelable model of one headline. A null headline is passed to f_2.F before any field is set.
@@ -36,5 +35,15 @@ public final class WeatherHeadline implements Parcelable {
         dest.writeString(headline);
     }
 
-    public static final Creator<WeatherHeadline> CREATOR = new l_2(6);
+    public static final Creator<WeatherHeadline> CREATOR = new Creator<WeatherHeadline>() {
+        @Override
+        public WeatherHeadline createFromParcel(Parcel source) {
+            return new WeatherHeadline(source.readInt(), source.readInt(), source.readString());
+        }
+
+        @Override
+        public WeatherHeadline[] newArray(int size) {
+            return new WeatherHeadline[size];
+        }
+    };
 }

@@ -27,7 +27,7 @@ import model.AirQualityInfo
 import weathermodels.CurrentWeather2
 import weathermodels.SunMoonInfo
 import app.network.monitor.NetworkMonitor
-import app.network.ObserverFunctionWrapper
+import androidx.lifecycle.Observer
 import app.analytics.SurveyUtils
 import app.preferences.PreferenceStore
 import kotlinx.coroutines.launch
@@ -95,35 +95,35 @@ class WeatherInfoActivity : WeatherBaseActivity<ActivityWeatherInfoBinding>() {
         // and refresh below start emitting.
         val currentWeatherObserver = WeatherInfoUpdateCallback(this, 0)
         homeViewModel.listLiveData.observe(
-            this, ObserverFunctionWrapper(2, currentWeatherObserver))
+            this, Observer<Any?> { currentWeatherObserver.invoke(it) })
 
         val locationFlow = WeatherInfoUpdateCallback(this, 1)
-        val locationLiveData = ObserverFunctionWrapper(2, locationFlow)
+        val locationLiveData = Observer<Any?> { locationFlow.invoke(it) }
         homeViewModel.noInternet.observe(this, locationLiveData)
 
         val combinedLiveData = WeatherInfoUpdateCallback(this, 2)
-        homeViewModel.combinedLiveData.observe(this, ObserverFunctionWrapper(2, combinedLiveData))
+        homeViewModel.combinedLiveData.observe(this, Observer<Any?> { combinedLiveData.invoke(it) })
 
         val geoLocationLiveData = WeatherInfoUpdateCallback(this, 3)
-        homeViewModel.currentWeatherLiveData.observe(this, ObserverFunctionWrapper(2, geoLocationLiveData))
+        homeViewModel.currentWeatherLiveData.observe(this, Observer<Any?> { geoLocationLiveData.invoke(it) })
 
         val errorLiveData = WeatherInfoUpdateCallback(this, 4)
-        homeViewModel.errorLiveData.observe(this, ObserverFunctionWrapper(2, errorLiveData))
+        homeViewModel.errorLiveData.observe(this, Observer<Any?> { errorLiveData.invoke(it) })
 
         val ipLocationLiveData = WeatherInfoUpdateCallback(this, 5)
-        homeViewModel.dailyWeatherLiveData.observe(this, ObserverFunctionWrapper(2, ipLocationLiveData))
+        homeViewModel.dailyWeatherLiveData.observe(this, Observer<Any?> { ipLocationLiveData.invoke(it) })
 
         val hourlyLiveData =  WeatherInfoUpdateCallback(this, 6)
-        homeViewModel.hourlyLiveData.observe(this, ObserverFunctionWrapper(2, hourlyLiveData))
+        homeViewModel.hourlyLiveData.observe(this, Observer<Any?> { hourlyLiveData.invoke(it) })
 
         val forecastLiveData = WeatherInfoUpdateCallback(this, 7)
-        homeViewModel.airQualityLiveData.observe(this, ObserverFunctionWrapper(2, forecastLiveData))
+        homeViewModel.airQualityLiveData.observe(this, Observer<Any?> { forecastLiveData.invoke(it) })
 
         val locationLiveDataAlias = WeatherInfoUpdateCallback(this, 8)
-        homeViewModel.topSpotAdLiveData.observe(this, ObserverFunctionWrapper(2, locationLiveDataAlias))
+        homeViewModel.topSpotAdLiveData.observe(this, Observer<Any?> { locationLiveDataAlias.invoke(it) })
 
         val permissionLiveDataAlias = WeatherInfoUpdateCallback(this, 9)
-        homeViewModel.permissionLiveData.observe(this, ObserverFunctionWrapper(2, permissionLiveDataAlias))
+        homeViewModel.permissionLiveData.observe(this, Observer<Any?> { permissionLiveDataAlias.invoke(it) })
 
 
         // Load cached data on screen
