@@ -105,7 +105,7 @@ public class Remap {
     static String member(String owner, String name) {
         if (owner == null) return null;
         Map<String, String> m = members.get(owner);
-        if (m != null) return m.get(name);
+        if (m != null && m.containsKey(name)) return m.get(name);
         String[] up = supers.get(owner);
         if (up == null) return null;
         for (String s : up) {
