@@ -1,7 +1,5 @@
 package app.bible.loader;
 
-import D5.g_2;
-
 import Ub.e;
 
 import app.util2.AppHelper;
@@ -10,8 +8,6 @@ import app.content.DayVerseApi;
 import app.content.DayVerseFetchJob;
 
 import java.util.Locale;
-
-import sd.Q_2;
 
 public final class BibleVersionLoader extends AppHelper {
 
@@ -32,6 +28,6 @@ public final class BibleVersionLoader extends AppHelper {
         String language = Locale.getDefault().getLanguage().toLowerCase(Locale.ROOT);
         // Spanish locales use the "rv1909" version, all others "kjv"
         String version = "es".equals(language) ? "rv1909" : "kjv";
-        return g_2.F1(new DayVerseFetchJob(this.bibleRepository, version, null), Q_2.c, continuation);
+        return new DayVerseFetchJob(this.bibleRepository, version).fetch(continuation);
     }
 }
