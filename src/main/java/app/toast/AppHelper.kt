@@ -8,10 +8,7 @@ import android.view.LayoutInflater
 import android.widget.TextView
 import android.widget.Toast
 import androidx.annotation.DrawableRes
-import app.di.ComponentProvider
 import com.bumptech.glide.integration.okhttp3.OkHttpGlideModule
-import measurement.MeasurementApp
-import measurement.MeasurementLogger
 import java.lang.reflect.InvocationTargetException
 
 class AppHelper {
@@ -24,7 +21,7 @@ class AppHelper {
      */
     constructor(context: Context, variant: Int) {
         if (variant == 1) {
-            ComponentProvider.checkNotNull(context)
+            checkNotNull(context)
         }
         this.context = context
     }
@@ -34,9 +31,9 @@ class AppHelper {
      * activity.
      */
     constructor(context: Context) {
-        ComponentProvider.checkNotNull(context)
+        checkNotNull(context)
         val applicationContext = context.applicationContext
-        ComponentProvider.checkNotNull(applicationContext)
+        checkNotNull(applicationContext)
         this.context = applicationContext
     }
 
@@ -57,12 +54,6 @@ class AppHelper {
         toast.show()
         // Cancelling after 600 ms means the toast shows for about 0.6 s, despite LENGTH_LONG.
         Handler(Looper.getMainLooper()).postDelayed({ toast.cancel() }, 600)
-    }
-
-    fun getLogger(): MeasurementLogger {
-        val logger = MeasurementApp.getInstance(context, null, null).logger
-        MeasurementApp.checkInitialized(logger)
-        return logger
     }
 
     companion object {
