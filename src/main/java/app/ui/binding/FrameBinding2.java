@@ -20,7 +20,7 @@ public final class FrameBinding2 extends FrameContainerBinding {
         super(bindingComponent, root
             , (android.widget.FrameLayout) bindings[0]
             );
-        this.frame.setTag(null);
+        this.frameLayout.setTag(null);
         setRootTag(root);
         // Replaces the all-bits starting value with the full-rebind bit 0x1 and schedules a pass.
         invalidateAll();

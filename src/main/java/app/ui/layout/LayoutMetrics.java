@@ -45,6 +45,6 @@ public final class LayoutMetrics {
         sb2.append(", itemSpacing=");
         sb2.append(this.itemSpacing);
         sb2.append(", sidePadding=");
-        return TextUtils2.appendTail(sb2, this.sidePadding, ')');
+        return TextUtils2.appendAndBuild(sb2, this.sidePadding, ")");
     }
 }
