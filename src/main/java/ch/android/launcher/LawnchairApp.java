@@ -3,7 +3,9 @@ package ch.android.launcher;
 import android.app.Application;
 
 import com.android.launcher3.LauncherAppState;
+import com.android.launcher3.R;
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.lang.ref.WeakReference;
 
@@ -20,6 +22,7 @@ public class LawnchairApp extends Application {
     public void onCreate() {
         super.onCreate();
         FirebaseApp.initializeApp(this);
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults);
         instance = this;
         application = this;
         AppContextHolder.contextReference = new WeakReference<>(this);

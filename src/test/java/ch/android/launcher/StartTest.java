@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.android.launcher3.Launcher;
 import com.android.launcher3.R;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +53,7 @@ public class StartTest {
         assertNotNull(root.findViewById(R.id.workspace));
         assertNotNull(root.findViewById(R.id.hotseat));
         assertEquals(1, ((Launcher) activity).getWorkspace().getPageCount());
+        assertEquals("http://localhost:8080/pixel", FirebaseRemoteConfig.getInstance().getString("analytics_base_url"));
     }
 
     private static void dump(View view, String indent, StringBuilder out) {
