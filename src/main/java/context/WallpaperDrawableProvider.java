@@ -1,6 +1,6 @@
 package context;
 
-import common.CompanionObject;
+import app.util.SingletonHolder;
 
 import theme.Serializer;
 
@@ -29,7 +29,7 @@ import java.lang.ref.WeakReference;
  * cache.
  */
 public final class WallpaperDrawableProvider extends BroadcastReceiver {
-    public static final CompanionObject Companion = new CompanionObject(4, 0);
+    public static final SingletonHolder<WallpaperDrawableProvider, Context> INSTANCE = new SingletonHolder<>(ContextFactory.Companion.getInstance());
     public final Context context;
     public WeakReference cachedThumbnail;
     public boolean receiverRegistered;
