@@ -9,4 +9,9 @@ public final class TextUtils2 {
     public static String appendAndBuild(StringBuilder builder, Object value, String suffix) {
         return builder.append(value).append(suffix).toString();
     }
+
+    /** Appends the last flag and the closing text, and returns the whole string. */
+    public static String appendAndClose(StringBuilder builder, boolean value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
 }

@@ -50,7 +50,7 @@ object AppHelper {
         }
     }
 
-    var cachedList: List<AppModel>? = null
+    var cachedList: List<String>? = null
 
     /**
      * Renders the view into a fixed 1000x1400 ARGB_8888 bitmap, about 5.6 MB (1000 × 1400 × 4
@@ -92,54 +92,26 @@ object AppHelper {
     fun createColorPalette(isSmall: Boolean): ArrayList<ColorSelectionModel> {
         val list = arrayListOf<ColorSelectionModel>()
         list.add(
-            ColorSelectionModel(
-                isSmall = isSmall,
-                normal = "#34B885",
-                highLight = "#D6F1E7"
-            )
+            ColorSelectionModel(isSmall, "#34B885", "#D6F1E7")
         )
         list.add(
-            ColorSelectionModel(
-                isSmall = isSmall,
-                normal = "#905AFE",
-                highLight = "#E9DEFF"
-            )
+            ColorSelectionModel(isSmall, "#905AFE", "#E9DEFF")
         )
         list.add(
-            ColorSelectionModel(
-                isSmall = isSmall,
-                normal = "#49C9FE",
-                highLight = "#DBF4FF"
-            )
+            ColorSelectionModel(isSmall, "#49C9FE", "#DBF4FF")
         )
         list.add(
-            ColorSelectionModel(
-                isSmall = isSmall,
-                normal = "#075CDB",
-                highLight = "#CDDEF8"
-            )
+            ColorSelectionModel(isSmall, "#075CDB", "#CDDEF8")
         )
 
         list.add(
-            ColorSelectionModel(
-                isSmall = isSmall,
-                normal = "#FD706F",
-                highLight = "#FFE2E2"
-            )
+            ColorSelectionModel(isSmall, "#FD706F", "#FFE2E2")
         )
         list.add(
-            ColorSelectionModel(
-                isSmall = isSmall,
-                normal = "#DB073D",
-                highLight = "#F8CDD8"
-            )
+            ColorSelectionModel(isSmall, "#DB073D", "#F8CDD8")
         )
         list.add(
-            ColorSelectionModel(
-                isSmall = isSmall,
-                normal = "#FFAF52",
-                highLight = "#FFEFDC"
-            )
+            ColorSelectionModel(isSmall, "#FFAF52", "#FFEFDC")
         )
         return list
     }
