@@ -28,7 +28,7 @@ import java.util.Set;
  *
  * Serialized tags are loaded from config and deserialized into a list of strings.
  */
-public final class FetchDevotionalTags extends SuspendLambda implements Function2 {
+public final class FetchDevotionalTags extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Coroutine entry point: each call builds a fresh instance through create and runs it, so no

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import sd.E_2;
 
-public final class HighlightsFlow extends SuspendLambda implements Function2 {
+public final class HighlightsFlow extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReaderRepository repository;
 
     public HighlightsFlow(ReaderRepository rs, Continuation continuation) {

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import sd.E_2;
 
-public final class UpsertHighlightTransaction extends SuspendLambda implements Function2 {
+public final class UpsertHighlightTransaction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HighlightsEntity highlight;
     public final ReaderRepository repository;
 

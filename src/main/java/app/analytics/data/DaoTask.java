@@ -89,20 +89,20 @@ public final class DaoTask implements Callable {
         switch (this.type) {
             case 0:
                 AnalyticsEventEntity analyticsEventEntity = (AnalyticsEventEntity) this.argument;
-                RequestExecutor requestExecutor = (RequestExecutor) this.dao;
-                ((RoomDatabase) requestExecutor.target).beginTransaction();
+                AnalyticsDaoImpl requestExecutor = (AnalyticsDaoImpl) this.dao;
+                ((RoomDatabase) requestExecutor.db).beginTransaction();
                 try {
                     // The insert runs inside one transaction. If insertAndReturnId throws,
                     // setTransactionSuccessful is skipped and endTransaction rolls the insert
                     // back.
-                    Long valueOf = Long.valueOf(((EntityInsertionAdapter) ((RequestExecutor) this.dao).executor).insertAndReturnId(analyticsEventEntity));
-                    ((RoomDatabase) ((RequestExecutor) this.dao).target).setTransactionSuccessful();
+                    Long valueOf = Long.valueOf(((EntityInsertionAdapter) ((AnalyticsDaoImpl) this.dao).insertAdapter).insertAndReturnId(analyticsEventEntity));
+                    ((RoomDatabase) ((AnalyticsDaoImpl) this.dao).db).setTransactionSuccessful();
                     return valueOf;
                 } finally {
-                    ((RoomDatabase) requestExecutor.target).endTransaction();
+                    ((RoomDatabase) requestExecutor.db).endTransaction();
                 }
             default:
-                RoomDatabase roomDatabase = (RoomDatabase) ((RequestExecutor) this.dao).target;
+                RoomDatabase roomDatabase = (RoomDatabase) ((AnalyticsDaoImpl) this.dao).db;
                 RoomSQLiteQuery roomSQLiteQuery = (RoomSQLiteQuery) this.argument;
                 Cursor query = DBUtil.query(roomDatabase, roomSQLiteQuery, false, null);
                 try {

@@ -30,7 +30,7 @@ class BibleRepository(
     /**
      * Null until the first successful fetch; failures never populate it.
      */
-    private var bookNames: Map<Int, BookResponseModel>? = null
+    @JvmField var bookNames: Map<Int, BookResponseModel>? = null
     private var versionsByAbbreviation: Map<String, VersionsResponseModel>? = null
 
     override suspend fun getBooks(): List<BookResponseModel> {

@@ -21,7 +21,7 @@ import java.util.Map;
  * Builds the repository's bookNames index from a loaded book list, then returns the name of the
  * book whose index equals bookIndex.
  */
-public final class BookNameResolver extends SuspendLambda implements Function2 {
+public final class BookNameResolver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int bookIndex;
 
     public final Result2 bookList;

@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Suspend lambda that completes at once with the list it was built with, and never suspends.
  */
-public final class ConstantCoroutine extends SuspendLambda implements Function2 {
+public final class ConstantCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List $result;
 
     public ConstantCoroutine(List list, Continuation continuation) {
