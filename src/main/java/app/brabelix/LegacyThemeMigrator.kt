@@ -2,16 +2,15 @@ package app.brabelix
 
 import app.preferences.PreferenceStore
 import app.util3.CompatUtils
+import com.squareup.moshi.Moshi
 import com.lorrovia.app.platform.welvebex.model.DeviceTheme
 import com.lorrovia.app.platform.welvebex.model.DeviceThemeConfig
 import com.lorrovia.app.platform.welvebex.model.ThemingConfig
-import data.AppDatabase
 import logging.Logger2
-import types.IntMapType
 
 internal class LegacyThemeMigrator(
-    private val appDataStore: PreferenceStore,
-    private val moshi: AppDatabase
+    private val strategy: PreferenceStore,
+    private val moshi: Moshi
 
 ) {
 
@@ -23,9 +22,9 @@ internal class LegacyThemeMigrator(
     suspend fun readDeviceTheme(): DeviceTheme? {
         // A stored device config always wins. Its parse result, even null, is returned without
         // trying legacy migration. A parse exception here reaches the caller.
-        appDataStore.getString("device_config_pref", null)?.let { deviceThemeConfig ->
+        strategy.getString("device_config_pref", null)?.let { deviceThemeConfig ->
             Logger2.log("##NativeConfigManager", "Using existing device config from preferences $deviceThemeConfig")
-            return moshi.adapter(DeviceThemeConfig::class.java, IntMapType.EMPTY, null)
+            return moshi.adapter<DeviceThemeConfig>(DeviceThemeConfig::class.java, emptySet(), null)
                 .fromJson(deviceThemeConfig)?.toDeviceTheme()
         }
 
@@ -48,7 +47,7 @@ internal class LegacyThemeMigrator(
             val stringPref = PreferenceStore.getString("native_config_pref", null)
             // A missing legacy pref, or JSON that parses to null, yields null.
             return stringPref?.let {
-                moshi.adapter(ThemingConfig::class.java, IntMapType.EMPTY, null).fromJson(it)?.let { legacyConfig ->
+                moshi.adapter<ThemingConfig>(ThemingConfig::class.java, emptySet(), null).fromJson(it)?.let { legacyConfig ->
                     // Migrate legacy config to new format
                     CompatUtils.resolveDeviceTheme(legacyConfig)
                 }

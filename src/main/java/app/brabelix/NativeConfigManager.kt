@@ -11,7 +11,7 @@ import app.result.TimeoutFailure
 import app.result.UnknownHostFailure
 import com.lorrovia.app.platform.welvebex.model.DeviceTheme
 import configapi.AppConfig2
-import launcher.AnalyticsEvents
+import app.search3.SearchUtils
 import logging.Logger2
 import network.fetchWithRetry
 
@@ -21,12 +21,12 @@ internal class NativeConfigManager(val deviceConfigApiService: AppConfig2) {
         // Each known failure maps to a pair of error code and reason label. A null or unrecognized
         // error reports "Unknown Error" for both.
         val (failType, reason) = when (error) {
-            is HttpFailure -> error.errorModel.code.toString() to "http_failure"
-            is NetworkFailure -> error.errorModel.code.toString() to "IO_failure"
-            is TimeoutFailure -> error.errorModel.code.toString() to "timeout_failure"
-            is UnknownHostFailure -> error.errorModel.code.toString() to "unknown_host_failure"
-            is DataFailure -> error.errorModel.code.toString() to "parsing_data_failure"
-            is OtherFailure -> error.errorModel.code.toString() to "other_case_failure"
+            is HttpFailure -> error.errorModel.errorCode.toString() to "http_failure"
+            is NetworkFailure -> error.errorModel.errorCode.toString() to "IO_failure"
+            is TimeoutFailure -> error.errorModel.errorCode.toString() to "timeout_failure"
+            is UnknownHostFailure -> error.errorModel.errorCode.toString() to "unknown_host_failure"
+            is DataFailure -> error.errorModel.errorCode.toString() to "parsing_data_failure"
+            is OtherFailure -> error.errorModel.errorCode.toString() to "other_case_failure"
             else -> "Unknown Error" to "Unknown Error"
         }
         // Parsing failures log the malformed event with no extra values. All other failures log
@@ -37,9 +37,9 @@ internal class NativeConfigManager(val deviceConfigApiService: AppConfig2) {
             "platform_launcher_profile_api_failed"
         }
         if (reason == "parsing_data_failure") {
-            AnalyticsEvents.logEventWithDefaults(logEvent)
+            SearchUtils.logEventWithDefaults(logEvent)
         } else {
-            AnalyticsEvents.logEventWithDefaults(
+            SearchUtils.logEventWithDefaults(
                 logEvent,
                 reason,
                 failType
@@ -55,7 +55,7 @@ internal class NativeConfigManager(val deviceConfigApiService: AppConfig2) {
     suspend fun fetchDeviceConfig(params: Map<String, String>): DeviceTheme? {
         return try {
             // Logged once per call, before fetchWithRetry runs.
-            AnalyticsEvents.logEventWithDefaults("platform_launcher_profile_api_called")
+            SearchUtils.logEventWithDefaults("platform_launcher_profile_api_called")
             val fetcher = DeviceConfigFetcher(this, params)
             // onError does nothing. The failure is reported once, after fetchWithRetry returns.
             when (val response = fetchWithRetry(fetch = { fetcher.fetch() }, onError = { })) {
@@ -63,7 +63,7 @@ internal class NativeConfigManager(val deviceConfigApiService: AppConfig2) {
                     Logger2.log("##NativeConfigManager", "getNativeDeviceConfig:  response Sucesss + $response")
 
                     (response.successVal as? DeviceTheme)?.let {
-                        AnalyticsEvents.logEventWithDefaults(
+                        SearchUtils.logEventWithDefaults(
                             "platform_launcher_profile_api_success",
                             it.activeFeatures.size,
                             it.homeshorcuts.size,

@@ -10,9 +10,9 @@ import com.lorrovia.app.platform.welvebex.model.DeviceTheme
 import logging.Logger2
 
 internal class WelveBexResolver(
-    private val legacyMigrator: LegacyThemeMigrator,
-    private val deviceConfigManager: NativeConfigManager,
-    private val sharedPreferences: AppConfigLoader,
+    private val legacyThemeMigrator: LegacyThemeMigrator,
+    private val configManager: NativeConfigManager,
+    private val strategy: AppConfigLoader,
 ) {
 
 
@@ -21,11 +21,11 @@ internal class WelveBexResolver(
      * devices running API 34 or later. Returns [defaultTheme] as the fallback when nothing is found.
      */
     suspend fun resolveTheme(defaultTheme: DeviceTheme?): Pair<ThemeSource, DeviceTheme?> {
-        val isOomZoneConfigAdded = sharedPreferences.preferences
+        val isOomZoneConfigAdded = strategy.preferences
 
         // A stored or migrated theme takes priority, so the network is used only when both are
         // absent.
-        var deviceTheme: DeviceTheme? = legacyMigrator.readDeviceTheme()
+        var deviceTheme: DeviceTheme? = legacyThemeMigrator.readDeviceTheme()
         if (deviceTheme == null) {
             // The remote fetch happens only on Samsung devices with SDK 34 or later, and only
             // while isPopularAppsAdded is false.
@@ -39,7 +39,7 @@ internal class WelveBexResolver(
                         "brand" to Build.MANUFACTURER,
                         "os" to Build.VERSION.RELEASE
                     )
-                    deviceTheme = deviceConfigManager.fetchDeviceConfig(params)
+                    deviceTheme = configManager.fetchDeviceConfig(params)
                 }
             }
         }

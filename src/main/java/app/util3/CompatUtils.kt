@@ -1,0 +1,27 @@
+package app.util3
+
+import android.os.Build
+import app.welvebex.GridSize
+import com.lorrovia.app.platform.welvebex.model.DeviceTheme
+import com.lorrovia.app.platform.welvebex.model.NewNativeFeaturesType
+import com.lorrovia.app.platform.welvebex.model.ThemingConfig
+
+object CompatUtils {
+    /**
+     * Turns the legacy theming config into a device theme: the rule for this OS version of the
+     * device's model, else of its brand, else the default one; its features by name and its grid.
+     * Null when no rule matches.
+     */
+    @JvmStatic
+    internal fun resolveDeviceTheme(legacyConfig: ThemingConfig): DeviceTheme? {
+        val brand = legacyConfig.deviceGroup[Build.MANUFACTURER.lowercase()]
+        val rule = brand?.devices?.get(Build.MODEL.lowercase())?.getMatchingRule()
+            ?: brand?.getMatchingRule()
+            ?: legacyConfig.default.getMatchingRule()
+            ?: return null
+        val features = rule.nativeFeatures.mapNotNull { experience ->
+            NewNativeFeaturesType.entries.firstOrNull { it.name == experience.name }
+        } + if (rule.getGridType() == GridSize.GRID_4_BY_4) NewNativeFeaturesType.GRID_SIZE_4X4 else NewNativeFeaturesType.GRID_SIZE_5X5
+        return DeviceTheme(null, features, emptyList(), emptyList())
+    }
+}

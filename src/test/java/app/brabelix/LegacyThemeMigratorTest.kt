@@ -1,0 +1,36 @@
+package app.brabelix
+
+import app.preferences.PreferenceStore
+import com.lorrovia.app.platform.welvebex.data.FeatureTypeAdapter
+import com.lorrovia.app.platform.welvebex.data.GridTypeAdapter
+import com.lorrovia.app.platform.welvebex.data.NewFeatureTypeAdapter
+import com.lorrovia.app.platform.welvebex.model.NewNativeFeaturesType
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class LegacyThemeMigratorTest {
+    private val moshi = Moshi.Builder()
+        .add(GridTypeAdapter()).add(FeatureTypeAdapter()).add(NewFeatureTypeAdapter())
+        .add(KotlinJsonAdapterFactory()).build()
+
+    @Test
+    fun legacyConfigIsMigratedUntilADeviceConfigIsStored() = runBlocking {
+        PreferenceStore.putString("native_config_pref", """{"defaultConfig":{"rules":[
+            {"osVersion":35,"enabled_features":["HorizontalAppDrawer"],
+             "properties":{"launcher_grid":"4_by_4"},"shortcut_config":{}}]},"deviceGroup":{}}""").join()
+        val migrator = LegacyThemeMigrator(PreferenceStore, moshi)
+
+        assertEquals(listOf(NewNativeFeaturesType.HORIZONTAL_APP_DRAWER, NewNativeFeaturesType.GRID_SIZE_4X4),
+            migrator.readDeviceTheme()!!.activeFeatures)
+
+        // A stored device config wins over the legacy one.
+        PreferenceStore.putString("device_config_pref", """{"ver":"2","f":["SBM"],"hs":[],"ps":[]}""").join()
+        assertEquals(listOf(NewNativeFeaturesType.SEARCH_BAR_MIDDLE), migrator.readDeviceTheme()!!.activeFeatures)
+    }
+}
