@@ -51,6 +51,8 @@ object PreferenceStore {
 
     @JvmStatic fun setBoolean(key: String, value: Boolean): Job = putBoolean(key, value)
 
+    @JvmStatic fun writeBoolean(key: String, value: Boolean): Job = putBoolean(key, value)
+
     @JvmStatic fun putInt(key: String, value: Int): Job =
         dataStore.scope.launch { SetIntPreference(dataStore).write(key, value) }
 

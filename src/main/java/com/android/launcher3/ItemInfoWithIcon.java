@@ -16,4 +16,9 @@ public abstract class ItemInfoWithIcon extends ItemInfo {
         iconBitmap = info.iconBitmap;
         iconColor = info.iconColor;
     }
+
+    /** True until the icon cache has loaded the item's icon. */
+    public boolean usingLowResIcon() {
+        return iconBitmap == null;
+    }
 }

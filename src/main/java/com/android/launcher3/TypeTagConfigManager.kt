@@ -1,7 +1,7 @@
 package com.android.launcher3
 
 import abtest.RemoteConfigs
-import cache.CacheManager
+import app.preferences.PreferenceStore as CacheManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -1,0 +1,4 @@
+package events
+
+/** Posted on the EventBus when fresh remote config values have been activated. */
+class RemoteConfigsRefreshedEvent
