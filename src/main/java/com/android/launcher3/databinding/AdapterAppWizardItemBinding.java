@@ -6,7 +6,9 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
 import com.android.launcher3.R;
@@ -25,12 +27,23 @@ public abstract class AdapterAppWizardItemBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.ImageView selectAppCheck;
 
+  @Bindable
+  protected ObservableBoolean mIsAppSelected;
+
   protected AdapterAppWizardItemBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.cardview.widget.CardView appCard, android.widget.ImageView appIcon, android.widget.TextView appName, android.widget.ImageView selectAppCheck) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appCard = appCard;
     this.appIcon = appIcon;
     this.appName = appName;
     this.selectAppCheck = selectAppCheck;
+  }
+
+  /** Whether the app is picked: the check mark follows it while the row shows. */
+  public abstract void setIsAppSelected(@Nullable ObservableBoolean isAppSelected);
+
+  @Nullable
+  public ObservableBoolean getIsAppSelected() {
+    return mIsAppSelected;
   }
 
   @NonNull
