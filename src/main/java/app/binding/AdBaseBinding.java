@@ -29,6 +29,11 @@ public abstract class AdBaseBinding extends ViewDataBinding {
     public final View itemView;
     public Object mediaView;
     public Object model;
+    /** The progress layouts' badge and bar (also held in model and adCallback), and their bound item and listener. */
+    public Object badgeText;
+    public Object progressBar;
+    public Object item;
+    public Object listener;
 
     public AdBaseBinding(Object bindingComponent, View view, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatTextView appCompatTextView, ProgressBar progressBar) {
         super(bindingComponent, view, 0);
@@ -36,6 +41,8 @@ public abstract class AdBaseBinding extends ViewDataBinding {
         this.itemView = appCompatImageView2;
         this.model = appCompatTextView;
         this.adCallback = progressBar;
+        this.badgeText = appCompatTextView;
+        this.progressBar = progressBar;
     }
 
     /**

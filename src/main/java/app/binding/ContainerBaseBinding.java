@@ -22,6 +22,12 @@ public abstract class ContainerBaseBinding extends ViewDataBinding {
     public Object showRight;
     public Object showTitle;
     public Object titleView;
+    /** The progress cards' bar and badge (also held in containerItemCl and titleView), bound item and callbacks. */
+    public Object progressBar;
+    public Object badgeText;
+    public Object item;
+    public Object listener;
+    public Object adCallback;
 
     /**
      * adContainer and containerItemCl are set by both constructors. The other fields stay null
@@ -37,6 +43,8 @@ public abstract class ContainerBaseBinding extends ViewDataBinding {
         super(bindingComponent, view, 0);
         this.adContainer = appCompatImageView;
         this.containerItemCl = progressBar;
+        this.progressBar = progressBar;
+        this.badgeText = appCompatTextView;
         this.titleView = appCompatTextView;
         this.showLeft = linearLayout;
         this.showRight = linearLayout2;
