@@ -69,10 +69,10 @@ class HeaderModifierInterceptor(
 
         builder.d("Authorization" , "Bearer "+ authToken)
 
-        // The original method and body are set again on the rebuilt request.
+        // The original method and body (none for a GET) are set again on the rebuilt request.
         builder.e(
             originalRequest.c as String,
-            originalRequest.e_2 as N_2
+            originalRequest.e_2 as N_2?
         )
         val request = builder.b()
 
