@@ -50,11 +50,11 @@ class AudioNarrationUseCase2(
 
                     audioList.add(
                         BibleMusic(
-                            versionId   = versionId,
-                            bookId      = bookId,
-                            bookName    = bookName,
-                            chapterId   = chapterId,
-                            fileURL     = response?.fileName?:""
+                            versionId,
+                            bookId,
+                            bookName,
+                            chapterId,
+                            response?.fileName?:""
                         )
                     )
                 }

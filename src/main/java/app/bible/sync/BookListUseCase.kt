@@ -66,7 +66,7 @@ class BookListUseCase(
                     val mergedEntities = withContext(Dispatchers.IO) {
                         // Errors from the two remote calls arrive as results, not exceptions, so
                         // only exceptions from this call are mapped below.
-                        CrItemClickCoroutine(combinedList)
+                        combinedList.toList()
                     }
 
                     SuccessResult(mergedEntities)
@@ -75,14 +75,14 @@ class BookListUseCase(
                     // both IOException subclasses. They must stay above the IOException branch or
                     // they would be reported as NetworkFailure.
                     when (e) {
-                        is app.api.ApiException -> {
+                        is retrofit2.HttpException -> {
                             // With no response, message becomes the text "null" and errorCode is
                             // null.
-                            val response = e.response
+                            val response = e.response()
                             val apiErrorModel = ErrorModel(
-                                errorMessage = response?.message.toString(),
+                                errorBody = response?.message().toString(),
                                 errorMessage = e.localizedMessage,
-                                errorCode = response?.raw?.code
+                                errorCode = response?.raw()?.code
                             )
                             ErrorResult(HttpFailure(apiErrorModel))
                         }
@@ -111,7 +111,7 @@ class BookListUseCase(
                             ErrorResult(NetworkFailure(apiErrorModel))
                         }
 
-                        is app.error.ApiException -> {
+                        is com.squareup.moshi.JsonDataException -> {
                             val apiErrorModel = ErrorModel(
                                 errorMessage = e.localizedMessage,
                                 exception = e

@@ -17,7 +17,7 @@ class ContentIdCheckUseCase(
 
         if (idString == null || idString.isBlank()) {
             // A missing or blank id returns empty without calling remote.
-            return Result2.empty()
+            return Result2.empty<Any?>()
         }
 
         // Call remote API
@@ -29,10 +29,10 @@ class ContentIdCheckUseCase(
             is SuccessResult -> {
                 val response = remoteResult.successVal
                 // Errors pass through unchanged. Only an empty success is turned into
-                // Result2.empty().
+                // Result2.empty<Any?>().
                 if (response.isEmpty()) {
                     // No data from remote
-                    Result2.empty()
+                    Result2.empty<Any?>()
                 } else {
                     // Return remote data
                     remoteResult
