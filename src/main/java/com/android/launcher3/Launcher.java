@@ -4,6 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.os.Bundle;
 import android.view.View;
 
@@ -18,7 +20,13 @@ import com.android.launcher3.model.ModelWriter;
 import com.android.launcher3.util.IntArray;
 import com.android.launcher3.util.ItemInfoMatcher;
 
+import animation.PrefsHolder;
+
 import java.lang.ref.WeakReference;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -206,5 +214,18 @@ public class Launcher extends BaseDraggingActivity implements LauncherModel.Call
     @Override
     public void bindAppsAddedOrUpdated(ArrayList<AppInfo> apps) {
         mAppsView.getAppsStore().addOrUpdateApps(apps);
+    }
+
+    /** Whether this program is the home app the system opens (the default launcher). */
+    public boolean isDefaultHome() {
+        ResolveInfo home = getPackageManager().resolveActivity(
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME), PackageManager.MATCH_DEFAULT_ONLY);
+        return home != null && getPackageName().equals(home.activityInfo.packageName);
+    }
+
+    /** Whole days from the stored install time ("app_install_time") to today. */
+    public long getDaysAfterInstall() {
+        long installTime = PrefsHolder.get(this).prefs.getLong("app_install_time", 0L);
+        return ChronoUnit.DAYS.between(Instant.ofEpochMilli(installTime).atZone(ZoneId.systemDefault()).toLocalDate(), LocalDate.now());
     }
 }

@@ -18,6 +18,7 @@ import com.welrovan.android.model.CustomAnalyticsEvent
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import worker.retentionEventCoroutine
 
 class LauncherActiveWorker(context: Context, workParams: WorkerParameters) : CoroutineWorker(context, workParams) {
 
@@ -44,7 +45,7 @@ class LauncherActiveWorker(context: Context, workParams: WorkerParameters) : Cor
                 (PrefsHolder.get(applicationContext).prefs as SharedPreferencesDataStore).putInt("days_since_activated", dayNumber)
                 // Retention logging runs on the IO dispatcher.
                 withContext(Dispatchers.IO) {
-                    logRetentionEvent(applicationContext, dayNumber)
+                    retentionEventCoroutine(dayNumber)
                 }
 
             } else {
