@@ -29,6 +29,7 @@ class RemoteConfigsTest {
 
     @Test
     fun readsTypedValuesAndKeepsTheFetchedCache() {
+        RemoteConfigs.getCache().cache = null
         setDefaults(mapOf("cmp_domain" to "consent.local", "push_firebase_events" to "true", "search_apid" to "42"))
         assertEquals("consent.local", RemoteConfigs.getString("cmp_domain"))
         assertTrue(RemoteConfigs.getBoolean("push_firebase_events"))
