@@ -74,6 +74,11 @@ public class Remap {
                 String m = field(owner, name);
                 return m == null || m.contains("(") ? name : m;
             }
+            /** A lambda made for a stand-in interface implements the library method's name. */
+            @Override public String mapInvokeDynamicMethodName(String name, String desc) {
+                String m = member(org.objectweb.asm.Type.getReturnType(desc).getInternalName(), name);
+                return m == null ? name : m.replace("()", "");
+            }
             @Override public String mapAnnotationAttributeName(String desc, String name) {
                 String m = desc.startsWith("L") ? member(desc.substring(1, desc.length() - 1), name) : null;
                 return m == null ? name : m;

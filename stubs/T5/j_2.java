@@ -1,4 +1,5 @@
-// Stands in for com.google.android.gms.tasks.Task (build/Remap.java points references at it; i, j, l are getException, getResult, isSuccessful).
+// Stands in for com.google.android.gms.tasks.Task (build/Remap.java points references at it; i, j, l are getException, getResult, isSuccessful, b addOnCompleteListener;
+// OnComplete is OnCompleteListener, a its onComplete).
 package T5;
 
 public abstract class j_2<T> {
@@ -7,4 +8,10 @@ public abstract class j_2<T> {
     public abstract T j();
 
     public abstract boolean l();
+
+    public abstract j_2<T> b(OnComplete<T> listener);
+
+    public interface OnComplete<T> {
+        void a(j_2<T> task);
+    }
 }
