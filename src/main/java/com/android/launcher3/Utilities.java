@@ -41,6 +41,11 @@ public final class Utilities {
         return context.getApplicationContext().getSharedPreferences(SHARED_PREFERENCES_KEY, Context.MODE_PRIVATE);
     }
 
+    /** The launcher's settings, typed. */
+    public static app.ui.LauncherPrefs getLawnchairPrefs(Context context) {
+        return app.ui.LauncherPrefs.getInstance(context);
+    }
+
     /** Preferences tied to this device, which a backup does not restore. */
     public static SharedPreferences getDevicePrefs(Context context) {
         return context.getApplicationContext().getSharedPreferences(DEVICE_PREFERENCES_KEY, Context.MODE_PRIVATE);
