@@ -1,5 +1,7 @@
 package app.spectrum
 
+import abtest.RemoteConfigs
+
 internal class CampaignInfoLoader(
     private val dataSource: SpectrumRemoteDataSource
 ) {
@@ -10,7 +12,7 @@ internal class CampaignInfoLoader(
      */
     suspend fun load(): String {
         val campaign = dataSource.prefs.getString("campaign", null)
-        val TTExp1  : Boolean = dataSource.remoteConfig.getBoolean("TTExp1")
+        val TTExp1  : Boolean = RemoteConfigs.getBoolean("TTExp1")
 
             return dataSource.fetchRemote("campaign=$campaign,TTExp1=$TTExp1");
 

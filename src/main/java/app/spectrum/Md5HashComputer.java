@@ -37,7 +37,7 @@ public final class Md5HashComputer extends Wb.i_2 implements dc.c_2 {
         String hash = "";
         try {
             MessageDigest messageDigest = MessageDigest.getInstance("MD5");
-            byte[] bytes = this.text.getBytes(qd.a.a);
+            byte[] bytes = this.text.getBytes(java.nio.charset.StandardCharsets.UTF_8);
             Ub.f_2.D(bytes, "getBytes(...)");
             messageDigest.update(bytes);
             byte[] digest = messageDigest.digest();

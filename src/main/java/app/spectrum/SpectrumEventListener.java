@@ -44,9 +44,9 @@ public final class SpectrumEventListener implements dc.b_2 {
                 spectrumHandler.getClass();
                 // The message falls back to details when it is null. If both are null, the log
                 // line reads "null".
-                Object errorMessage = errorModelProvider.getErrorModel().message;
+                Object errorMessage = errorModelProvider.getErrorModel().errorMessage;
                 if (errorMessage == null) {
-                    errorMessage = errorModelProvider.getErrorModel().details;
+                    errorMessage = errorModelProvider.getErrorModel().errorBody;
                 }
                 // A missing install time reads as 0, so the event then carries the date at the
                 // epoch.
@@ -62,7 +62,7 @@ public final class SpectrumEventListener implements dc.b_2 {
                 Logger2.debug("##SpectrumHandler##", "typeTagInfo: " + typeTagInfo);
                 // The response is handled in a coroutine launched on the handler's scope and is
                 // not awaited, so invoke returns before that work finishes.
-                D5.g_2.P0(spectrumHandler.coroutineScope, Q_2.c, null, new SpectrumResponseHandler(typeTagInfo, spectrumHandler, spectrumTrigger, null), 2);
+                D5.g_2.P0(spectrumHandler.coroutineScope, Q_2.c, null, new SpectrumResponseHandler(typeTagInfo, spectrumHandler, spectrumTrigger), 2);
                 return unit;
         }
     }

@@ -18,7 +18,7 @@ class SpectrumHandler(
     val prefs: SharedPreferencesDataStore,
     private val spectrumApiService: SpectrumApiService,
     private val dataSource: SpectrumDataSource,
-    private val coroutineScope: CoroutineScope
+    val coroutineScope: CoroutineScope
 ) {
 
     companion object {
@@ -27,7 +27,6 @@ class SpectrumHandler(
 
     // for not allow two spectrum calls at same time;
     private var callInProgress: Boolean = false
-    private val remoteConfig: RemoteConfigs = RemoteConfigs
     private val connectivity = NetworkMonitor2
 
     /**
@@ -87,18 +86,17 @@ class SpectrumHandler(
         if (force) // if force is true call spectrum api immediately
             return true
 
-        val lastCallTime = withContext(Dispatchers.IO) {
-            LastSpectrumCallTimeReader(this@SpectrumHandler).read()
-        }
+        @Suppress("UNCHECKED_CAST")
+        val lastCallTime = withContext(Dispatchers.IO, LastSpectrumCallTimeReader(this, null) as suspend CoroutineScope.() -> Long)
 
         val currentTime = System.currentTimeMillis()
 
         // A config value of 0 falls back to 6 h, which is 21,600,000 ms.
         val timeGap: Long =
-            if (remoteConfig.getCache().getLong("spectrum_calls_gap_time_millis") == 0L) {
+            if (RemoteConfigs.getCache().getLong("spectrum_calls_gap_time_millis") == 0L) {
                 1000L * 60 * 60 * 6 // 6 hrs.
             } else
-                remoteConfig.getCache().getLong("spectrum_calls_gap_time_millis")
+                RemoteConfigs.getCache().getLong("spectrum_calls_gap_time_millis")
 
         val callGapTime = currentTime - lastCallTime
 
@@ -129,14 +127,14 @@ class SpectrumHandler(
             return false
         }
         // checks internet connectivity.
-        if (!connectivity.isStarted.get()) {
+        if (!connectivity.started.get()) {
             Logger2.info(
                 TAG, "No internet connection so ignoring this request"
             )
             return false
         } else {
-            // networkStatus() is consulted only once the monitor has started.
-            if (!connectivity.networkStatus()) {
+            // The reachability check runs only once the monitor has started.
+            if (!connectivity.runInScope()) {
                 Logger2.info(
                     TAG, "No internet connection so ignoring this request"
                 )

@@ -19,6 +19,6 @@ public abstract class SpectrumLauncher {
 
     public static void launchTrigger(SpectrumTrigger spectrumTrigger, boolean refreshForTypeTags) {
         // Each trigger launches its own update job and does not wait for it to finish.
-        D5.g_2.P0(scope, Q_2.a, null, new SpectrumUpdateTask(refreshForTypeTags, spectrumTrigger, null), 2);
+        D5.g_2.P0(scope, Q_2.a, null, new SpectrumUpdateTask(refreshForTypeTags, spectrumTrigger), 2);
     }
 }

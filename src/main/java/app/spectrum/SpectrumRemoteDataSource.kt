@@ -1,7 +1,7 @@
 package app.spectrum
 
-import abtest.RemoteConfigs
 import app.search3.SharedPreferencesDataStore
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,19 +10,18 @@ import kotlinx.coroutines.withContext
  * aren't seen.
  */
 class SpectrumRemoteDataSource(internal val prefs: SharedPreferencesDataStore) : SpectrumDataSource {
-    val remoteConfig: RemoteConfigs = RemoteConfigs
 
     /**
      * Runs on the Default dispatcher.
      */
-    internal suspend fun fetchRemote(key: String): String = withContext(Dispatchers.Default) {
-        Md5HashComputer(key)
-    }
+    @Suppress("UNCHECKED_CAST")
+    internal suspend fun fetchRemote(key: String): String =
+        withContext(Dispatchers.Default, Md5HashComputer(key, null) as suspend CoroutineScope.() -> String)
 
     /**
      * Defaults to "just_once" when no mode is stored.
      */
-    override val launcherMode: String = prefs.getString("current_launcher_mode", "just_once")
+    override val launcherMode: String? = prefs.getString("current_launcher_mode", "just_once")
     override val uniqueUserId: String? = prefs.getString("unique_user_id", null)
 
 }

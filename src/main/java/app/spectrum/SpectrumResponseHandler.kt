@@ -3,10 +3,11 @@ package app.spectrum
 import analytics2.AnalyticsDelegate
 import analytics2.ListenerRegistry
 import app.hotwords.HotwordsSdk
-import app.search2.SearchUrlStore
+import app.search2.YahooUrlUtil
 import ch.android.launcher.model.TypeTagInfo
 import com.lorrovia.app.android.hotwords.domain.models.AppConfig
 import com.welrovan.android.model.CustomAnalyticsEvent
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.Logger2
@@ -21,7 +22,9 @@ class SpectrumResponseHandler(
     private val tagInfo: TypeTagInfo,
     private val spectrumHandler: SpectrumHandler,
     private val triggerPoint: SpectrumTrigger
-) {
+) : suspend (CoroutineScope) -> Unit {
+    // Launched as a coroutine body by SpectrumEventListener.
+    override suspend fun invoke(scope: CoroutineScope) = handle()
 
     suspend fun handle() {
         // An empty searchUrl ends handling before anything is written, including
@@ -48,11 +51,10 @@ class SpectrumResponseHandler(
         val typeTag = tagInfo.typeTag
         // The call time is written only after both searchUrl and typeTag are present.
         spectrumHandler.prefs.putLong("KEY_LAST_SPECTRUM_CALL_TIME", System.currentTimeMillis())
-        SearchUrlStore.overflowUrl = tagInfo.overflowUrl
+        YahooUrlUtil.overflowUrl = tagInfo.overflowUrl
         // handle() suspends until SearchBaseUrlSaver finishes on the IO dispatcher.
-        withContext(Dispatchers.IO) {
-            SearchBaseUrlSaver(spectrumHandler, tagInfo.searchUrl).save()
-        }
+        @Suppress("UNCHECKED_CAST")
+        withContext(Dispatchers.IO, SearchBaseUrlSaver(spectrumHandler, tagInfo.searchUrl, null) as suspend CoroutineScope.() -> Unit?)
         //set hot Word tag  SDK...
         val hotWordTypeTag: String? = tagInfo.hotWordTypeTag
         PopularWordSdk.getInstance()
@@ -84,7 +86,7 @@ class SpectrumResponseHandler(
             Logger2.info(TAG, "abExp6: $it")
             spectrumHandler.prefs.putString("ABExp6", it)
         }
-        tagInfo.expID?.also {
+        tagInfo.ExpID?.also {
             Logger2.info(TAG, "ExpID: $it")
             spectrumHandler.prefs.putString("ExpID", it)
         }

@@ -1,11 +1,15 @@
 package app.spectrum
 
+import kotlinx.coroutines.CoroutineScope
 import logging.Logger2
 
 class SpectrumUpdateTask(
     private val force: Boolean,
     private val triggerPoint: SpectrumTrigger
-) {
+) : suspend (CoroutineScope) -> Unit {
+    // Launched as a coroutine body by SpectrumLauncher.
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         Logger2.info(
             TAG,

@@ -1,5 +1,7 @@
 package app.spectrum
 
+import abtest.RemoteConfigs
+
 import android.net.Uri
 import dateutil.formatUtcDate
 import kotlinx.coroutines.Dispatchers
@@ -24,7 +26,7 @@ class SpectrumUrlBuilder(private val dataSource: SpectrumRemoteDataSource) {
         }
 
         // An empty result tells SpectrumHandler to skip the call.
-        if (dataSource.remoteConfig.getString("type_tag_base_domain").isEmpty()) {
+        if (RemoteConfigs.getString("type_tag_base_domain").isEmpty()) {
             return ""
         }
 
@@ -32,20 +34,20 @@ class SpectrumUrlBuilder(private val dataSource: SpectrumRemoteDataSource) {
         // e.g. ["abc"]. lang is lowercased with Locale.ROOT, so the device locale's case rules
         // don't change it.
         val url = Uri.parse(
-            dataSource.remoteConfig.getString("type_tag_base_domain")
+            RemoteConfigs.getString("type_tag_base_domain")
         ).buildUpon()
-            .appendPath(dataSource.remoteConfig.getString("type_tag_end_path"))
+            .appendPath(RemoteConfigs.getString("type_tag_end_path"))
             .appendQueryParameter(
                 "product_id",
-                dataSource.remoteConfig.getString("analytics_appid")
+                RemoteConfigs.getString("analytics_appid")
             )
             .appendQueryParameter(
                 "product",
-                dataSource.remoteConfig.getString("analytics_extension")
+                RemoteConfigs.getString("analytics_extension")
             )
             .appendQueryParameter(
                 "sun",
-                dataSource.remoteConfig.getString("analytics_affiliate_id")
+                RemoteConfigs.getString("analytics_affiliate_id")
             )
             .appendQueryParameter(
                 "spectrum",
