@@ -3,33 +3,36 @@ package app.spectrum
 import abtest.RemoteConfigs
 import android.net.Uri
 import animation.PrefsHolder
-import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 
 /** The type-tag (spectrum) request as the app builds it from remote config and its stored install data. */
 @RunWith(RobolectricTestRunner::class)
 class SpectrumUrlBuilderTest {
 
-    private fun setDefaults(values: Map<String, Any>) {
-        val task: Task<*> = FirebaseRemoteConfig.getInstance().setDefaultsAsync(values)
-        for (i in 0 until 200) {
-            if (task.isComplete) return
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
-        }
+    // Values as the remote config fetch leaves them in the app's cache.
+    private fun setCached(values: Map<String, String>) {
+        RemoteConfigs.getCache().cache = HashMap(values.mapValues { (_, v) ->
+            object : FirebaseRemoteConfigValue {
+                override fun asString() = v
+                override fun asBoolean() = v.toBoolean()
+                override fun asLong() = v.toLongOrNull() ?: 0L
+                override fun asDouble() = v.toDoubleOrNull() ?: 0.0
+                override fun asByteArray() = v.toByteArray()
+                override fun getSource() = FirebaseRemoteConfig.VALUE_SOURCE_REMOTE
+            }
+        })
     }
 
     @Test
     fun requestCarriesTheHashedCampaignAndInstallDataUnlessNoDomainIsSet() = runBlocking {
-        RemoteConfigs.getCache().cache = null
-        setDefaults(mapOf("type_tag_base_domain" to "http://localhost:8080", "type_tag_end_path" to "typetag", "TTExp1" to "false"))
+        setCached(mapOf("type_tag_base_domain" to "http://localhost:8080", "type_tag_end_path" to "typetag", "TTExp1" to "false"))
         val prefs = PrefsHolder.get(RuntimeEnvironment.getApplication()).prefs
         prefs.putString("campaign", "summer")
         prefs.putLong("app_install_time", 0L)
@@ -44,7 +47,8 @@ class SpectrumUrlBuilderTest {
         assertEquals("just_once", url.getQueryParameter("launch_mode"))
         assertEquals("u1", url.getQueryParameter("u_id"))
 
-        setDefaults(mapOf("type_tag_base_domain" to ""))
+        setCached(mapOf("type_tag_base_domain" to ""))
         assertEquals("", SpectrumUrlBuilder(SpectrumRemoteDataSource(prefs)).build())
+        RemoteConfigs.getCache().cache = null
     }
 }
