@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import fragments.BaseFragment
 
 /**
  * The binding is non-null only between onCreateView and onDestroyView.
