@@ -31,7 +31,6 @@ import config.RemoteConfig;
 import viewmodels.HamburgerMenuViewModel;
 import util.TextUtils2;
 import logging.Logger;
-import cmp.ConsentManager;
 import app.ui.callback.ClickHandler;
 import app.ui.callback.ClickListener;
 
@@ -115,10 +114,12 @@ implements ClickHandler {
                 BaseViewModel.logEvent$default(hamburgerMenuViewModel, "MinusOne_Hamburger_DoNotSell_Clicked", null, null, null, 30);
                 // Set up consent first if it has not been created yet
                 if (ConsentManagerHelper.cmpManager == null) {
+                    // The first tap starts it under the app's name; initConsent keeps that name.
                     String consentContext = ConsentManagerHelper.appName;
-                    if (consentContext != null) {
-                        ConsentManagerHelper.initConsent(hamburgerMenuActivity, consentContext);
+                    if (consentContext == null) {
+                        consentContext = hamburgerMenuActivity.getString(com.android.launcher3.R.string.app_name);
                     }
+                    ConsentManagerHelper.initConsent(hamburgerMenuActivity, consentContext);
                 }
                 // The stored flag picks the path. If the user has already seen consent, the layer
                 // opens directly. Otherwise a progress dialog is shown and
@@ -156,7 +157,7 @@ implements ClickHandler {
                     }
                     // cmpManager is read again after the dialog is built, and the call is skipped
                     // if it is null.
-                    ConsentManager consentManager = ConsentManagerHelper.cmpManager;
+                    CmpManager consentManager = ConsentManagerHelper.cmpManager;
                     if (consentManager != null) {
                         consentManager.checkAndOpenConsentLayer(hamburgerMenuActivity, null);
                     }
