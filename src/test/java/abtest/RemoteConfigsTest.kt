@@ -54,6 +54,8 @@ class RemoteConfigsTest {
         assertFalse(AbExperimentSync())
         setDefaults(mapOf("ABExp1" to "variant_b"))
         assertTrue(AbExperimentSync())
+        // The store runs on after the check; the test's files go once it ends.
+        awaitStored("variant_b")
     }
 
     // The stored values are written in the background; the next check reads them once written.
