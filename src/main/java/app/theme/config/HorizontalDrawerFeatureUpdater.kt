@@ -22,10 +22,10 @@ class HorizontalDrawerFeatureUpdater(private val enableHorizontalDrawer: Boolean
             if (enableHorizontalDrawer) {
                 // The contains check keeps the flag from being added twice.
                 if (!workingTheme.activeFeatures.contains(NewNativeFeaturesType.HORIZONTAL_APP_DRAWER)) {
-                    workingTheme.activeFeatures.add(NewNativeFeaturesType.HORIZONTAL_APP_DRAWER)
+                    (workingTheme.activeFeatures as MutableList).add(NewNativeFeaturesType.HORIZONTAL_APP_DRAWER)
                 }
             } else {
-                workingTheme.activeFeatures.remove(NewNativeFeaturesType.HORIZONTAL_APP_DRAWER)
+                (workingTheme.activeFeatures as MutableList).remove(NewNativeFeaturesType.HORIZONTAL_APP_DRAWER)
             }
 
             // The edited theme replaces the whole stored config, not just its feature list.
