@@ -1,5 +1,7 @@
 package app.theme.config
 
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
 import app.preferences.PreferenceStore
 import kotlinx.coroutines.job
 import kotlinx.coroutines.joinAll
@@ -20,17 +22,28 @@ class HorizontalDrawerFeatureUpdaterTest {
         PreferenceStore.store().scope.coroutineContext.job.children.toList().joinAll()
     }
 
+    /** The store outlives a test: the config is removed before and after. */
+    private suspend fun clear() {
+        val store = PreferenceStore.store()
+        store.getDataStore(store.context!!)!!.edit { it.remove(stringPreferencesKey("device_config_pref")) }
+    }
+
     @Test
     fun togglesTheDrawerFeatureInTheStoredConfig() = runBlocking {
-        update(true)
-        assertNull(PreferenceStore.load("device_config_pref", null))
+        clear()
+        try {
+            update(true)
+            assertNull(PreferenceStore.load("device_config_pref", null))
 
-        PreferenceStore.save("device_config_pref", """{"ver":"2","f":["SBM"],"hs":[],"ps":[]}""").join()
-        update(true)
-        update(true)
-        assertEquals("""{"ver":"2","f":["SBM","HAD"],"hs":[],"ps":[]}""", PreferenceStore.load("device_config_pref", null))
+            PreferenceStore.save("device_config_pref", """{"ver":"2","f":["SBM"],"hs":[],"ps":[]}""").join()
+            update(true)
+            update(true)
+            assertEquals("""{"ver":"2","f":["SBM","HAD"],"hs":[],"ps":[]}""", PreferenceStore.load("device_config_pref", null))
 
-        update(false)
-        assertEquals("""{"ver":"2","f":["SBM"],"hs":[],"ps":[]}""", PreferenceStore.load("device_config_pref", null))
+            update(false)
+            assertEquals("""{"ver":"2","f":["SBM"],"hs":[],"ps":[]}""", PreferenceStore.load("device_config_pref", null))
+        } finally {
+            clear()
+        }
     }
 }
