@@ -2,6 +2,7 @@ package reader.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
+import app.search3.SingleLiveEvent
 import app.bible.prefs.UserPreferenceSaver
 import app.bible.sync.VerseRepositoryUseCase
 import app.ui.model.VersionsUIModel
@@ -16,6 +17,9 @@ class BibleReaderViewModel(val getChapterVersesUseCase: VerseRepositoryUseCase) 
     val versionUiLiveData = MutableLiveData<VersionsUIModel>()
     val versionUiStateLiveData = MutableLiveData<VersionsUIModel>()
     val versionListLiveData = MutableLiveData<VersionsUIModel>()
+
+    /** One-shot answer of a chapter load in the chosen version: true when the book must be chosen again. */
+    val actionLiveData = SingleLiveEvent()
 
     /**
      * ReadingModeDispatcher reads this to pick which saved preference fills the version UI.

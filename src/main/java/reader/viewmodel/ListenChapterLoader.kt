@@ -3,7 +3,6 @@ package reader.viewmodel
 import androidx.lifecycle.viewModelScope
 import app.bible.prefs.UserPreferenceSaver
 import app.bookselection.UpdateScheduler
-import app.util2.AppHelper
 
 class ListenChapterLoader(private val viewModel: BibleReaderViewModel) {
     suspend fun load() {
@@ -17,12 +16,6 @@ class ListenChapterLoader(private val viewModel: BibleReaderViewModel) {
         )
 
         // Only the callback and scheduler arguments differ from ReaderChapterLoader's call.
-        AppHelper.fetch(
-            useCase = viewModel.getChapterVersesUseCase,
-            viewModelScope = viewModel.viewModelScope,
-            params = params,
-            callback = ChapterLoadCallback(viewModel, 0),
-            scheduler = UpdateScheduler(2)
-        )
+        viewModel.getChapterVersesUseCase.launchWithHandler(viewModel.viewModelScope, params, ChapterLoadCallback(viewModel, 0), UpdateScheduler(2))
     }
 }

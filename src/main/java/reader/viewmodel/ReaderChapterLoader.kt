@@ -3,7 +3,6 @@ package reader.viewmodel
 import androidx.lifecycle.viewModelScope
 import app.bible.prefs.UserPreferenceSaver
 import app.bookselection.UpdateScheduler
-import app.util2.AppHelper
 
 class ReaderChapterLoader(private val viewModel: BibleReaderViewModel) {
     suspend fun load() {
@@ -18,12 +17,6 @@ class ReaderChapterLoader(private val viewModel: BibleReaderViewModel) {
 
         // Callback 1 and scheduler 3 are the only arguments that differ from ListenChapterLoader's
         // call.
-        AppHelper.fetch(
-            useCase = viewModel.getChapterVersesUseCase,
-            viewModelScope = viewModel.viewModelScope,
-            params = params,
-            callback = ChapterLoadCallback(viewModel, 1),
-            scheduler = UpdateScheduler(3)
-        )
+        viewModel.getChapterVersesUseCase.launchWithHandler(viewModel.viewModelScope, params, ChapterLoadCallback(viewModel, 1), UpdateScheduler(3))
     }
 }

@@ -1,6 +1,6 @@
 package app.bible.loader;
 
-import Ub.e;
+import kotlin.coroutines.Continuation;
 
 import app.util2.AppHelper;
 
@@ -22,7 +22,7 @@ public final class BibleVersionLoader extends AppHelper {
      * each call.
      */
     @Override
-    public final Object handleRequest(Object request, e continuation) {
+    public final Object handleRequest(Object request, Continuation continuation) {
         // Only the language part is tested, so any Spanish region, such as es-MX or es-ES,
         // matches.
         String language = Locale.getDefault().getLanguage().toLowerCase(Locale.ROOT);

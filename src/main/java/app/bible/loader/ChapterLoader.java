@@ -1,6 +1,6 @@
 package app.bible.loader;
 
-import Ub.e;
+import kotlin.coroutines.Continuation;
 
 import app.util2.AppHelper;
 
@@ -17,7 +17,7 @@ public final class ChapterLoader extends AppHelper {
     }
 
     @Override
-    public final Object handleRequest(Object request, e continuation) {
+    public final Object handleRequest(Object request, Continuation continuation) {
         // The request must be a NewsRequest; anything else throws ClassCastException before any
         // job starts.
         NewsRequest newsRequest = (NewsRequest) request;

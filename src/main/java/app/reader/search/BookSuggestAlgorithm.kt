@@ -24,7 +24,7 @@ class BookSuggestAlgorithm(private val bibleSDK: BibleDataSource) {
 
         suggestions.add(
             BookSearchItem(
-                bibleSDK.getBookName(bookIndex), bookIndex, chapter, verse
+                bibleSDK.getBookName(bookIndex).orEmpty(), bookIndex, chapter, verse
             )
         )
 
@@ -41,10 +41,10 @@ class BookSuggestAlgorithm(private val bibleSDK: BibleDataSource) {
         val chapter = parts.getOrNull(1)?.toIntOrNull() ?: 1
         val id = ans.bookIndex
 
-        val size = bibleSDK.getVerseCount(id, chapter)
+        val size = bibleSDK.getVerseCount(id, chapter) ?: 0
         // Verses are numbered from 1. A count of 0 gives no suggestions.
         for (i in 0 until size) {
-            suggestions.add(BookSearchItem(bibleSDK.getBookName(id), id, chapter, i + 1))
+            suggestions.add(BookSearchItem(bibleSDK.getBookName(id).orEmpty(), id, chapter, i + 1))
         }
         return suggestions
     }

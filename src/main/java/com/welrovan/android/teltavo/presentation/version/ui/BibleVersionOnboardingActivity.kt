@@ -72,11 +72,11 @@ class BibleVersionOnboardingActivity : BaseActivity2<ContentDetailBinding>() {
         fitWindowsInsets(binding.root)
 
         viewModel.viewModelScope.launch {
-            ReadingModeDispatcher(viewModel)
+            ReadingModeDispatcher(viewModel).dispatch()
         }
 
         lifecycleScope.launch {
-            RepeatOnStartedCollector(this@BibleVersionOnboardingActivity)
+            RepeatOnStartedCollector(this@BibleVersionOnboardingActivity, this@BibleVersionOnboardingActivity)()
         }
 
         // Tapping the outer container closes the screen without logging or applying a version.
@@ -142,19 +142,19 @@ class BibleVersionOnboardingActivity : BaseActivity2<ContentDetailBinding>() {
                         when (viewModel.readingMode) {
                             is ReaderReadingMode ->
                                 viewModel.viewModelScope.launch {
-                                    ReaderChapterLoader(viewModel)
+                                    ReaderChapterLoader(viewModel).load()
                                 }
 
                             is ListenReadingMode ->
                                 viewModel.viewModelScope.launch {
-                                    ListenChapterLoader(viewModel)
+                                    ListenChapterLoader(viewModel).load()
                                 }
 
                             else -> {}
                         }
                         // The action observer is added only on the online path, after the chapter
                         // load is launched.
-                        viewModel.actionLiveData.observeEvent(this, OnboardingActionHandler(this))
+                        viewModel.actionLiveData.observeEvent(this, OnboardingActionHandler(this, 0))
                     }
                 else ->
                     {
