@@ -1,0 +1,33 @@
+package ch.android.launcher.iconpack
+
+import android.content.Context
+
+/**
+ * The icon pack loader: one shared instance, built from the application context
+ * (LauncherUtils.getIconPackManager), and the theme actions by which icon packs make
+ * themselves known to launchers (LauncherUtils.hasLauncherActivity).
+ */
+class PackLoader(val context: Context) {
+
+    companion object {
+        @JvmField
+        var instance: PackLoader? = null
+
+        /** The theme actions that icon packs declare for the launchers they support. */
+        @JvmField
+        val launcherActions = arrayOf(
+            "com.novalauncher.THEME",
+            "org.adw.launcher.THEMES",
+            "org.adw.launcher.icons.ACTION_PICK_ICON",
+            "com.anddoes.launcher.THEME",
+            "com.teslacoilsw.launcher.THEME",
+            "com.fede.launcher.THEME_ICONPACK",
+            "com.gau.go.launcherex.theme",
+            "com.dlto.atom.launcher.THEME"
+        )
+
+        @JvmStatic
+        fun getInstance(context: Context): PackLoader =
+            instance ?: PackLoader(context.applicationContext).also { instance = it }
+    }
+}
