@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import fragments.BaseFragment
+import app.base.BaseFragment
 
 abstract class ViewBindingFragment<T : ViewBinding> : BaseFragment() {
 
