@@ -4,6 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.os.Bundle;
 import android.view.View;
 
@@ -107,6 +109,13 @@ public class Launcher extends BaseDraggingActivity implements LauncherModel.Call
 
     public Hotseat getHotseat() {
         return mHotseat;
+    }
+
+    /** Whether this launcher is the default home app: the home intent resolves to its package. */
+    public boolean isDefaultHome() {
+        ResolveInfo home = getPackageManager().resolveActivity(
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME), PackageManager.MATCH_DEFAULT_ONLY);
+        return home != null && getPackageName().equals(home.activityInfo.packageName);
     }
 
     public LauncherModel getModel() {

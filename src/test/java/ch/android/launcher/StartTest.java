@@ -3,6 +3,7 @@ package ch.android.launcher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -53,6 +54,7 @@ public class StartTest {
         assertNotNull(root.findViewById(R.id.workspace));
         assertNotNull(root.findViewById(R.id.hotseat));
         assertEquals(1, ((Launcher) activity).getWorkspace().getPageCount());
+        assertTrue(((Launcher) activity).isDefaultHome());
         assertEquals("http://localhost:8080/pixel", FirebaseRemoteConfig.getInstance().getString("analytics_base_url"));
     }
 
