@@ -117,13 +117,6 @@ public class Launcher extends BaseDraggingActivity implements LauncherModel.Call
         return mHotseat;
     }
 
-    /** Whether this launcher is the default home app: the home intent resolves to its package. */
-    public boolean isDefaultHome() {
-        ResolveInfo home = getPackageManager().resolveActivity(
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME), PackageManager.MATCH_DEFAULT_ONLY);
-        return home != null && getPackageName().equals(home.activityInfo.packageName);
-    }
-
     public LauncherModel getModel() {
         return mModel;
     }
