@@ -1,9 +1,11 @@
 package com.android.launcher3;
 
 import android.content.Context;
+import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.android.launcher3.freeze.HomeScreenDrawDelayDetector;
 import com.android.launcher3.util.IntArray;
 import com.android.launcher3.util.ItemInfoMatcher;
 
@@ -19,6 +21,19 @@ public class Workspace extends PagedView {
 
     public Workspace(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /** A page change is timed until the next draw, to catch a home screen that stopped drawing. */
+    @Override
+    public void snapToPage(int page) {
+        HomeScreenDrawDelayDetector.INSTANCE.onHomeScreenchange(Launcher.getLauncher(getContext()), page);
+        super.snapToPage(page);
+    }
+
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        super.dispatchDraw(canvas);
+        HomeScreenDrawDelayDetector.INSTANCE.onnHomeScreenDrawCalled();
     }
 
     /** A swipe up on the home screen opens the app drawer. */
