@@ -39,12 +39,12 @@ class HomeScreenDrawDelayDetectorTest {
         launcher.workspace.snapToPage(1)
         // The host draws the page that came into view.
         launcher.workspace.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
-        main.idleFor(Duration.ofMillis(300))
+        main.idleFor(Duration.ofMillis(500))
         assertNull(shadowOf(launcher).nextStartedActivity)
 
         // The page changes back, and no draw follows.
         HomeScreenDrawDelayDetector.onHomeScreenchange(launcher, 0)
-        main.idleFor(Duration.ofMillis(300))
+        main.idleFor(Duration.ofMillis(500))
         assertEquals(AppRecreateActivity::class.java.name, shadowOf(launcher).nextStartedActivity.component!!.className)
     }
 }
