@@ -83,6 +83,7 @@ object UserPreferenceSaver {
         persist(userPreferenceModel)
     }
 
+    @JvmStatic
     fun getDefaultVersion(): VersionsUIModel {
         // Only a Spanish device language picks Reina-Valera. Every other language, including an
         // empty one, gets the King James Version.

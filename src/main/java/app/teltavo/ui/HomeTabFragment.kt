@@ -94,9 +94,7 @@ class HomeTabFragment : Fragment(),
 
         // Runs on the view model's scope, so it is not cancelled when this fragment's lifecycle
         // ends.
-        viewModel.viewModelScope.launch(Dispatchers.Default) {
-            HomeInitializer(viewModel)
-        }
+        D5.g_2.P0(viewModel.viewModelScope, Dispatchers.Default, null, HomeInitializer(viewModel, null), 2)
     }
 
     /**
@@ -143,7 +141,7 @@ class HomeTabFragment : Fragment(),
         viewModel.logEvent("MinusOne_HomeTab_ContinueReading_Item_Clicked")
         val dispatcher = viewModel.dispatcher
         viewModel.viewModelScope.launch(dispatcher.ioDispatcher) {
-            ReaderSyncCoroutine(data, viewModel)
+            ReaderSyncCoroutine(data, viewModel).run()
         }
     }
 
@@ -163,7 +161,7 @@ class HomeTabFragment : Fragment(),
         viewModel.logEvent("MinusOne_HomeTab_ContinueListening_Item_Clicked")
         val dispatcher = viewModel.dispatcher
         viewModel.viewModelScope.launch(dispatcher.ioDispatcher) {
-            ListenSyncCoroutine(data, viewModel)
+            ListenSyncCoroutine(data, viewModel).run()
         }
     }
 
@@ -178,9 +176,7 @@ class HomeTabFragment : Fragment(),
             LoadingDialog.dismiss(fm)
         }
         if (loaded) {
-            lifecycleScope.launch(Dispatchers.Default) {
-                RefreshCoroutine(this@HomeTabFragment)
-            }
+            D5.g_2.P0(lifecycleScope, Dispatchers.Default, null, RefreshCoroutine(this@HomeTabFragment, null), 2)
         }
     }
 

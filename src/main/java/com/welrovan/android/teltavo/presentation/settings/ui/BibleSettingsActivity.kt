@@ -39,7 +39,7 @@ class BibleSettingsActivity : BaseActivity2() {
         setSystemBarsAppearance(isDarkStatusBar = true)
 
         lifecycleScope.launch {
-            HomeWidgetStateLoader(this@BibleSettingsActivity) {}
+            HomeWidgetStateLoader(this@BibleSettingsActivity).load()
         }
 
         (binding as SwitchRowBinding).toggleSwitch.setOnCheckedChangeListener(SwitchCheckedListener())
