@@ -7,6 +7,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,6 +26,17 @@ class RemoteConfigsTest {
             Thread.sleep(10)
         }
         throw AssertionError("task did not complete")
+    }
+
+    // The app start sets its own defaults in the background; the test's defaults must come after them.
+    @Before
+    fun awaitAppDefaults() {
+        for (i in 0 until 200) {
+            if (FirebaseRemoteConfig.getInstance().getString("analytics_base_url").isNotEmpty()) return
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+        throw AssertionError("the app's remote config defaults were not set")
     }
 
     @Test
