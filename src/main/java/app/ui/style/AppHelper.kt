@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager
 import logging.AppLogger
 import app.preferences.PreferenceReader
 import app.preferences.PreferenceStore
-import app.ui.base.BaseFragment
+import app.base.BaseFragment
 import color.picker.ColorSelectionModel
 import com.welrovan.android.teltavo.data.models.BibleDefaultBook
 import java.util.concurrent.TimeUnit
