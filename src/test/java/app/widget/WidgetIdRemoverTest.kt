@@ -1,31 +1,34 @@
 package app.widget
 
 import app.preferences.PreferenceStore
-import kotlinx.coroutines.delay
+import kotlinx.coroutines.job
+import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** A deleted widget leaves the stored id list and the workspace positions (the provider's bookkeeping). */
 @RunWith(RobolectricTestRunner::class)
 class WidgetIdRemoverTest {
-    private suspend fun awaitValue(key: String, expected: String) = withTimeout(5000) {
-        while (PreferenceStore.readString(key, null) != expected) delay(10)
-    }
+
+    // The store writes on its own scope; wait for what was started.
+    private suspend fun writesDone() = PreferenceStore.getStore().scope.coroutineContext.job.children.toList().joinAll()
 
     @Test
-    fun removesTheDeletedWidgetOnly() = runBlocking {
-        PreferenceStore.putString("weather_widget_ids", "[4,9,4]").join()
-        PreferenceStore.putString("weather_widget_id_workspace_position", """{"4":1,"9":2}""").join()
+    fun removedWidgetLeavesTheStoredIdsOnlyOnce() = runBlocking {
+        PreferenceStore.writeString("weather_widget_ids", "[4,9,4]").join()
+        PreferenceStore.writeString("weather_widget_id_workspace_position", """{"4":1,"9":2}""").join()
+
         WidgetIdRemover(4).remove()
         WorkspacePositionRemover(9).remove()
-        awaitValue("weather_widget_ids", "[9,4]")
-        awaitValue("weather_widget_id_workspace_position", """{"4":1}""")
-        // An id that is not stored leaves the list as it is.
+        writesDone()
+        assertEquals("""{"4":1}""", PreferenceStore.readString("weather_widget_id_workspace_position", null))
+
+        // Only the first match goes; an id that is not stored changes nothing.
+        assertEquals("[9,4]", PreferenceStore.readString("weather_widget_ids", null))
         WidgetIdRemover(7).remove()
+        writesDone()
         assertEquals("[9,4]", PreferenceStore.readString("weather_widget_ids", null))
     }
 }
