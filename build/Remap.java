@@ -33,6 +33,8 @@ public class Remap {
     /** Every class under the output folder to its super class and interfaces. */
     static final Map<String, String[]> supers = new HashMap<>();
     static final Map<String, Boolean> interfaces = new HashMap<>();
+    /** Every class under the output folder to its methods (name and descriptor). */
+    static final Map<String, java.util.Set<String>> declared = new HashMap<>();
 
     @SuppressWarnings("deprecation")
     public static void main(String[] args) throws IOException {
@@ -62,12 +64,20 @@ public class Remap {
             up[up.length - 1] = r.getSuperName();
             supers.put(r.getClassName(), up);
             interfaces.put(r.getClassName(), (r.getAccess() & Opcodes.ACC_INTERFACE) != 0);
+            java.util.Set<String> methods = new java.util.HashSet<>();
+            r.accept(new ClassVisitor(Opcodes.ASM9) {
+                @Override public MethodVisitor visitMethod(int a, String n, String d, String sg, String[] x) {
+                    methods.add(n + d);
+                    return null;
+                }
+            }, ClassReader.SKIP_CODE);
+            declared.put(r.getClassName(), methods);
             if (!classes.containsKey(r.getClassName())) bytes.put(p, b);
         }
         Remapper remapper = new Remapper() {
             @Override public String map(String name) { return classes.get(name); }
             @Override public String mapMethodName(String owner, String name, String desc) {
-                String m = member(owner, name);
+                String m = method(owner, name, desc);
                 return m == null ? name : m.replace("()", "");
             }
             @Override public String mapFieldName(String owner, String name, String desc) {
@@ -115,6 +125,27 @@ public class Remap {
         if (up == null) return null;
         for (String s : up) {
             String found = member(s, name);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /**
+     * The rename of a method seen through owner: a stand-in's listed name, where that stand-in (or
+     * a class that it extends) declares the method with this descriptor, so a method of a subclass
+     * that only shares the name keeps it.
+     */
+    static String method(String owner, String name, String desc) {
+        if (owner == null) return null;
+        Map<String, String> m = members.get(owner);
+        java.util.Set<String> d = declared.get(owner);
+        if (m != null && m.containsKey(name) && (d == null || d.contains(name + desc) || !d.stream().anyMatch(x -> x.startsWith(name + "(")))) {
+            return m.get(name);
+        }
+        String[] up = supers.get(owner);
+        if (up == null) return null;
+        for (String s : up) {
+            String found = method(s, name, desc);
             if (found != null) return found;
         }
         return null;
