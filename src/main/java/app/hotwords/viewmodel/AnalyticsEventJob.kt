@@ -2,6 +2,7 @@ package app.hotwords.viewmodel
 
 import analytics2.AnalyticsDelegate
 import com.welrovan.android.model.CustomAnalyticsEvent
+import kotlinx.coroutines.CoroutineScope
 import tracking.analyticsDelegate
 
 /**
@@ -15,9 +16,10 @@ class AnalyticsEventJob(
     private val value1: String?,
     private val value2: String?,
     private val value3: String?,
-) : suspend () -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke() {
+    // Launched as a coroutine body by WallpaperViewModel.logEvent.
+    override suspend fun invoke(scope: CoroutineScope) {
         // The delegate is checked at run time, so events queued before it is set are dropped.
         if (analyticsDelegate == null) {
             return

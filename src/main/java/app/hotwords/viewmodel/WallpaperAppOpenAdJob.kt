@@ -2,6 +2,7 @@ package app.hotwords.viewmodel
 
 import abtest.RemoteConfigs
 import app.preferences.PreferenceStore
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Counts app-opens and decides whether it's time to show an app-open ad
@@ -14,9 +15,10 @@ import app.preferences.PreferenceStore
  *
  * State persisted across launches uses two `pref_wp_*` keys.
  */
-class WallpaperAppOpenAdJob(private val viewModel: WallpaperViewModel) : suspend () -> Unit {
+class WallpaperAppOpenAdJob(private val viewModel: WallpaperViewModel) : suspend (CoroutineScope) -> Unit {
 
-    override suspend operator fun invoke() {
+    // Launched as a coroutine body by WallpaperViewModel.loadWallpapers.
+    override suspend operator fun invoke(scope: CoroutineScope) {
         val config = RemoteConfigs.getBoolean(
             "Platform_Wallpaper_AppOpenAd_Enable"
         )

@@ -99,7 +99,7 @@ public final class WallpaperViewModel extends ViewModel {
     /** Launches the WallpaperAppOpenAdJob in the view model scope */
     public final void loadWallpapers() {
         // Runs on the view model scope, so the job is cancelled when the view model is cleared.
-        D5.g_2.P0(ViewModelKt.getViewModelScope(this), sd.Q_2.c, null, new WallpaperAppOpenAdJob(this, null), 2);
+        D5.g_2.P0(ViewModelKt.getViewModelScope(this), sd.Q_2.c, null, new WallpaperAppOpenAdJob(this), 2);
     }
 
     /** Logs a wallpaper event; bits 8, 16 and 32 of i drop itemId, itemName and source */
@@ -115,7 +115,7 @@ public final class WallpaperViewModel extends ViewModel {
                 ViewModelKt.getViewModelScope(wallpaperViewModel),
                 sd.Q_2.c,
                 null,
-                new AnalyticsEventJob("wallpaper", eventName, null, itemId, itemName, source, null),
+                new AnalyticsEventJob("wallpaper", eventName, null, itemId, itemName, source),
                 2);
     }
 }

@@ -70,7 +70,7 @@ import ui.hideKeyboard
 import ui.hideView
 import ui.showView
 import units.DimenUtils
-import voice.VoiceSearchLauncher
+import app.voice.VoiceSearchLauncher
 
 class SearchActivity : AppCompatActivity(), TextWatcher {
     val searchProvider by lazy {
@@ -312,7 +312,7 @@ class SearchActivity : AppCompatActivity(), TextWatcher {
                         val drawableX =
                             it.rawX >= binding.etSearch.right - drawableWidth - 100
                         if (drawableX) {
-                            VoiceSearchLauncher.launch(
+                            VoiceSearchLauncher.start(
                                 this,
                                 getSearchSource(),
                                 searchProvider.name,
@@ -496,7 +496,7 @@ class SearchActivity : AppCompatActivity(), TextWatcher {
                 binding.cardScreenOpenRecentSearch.visibility = View.GONE
             }
             // Both flags are reset on every update received outside search mode.
-            searchActivityViewModel.isFromDeleteRecentSearch = false
+            searchActivityViewModel.fromDeleteRecentSearch = false
             shouldUpdateRecentSearches = false
         }
     }

@@ -76,9 +76,9 @@ class SearchActivityViewModel(application: Application) : AndroidViewModel(appli
         ENDED_TYPING,
     }
 
-    private var searchSource: String = ""
+    var searchSource: String = ""
 
-    private val searchAlgorithm: SearchAlgorithm by lazy { SearchAlgorithm(getApplication<Application>()) }
+    val searchAlgorithm: SearchAlgorithm by lazy { SearchAlgorithm(getApplication<Application>()) }
     /**
      * The provider must be a WebSearchProvider; otherwise this cast throws while the view model is
      * built.
@@ -251,7 +251,7 @@ class SearchActivityViewModel(application: Application) : AndroidViewModel(appli
                 searchList
             }
 
-    private suspend fun startSearching(search: String): Result<List<BaseLayoutItem>> =
+    suspend fun startSearching(search: String): Result<List<BaseLayoutItem>> =
             withContext(Dispatchers.Main) {
                 // At most 2 matching recent searches are taken, and web suggestions are capped by
                 // the remote count. A null data field counts as empty.
@@ -511,7 +511,7 @@ class SearchActivityViewModel(application: Application) : AndroidViewModel(appli
         }
     }
 
-    private suspend fun fetchAllRecentSearches() {
+    suspend fun fetchAllRecentSearches() {
         withContext(Dispatchers.IO) {
             Logger2.debug(TAG, "fetching all recent searches")
             // An empty query matches all stored searches, capped at 5.

@@ -48,7 +48,7 @@ class PersistentNotificationClickHandlerActivity : AppCompatActivity() {
                 val context: Context = applicationContext
                 val searchIntent = SearchActivity.newIntent(
                     context,
-                    search_src = "search_notification"
+                    searchSource = "search_notification"
                 )
                 // Restricting resolution to this package keeps another app from answering the
                 // search intent.
