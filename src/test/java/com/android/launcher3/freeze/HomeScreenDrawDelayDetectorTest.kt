@@ -31,6 +31,8 @@ class HomeScreenDrawDelayDetectorTest {
 
     @Test
     fun pageChangeWithoutDrawStartsTheRecreate() {
+        // The app start sets its own defaults in the background; the test's defaults must come after them.
+        for (i in 0 until 200) if (FirebaseRemoteConfig.getInstance().getString("analytics_base_url").isEmpty()) Thread.sleep(10)
         await(FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("auto_heal_feature_toggle" to true)))
         val launcher = Robolectric.buildActivity(LawnchairLauncher::class.java).setup().get()
         val main = shadowOf(Looper.getMainLooper())
