@@ -7,6 +7,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,6 +16,16 @@ import org.robolectric.shadows.ShadowLooper
 /** Remote config as the app reads it: Firebase's values, the cache RemoteConfigFetch fills, A/B changes. */
 @RunWith(RobolectricTestRunner::class)
 class RemoteConfigsTest {
+
+    /** The application sets its own defaults as it starts; they are in before the test's replace them. */
+    @Before
+    fun appDefaultsAreIn() {
+        for (i in 0 until 200) {
+            if (FirebaseRemoteConfig.getInstance().getString("analytics_base_url").isNotEmpty()) return
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+    }
 
     private fun setDefaults(values: Map<String, Any>) = await(FirebaseRemoteConfig.getInstance().setDefaultsAsync(values))
 

@@ -31,6 +31,13 @@ class HomeScreenDrawDelayDetectorTest {
 
     @Test
     fun pageChangeWithoutDrawStartsTheRecreate() {
+        abtest.RemoteConfigs.getCache().cache = null
+        // The application's own defaults are in first, so they cannot replace the test's.
+        for (i in 0 until 200) {
+            if (FirebaseRemoteConfig.getInstance().getString("analytics_base_url").isNotEmpty()) break
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
         await(FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("auto_heal_feature_toggle" to true)))
         val launcher = Robolectric.buildActivity(LawnchairLauncher::class.java).setup().get()
         val main = shadowOf(Looper.getMainLooper())
