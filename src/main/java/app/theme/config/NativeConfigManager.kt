@@ -44,7 +44,7 @@ object NativeConfigManager {
     /**
      * This function is only used for tracking
      */
-    suspend fun reportSavedConfig(source: ThemeSource?, config: DeviceTheme?) {
+    internal suspend fun reportSavedConfig(source: ThemeSource?, config: DeviceTheme?) {
         val existing = PreferenceStore.load("device_config_pref", null)
         // The event is logged only while nothing is stored yet. Callers must call this before
         // saveCurrentThemeConfig, which writes the pref.
@@ -56,7 +56,7 @@ object NativeConfigManager {
         }
     }
 
-    suspend fun saveCurrentThemeConfig(config: DeviceTheme?) {
+    internal suspend fun saveCurrentThemeConfig(config: DeviceTheme?) {
         Logger2.log(TAG, "saveCurrentThemeConfig?: $config")
         // The fetch and the fallback both end here, and whichever arrives first wins.
         if (currentTheme != null) {
@@ -126,7 +126,7 @@ object NativeConfigManager {
     /**
      * Returns the current theme; if none is set yet, cancels a running config fetch and falls back to the default theme
      */
-    fun getCurrentTheme(): DeviceTheme? {
+    internal fun getCurrentTheme(): DeviceTheme? {
         if (currentTheme != null) {
             return currentTheme
         } else {
