@@ -1,7 +1,7 @@
 package app.brabelix
 
 import android.os.Build
-import app.network.WidgetType
+import app.network.WidgetCompanion
 import app.theme.config.AppConfigLoader
 import app.theme.config.ThemeConfigPrefs
 import app.theme.config.ThemeSource
@@ -31,7 +31,7 @@ internal class WelveBexResolver(
             // while isPopularAppsAdded is false.
             if (MiscUtils.isSamsung() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 if (!ThemeConfigPrefs.isPopularAppsAdded(isOomZoneConfigAdded)) {
-                    val productName = WidgetType.fromValue("teltavo")?.value
+                    val productName = WidgetCompanion.fromValue("teltavo")?.value
                     // These four keys form the request sent to the device config API.
                     val params = mapOf(
                         "model" to Build.MODEL,
