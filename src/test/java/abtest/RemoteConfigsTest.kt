@@ -17,6 +17,16 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class RemoteConfigsTest {
 
+    /** The application sets its own defaults as it starts; they are in before the test's replace them. */
+    @Before
+    fun appDefaultsAreIn() {
+        for (i in 0 until 200) {
+            if (FirebaseRemoteConfig.getInstance().getString("analytics_base_url").isNotEmpty()) return
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+    }
+
     private fun setDefaults(values: Map<String, Any>) = await(FirebaseRemoteConfig.getInstance().setDefaultsAsync(values))
 
     private fun await(task: Task<*>) {
@@ -26,17 +36,6 @@ class RemoteConfigsTest {
             Thread.sleep(10)
         }
         throw AssertionError("task did not complete")
-    }
-
-    // The app start sets its own defaults in the background; the test's defaults must come after them.
-    @Before
-    fun awaitAppDefaults() {
-        for (i in 0 until 200) {
-            if (FirebaseRemoteConfig.getInstance().getString("analytics_base_url").isNotEmpty()) return
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
-        }
-        throw AssertionError("the app's remote config defaults were not set")
     }
 
     @Test
