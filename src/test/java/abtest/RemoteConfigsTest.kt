@@ -16,7 +16,15 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class RemoteConfigsTest {
 
-    private fun setDefaults(values: Map<String, Any>) = await(FirebaseRemoteConfig.getInstance().setDefaultsAsync(values))
+    // The app's start sets its own defaults in the background, which may land after these: set again until they hold.
+    private fun setDefaults(values: Map<String, Any>) {
+        repeat(20) {
+            await(FirebaseRemoteConfig.getInstance().setDefaultsAsync(values))
+            Thread.sleep(20)
+            if (values.all { (k, v) -> FirebaseRemoteConfig.getInstance().getString(k) == v.toString() }) return
+        }
+        throw AssertionError("defaults not kept")
+    }
 
     private fun await(task: Task<*>) {
         for (i in 0 until 200) {
