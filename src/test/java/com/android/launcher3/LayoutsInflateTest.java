@@ -13,6 +13,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -25,6 +26,8 @@ public class LayoutsInflateTest {
 
     @Test
     public void everyLayoutInflates() {
+        // The launcher's views look up the running launcher, as they do in the program.
+        Robolectric.buildActivity(ch.android.launcher.LawnchairLauncher.class).setup();
         Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
         LayoutInflater inflater = LayoutInflater.from(context);
         List<String> failures = new ArrayList<>();
