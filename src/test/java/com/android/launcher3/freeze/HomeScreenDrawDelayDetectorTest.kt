@@ -31,14 +31,15 @@ class HomeScreenDrawDelayDetectorTest {
 
     @Test
     fun pageChangeWithoutDrawStartsTheRecreate() {
-        abtest.RemoteConfigs.getCache().cache = null
-        // The application's own defaults are in first, so they cannot replace the test's.
-        for (i in 0 until 200) {
-            if (FirebaseRemoteConfig.getInstance().getString("analytics_base_url").isNotEmpty()) break
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
+        // The application's start sets its own defaults in the background and may replace these: set
+        // them until they hold, then drop what the app's cache read before.
+        val config = FirebaseRemoteConfig.getInstance()
+        for (i in 0 until 20) {
+            await(config.setDefaultsAsync(mapOf<String, Any>("auto_heal_feature_toggle" to true)))
+            Thread.sleep(20)
+            if (config.getBoolean("auto_heal_feature_toggle")) break
         }
-        await(FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("auto_heal_feature_toggle" to true)))
+        abtest.RemoteConfigs.getCache().cache = null
         val launcher = Robolectric.buildActivity(LawnchairLauncher::class.java).setup().get()
         val main = shadowOf(Looper.getMainLooper())
 
