@@ -3,6 +3,7 @@ package abtest
 import app.preferences.PreferenceStore
 import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -73,8 +74,8 @@ class RemoteConfigsTest {
         assertFalse(AbExperimentSync())
         setDefaults(mapOf("ABExp1" to "variant_b"))
         assertTrue(AbExperimentSync())
-        // The store runs on after the check; the test's files go once it ends.
-        awaitStored("variant_b")
+        // The stores run on after the check; the test's files go once they end.
+        PreferenceStore.store().scope.coroutineContext[Job]!!.children.forEach { it.join() }
     }
 
     // The stored values are written in the background; the next check reads them once written.

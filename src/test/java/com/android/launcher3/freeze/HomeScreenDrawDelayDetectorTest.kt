@@ -4,8 +4,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import ch.android.launcher.LawnchairLauncher
-import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -13,35 +13,25 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import java.time.Duration
 
 /** Auto-heal: a home-screen page change that is not drawn within 300 ms recreates the launcher. */
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenDrawDelayDetectorTest {
 
-    private fun await(task: Task<*>) {
-        for (i in 0 until 200) {
-            if (task.isComplete) return
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
-        }
-        throw AssertionError("task did not complete")
-    }
-
     @Test
     fun pageChangeWithoutDrawStartsTheRecreate() {
-        // The application's start sets its own defaults in the background and may replace these: set
-        // them until they hold, then drop what the app's cache read before.
-        val config = FirebaseRemoteConfig.getInstance()
-        for (i in 0 until 20) {
-            await(config.setDefaultsAsync(mapOf<String, Any>("auto_heal_feature_toggle" to true)))
-            Thread.sleep(20)
-            if (config.getBoolean("auto_heal_feature_toggle")) break
-        }
-        abtest.RemoteConfigs.getCache().cache = null
         val launcher = Robolectric.buildActivity(LawnchairLauncher::class.java).setup().get()
         val main = shadowOf(Looper.getMainLooper())
+        // The toggle as a fetched config holds it: in the app's cache, which reads win over Firebase's.
+        abtest.RemoteConfigs.getCache().cache = hashMapOf("auto_heal_feature_toggle" to object : FirebaseRemoteConfigValue {
+            override fun asLong() = 1L
+            override fun asDouble() = 1.0
+            override fun asString() = "true"
+            override fun asByteArray() = "true".toByteArray()
+            override fun asBoolean() = true
+            override fun getSource() = FirebaseRemoteConfig.VALUE_SOURCE_REMOTE
+        })
 
         launcher.workspace.insertNewWorkspaceScreen(1)
         launcher.workspace.snapToPage(1)
