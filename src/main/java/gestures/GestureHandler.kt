@@ -20,11 +20,9 @@ abstract class GestureHandler(val context: Context, val config: JSONObject?) {
 
     abstract fun onGestureTrigger(controller: GestureController, view: View? = null)
 
-    protected open fun saveConfig(config: JSONObject) {}
-
     override fun toString(): String = JSONObject().apply {
         put("class", this@GestureHandler::class.java.name)
-        put("config", JSONObject().also { saveConfig(it) })
+        put("config", config)
     }.toString()
 
     companion object {

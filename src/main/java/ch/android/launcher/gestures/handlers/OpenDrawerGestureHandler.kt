@@ -8,7 +8,7 @@ import gestures.GestureHandler
 import org.json.JSONObject
 
 /** Opens the app drawer. */
-class OpenDrawerGestureHandler(context: Context, config: JSONObject?) : GestureHandler(context, config) {
+open class OpenDrawerGestureHandler(context: Context, config: JSONObject?) : GestureHandler(context, config) {
 
     override val displayName = "App drawer"
 
