@@ -27,16 +27,18 @@ import com.google.android.play.core.install.InstallState
 import com.google.android.play.core.review.ReviewException
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
+import com.google.android.gms.tasks.Task
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.welrovan.android.model.CustomAnalyticsEvent
 import com.squareup.moshi.Types
-import common.AppPreferences
+import app.search3.SharedPreferencesDataStore as AppPreferences
 import common.CommonUtils
 import common.EventLiveData
 import common.PopularAppsData
-import datastore.DataStorePrefs
+import app.preferences.PreferenceStore as DataStorePrefs
 import display.DisplayUtils
 import java.time.Instant
 import java.time.LocalDate
@@ -46,7 +48,6 @@ import java.util.Date
 import java.util.HashMap
 import java.util.Locale
 import java.util.TreeMap
-import json.JsonParser
 import kotlin.jvm.internal.j_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -54,7 +55,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.LogUtils
 import onboarding.OnboardingScreen
-import preference.PreferenceProvider
+import animation.PrefsHolder as PreferenceProvider
 import abtest.RemoteConfigs
 import search.SearchUtils
 import app.ui.LauncherPrefs
@@ -79,9 +80,7 @@ class LauncherViewModel(private val context: Application) : AppWizardViewModel(c
     private val _reviewInfo = EventLiveData<ReviewInfo>()
 
     private var pendingShorcutAdding = true
-    private var manager: ReviewManager = getApplication<Application>().let { application ->
-        android.support.v4.media.m_2(G6.f_2(application.applicationContext ?: application))
-    }
+    private var manager: ReviewManager = ReviewManagerFactory.create(getApplication<Application>())
 
     private val shortCutsMap= TreeMap<Int, ItemInfo>()
 
@@ -103,38 +102,38 @@ class LauncherViewModel(private val context: Application) : AppWizardViewModel(c
      * to observers.
      */
     private val installStateUpdatedListener: E6.b_2 = E6.b_2 { state: InstallState ->
-        if (state.a() == 11) {
+        if (state.installStatus() == 11) {
             EventLogger.logEvent(
                 CustomAnalyticsEvent.Event.newEvent("update_downloaded")
-                    .addProperty("strvalue", state.a())
+                    .addProperty("strvalue", state.installStatus())
                     .addProperty("strvalue2", "3.11.0")
             )
             LogUtils.info(TAG, "install status update_downloaded")
-        } else if (state.a() == 4) {
+        } else if (state.installStatus() == 4) {
             EventLogger.logEvent(
                 CustomAnalyticsEvent.Event.newEvent("update_success")
-                    .addProperty("strvalue", state.a())
+                    .addProperty("strvalue", state.installStatus())
                     .addProperty("strvalue2", "3.11.0")
             )
             LogUtils.info(TAG, "install status update_success")
-        } else if (state.a() == 5) {
+        } else if (state.installStatus() == 5) {
             EventLogger.logEvent(
                 CustomAnalyticsEvent.Event.newEvent("update_failure")
-                    .addProperty("strvalue", state.a())
+                    .addProperty("strvalue", state.installStatus())
                     .addProperty("strvalue2", "3.11.0")
             )
             LogUtils.info(TAG, "install status update_failure")
-        } else if (state.a() == 6) {
+        } else if (state.installStatus() == 6) {
             EventLogger.logEvent(
                 CustomAnalyticsEvent.Event.newEvent("download_canceled")
-                    .addProperty("strvalue", state.a())
+                    .addProperty("strvalue", state.installStatus())
                     .addProperty("strvalue2", "3.11.0")
             )
             LogUtils.info(TAG, "install status download_canceled")
         } else {
-            LogUtils.info(TAG, "3.11.0 InstallStateUpdatedListener: state: " + state.a())
+            LogUtils.info(TAG, "3.11.0 InstallStateUpdatedListener: state: " + state.installStatus())
         }
-        updateInstallStatus = state.a()
+        updateInstallStatus = state.installStatus()
         // Assigning value requires the main thread. The callback is expected to be delivered
         // there.
         _appInstallStateData.value = state
@@ -713,11 +712,11 @@ class LauncherViewModel(private val context: Application) : AppWizardViewModel(c
         viewModelScope.launch(Dispatchers.IO) {
             val widgetIds = DataStorePrefs.getString("weather_widget_ids", null)
             if (widgetIds != null) {
-                val widgetIdList = JsonParser.getMoshiInstance()
+                val widgetIdList = getMoshi()
                     .adapter<List<Int>>(Types.newParameterizedType(List::class.java, Int::class.javaObjectType))
                     .fromJson(widgetIds)
                 if (widgetIdList != null && widgetIdList.isNotEmpty()) {
-                    val savedWidgetIds = JsonParser.getMoshiInstance()
+                    val savedWidgetIds = getMoshi()
                         .adapter<List<Int>>(Types.newParameterizedType(List::class.java, Int::class.javaObjectType))
                         .fromJson(widgetIds)
                     if (savedWidgetIds != null) {
@@ -826,13 +825,13 @@ class LauncherViewModel(private val context: Application) : AppWizardViewModel(c
      * A completed flow marks the review submitted. That blocks launchInAppReview and the re-prompt
      * from then on. A failure is only logged.
      */
-    fun handleLaunchReviewFlow(flow: T5.j_2<Void>, tag: String) {
-        flow.b { _ ->
+    fun handleLaunchReviewFlow(flow: Task<Void>, tag: String) {
+        flow.addOnCompleteListener { _ ->
             LogUtils.debug(tag, "The flow has finished")
             pushAnalyticsEvent("rating_in_app_rating_action_completed")
             getDefaultPreferences().putBoolean("is_in_app_review_submitted", true)
         }
-        flow.d { exception: Exception ->
+        flow.addOnFailureListener { exception: Exception ->
             LogUtils.debug(tag, "The flow got failed " + (exception.message ?: ""))
             pushAnalyticsEvent("rating_in_app_rating_api_failure")
         }
@@ -1120,41 +1119,15 @@ class LauncherViewModel(private val context: Application) : AppWizardViewModel(c
     fun requestForInAppReview(tag: String) {
         LogUtils.debug(tag, "Rating flow triggered!")
         pushAnalyticsEvent("rating_in_app_rating_api_called")
-        val reviewService = (manager as android.support.v4.media.m_2).b as G6.f_2
-        val reviewLogger = G6.f_2.c
-        reviewLogger.g("requestInAppReview (%s)", reviewService.b)
-        val request = if (reviewService.a == null) {
-            reviewLogger.e("Play Store app is either not installed or not the official version")
-            Q8.b_2.T(ReviewException())
-        } else {
-            val taskCompletionSource = T5.k_2<ReviewInfo>()
-            val connection = reviewService.a
-            val reviewRequest: H6.f_2 = H6.g_2(
-                reviewService,
-                taskCompletionSource,
-                taskCompletionSource,
-                2
-            )
-            synchronized(connection.f) {
-                connection.e.add(taskCompletionSource)
-                taskCompletionSource.a.b(D6.n_2(connection, taskCompletionSource, 1))
-            }
-            synchronized(connection.f) {
-                if (connection.k.getAndIncrement() > 0) {
-                    connection.b.d("Already connected to the service.")
-                }
-            }
-            connection.a().post(H6.g_2(connection, reviewRequest.b(), reviewRequest, 0))
-            taskCompletionSource.a
-        }
-        request.b { task ->
-            if (task.l()) {
+        val request = manager.requestReviewFlow()
+        request.addOnCompleteListener { task ->
+            if (task.isSuccessful) {
                 LogUtils.debug(tag, "Rating flow isSuccessful!")
-                val reviewInfo = task.j() as ReviewInfo
+                val reviewInfo = task.result
                 _reviewInfo.postValue(reviewInfo)
             } else {
-                if (task.i() is ReviewException) {
-                    val exception = task.i() as ReviewException
+                if (task.exception is ReviewException) {
+                    val exception = task.exception as ReviewException
                     LogUtils.debug(tag, "The flow got failed errorcode : " + exception.errorCode)
                 }
                 pushAnalyticsEvent("rating_in_app_rating_api_failure")
