@@ -45,7 +45,7 @@ class VerseNotificationPoster(private val workerManager: NotificationWorkerManag
         // Saved with the current time before the notification is built, so the saved verse stays
         // even if posting fails later.
         VerseOfDayPreferenceModel(
-            verse = VersePrefModel(
+            versePrefModel = VersePrefModel(
                 domainVerse.verseId,
                 domainVerse.title,
                 domainVerse.subTitle,

@@ -18,6 +18,6 @@ class VerseOfDayTask {
             )
             UserPreferenceSaver.updateVerseOfDayPrefs(verseOfDayPrefModel)
         }
-        NavigationDispatcher.navigateTo(HomeDestination)
+        NavigationDispatcher.navigateTo(HomeDestination.instance)
     }
 }
