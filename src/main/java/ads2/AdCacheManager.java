@@ -45,6 +45,11 @@ public final class AdCacheManager extends AbstractCache {
         }
     }
 
+    /** Destroys and removes every cached ad whose entry has expired. */
+    public final void evictStale() {
+        deleteMonoBehaviours(this, null, 1);
+    }
+
     @Override
     public int getMaxAge() {
         return EXPIRY_MS;

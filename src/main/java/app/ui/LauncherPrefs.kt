@@ -115,6 +115,10 @@ class LauncherPrefs(@JvmField val context: Context) : SharedPreferences.OnShared
         get() = sharedPrefs.getInt("smartspace_widget_id", -1)
         set(value) = edit { putInt("smartspace_widget_id", value) }
 
+    var dockSearchEnabled: Boolean
+        get() = sharedPrefs.getBoolean("pref_dockSearchBar", false)
+        set(value) = edit { putBoolean("pref_dockSearchBar", value) }
+
     var usePillQsb: Boolean
         get() = sharedPrefs.getBoolean("pref_use_pill_qsb", false)
         set(value) = edit { putBoolean("pref_use_pill_qsb", value) }

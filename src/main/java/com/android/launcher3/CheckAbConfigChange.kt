@@ -6,7 +6,7 @@ import com.welrovan.android.model.CustomAnalyticsEvent
 import kotlinx.coroutines.withContext
 import sd.Q_2
 
-private suspend fun checkAbConfigChange() {
+internal suspend fun checkAbConfigChange() {
     var hasChange = false
     withContext(Q_2.c) {
         hasChange = AbExperimentSync()

@@ -2,7 +2,7 @@ package com.android.launcher3
 
 import ads2.AdCacheManager
 
-private suspend fun destroyAllAdsIfExpired() {
+internal suspend fun destroyAllAdsIfExpired() {
     // The eviction rules live in AdCacheManager; nothing here checks expiry.
     AdCacheManager.instance.evictStale()
 }

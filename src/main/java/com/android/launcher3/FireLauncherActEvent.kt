@@ -8,7 +8,7 @@ import logging.Logger2
 import worker.LauncherActiveScheduler
 import worker.LauncherInactiveScheduler
 
-private suspend fun fireLauncherActEvent(
+internal suspend fun fireLauncherActEvent(
     intent: Intent?,
     model: LauncherViewModel
 ) {

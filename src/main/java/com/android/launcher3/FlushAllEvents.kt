@@ -3,7 +3,7 @@ package com.android.launcher3
 import analytics2.AnalyticsDelegate
 import kotlinx.coroutines.delay
 
-private suspend fun flushAllEvents(
+internal suspend fun flushAllEvents(
     uninstall: Boolean,
     model: LauncherViewModel
 ) {

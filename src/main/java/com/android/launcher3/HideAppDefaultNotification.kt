@@ -2,7 +2,7 @@ package com.android.launcher3
 
 import com.android.launcher3.util.AppDefaultNotificationUtil
 
-private suspend fun hideAppDefaultNotification(
+internal suspend fun hideAppDefaultNotification(
     force: Boolean,
     model: LauncherViewModel
 ) {

@@ -1,9 +1,9 @@
 package com.android.launcher3
 
-import adconfig.AdConfig
+import app.di2.AdManagerHelper as AdConfig
 import ads.AdsCache
 import ads.AdsPreloader
-import analytics.EventLogger
+import analytics2.AnalyticsDelegate as EventLogger
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -57,7 +57,7 @@ import logging.LogUtils
 import onboarding.OnboardingScreen
 import animation.PrefsHolder as PreferenceProvider
 import abtest.RemoteConfigs
-import search.SearchUtils
+import app.search2.SearchUtils
 import app.ui.LauncherPrefs
 import shortcuts.ShortcutMenuUtils
 import widgetads.WidgetAdUnits
@@ -153,7 +153,7 @@ class LauncherViewModel(private val context: Application) : AppWizardViewModel(c
 
     fun setCurrentLauncherMode(launcherModeSet: () -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
-            isDefaultHome = defaultHomeCompat?.isDefaultHome() == true
+            isDefaultHome = defaultHomeCompat?.shouldShowChooser() == true
             if (isDefaultLauncher()) {
                 getDefaultPreferences().putString("current_launcher_mode", "always")
                 setCurrentLauncherMode("PLU")
@@ -340,7 +340,7 @@ class LauncherViewModel(private val context: Application) : AppWizardViewModel(c
     fun preLoadHotwords() {
         viewModelScope.launch {
             delay(HOTWORDS_LOAD_DELAY)
-            SearchUtils.preloadHotwords()
+            com.android.launcher3.preLoadHotwords()
         }
     }
 
@@ -497,7 +497,7 @@ class LauncherViewModel(private val context: Application) : AppWizardViewModel(c
 
     fun checkAbConfigChange() {
         viewModelScope.launch {
-            RemoteConfigs.checkAbConfigChange()
+            com.android.launcher3.checkAbConfigChange()
         }
     }
 
@@ -584,7 +584,7 @@ class LauncherViewModel(private val context: Application) : AppWizardViewModel(c
 
     /**
      * Which caches go depends on two flags. Both off clears the whole cache. Only weather
-     * preloading on clears just the weather ad units. Only Minus One preloading on destroys ads
+     * preloading on clears all but the weather ad units. Only Minus One preloading on destroys ads
      * under the weather unit ids. Both on clears nothing. Empty unit ids are never added.
      */
     fun clearAdsPreloadingCache() {
@@ -630,7 +630,7 @@ class LauncherViewModel(private val context: Application) : AppWizardViewModel(c
 
     fun destroyAllAdsIfExpired() {
         viewModelScope.launch {
-            AdsCache.destroyExpiredAds()
+            com.android.launcher3.destroyAllAdsIfExpired()
         }
     }
 
@@ -665,7 +665,7 @@ class LauncherViewModel(private val context: Application) : AppWizardViewModel(c
 
     fun fireLauncherActEvent(intent: Intent?) {
         viewModelScope.launch(Dispatchers.IO) {
-            EventLogger.logLauncherActEvent(getContext(), intent)
+            com.android.launcher3.fireLauncherActEvent(intent, this@LauncherViewModel)
         }
     }
 
@@ -695,11 +695,7 @@ class LauncherViewModel(private val context: Application) : AppWizardViewModel(c
      */
     fun flushAllEvents(uninstall: Boolean) {
         viewModelScope.launch {
-            EventLogger.flushEvents()
-            delay(FLUSH_ACTION_TIME)
-            if (uninstall) {
-                _uninstallData.postValue(true)
-            }
+            com.android.launcher3.flushAllEvents(uninstall, this@LauncherViewModel)
         }
     }
 
@@ -840,6 +836,7 @@ class LauncherViewModel(private val context: Application) : AppWizardViewModel(c
     fun hideAppDefaultNotification(force: Boolean) {
         viewModelScope.launch(Dispatchers.IO) {
             getDefaultPreferences().putBoolean("isHomeButtonClicked", force)
+            com.android.launcher3.hideAppDefaultNotification(force, this@LauncherViewModel)
         }
     }
 
@@ -994,11 +991,11 @@ class LauncherViewModel(private val context: Application) : AppWizardViewModel(c
 
     fun onSearchTheWeb(search: String, searchSource: String, eventSource: String) {
         viewModelScope.launch {
-            val uriString = SearchUtils.getSearchUrl(getContext(), search, searchSource, "text", false, eventSource)
+            val uriString = SearchUtils.search(getContext(), search, searchSource, "text", false, eventSource)
 
-            EventLogger.logSearchEvent(
-                search, -1, "text", "web", searchSource, EventLogger.getAppSource(getContext()),
-                SearchUtils.getSearchEngine(getContext()).name, uriString, eventSource
+            EventLogger.pushSearchCountEvent2(
+                search, -1, "text", "web", searchSource, EventLogger.getPartnerType(getContext()),
+                SearchUtils.getSearchProvider(getContext()).name, uriString, eventSource
             )
         }
     }
@@ -1028,6 +1025,7 @@ class LauncherViewModel(private val context: Application) : AppWizardViewModel(c
         // more calls arrive.
         invokeFunctionWithDebounce {
             viewModelScope.launch(Dispatchers.IO) {
+                com.android.launcher3.pushOnBoardingRelatedEvent(this@LauncherViewModel)
                 if (isSidebarInAppReviewEnable()) {
                     // Update the swipe count
                     val sidebarSwipeCount =
@@ -1103,7 +1101,7 @@ class LauncherViewModel(private val context: Application) : AppWizardViewModel(c
         LogUtils.debug(TAG, "remote config updating..")
         LogUtils.error("SPECTRUM", "LauncherViewModel: refreshRemoteConfigs()")
         viewModelScope.launch(Dispatchers.IO) {
-            RemoteConfigs.refresh(getContext())
+            com.android.launcher3.refreshRemoteConfigs()
         }
     }
 
@@ -1394,7 +1392,7 @@ class LauncherViewModel(private val context: Application) : AppWizardViewModel(c
     fun updateDockSearchPref(status: Boolean) {
         if (CommonUtils.isDockSearchSupported(getApplication<Application>())) {
             LauncherPrefs.getInstance(getApplication<Application>())
-                .setDockSearchEnabled(status)
+                .dockSearchEnabled = status
         }
     }
 

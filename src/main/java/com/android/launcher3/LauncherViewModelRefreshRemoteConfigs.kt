@@ -11,9 +11,9 @@ import logging.Logger
 fun LauncherViewModel.refreshRemoteConfigs() {
     viewModelScope.launch {
         // Fetch the remote config again only when it has been marked stale
-        if (defaultPreferences.getBoolean("config_stale", false)) {
+        if (getDefaultPreferences().getBoolean("config_stale", false)) {
             // Set before the fetch starts, so it stays true even when the fetch fails.
-            defaultPreferences.putBoolean("remote_config_refreshed", true)
+            getDefaultPreferences().putBoolean("remote_config_refreshed", true)
             e8.b_2.g().b(0L)
                 .b { task -> onConfigFetchComplete(task) }
         }
@@ -33,12 +33,12 @@ private fun LauncherViewModel.onConfigFetchComplete(task: T5.j_2<*>) {
 
 private fun LauncherViewModel.applyFetchedConfig() {
     // Cleared only on this success path, so after a failed fetch the next call fetches again.
-    defaultPreferences.putBoolean("config_stale", false)
+    getDefaultPreferences().putBoolean("config_stale", false)
     try {
         Logger.debug("SPECTRUM", "Config Updated")
         // The try/catch covers only synchronous throws here; exceptions inside the launched
         // coroutine are not caught by it.
-        RemoteConfigs.launchWithScope {
+        RemoteConfigs.scope.launch {
             viewModelScope.launch {
                 TypeTagConfigManager.updateConfigValues()
             }

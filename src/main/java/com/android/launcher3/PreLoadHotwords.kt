@@ -6,7 +6,7 @@ import app.hotwords.HotwordsSdk
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-private suspend fun preLoadHotwords() {
+internal suspend fun preLoadHotwords() {
     delay(500)
     // Makes sure the lazily created repository is initialized
     HotwordsDefaults.repositoryLazy.value

@@ -5,7 +5,7 @@ import onboarding.OnboardingScreen
 /**
  * Returns without logging when no onboarding screen name is stored.
  */
-private suspend fun pushOnBoardingRelatedEvent(model: LauncherViewModel) {
+internal suspend fun pushOnBoardingRelatedEvent(model: LauncherViewModel) {
     //Analytics
     val onboardingPref =
         model.getDefaultPreferences().getString("Onboarding_screen_pref",null) ?: return

@@ -5,7 +5,7 @@ import app.spectrum.SpectrumTrigger
 import events.RemoteConfigsRefreshedEvent
 import org.greenrobot.eventbus.EventBus
 
-private suspend fun refreshRemoteConfigs() {
+internal suspend fun refreshRemoteConfigs() {
     // Subscribers are notified before the monetization check, whether or not the flag changed.
     EventBus.getDefault().post(RemoteConfigsRefreshedEvent())
     val isMonetizationEnableFlagChanged = TypeTagConfigManager.hasMonetizationFlagChanged()

@@ -5,6 +5,8 @@ import android.content.Intent;
 /** An app or shortcut placed on the home screen, in the hotseat or in a folder. */
 public class WorkspaceItemInfo extends ItemInfoWithIcon {
     public Intent intent;
+    /** Set on a popular-app shortcut that is added again after it was removed. */
+    public boolean isAddingAgain;
 
     public WorkspaceItemInfo() {
         itemType = LauncherSettings.Favorites.ITEM_TYPE_SHORTCUT;
