@@ -17,7 +17,7 @@ import app.serial.DeserializationStrategy
 import app.serial.SerializationStrategy
 import app.serial.descriptors.NestedDescriptor
 import app.serial.descriptors.PrimitiveDescriptor
-import app.ui.ActionDispatcher
+import app.callbacks3.UnaryAction
 import ch.android.launcher.preferences.SelectableAppsActivity
 import com.android.launcher3.util.ComponentKey
 import com.google.android.gms.ads.AdSize
@@ -171,7 +171,7 @@ abstract class AdManagerHelper : Decoder, CompositeDecoder {
 
         fun launchAppSelector(
             context: Context, selection: Collection<ComponentKey>,
-            uiController: ActionDispatcher?, profile: UserHandleCompat
+            uiController: UnaryAction?, profile: UserHandleCompat
         ) {
             // The selection is passed as ComponentKey.toString() strings, and the callback gets a
             // Handler on the main looper.

@@ -162,4 +162,28 @@ public final class SearchUtils {
 	public static void logEventWithDefaults$default(String eventName, Object str1, Object str2, Object str3, Object str4, List properties, int flags) {
 		logEvent(eventName, (flags & 2) != 0 ? null : str1, (flags & 4) != 0 ? null : str2, (flags & 8) != 0 ? null : str3, (flags & 16) != 0 ? null : str4, (flags & 32) != 0 ? null : properties);
 	}
+
+	public static void logEventWithDefaults(String eventName) {
+		logEvent(eventName, null, null, null, null, null);
+	}
+
+	public static void logEventWithDefaults(String eventName, Object str1) {
+		logEvent(eventName, str1, null, null, null, null);
+	}
+
+	public static void logEventWithDefaults(String eventName, Object str1, Object str2) {
+		logEvent(eventName, str1, str2, null, null, null);
+	}
+
+	public static void logEventWithDefaults(String eventName, Object str1, Object str2, Object str3) {
+		logEvent(eventName, str1, str2, str3, null, null);
+	}
+
+	public static void logEventWithDefaults(String eventName, Object str1, Object str2, Object str3, Object str4, List properties) {
+		logEvent(eventName, str1, str2, str3, str4, properties);
+	}
+
+	public static void logEventWithDefaults(String eventName, Object str1, Object str2, Object str3, Object str4, List properties, int flags) {
+		logEventWithDefaults$default(eventName, str1, str2, str3, str4, properties, flags);
+	}
 }
