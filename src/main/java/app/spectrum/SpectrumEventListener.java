@@ -10,7 +10,7 @@ import com.welrovan.android.model.CustomAnalyticsEvent;
 
 import analytics2.AnalyticsDelegate;
 
-import app.util.AnnotationReader;
+import dateutil.DateUtilKt;
 
 import logging.Logger2;
 
@@ -50,7 +50,7 @@ public final class SpectrumEventListener implements dc.b_2 {
                 }
                 // A missing install time reads as 0, so the event then carries the date at the
                 // epoch.
-                CustomAnalyticsEvent event = CustomAnalyticsEvent.Event.newEvent("getSpectrum_API_fail").addProperty("strvalue", errorMessage).addProperty("strvalue2", AnnotationReader.formatUtcDate(spectrumHandler.prefs.getLong("app_install_time", 0L), "EEE MMM d yyyy")).addProperty("strvalue3", spectrumTrigger.location);
+                CustomAnalyticsEvent event = CustomAnalyticsEvent.Event.newEvent("getSpectrum_API_fail").addProperty("strvalue", errorMessage).addProperty("strvalue2", DateUtilKt.formatUtcDate(spectrumHandler.prefs.getLong("app_install_time", 0L), "EEE MMM d yyyy")).addProperty("strvalue3", spectrumTrigger.location);
                 Ub.f_2.D(event, "addProperty(...)");
                 AnalyticsDelegate.logEvent(event);
                 Logger2.error("##SpectrumHandler##", "Spectrum call API error: " + errorMessage);

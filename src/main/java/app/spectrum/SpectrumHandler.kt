@@ -16,7 +16,7 @@ import logging.Logger2
  */
 class SpectrumHandler(
     val prefs: SharedPreferencesDataStore,
-    private val spectrumApiService: SpectrumApiService,
+    val spectrumApiService: SpectrumApiService,
     private val dataSource: SpectrumDataSource,
     val coroutineScope: CoroutineScope
 ) {
