@@ -1,6 +1,5 @@
 package colorscheme;
 
-import app.ui.ProviderLambda;
 import app.ui.ThemeUtils;
 import androidx.core.graphics.ColorUtils;
 import kotlin.Lazy;
@@ -19,7 +18,7 @@ public final class ColorItem {
         this.key = str;
         // Color is resolved once, at construction, and later theme changes do not update it.
         this.color = colorResolver.resolveColor();
-        this.lazyColor = Intrinsics.lazy(new ProviderLambda(this, 7));
+        this.lazyColor = Intrinsics.lazy(() -> ThemeUtils.getTextColorForPalette(this.color));
         Lazy handler = ThemeUtils.mainHandler;
         // Luminance below 0.5 counts as dark, so mid-grey 0x808080 (luminance about 0.22) is dark.
         this.isDark = ColorUtils.calculateLuminance(this.color) < 0.5;

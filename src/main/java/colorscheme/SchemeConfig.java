@@ -12,11 +12,11 @@ import java.util.List;
  */
 public final class SchemeConfig {
     public final String key;
-    public final AppDragListener engine;
+    public final ColorEventBus engine;
     public final BinaryAction resolver;
     public final List args;
 
-    public SchemeConfig(String str, AppDragListener appDragListener, BinaryAction binaryAction, List list) {
+    public SchemeConfig(String str, ColorEventBus appDragListener, BinaryAction binaryAction, List list) {
         Intrinsics.checkNotNullParameter(str, "key");
         Intrinsics.checkNotNullParameter(appDragListener, "engine");
         Intrinsics.checkNotNullParameter(list, "args");
@@ -27,7 +27,7 @@ public final class SchemeConfig {
     }
 
     // Bits in mask select defaults: 4 drops the resolver, 8 uses an empty argument list.
-    public SchemeConfig(String str, AppDragListener appDragListener, BinaryAction binaryAction, List list, int mask) {
+    public SchemeConfig(String str, ColorEventBus appDragListener, BinaryAction binaryAction, List list, int mask) {
         // Other mask bits are ignored, so mask 12 gives a null resolver and an empty list.
         this(str, appDragListener, (mask & 4) != 0 ? null : binaryAction, (mask & 8) != 0 ? EmptyList.INSTANCE : list);
     }

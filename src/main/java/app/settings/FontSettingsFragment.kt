@@ -18,7 +18,7 @@ import app.settings.textprefs.DetailState
 import app.settings.textprefs.FontSettingsContract
 import app.settings.textprefs.LoadFontState
 import app.settings.textprefs.LoadTextSizeState
-import app.ui.base.BaseFragment
+import app.base.BaseFragment
 import app.ui.binding.DetailBinding
 import app.ui.style.ThrottledClickListener
 import com.welrovan.android.teltavo.R

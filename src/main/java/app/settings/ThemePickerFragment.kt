@@ -17,7 +17,7 @@ import app.producers.FactoryProducer
 import app.settings.textprefs.LoadFontPreference
 import app.settings.textprefs.TextPrefsViewModel
 import app.settings.textprefs.ThemePickerContract
-import app.ui.base.BaseFragment
+import app.base.BaseFragment
 import app.ui.binding.ListHeaderBinding
 import com.google.android.material.datepicker.r_2
 import com.welrovan.android.teltavo.R

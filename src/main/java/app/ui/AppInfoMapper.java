@@ -9,7 +9,6 @@ import com.android.launcher3.WorkspaceItemInfo;
 import com.android.launcher3.util.ComponentKey;
 import folders.CustomFolder;
 import folders.CustomFolderInfo;
-import folders.CustomFolders;
 import java.util.ArrayList;
 import java.util.Set;
 import java.util.concurrent.ExecutionException;
@@ -37,7 +36,7 @@ public final class AppInfoMapper implements dc.b_2 {
                 // Only callers off the main thread reach this blocking wait. On the main thread
                 // the task could never run while the thread waits for it.
                 try {
-                    return new MainThreadExecutor().submit(new BackgroundTask(0, unaryAction, obj)).get();
+                    return new MainThreadExecutor().submit(() -> unaryAction.invoke(obj)).get();
                 }
                 catch (InterruptedException e) {
                     throw new RuntimeException(e);
@@ -56,7 +55,6 @@ public final class AppInfoMapper implements dc.b_2 {
             // component key to an AppInfo or null.
             default:
                 CustomFolder folder = (CustomFolder) obj;
-                int stability = CustomFolders.STABILITY;
                 Ub.f_2.F(folder, "it");
                 Ub.f_2.F(unaryAction, "getAppInfo");
                 CustomFolderInfo folderInfo = new CustomFolderInfo(folder);

@@ -34,6 +34,7 @@ import font.FontManager
 import app.search2.SearchItem
 import colorscheme.ColorEventBus
 import kotlin.coroutines.suspendCoroutine
+import kotlin.jvm.internal.ClassReference as ClassHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -337,7 +338,7 @@ object ThemeUtils {
 
     @JvmStatic
     suspend fun applyConfiguration(configuration: Configuration): Any? = suspendCoroutine { cont ->
-        CoroutineScope(Dispatchers.Default).launch(block = DarkModeCoroutine(cont, configuration))
+        CoroutineScope(Dispatchers.Default).launch { DarkModeCoroutine(cont as Ub.e, configuration, null).invoke(this, null) }
     }
 
     // Bit 2 of the mask selects 0 instead of the given tint

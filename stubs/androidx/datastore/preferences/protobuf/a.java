@@ -51,7 +51,9 @@ public final class a {
 
     /**
      * The lazily made objects that the code keeps in statics, by number; each is made on first
-     * use. 12 is the analytics delegate, 17 the remote config cache.
+     * use. 2 and 4 are ThemeUtils' background and delayed handlers (each on its own thread), 3 its idle
+     * handler (the main thread's: it styles views once the main thread is free),
+     * 12 the analytics delegate, 17 the remote config cache.
      */
     @SuppressWarnings("unchecked")
     public static <T> T f(int kind) {
@@ -60,6 +62,14 @@ public final class a {
 
     private static Object lazyValue(int kind) {
         switch (kind) {
+            case 3:
+                return new android.os.Handler(android.os.Looper.getMainLooper());
+            case 2:
+            case 4:
+                android.os.HandlerThread thread = new android.os.HandlerThread(kind == 2 ? "background" : "delayed",
+                        android.os.Process.THREAD_PRIORITY_BACKGROUND);
+                thread.start();
+                return new android.os.Handler(thread.getLooper());
             case 12:
                 return new delegates.AnalyticsDelegateImpl();
             case 17:

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 /** A folder on the home screen and the items it holds, in rank order. */
 public class FolderInfo extends ItemInfo {
-    public final ArrayList<WorkspaceItemInfo> contents = new ArrayList<>();
+    public ArrayList<WorkspaceItemInfo> contents = new ArrayList<>();
 
     public FolderInfo() {
         itemType = LauncherSettings.Favorites.ITEM_TYPE_FOLDER;
