@@ -23,7 +23,7 @@ object ReaderModelSetter{
                         )
                     // A null parse result counts as unsupported. Only the abbreviation is
                     // uppercased, so entries must be uppercase to match.
-                    GsonProvider.get().b<List<String>>(
+                    GsonProvider.get().adapter<List<String>>(
                         f_2.j1(List::class.java, String::class.java),
                         c_2.a, null
                     ).fromJson(supportedAbbvJsonString)

@@ -21,7 +21,7 @@ object ReaderModelSetterNoReset{
                         RemoteConfigs.getString(
                             "audio_support_version_config"
                         )
-                    GsonProvider.get().b<List<String>>(
+                    GsonProvider.get().adapter<List<String>>(
                         f_2.j1(List::class.java, String::class.java),
                         c_2.a, null
                     ).fromJson(supportedAbbvJsonString)
