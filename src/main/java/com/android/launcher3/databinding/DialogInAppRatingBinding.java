@@ -17,19 +17,19 @@ public abstract class DialogInAppRatingBinding extends ViewDataBinding {
   public final android.widget.LinearLayout starRatingLayout;
 
   @NonNull
-  public final android.widget.ImageView ivStarOne;
+  public final androidx.appcompat.widget.AppCompatImageView ivStarOne;
 
   @NonNull
-  public final android.widget.ImageView ivStarTwo;
+  public final androidx.appcompat.widget.AppCompatImageView ivStarTwo;
 
   @NonNull
-  public final android.widget.ImageView ivStarThree;
+  public final androidx.appcompat.widget.AppCompatImageView ivStarThree;
 
   @NonNull
-  public final android.widget.ImageView ivStarFour;
+  public final androidx.appcompat.widget.AppCompatImageView ivStarFour;
 
   @NonNull
-  public final android.widget.ImageView ivStarFive;
+  public final androidx.appcompat.widget.AppCompatImageView ivStarFive;
 
   @NonNull
   public final android.widget.Button notNowBtn;
@@ -55,7 +55,7 @@ public abstract class DialogInAppRatingBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView thankYouText;
 
-  protected DialogInAppRatingBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout starRatingLayout, android.widget.ImageView ivStarOne, android.widget.ImageView ivStarTwo, android.widget.ImageView ivStarThree, android.widget.ImageView ivStarFour, android.widget.ImageView ivStarFive, android.widget.Button notNowBtn, android.widget.Button okayBtn, androidx.constraintlayout.widget.Group feedbackGroup, android.widget.EditText etFeedback, android.widget.TextView tvTextLimit, android.widget.Button submitBtn, android.widget.LinearLayout thankYouLayout, android.widget.TextView thankYouText) {
+  protected DialogInAppRatingBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout starRatingLayout, androidx.appcompat.widget.AppCompatImageView ivStarOne, androidx.appcompat.widget.AppCompatImageView ivStarTwo, androidx.appcompat.widget.AppCompatImageView ivStarThree, androidx.appcompat.widget.AppCompatImageView ivStarFour, androidx.appcompat.widget.AppCompatImageView ivStarFive, android.widget.Button notNowBtn, android.widget.Button okayBtn, androidx.constraintlayout.widget.Group feedbackGroup, android.widget.EditText etFeedback, android.widget.TextView tvTextLimit, android.widget.Button submitBtn, android.widget.LinearLayout thankYouLayout, android.widget.TextView thankYouText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.starRatingLayout = starRatingLayout;
     this.ivStarOne = ivStarOne;

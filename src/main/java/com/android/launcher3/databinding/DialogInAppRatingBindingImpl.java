@@ -42,11 +42,11 @@ public class DialogInAppRatingBindingImpl extends DialogInAppRatingBinding {
   private DialogInAppRatingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.LinearLayout) bindings[1]
-        , (android.widget.ImageView) bindings[2]
-        , (android.widget.ImageView) bindings[3]
-        , (android.widget.ImageView) bindings[4]
-        , (android.widget.ImageView) bindings[5]
-        , (android.widget.ImageView) bindings[6]
+        , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
+        , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
+        , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
+        , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
+        , (androidx.appcompat.widget.AppCompatImageView) bindings[6]
         , (android.widget.Button) bindings[7]
         , (android.widget.Button) bindings[8]
         , (androidx.constraintlayout.widget.Group) bindings[9]

@@ -19,7 +19,7 @@ import com.android.launcher3.databinding.DialogInAppRatingBinding
 
 import utils.hide
 import utils.hideKeyboard
-import utils.logEventWithDefaults
+import app.search3.SearchUtils.logEventWithDefaults
 import utils.show
 
 /**
@@ -103,13 +103,7 @@ internal class InAppRatingDialog : DialogFragment() {
                 // No changes
             }
         })
-        notNowBtn.setOnClickListener {
-            logEventWithDefaults(
-                "minusone_five_star_ratings_prompt_not_now_click"
-            )
-            ctaActionDone = true
-            dismiss()
-        }
+        notNowBtn.setOnClickListener(InAppRatingClickListener(this@InAppRatingDialog, 0))
         // This does not dismiss. The thank-you layout stays until Okay or a backdrop tap.
         submitBtn.setOnClickListener {
             etFeedback.hideKeyboard()
@@ -120,13 +114,7 @@ internal class InAppRatingDialog : DialogFragment() {
             starRatingLayout.hide()
             thankYouLayout.show()
         }
-        okayBtn.setOnClickListener {
-            logEventWithDefaults(
-                "minusone_five_star_ratings_thanks_okay_click",
-            )
-            ctaActionDone = true
-            dismiss()
-        }
+        okayBtn.setOnClickListener(InAppRatingClickListener(this@InAppRatingDialog, 1))
         // The root fills the screen and acts as the backdrop. The no-op listeners below make both
         // content layouts consume taps, so taps inside them never reach this dismiss.
         root.setOnClickListener { dismiss() }
@@ -181,5 +169,23 @@ internal class InAppRatingDialog : DialogFragment() {
     companion object {
         const val TAG = "##InAppRatingDialog##"
         const val TEXT_LIMIT = 500
+
+        @JvmStatic
+        fun handleNotNowClick(dialog: InAppRatingDialog, view: View) {
+            logEventWithDefaults(
+                "minusone_five_star_ratings_prompt_not_now_click"
+            )
+            dialog.ctaActionDone = true
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun handleOkayClick(dialog: InAppRatingDialog, view: View) {
+            logEventWithDefaults(
+                "minusone_five_star_ratings_thanks_okay_click",
+            )
+            dialog.ctaActionDone = true
+            dialog.dismiss()
+        }
     }
 }

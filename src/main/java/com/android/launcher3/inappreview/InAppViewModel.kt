@@ -61,7 +61,7 @@ class InAppViewModel(app: Application) : AndroidViewModel(app) {
     private fun getUpdatedListWithFlavourName(allQuestionsList: List<HelpQuestionsModel>, flavourName: String): List<HelpQuestionsModel> {
         // Titles are rewritten in place on the parsed models, so the returned list is the same
         // instance; "appName" is matched ignoring case.
-        for (model in allQuestionsList) model.setTitle(model.title.replace("appName", flavourName, true))
+        for (model in allQuestionsList) model.title = model.title.replace("appName", flavourName, true)
         return allQuestionsList
     }
 
@@ -106,7 +106,7 @@ class InAppViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 
-    fun submitReview(eventScreen: String, inAppReview: InAppReview) {
+    internal fun submitReview(eventScreen: String, inAppReview: InAppReview) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 // Only the first 100 characters of the feedback go into the analytics event; the
@@ -116,7 +116,7 @@ class InAppViewModel(app: Application) : AndroidViewModel(app) {
                 val firestore = FirebaseFirestore.getInstance()
                 FireStoreHelper.submitReview(inAppReview,
                         { Logger2.debug(Companion.TAG, "Successfully Added") }, { e ->
-                    AnalyticsDelegate.logEvent(CustomAnalyticsEvent.Event.newEvent(Companion.EVENT_IN_APP_REVIEW_SUBMISSION_FAILURE, e.message ?: e.toString()).addProperty("eventsrc", eventScreen))
+                    AnalyticsDelegate.logEvent(CustomAnalyticsEvent.Event.newEvent(Companion.EVENT_IN_APP_REVIEW_SUBMISSION_FAILURE).addProperty("strvalue", e.message ?: e.toString()).addProperty("eventsrc", eventScreen))
                     Logger2.error(Companion.TAG, e.message ?: e.toString())
                 }, firestore)
             }
