@@ -1,6 +1,8 @@
 package ch.android.launcher;
 
 import android.app.Application;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 
 import com.android.launcher3.LauncherAppState;
 import com.android.launcher3.R;
@@ -9,8 +11,11 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.lang.ref.WeakReference;
 
+import analytics2.AnalyticsInitializer;
 import app.preferences.PreferenceStore;
 import app.util.AppContextHolder;
+import config.AppConfig;
+import remoteconfig.Serializer;
 
 /** The application that the manifest names: it sets the program going when the process starts. */
 public class LawnchairApp extends Application {
@@ -28,5 +33,13 @@ public class LawnchairApp extends Application {
         AppContextHolder.contextReference = new WeakReference<>(this);
         PreferenceStore.bind(this);
         LauncherAppState.getInstance(this);
+        // Analytics needs its remote config hook before it starts.
+        AnalyticsInitializer.remoteConfigFetchCallback = new Serializer();
+        try {
+            PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), 0);
+            new AnalyticsInitializer(this, new AppConfig(getPackageName(), info.versionName, info.versionCode));
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
