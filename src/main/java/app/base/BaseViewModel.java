@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import app.callbacks3.UnaryAction;
 import app.util2.AppHelper;
 import app.wallpaper.blur.SuspendTask;
 
@@ -19,13 +18,33 @@ public abstract class BaseViewModel extends ViewModel {
     public final MutableLiveData errorVisibleState = this.errorVisible;
     public final MutableLiveData errorMessage = new MutableLiveData();
 
-    public static void collectWithLoading(BaseViewModel baseViewModel, AppHelper appHelper, Object obj, UnaryAction unaryAction, UnaryAction unaryAction2, sd.E_2 coroutineScope) {
+    public static void collectWithLoading(BaseViewModel baseViewModel, AppHelper appHelper, Object obj, kotlin.jvm.functions.Function1 unaryAction, kotlin.jvm.functions.Function1 unaryAction2, kotlinx.coroutines.CoroutineScope coroutineScope) {
         baseViewModel.getClass();
         Ub.f_2.F(appHelper, "<this>");
         Ub.f_2.F(coroutineScope, "scope");
         // Success clears the loading and error flags, and failure sets a message and shows the
         // error.
         appHelper.launchWithHandler(coroutineScope, obj, new CallbackWrapper(0, unaryAction, baseViewModel), new CallbackWrapper(baseViewModel, unaryAction2), new SuspendTask(3, baseViewModel, null));
+    }
+
+    public static void logEvent(BaseViewModel baseViewModel, String str, Object obj, Object obj2, Object obj3, int i) {
+        logEvent$default(baseViewModel, str, obj, obj2, obj3, i);
+    }
+
+    public final void logEvent(String str) {
+        logEvent(str, null, null, null);
+    }
+
+    public final void logEvent(String str, Object obj) {
+        logEvent(str, obj, null, null);
+    }
+
+    public final void logEvent(String str, Object obj, Object obj2) {
+        logEvent(str, obj, obj2, null);
+    }
+
+    public final void logEvent(String str, Object obj, Object obj2, Object obj3) {
+        logEvent$default(this, str, obj, obj2, obj3, 0);
     }
 
     /**

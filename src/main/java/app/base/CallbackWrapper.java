@@ -28,7 +28,7 @@ public final class CallbackWrapper implements UnaryAction {
     /**
      * Always builds the error callback, with the action in first and the view model in second.
      */
-    public CallbackWrapper(BaseViewModel baseViewModel, UnaryAction unaryAction) {
+    public CallbackWrapper(BaseViewModel baseViewModel, kotlin.jvm.functions.Function1 unaryAction) {
         this.kind = 1;
         this.second = baseViewModel;
         this.first = unaryAction;
@@ -42,7 +42,7 @@ public final class CallbackWrapper implements UnaryAction {
         Object first = this.first;
         switch (kind) {
             case 0:
-                UnaryAction onSuccess = (UnaryAction) first;
+                kotlin.jvm.functions.Function1 onSuccess = (kotlin.jvm.functions.Function1) first;
                 BaseViewModel viewModel = (BaseViewModel) second;
                 Ub.f_2.F(obj, "it");
                 // The caller's action runs before the loading and error flags are cleared.
@@ -52,7 +52,7 @@ public final class CallbackWrapper implements UnaryAction {
                 return unit;
             case 1:
                 BaseViewModel errorViewModel = (BaseViewModel) second;
-                UnaryAction onError = (UnaryAction) first;
+                kotlin.jvm.functions.Function1 onError = (kotlin.jvm.functions.Function1) first;
                 ErrorModelProvider errorModelProvider = (ErrorModelProvider) obj;
                 Ub.f_2.F(errorModelProvider, "it");
                 ErrorModel error = errorModelProvider.getErrorModel();

@@ -13,7 +13,6 @@ import android.view.WindowManager
 import app.display.ScreenMetrics
 import logging.Logger2
 import app.media.ScaleMode
-import app.callbacks3.UnaryAction
 import app.result.ErrorModel
 import app.result.OtherFailure
 import app.result.Result2
@@ -39,9 +38,9 @@ abstract class AppHelper<P, R> {
     open fun launchWithHandler(
         scope: CoroutineScope,
         request: Any?,
-        onSuccess: UnaryAction? = null,
-        onFailure: UnaryAction? = null,
-        onStart: (() -> Unit)? = null
+        onSuccess: ((Any?) -> Any?)? = null,
+        onFailure: ((Any?) -> Any?)? = null,
+        onStart: (suspend () -> Unit)? = null
     ) {
         // The request runs in its own coroutine; a second one waits for it and reports the outcome
         val deferred = scope.async {
@@ -58,7 +57,7 @@ abstract class AppHelper<P, R> {
         scope.launch {
             try {
                 when (val result = deferred.await()) {
-                    is Result2<*> -> result.fold(onFailure ?: UnaryAction { it }, onSuccess ?: UnaryAction { it })
+                    is Result2<*> -> result.fold({ onFailure?.invoke(it) }, { onSuccess?.invoke(it) })
                     else -> onSuccess?.invoke(result)
                 }
             } catch (e: Exception) {
@@ -76,7 +75,7 @@ abstract class AppHelper<P, R> {
         @JvmOverloads
         fun execute(
             helper: AppHelper<*, *>, scope: CoroutineScope, request: Any?,
-            onSuccess: UnaryAction?, onFailure: UnaryAction?, defaults: Int = 0
+            onSuccess: ((Any?) -> Any?)?, onFailure: ((Any?) -> Any?)?, defaults: Int = 0
         ) = helper.launchWithHandler(scope, request, onSuccess, onFailure)
 
         @JvmStatic

@@ -1,0 +1,38 @@
+package app.wallpaper.blur;
+
+import app.base.BaseViewModel;
+
+/**
+ * Suspend block run just before a use case starts. Kind 3 (BaseViewModel.collectWithLoading)
+ * shows the view model's loading state.
+ */
+public final class SuspendTask extends Wb.i_2 implements dc.b_2 {
+    public final int kind;
+    public final Object target;
+
+    public SuspendTask(int kind, Object target, Ub.e continuation) {
+        super(1, continuation);
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Ub.e create(Ub.e continuation) {
+        return new SuspendTask(this.kind, this.target, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The body never suspends, so invoke always returns Unit.
+        return ((SuspendTask) create((Ub.e) obj)).invokeSuspend(Qb.v_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Ub.f_2.H1(obj);
+        if (this.kind == 3) {
+            ((BaseViewModel) this.target).loading.setValue(Boolean.TRUE);
+        }
+        return Qb.v_2.a;
+    }
+}
