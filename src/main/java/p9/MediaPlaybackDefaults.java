@@ -13,27 +13,27 @@ public abstract class MediaPlaybackDefaults {
 
     public static final PlaybackStateCompat EMPTY_PLAYBACK_STATE;
 
-    public static final ParentPlayBackState EMPTY_PARENT_STATE;
+    public static final ParentPlayBackState EMPTY_QUEUE_ITEM;
 
     public static final MediaMetadataCompat EMPTY_METADATA;
 
     static {
         ArrayList arrayList = new ArrayList();
         long elapsedRealtime = SystemClock.elapsedRealtime();
-        new PlaybackStateCompat(3, 0, 0, 0.0f, 0, 0, null, elapsedRealtime, arrayList, -1, null);
+        new PlaybackStateCompat.Builder().setState(3, 0, 0.0f, elapsedRealtime).build();
         ArrayList arrayList2 = new ArrayList();
         long elapsedRealtime2 = SystemClock.elapsedRealtime();
-        EMPTY_PLAYBACK_STATE = new PlaybackStateCompat(0, 0, 0, 0.0f, 0, 0, null, elapsedRealtime2, arrayList2, -1, null);
+        EMPTY_PLAYBACK_STATE = new PlaybackStateCompat.Builder().setState(0, 0, 0.0f, elapsedRealtime2).build();
         ArrayList arrayList3 = new ArrayList();
         long elapsedRealtime3 = SystemClock.elapsedRealtime();
-        new PlaybackStateCompat(10, 0, 0, 0.0f, 0, 0, null, elapsedRealtime3, arrayList3, -1, null);
+        new PlaybackStateCompat.Builder().setState(10, 0, 0.0f, elapsedRealtime3).build();
         ArrayList arrayList4 = new ArrayList();
         long elapsedRealtime4 = SystemClock.elapsedRealtime();
-        new PlaybackStateCompat(9, 0, 0, 0.0f, 0, 0, null, elapsedRealtime4, arrayList4, -1, null);
-        EMPTY_PARENT_STATE = new ParentPlayBackState("", EMPTY_PLAYBACK_STATE);
+        new PlaybackStateCompat.Builder().setState(9, 0, 0.0f, elapsedRealtime4).build();
+        EMPTY_QUEUE_ITEM = new ParentPlayBackState("", EMPTY_PLAYBACK_STATE);
         s_2 builder = new s_2();
         builder.c("android.media.metadata.MEDIA_ID", "");
         builder.b(0, "android.media.metadata.DURATION");
-        EMPTY_METADATA = new MediaMetadataCompat(builder.a);
+        EMPTY_METADATA = builder.build();
     }
 }

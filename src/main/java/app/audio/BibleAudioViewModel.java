@@ -12,6 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 import abtest.RemoteConfigs;
 
 import app.base.BaseViewModel;
+import app.network.AppDragListener;
 
 import logging.Logger2;
 

@@ -20,7 +20,7 @@ class Home2ViewModel(
     val application: Application,
     val bibleDataSource: BibleDataSource
 ) : BaseViewModel() {
-    val prefs = PreferenceStore
+    val prefs = SidebarPrefs()
 
     /** Posted true when the rating prompt should open. */
     val ratingPrompt = MutableLiveData<Boolean>()
@@ -43,11 +43,11 @@ class Home2ViewModel(
     }
 
     /** The day of the first sidebar swipe, kept from the first call on. */
-    fun getFirstSwipeDate(): LocalDate {
-        val stored = prefs.getLong("bible_sidebar_first_swipe_day", -1L)
-        if (stored >= 0) return LocalDate.ofEpochDay(stored)
+    suspend fun getFirstSwipeDate(): LocalDate {
+        val stored = PreferenceStore.store().readLong("bible_sidebar_first_swipe_day")
+        if (stored != null) return LocalDate.ofEpochDay(stored)
         val today = LocalDate.now()
-        prefs.putLong("bible_sidebar_first_swipe_day", today.toEpochDay())
+        PreferenceStore.putLong("bible_sidebar_first_swipe_day", today.toEpochDay())
         return today
     }
 
@@ -76,4 +76,14 @@ class Home2ViewModel(
     fun trackDismissed(step: String) {
         logEvent("MinusOne_ReadTab_onboarding_Dismissed", step)
     }
+}
+
+/** The page's counters and flags in the app's preference store, in the forms the rating prompt uses. */
+class SidebarPrefs {
+    /** A missing key (read as 0) gives the default. */
+    suspend fun getInt(key: String, default: Int): Int = PreferenceStore.getInt(key).takeIf { it != 0 } ?: default
+
+    fun putInt(key: String, value: Int) = PreferenceStore.putInt(key, value)
+
+    suspend fun getBoolean(key: String, default: Boolean): Boolean = PreferenceStore.getBoolean(key, default)
 }

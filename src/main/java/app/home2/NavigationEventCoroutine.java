@@ -80,7 +80,7 @@ public final class NavigationEventCoroutine extends SuspendLambda implements Fun
                 if (!Ub.f_2.e(syncViewModel.getOngoingReaderModel().getUniqueId(), model.getUniqueId()) || syncViewModel.getOngoingReaderModel().getVerseId() != model.getVerseId()) {
                     // External navigation uses ReaderModelSetter, not the NoReset variant
                     // HomeEventCollector uses for changes from inside the reader.
-                    D5.g_2.P0(ViewModelKt.getViewModelScope(syncViewModel), sd.Q_2.a, null, new ReaderModelSetter(syncViewModel, model, null), 2);
+                    D5.g_2.P0(ViewModelKt.getViewModelScope(syncViewModel), sd.Q_2.a, null, (scope, cont) -> ReaderModelSetter.INSTANCE.set(syncViewModel, model, (kotlin.coroutines.Continuation) cont), 2);
                 }
             }
         } else if (navDestination instanceof ListenDestination) {
@@ -98,7 +98,7 @@ public final class NavigationEventCoroutine extends SuspendLambda implements Fun
                 // Same id-only check as HomeEventCollector, but external changes go through
                 // ListenModelSetter.
                 if (!Ub.f_2.e(syncViewModel2.getOngoingListenModel().getUniqueId(), model.getUniqueId())) {
-                    D5.g_2.P0(ViewModelKt.getViewModelScope(syncViewModel2), sd.Q_2.a, null, new ListenModelSetter(syncViewModel2, model, playing, null), 2);
+                    D5.g_2.P0(ViewModelKt.getViewModelScope(syncViewModel2), sd.Q_2.a, null, (scope, cont) -> ListenModelSetter.INSTANCE.set(syncViewModel2, model, playing, (kotlin.coroutines.Continuation) cont), 2);
                 }
             }
         }

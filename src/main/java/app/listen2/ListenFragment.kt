@@ -18,10 +18,11 @@ import com.welrovan.android.teltavo.presentation.selector.ui.BookSelectionActivi
 import abtest.RemoteConfigs
 import adconfig.AdConfig
 import app.audio.PlayerEventCollector
+import app.network.AppDragListener
 import app.audio.PlayerStateCollector
 import app.database.ContinueListeningEntity
 import app.di.ComponentProvider
-import app.di.MultiBindingMap
+import app.di.ViewModelFactory as MultiBindingMap
 import app.listen.ContinueReadingAction
 import app.listen.ListenViewModel
 import app.brabelix.ResultHandler

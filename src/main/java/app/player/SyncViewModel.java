@@ -42,7 +42,7 @@ public final class SyncViewModel extends BaseViewModel {
         this.listenEventsFlow = this.listenEvents;
         this.readerEvents = h0_2.b(0, 7);
         this.readerEventsFlow = this.readerEvents;
-        g_2.P0(ViewModelKt.getViewModelScope(this), Q_2.a, null, new PreferenceLoader(this, null), 2);
+        g_2.P0(ViewModelKt.getViewModelScope(this), Q_2.a, null, (scope, cont) -> PreferenceLoader.INSTANCE.load(this, (kotlin.coroutines.Continuation) cont), 2);
 
     }
 
@@ -52,13 +52,13 @@ public final class SyncViewModel extends BaseViewModel {
      */
     public static final void publishListenModel(SyncViewModel viewModel) {
         Logger2.log("##SYNC##", "publishListenModel : " + viewModel.getOngoingListenModel().getUniqueId());
-        g_2.P0(ViewModelKt.getViewModelScope(viewModel), Q_2.a, null, new ListenModelEmitter(viewModel, null), 2);
+        g_2.P0(ViewModelKt.getViewModelScope(viewModel), Q_2.a, null, (scope, cont) -> ListenModelEmitter.INSTANCE.emit(viewModel, (kotlin.coroutines.Continuation) cont), 2);
 
     }
 
     public static final void publishReaderModel(SyncViewModel viewModel) {
         Logger2.log("##SYNC##", "publishReaderModel : " + viewModel.getOngoingReaderModel().getUniqueId());
-        g_2.P0(ViewModelKt.getViewModelScope(viewModel), Q_2.a, null, new ReaderModelEmitter(viewModel, null), 2);
+        g_2.P0(ViewModelKt.getViewModelScope(viewModel), Q_2.a, null, (scope, cont) -> ReaderModelEmitter.INSTANCE.emit(viewModel, (kotlin.coroutines.Continuation) cont), 2);
 
     }
 

@@ -70,7 +70,7 @@ public final class BibleMusic {
         builder.c("android.media.metadata.DISPLAY_DESCRIPTION", null);
         builder.c("android.media.metadata.DISPLAY_ICON_URI", null);
         builder.b(0L, "android.media.metadata.DOWNLOAD_STATUS");
-        this.mediaMetadata = new MediaMetadataCompat(builder.a);
+        this.mediaMetadata = builder.build();
     }
 
     /**

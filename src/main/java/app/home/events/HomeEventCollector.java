@@ -232,7 +232,7 @@ public final class HomeEventCollector implements FlowCollector {
                         if (!Ub.f_2.e(syncViewModel.getOngoingReaderModel().getUniqueId(), readerModel.getUniqueId()) || syncViewModel.getOngoingReaderModel().getVerseId() != readerModel.getVerseId()) {
                             // Changes coming from inside the reader use ReaderModelSetterNoReset.
                             // Navigation from outside uses ReaderModelSetter instead.
-                            D5.g_2.P0(ViewModelKt.getViewModelScope(syncViewModel), sd.Q_2.a, null, new ReaderModelSetterNoReset(syncViewModel, readerModel, null), 2);
+                            D5.g_2.P0(ViewModelKt.getViewModelScope(syncViewModel), sd.Q_2.a, null, (scope, cont) -> ReaderModelSetterNoReset.INSTANCE.set(syncViewModel, readerModel, (kotlin.coroutines.Continuation) cont), 2);
                         }
                     }
                 } else if (event instanceof ListenModelEvent) {
@@ -248,7 +248,7 @@ public final class HomeEventCollector implements FlowCollector {
                         if (!Ub.f_2.e(syncViewModel2.getOngoingListenModel().getUniqueId(), listenModel.getUniqueId())) {
                             // ListenModelUpdater is used here. Navigation uses ListenModelSetter,
                             // which also carries the playing flag.
-                            D5.g_2.P0(ViewModelKt.getViewModelScope(syncViewModel2), sd.Q_2.a, null, new ListenModelUpdater(syncViewModel2, listenModel, null), 2);
+                            D5.g_2.P0(ViewModelKt.getViewModelScope(syncViewModel2), sd.Q_2.a, null, (scope, cont) -> ListenModelUpdater.INSTANCE.update(syncViewModel2, listenModel, (kotlin.coroutines.Continuation) cont), 2);
                         }
                     }
                 }

@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import adconfig.AdConfig
 import app.books.BookViewModel
 import app.books.ResultViewModel
-import app.factory.DefaultViewModelFactory
+import app.di.ViewModelFactory as DefaultViewModelFactory
 import app.listener.AnimationUpdateListener
 import logging.Logger2
 import app.ui.binding.SearchFragmentBinding
@@ -41,12 +41,12 @@ class SearchFragment : Fragment(), ClickHandler, SurveyCallback,
 
     lateinit var appComponent: BibleAppComponent
 
-    val searchViewModel: BookViewModel by viewModels { PrefsViewModelFactory(requireContext()) }
+    val searchViewModel: BookViewModel by viewModels { viewModelFactory }
     /**
      * Scoped to the activity, so the search fragments share one instance. Only the factory of
      * whichever fragment asks first builds it.
      */
-    private val booksViewModel: ResultViewModel by activityViewModels { PrefsViewModelFactory(requireContext()) }
+    private val booksViewModel: ResultViewModel by activityViewModels { viewModelFactory }
 
     /**
      * Lazy because resources needs an attached fragment, and reading it during construction would
@@ -64,7 +64,7 @@ class SearchFragment : Fragment(), ClickHandler, SurveyCallback,
         super.onCreate(savedInstanceState)
         // appComponent is assigned only when a context and a component exist. Otherwise reading it
         // throws UninitializedPropertyAccessException.
-        context?.let { ComponentProvider.getComponent(it)?.let { component -> appComponent = component } }
+        context?.let { ComponentProvider.getComponent(it)?.let { component -> appComponent = component; viewModelFactory = component.createMultiBindingMap() } }
     }
 
     override fun onCreateView(
