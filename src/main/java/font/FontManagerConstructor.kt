@@ -2,10 +2,10 @@ package font
 
 import android.content.Context
 
-/** Creates a [Manager] for the given context. */
-object FontManagerConstructor : (Context) -> Manager {
+/** Creates a [FontManager] for the given context. */
+object FontManagerConstructor : (Context) -> FontManager {
     /**
-     * Each call builds a new Manager, because no instance is cached here.
+     * Each call builds a new FontManager, because no instance is cached here.
      */
-    override fun invoke(context: Context) = Manager(context)
+    override fun invoke(context: Context) = FontManager(context)
 }

@@ -8,3 +8,6 @@ fun View.hideView() = ViewUtils.hide(this)
 fun View.showView() = ViewUtils.show(this)
 
 fun View.hideKeyboard() = ViewUtils.hideKeyboard(this)
+
+/** Puts the launcher font of the text style on this view (app.ui.ThemeUtils.applyStyleToTextView). */
+fun android.widget.TextView.applyStyleToTextView(style: Int) = app.ui.ThemeUtils.applyStyleToTextView(this, style)

@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
+import app.ui.ThemeUtils.applyStyleToTextView
 
 class DialogTitleInflaterFactory(val activity: Activity) : LayoutInflater.Factory2 {
 

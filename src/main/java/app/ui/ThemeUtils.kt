@@ -352,18 +352,40 @@ object ThemeUtils {
     }
 
     @JvmStatic
-    fun postToMain(action: () -> Unit) {
+    fun postToMain(action: () -> Any?) {
         runOnHandler(mainHandler.value, action)
     }
 
     @JvmStatic
-    fun postToIdle(action: () -> Unit) {
+    fun postToIdle(action: () -> Any?) {
         runOnHandler(idleHandler.value, action)
     }
 
+    @JvmStatic
+    fun postToBackground(action: () -> Any?) {
+        runOnHandler(backgroundHandler.value, action)
+    }
+
+    @JvmStatic
+    fun setImageTint(view: ImageView, color: Int) {
+        view.imageTintList = android.content.res.ColorStateList.valueOf(color)
+    }
+
+    /** Accent-coloured buttons and the title font, once the shown dialog has its views. */
+    @JvmStatic
+    fun styleDialog(dialog: androidx.appcompat.app.AlertDialog) {
+        styleDialogButtons(dialog)
+        dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)?.let { applyStyleToTextView(it, 4) }
+    }
+
+    /** Whether the launcher's theme (theme.ThemeManager's flags) is dark. */
+    @JvmStatic
+    fun isDarkTheme(context: Context): Boolean =
+        theme.ThemeManager.getInstance(context).flags and theme.ThemeManager.DARK != 0
+
     // Runs the action directly when already on the handler's thread, otherwise posts it
     @JvmStatic
-    fun runOnHandler(handler: Handler, action: () -> Unit) {
+    fun runOnHandler(handler: Handler, action: () -> Any?) {
         val currentLooper = Looper.myLooper()
         // A thread without a Looper can never be the handler's thread, so the action is always
         // posted there.
