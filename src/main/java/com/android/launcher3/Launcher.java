@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 
 import com.android.launcher3.LauncherSettings.Favorites;
 import com.android.launcher3.allapps.AllAppsContainerView;
+import com.android.launcher3.privatespace.PrivateProfileReceiver;
 import com.android.launcher3.dragndrop.DragLayer;
 import com.android.launcher3.folder.Folder;
 import com.android.launcher3.model.ModelWriter;
@@ -50,6 +51,8 @@ public class Launcher extends BaseDraggingActivity implements LauncherModel.Call
      * away once the system reports the new wallpaper.
      */
     public boolean shouldResetBackground;
+    /** Notes when the private space is unlocked, so the drawer can scroll to its tab. */
+    private PrivateProfileReceiver mPrivateProfileReceiver;
     private final BroadcastReceiver mWallpaperChangedReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -69,6 +72,7 @@ public class Launcher extends BaseDraggingActivity implements LauncherModel.Call
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         sLauncher = new WeakReference<>(this);
+        mPrivateProfileReceiver = new PrivateProfileReceiver(this);
         LauncherAppState app = LauncherAppState.getInstance(this);
         mDeviceProfile = app.getInvariantDeviceProfile().getDeviceProfile(this);
         mModel = app.setLauncher(this);
@@ -88,12 +92,14 @@ public class Launcher extends BaseDraggingActivity implements LauncherModel.Call
         mModel.startLoader();
         ContextCompat.registerReceiver(this, mWallpaperChangedReceiver, new IntentFilter(Intent.ACTION_WALLPAPER_CHANGED),
                 ContextCompat.RECEIVER_NOT_EXPORTED);
+        mPrivateProfileReceiver.registerReceiver(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(mWallpaperChangedReceiver);
+        mPrivateProfileReceiver.unregisterReceiver(this);
         if (sLauncher.get() == this) {
             sLauncher.clear();
             LauncherAppState.getInstance(this).setLauncher(null);

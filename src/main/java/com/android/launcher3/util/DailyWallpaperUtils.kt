@@ -89,7 +89,7 @@ object DailyWallpaperUtils{
         val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         val paint = Paint()
-        if (AdManagerHelper.adsConsent){
+        if (AdManagerHelper.isAdsConsent()){
             val wallpaperColors = WallpaperManager.getInstance(context).getWallpaperColors(WallpaperManager.FLAG_SYSTEM)
             if (wallpaperColors != null) {
                 val colorBackground = wallpaperColors.primaryColor
