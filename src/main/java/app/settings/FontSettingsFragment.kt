@@ -65,14 +65,14 @@ class FontSettingsFragment : BaseFragment(), FontSettingsContract {
         val fontModel = viewModel
         // This load and the text-size load run independently in viewModelScope, so their
         // completion order is not fixed.
-        fontModel.viewModelScope.launch { LoadFontState(fontModel).run() }
+        fontModel.viewModelScope.launch { LoadFontState(fontModel).load() }
         // Binding the state before the lifecycle owner lets bound views observe it from the first
         // frame.
         binding.state = viewModel
         binding.lifecycleOwner = this
         binding.fontType.setOnClickListener(ThrottledClickListener(FontSettingsCallback(this, 1), 200L))
         val sizeModel = viewModel
-        sizeModel.viewModelScope.launch { LoadTextSizeState(sizeModel).run() }
+        sizeModel.viewModelScope.launch { LoadTextSizeState(sizeModel).load() }
 
         val linearLayoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)

@@ -63,7 +63,7 @@ class ThemePickerFragment : BaseFragment(), ThemePickerContract {
         super.onViewCreated(view, savedInstanceState)
         val model = viewModel
         // The font preference loads asynchronously and may finish after the lines below have run.
-        model.viewModelScope.launch { LoadFontPreference(model).run() }
+        model.viewModelScope.launch { LoadFontPreference(model).load() }
         binding.lifecycleOwner = this
         binding.iconView.setOnClickListener(r_2(this, 12))
         val fonts = FontSource.loadAll()

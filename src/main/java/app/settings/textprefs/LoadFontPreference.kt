@@ -11,9 +11,7 @@ class LoadFontPreference(private val viewModel: TextPrefsViewModel) {
         // With no stored preferences or no font entry, selectedFont keeps its existing value.
         if(prefs != null) {
             viewModel.selectedFont = TextFontUIModel(
-                id = prefs.id,
-                title = prefs.title,
-                textFont = prefs.textFont)
+                prefs.id, prefs.title, prefs.textFont)
         }
     }
 

@@ -13,9 +13,7 @@ class LoadFontState(private val viewModel: DetailState) {
         // is always set after load.
         if(prefs != null) {
             viewModel.selectedFont.value = TextFontUIModel(
-                id = prefs.id,
-                title = prefs.title,
-                textFont = prefs.textFont)
+                prefs.id, prefs.title, prefs.textFont)
         } else {
             // Set the default value to be RW
             viewModel.selectedFont.value = TextFontUIModel(
