@@ -12,7 +12,9 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import java.lang.ref.WeakReference;
 
 import analytics2.AnalyticsInitializer;
+import app.network.ContextProvider;
 import app.preferences.PreferenceStore;
+import app.search4.HotwordsManager;
 import app.util.AppContextHolder;
 import config.AppConfig;
 import remoteconfig.Serializer;
@@ -33,6 +35,10 @@ public class LawnchairApp extends Application {
         AppContextHolder.contextReference = new WeakReference<>(this);
         PreferenceStore.bind(this);
         LauncherAppState.getInstance(this);
+        // The hot-words manager reads its preferences and the network type through the application.
+        HotwordsManager hotwordsManager = HotwordsManager.getInstance();
+        hotwordsManager.contextRef = new WeakReference<>(this);
+        hotwordsManager.networkStatusProvider = new ContextProvider(this);
         // Analytics needs its remote config hook before it starts.
         AnalyticsInitializer.remoteConfigFetchCallback = new Serializer();
         try {
