@@ -93,7 +93,7 @@ public abstract class BibleAudioViewModel extends BaseViewModel implements AppDr
             List list = AudioConfigCache.supportedVersions;
             if (list == null) {
                 String string = RemoteConfigs.getString("audio_support_version_config");
-                list = (List) GsonProvider.get().b(Ub.f_2.j1(List.class, String.class), Da.c_2.a, null).fromJson(string);
+                list = (List) GsonProvider.get().adapter(Ub.f_2.j1(List.class, String.class), Da.c_2.a, null).fromJson(string);
             }
             if (list != null) {
                 // Locale.ROOT keeps the case mapping the same on every device; a Turkish locale

@@ -36,7 +36,7 @@ public final class ContinueReadingViewModel extends BaseViewModel {
 
    public final void load() {
       Qb.v_2 unit = Qb.v_2.a;
-      E_2 viewModelScope = ViewModelKt.getViewModelScope(this);
+      E_2 viewModelScope = (E_2) ViewModelKt.getViewModelScope(this);
       LambdaDispatcher dispatcher = new LambdaDispatcher(this, 17);
       ResultHandler handler = new ResultHandler(11);
       // Runs the continue-reading use case with unit as its input in viewModelScope, so the

@@ -16,7 +16,7 @@ class DefaultBookLoader(private val viewModel: HomeViewModel) {
         val book = try {
             // The remote config value is parsed only when AppHelper.defaultBook is null.
             AppHelper.defaultBook
-                ?: GsonProvider.get().adapter(BibleDefaultBook::class.java, Da.c_2.a, null)
+                ?: GsonProvider.get().adapter<BibleDefaultBook>(BibleDefaultBook::class.java, Da.c_2.a, null)
                     .fromJson(RemoteConfigs.getString("bible_default_book"))
         } catch (e: Exception) {
             e.printStackTrace()

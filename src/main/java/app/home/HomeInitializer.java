@@ -41,13 +41,13 @@ public final class HomeInitializer extends Wb.i_2 implements dc.c_2 {
         viewModel.loadAd();
         viewModel.loadDrasatra();
         Qb.v_2 unit = Qb.v_2.a;
-        E_2 viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+        E_2 viewModelScope = (E_2) ViewModelKt.getViewModelScope(viewModel);
         // Observer index 0 routes flows to the reading collector; index 2 falls into
         // ResultObserver's default, continue listening.
         ResultObserver readingObserver = new ResultObserver(viewModel, 0);
         ValueMapper readingMapper = new ValueMapper(14);
         AppHelper.execute(viewModel.continueReadingUseCase, viewModelScope, unit, readingObserver, readingMapper, 16);
-        E_2 listeningScope = ViewModelKt.getViewModelScope(viewModel);
+        E_2 listeningScope = (E_2) ViewModelKt.getViewModelScope(viewModel);
         ResultObserver listeningObserver = new ResultObserver(viewModel, 2);
         ValueMapper listeningMapper = new ValueMapper(16);
         AppHelper.execute(viewModel.continueListeningUseCase, listeningScope, unit, listeningObserver, listeningMapper, 16);
