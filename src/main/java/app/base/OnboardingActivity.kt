@@ -136,7 +136,7 @@ abstract class OnboardingActivity : AppCompatActivity() {
      * Shows [FinishLauncherDialog] when the app runs for a non-admin user.
      */
     fun showPrivateSpaceDialog() {
-        FinishLauncherDialog(PrivateSpaceDialogListener(this)).show(
+        FinishLauncherDialog(ContextHolder(this)).show(
             supportFragmentManager,
             FinishLauncherDialog::class.java.simpleName
         )

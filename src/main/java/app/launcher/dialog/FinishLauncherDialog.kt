@@ -6,7 +6,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.DialogFragment
-import androidx.viewbinding.ViewBinding
 import app.R
 import app.base.BaseViewBindingScreen
 import app.base.ContextHolder
@@ -42,11 +41,10 @@ class FinishLauncherDialog(
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    binding.linearLayout.setOnClickListener { finishLauncherDialog() }
+    binding!!.linearLayout.setOnClickListener { finishLauncherDialog() }
   }
 
-  override val dataBinding: ViewBinding
-    get() = LinearTextBaseBinding.inflate(layoutInflater)
+  override fun getDataBinding(): LinearTextBaseBinding = LinearTextBaseBinding.inflate(layoutInflater)
 
   private fun finishLauncherDialog() {
     // Set before dismiss() so the onDismiss triggered by it sees the flag and skips its own
