@@ -10,6 +10,9 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 public class g_2 {
+    /** The merged class's test-ads switch (TRUE picks Google's test ad unit ids); nothing in the tree sets it. */
+    public static Boolean i;
+
     /** BuildersKt.launch with Kotlin's default-argument mask (1: no context, 2: no start). */
     public static sd.q0_2 P0(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int defaults) {
         if ((defaults & 1) != 0) context = EmptyCoroutineContext.INSTANCE;

@@ -57,7 +57,7 @@ public final class BibleMediaDescriptionAdapter implements k5.e {
 
         //Start actual content handling
         // versionId and bookId are parts of the ':'-separated media id
-        String versionMediaId = currentSessionMetadata.c("android.media.metadata.MEDIA_ID");
+        String versionMediaId = currentSessionMetadata.getString("android.media.metadata.MEDIA_ID");
         String versionId;
         // A missing or empty media id gives an empty versionId. The bookId branch below falls back
         // to "1" instead.
@@ -72,7 +72,7 @@ public final class BibleMediaDescriptionAdapter implements k5.e {
             versionId = "";
         }
 
-        String bookMediaId = currentSessionMetadata.c("android.media.metadata.MEDIA_ID");
+        String bookMediaId = currentSessionMetadata.getString("android.media.metadata.MEDIA_ID");
         String bookId;
         if (bookMediaId != null && bookMediaId.length() != 0) {
             Iterable parts = (Iterable) n_2.s2(bookMediaId, new String[]{":"});
@@ -86,7 +86,7 @@ public final class BibleMediaDescriptionAdapter implements k5.e {
             bookId = "1";
         }
 
-        String chapterId = ActivityAnimator.extractChapterId(currentSessionMetadata.c("android.media.metadata.MEDIA_ID"));
+        String chapterId = ActivityAnimator.extractChapterId(currentSessionMetadata.getString("android.media.metadata.MEDIA_ID"));
 
         // the deeplink base depends on the currently selected tab
         SelectorState selectorState = (SelectorState) contextHolder.selectorState;

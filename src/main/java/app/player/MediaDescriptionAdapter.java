@@ -31,7 +31,7 @@ public final class MediaDescriptionAdapter extends q4.e {
         Serializer.log("getMediaDescription");
         MediaMetadataCompat mediaMetadataCompat = this.service.currentMediaMetadata;
         if(mediaMetadataCompat != null) {
-            description = mediaMetadataCompat.a();
+            description = mediaMetadataCompat.getDescription();
         }
         else {
             // Without metadata this returns a description with every field null, never null

@@ -187,7 +187,7 @@ public final class PlayerController implements SourceCallback {
         MediaMetadataCompat metadata = this.nowPlaying.getValue();
         String nowPlayingId = null;
         if(metadata != null) {
-            nowPlayingId = metadata.c("android.media.metadata.MEDIA_ID");
+            nowPlayingId = metadata.getString("android.media.metadata.MEDIA_ID");
         }
         Logger.debug("BiblePlayer", "nowPlaying mediaId=" + nowPlayingId + " // " + Thread.currentThread());
         Logger.info("BiblePlayer", "nowPlaying mediaId=" + nowPlayingId, null, 4);
@@ -206,7 +206,7 @@ public final class PlayerController implements SourceCallback {
             if(parentPlayBackState != null) {
                 PlaybackStateCompat playbackStateCompat = parentPlayBackState.currentState;
                 if(playbackStateCompat != null) {
-                    int stateCode = playbackStateCompat.a;
+                    int stateCode = playbackStateCompat.getState();
                     // Buffering, playing or paused
                     if(stateCode == 6 || stateCode == 3 || stateCode == 2) {
                         isActive = true;

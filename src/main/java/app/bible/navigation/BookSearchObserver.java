@@ -56,14 +56,14 @@ public final class BookSearchObserver implements dc.b_2 {
                     // together.
                     if (shimmerFrameLayout != null) {
                         ViewUtils.show(shimmerFrameLayout);
-                        shimmerFrameLayout.d();
+                        shimmerFrameLayout.startShimmer();
                     }
                 } else {
                     SearchScreenBinding2 search_screen_binding22 = bookListFragment.binding;
                     ShimmerFrameLayout shimmerFrameLayout2 = search_screen_binding22 != null ? search_screen_binding22.shimmerLayout : null;
                     if (shimmerFrameLayout2 != null) {
                         ViewUtils.hide(shimmerFrameLayout2);
-                        shimmerFrameLayout2.e();
+                        shimmerFrameLayout2.stopShimmer();
                     }
                 }
                 return unit;

@@ -90,16 +90,16 @@ public final class ReaderStateObserver implements dc.b_2 {
                     ShimmerFrameLayout shimmerFrameLayout = shimmer_list_binding35 != null ? shimmer_list_binding35.shimmerLayout : null;
                     if (shimmerFrameLayout != null) {
                         ViewUtils.show(shimmerFrameLayout);
-                        // d() is called only after the shimmer is shown, and e() only after it is
+                        // startShimmer() is called only after the shimmer is shown, and stopShimmer() only after it is
                         // hidden.
-                        shimmerFrameLayout.d();
+                        shimmerFrameLayout.startShimmer();
                     }
                 } else {
                     ShimmerListBinding3 shimmer_list_binding36 = chapterListFragment.binding;
                     ShimmerFrameLayout shimmerFrameLayout2 = shimmer_list_binding36 != null ? shimmer_list_binding36.shimmerLayout : null;
                     if (shimmerFrameLayout2 != null) {
                         ViewUtils.hide(shimmerFrameLayout2);
-                        shimmerFrameLayout2.e();
+                        shimmerFrameLayout2.stopShimmer();
                     }
                 }
                 return unit;

@@ -245,7 +245,7 @@ class SearchBlocksAdapter(
         private fun hideShimmer(history: SearchHistory) {
             with(binding) {
                 shimmerLayout.gone()
-                shimmerLayout.a()
+                shimmerLayout.stopShimmer()
                 // Holders are recycled, so both branches set height and visibility explicitly. An
                 // empty list collapses the row to zero height. A non-empty list must restore
                 // WRAP_CONTENT in case this holder was collapsed earlier.
@@ -314,7 +314,7 @@ class SearchBlocksAdapter(
         private fun hideShimmer(hotwords: SearchHotWords) {
             with(binding) {
                 shimmerLayout.gone()
-                shimmerLayout.a()
+                shimmerLayout.stopShimmer()
                 // hideBlock collapses the whole row and skips the failure and list checks.
                 if (hotwords.hideBlock) {
                     (itemView.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin =
@@ -399,7 +399,7 @@ class SearchBlocksAdapter(
         private fun hideShimmer() {
             with(binding) {
                 shimmerLayout.gone()
-                shimmerLayout.a()
+                shimmerLayout.stopShimmer()
             }
         }
 
@@ -501,7 +501,7 @@ class SearchBlocksAdapter(
 
         private fun hideShimmer() {
             binding.shimmerLayout.gone()
-            binding.shimmerLayout.a()
+            binding.shimmerLayout.stopShimmer()
         }
 
         /**
