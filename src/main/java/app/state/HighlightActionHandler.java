@@ -44,7 +44,7 @@ public final class HighlightActionHandler implements UnaryAction {
                 // Navigation happens only when a highlight has been selected. With none selected,
                 // the event is still logged.
                 if (verseUIModel != null) {
-                    NavigationDispatcher.emit(new PlanEvent(verseUIModel));
+                    NavigationDispatcher.emitEvent(new PlanEvent(verseUIModel));
                 }
                 return unit;
         }

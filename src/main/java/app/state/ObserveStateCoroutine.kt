@@ -11,6 +11,7 @@ internal class ObserveStateCoroutine(
     suspend fun observe() {
         // collectLatest cancels unfinished mapping when a newer value arrives; suspends until the
         // flow completes.
-        source.collectLatest(HighlightListMapper(stateHolder))
+        @Suppress("UNCHECKED_CAST")
+        source.collectLatest(HighlightListMapper(stateHolder, null) as suspend (Any?) -> Unit)
     }
 }
