@@ -6,7 +6,7 @@ import android.os.Process
 import android.util.Pair
 
 import abtest.RemoteConfigs
-import device.DeviceUtils
+import app.launcher.LauncherUtils.Companion as DeviceUtils
 import logging.Logger2
 import app.theme.config.NativeConfigManager
 

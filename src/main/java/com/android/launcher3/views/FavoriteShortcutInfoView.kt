@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
-import app.launcher.util.AppUtils
+import com.android.launcher3.Utilities
 import animation.PrefsHolder
 import app.search3.SharedPreferencesDataStore
 import com.android.launcher3.AbstractFloatingView
@@ -61,7 +61,7 @@ class FavoriteShortcutInfoView(context: Context, attrs: AttributeSet?) :
             val lottieView = it.favIconLottie ?: return@let
 
             msgView.measure(0, 0)
-            val lottieViewHeight = AppUtils.dpToPx(LOTTIE_HEIGHT_IN_PIXELS)
+            val lottieViewHeight = Utilities.dpToPx(LOTTIE_HEIGHT_IN_PIXELS)
 
             val parentLocation = IntArray(2)
             anchorView.getLocationOnScreen(parentLocation)
@@ -86,7 +86,7 @@ class FavoriteShortcutInfoView(context: Context, attrs: AttributeSet?) :
 
             lottieView.apply {
                 val lottieParams = it.favIconLottie?.layoutParams as FrameLayout.LayoutParams
-                lottieParams.leftMargin = anchorRect.left + AppUtils.dpToPx(8)
+                lottieParams.leftMargin = anchorRect.left + Utilities.dpToPx(8)
                 lottieParams.topMargin = anchorRect.top - (lottieViewHeight * 1.35).toInt()
                 binding?.favIconLottie?.layoutParams = lottieParams
             }

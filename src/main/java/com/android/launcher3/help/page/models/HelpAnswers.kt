@@ -4,7 +4,7 @@ import abtest.RemoteConfigs
 import android.content.Context
 import androidx.collection.ArrayMap
 import androidx.collection.arrayMapOf
-import app.launcher.util.AppUtils.dpToPx
+import com.android.launcher3.Utilities.dpToPx
 import com.android.launcher3.R
 
 /**
