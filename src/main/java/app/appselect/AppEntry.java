@@ -24,7 +24,7 @@ public final class AppEntry {
         Intrinsics.checkNotNullParameter(launcherActivityInfo, "info");
         this.info = launcherActivityInfo;
         this.key = new ComponentKey(launcherActivityInfo.getComponentName(), launcherActivityInfo.getUser());
-        ItemInfoWithIcon appInfo = new AppInfo(context, launcherActivityInfo, launcherActivityInfo.getUser());
+        ItemInfoWithIcon appInfo = new AppInfo(launcherActivityInfo, launcherActivityInfo.getUser());
         // Fills iconBitmap on appInfo, which must happen before the bitmap is wrapped below.
         LauncherAppState.getInstance(context).getIconCache().getTitleAndIcon(appInfo, false);
         this.icon = new BitmapDrawable(context.getResources(), appInfo.iconBitmap);
