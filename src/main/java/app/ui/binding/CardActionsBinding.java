@@ -20,7 +20,7 @@ public abstract class CardActionsBinding extends ViewDataBinding {
     /**
      * Set through setViewModel. It stays null until then.
      */
-    public BaseViewModel viewModel;
+    public BaseViewModel mViewModel;
 
     @SuppressWarnings("unchecked")
     public CardActionsBinding(Object _bindingComponent, View _root, LinearLayout actionsLayout,

@@ -103,7 +103,7 @@ public final class ColorSwatchBinding extends ColorItemBindingBase implements Cl
             // A null model throws here. invalidateAll's bit 4 also enters this block, so a model
             // must be set before the first pending bind runs.
             Intrinsics.checkNotNullParameter(colorSelectionModel, "colorSelectionModel");
-            if (colorSelectionModel.isSelected) {
+            if (colorSelectionModel.selected) {
                 stateView.setImageResource(2131231309);
                 // Padding is in raw pixels. The else branch leaves any padding already set.
                 stateView.setPadding(16, 16, 16, 16);

@@ -150,7 +150,7 @@ public final class DetailBindingImpl extends DetailBinding {
 
                 if (state != null) {
                     // read state.currentFont
-                    stateCurrentFont = state.currentFont;
+                    stateCurrentFont = state.getCurrentFont();
                 }
                 // Moves slot 0 to the current LiveData, or drops observation when it is null, so
                 // later value changes set 0x1.
@@ -165,9 +165,9 @@ public final class DetailBindingImpl extends DetailBinding {
 
                 if (stateCurrentFontAppUiModelTextFontUIModel != null) {
                     // read state.currentFont.getValue().name
-                    stateCurrentFontName = stateCurrentFontAppUiModelTextFontUIModel.name;
+                    stateCurrentFontName = stateCurrentFontAppUiModelTextFontUIModel.title;
                     // read state.currentFont.getValue().fontResId
-                    stateCurrentFontId = stateCurrentFontAppUiModelTextFontUIModel.fontResId;
+                    stateCurrentFontId = stateCurrentFontAppUiModelTextFontUIModel.textFont;
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -147,7 +147,7 @@ public final class ListItemBinding extends ContentDetailBinding {
         // invalidate.
         if ((dirtyFlags & 0x7L) != 0) {
             if (viewModel != null) {
-                viewModelVersionUiStateLiveData = viewModel.versionUiStateLiveData;
+                viewModelVersionUiStateLiveData = viewModel.getVersionUiStateLiveData();
             }
             // Registering on every pass moves the observer to the current model's LiveData. If the
             // model is null, the observer is dropped.
