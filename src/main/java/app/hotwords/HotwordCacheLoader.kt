@@ -23,13 +23,13 @@ class HotwordCacheLoader(
                     val source = RemoteConfigCache.sourceName((flag as f8.q_2).b)
                     RemoteConfigCache.log("key: enable_hotword_caching, value: " + flag.d() + ", source: " + source + ", cached")
                 } else {
-                    val fetched = e8.b_2.g().h.d("enable_hotword_caching")
+                    val fetched = e8.b_2.g().getValue("enable_hotword_caching") as f8.q_2
                     flag = fetched
                     val source = RemoteConfigCache.sourceName(fetched.b)
                     RemoteConfigCache.log("key: enable_hotword_caching, value: " + fetched.d() + ", source: " + source + ", firebase")
                 }
             } catch (e: IllegalArgumentException) {
-                val fetched = e8.b_2.g().h.d("enable_hotword_caching")
+                val fetched = e8.b_2.g().getValue("enable_hotword_caching") as f8.q_2
                 flag = fetched
                 val source = RemoteConfigCache.sourceName(fetched.b)
                 RemoteConfigCache.log("key: enable_hotword_caching, value: " + fetched.d() + ", source: " + source + ", fallback")
