@@ -12,7 +12,6 @@ import androidx.lifecycle.MutableLiveData;
 import abtest.RemoteConfigs;
 
 import app.base.BaseViewModel;
-import app.network.AppDragListener;
 
 import logging.Logger2;
 
@@ -36,7 +35,7 @@ import java.util.Locale;
  * Holds audio state as LiveData. Each *Source field is the same object as its matching LiveData
  * field, not a copy.
  */
-public abstract class BibleAudioViewModel extends BaseViewModel implements AppDragListener {
+public abstract class BibleAudioViewModel extends BaseViewModel implements AudioSubscriber {
     public final PlayerController audioPlayerManager;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public MediaMetadataCompat mediaMetadata = MediaPlaybackDefaults.EMPTY_METADATA;

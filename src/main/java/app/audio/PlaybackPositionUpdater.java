@@ -23,13 +23,13 @@ public final class PlaybackPositionUpdater implements Runnable {
         switch (this.kind) {
             case 0 -> {
                 PlaybackStateCompat playbackStateCompat = this.player.playbackState;
-                int i = playbackStateCompat.a;
-                long position = playbackStateCompat.b;
+                int i = playbackStateCompat.getState();
+                long position = playbackStateCompat.getPosition();
                 // While playing, extrapolate the position from the last update time and speed
                 if (i == 3) {
                     // The double product is truncated toward zero by the cast. For example, b =
                     // 10000, d = 1.0 and 500 ms elapsed since y gives 10500.
-                    position = (long) (playbackStateCompat.d * (SystemClock.elapsedRealtime() - playbackStateCompat.y) + position);
+                    position = (long) (playbackStateCompat.getPlaybackSpeed() * (SystemClock.elapsedRealtime() - playbackStateCompat.getLastPositionUpdateTime()) + position);
                 }
                 MutableLiveData positionLiveData = this.player.positionLiveData;
                 Long l = (Long) positionLiveData.getValue();
@@ -47,10 +47,10 @@ public final class PlaybackPositionUpdater implements Runnable {
 
             default -> {
                 PlaybackStateCompat playbackStateCompat2 = this.player.playbackState;
-                int i2 = playbackStateCompat2.a;
-                long position2 = playbackStateCompat2.b;
+                int i2 = playbackStateCompat2.getState();
+                long position2 = playbackStateCompat2.getPosition();
                 if (i2 == 3) {
-                    position2 = (long) (playbackStateCompat2.d * (SystemClock.elapsedRealtime() - playbackStateCompat2.y) + position2);
+                    position2 = (long) (playbackStateCompat2.getPlaybackSpeed() * (SystemClock.elapsedRealtime() - playbackStateCompat2.getLastPositionUpdateTime()) + position2);
                 }
                 MutableLiveData positionLiveData2 = this.player.positionLiveData;
                 Long l2 = (Long) positionLiveData2.getValue();

@@ -12,9 +12,9 @@ import app.carousel.DispatchRunnable
 import logging.Logger2
 import app.onboarding3.DelayedSetTrueSuspend
 import app.onboarding3.WelcomeFragment
-import app.playback.PlaybackStateDefaults
-import app.playback.PlaybackStateIdle
-import app.playback.PlaybackStatePlaying
+import playback.PlaybackStateDefaults
+import playback.AudioAvailability.AVAILABLE as PlaybackStateIdle
+import playback.PlaybackStatePlaying
 import kotlinx.coroutines.launch
 
 // kind selects the source: 0 = now playing metadata, 1 = playback state, else = welcome video visibility

@@ -13,7 +13,6 @@ import app.player2.ChapterPlayer;
 import app.survey.sync.RemoteApiHolder;
 import bible.api.BibleApi;
 import com.welrovan.android.teltavo.data.database.BibleAppDatabase;
-import com.welrovan.android.teltavo.presentation.player.AudioPlayerService;
 
 /**
  * The Bible module: builds, from the application, the objects that RepositoryComponent's
@@ -35,9 +34,12 @@ public final class ConfigProvider {
         return BookRepository.createApiService(application);
     }
 
-    /** The client of AudioPlayerService, fetching narration through the remote data source. */
+    /**
+     * The client of AudioPlayerService (named, as the manifest registers it), fetching narration
+     * through the remote data source.
+     */
     public PlayerController providePlayerController(RemoteApiHolder remote) {
         ChapterPlayer player = new ChapterPlayer(new AudioNarrationUseCase2(remote), new AudioNarrationUseCase(remote));
-        return new PlayerController(application, new ComponentName(application, AudioPlayerService.class), player);
+        return new PlayerController(application, new ComponentName(application, "com.welrovan.android.teltavo.presentation.player.AudioPlayerService"), player);
     }
 }

@@ -1,10 +1,10 @@
 package app.player;
 
 import android.content.Context;
-import android.support.v4.media.session.MediaSessionCompat$Token;
+import android.support.v4.media.session.MediaSessionCompat;
 
-import state.ConnectionFailed;
-import state.ConnectionSuspended;
+import playback.ConnectionFailed;
+import playback.ConnectionSuspended;
 
 /**
  * Bridges media browser connection events into the controller. Every outcome sets
@@ -23,12 +23,7 @@ public final class MediaBrowserConnectionCallback extends android.support.v4.med
     @Override
     public final void onConnected() {
         PlayerController controller = this.controller;
-        android.support.v4.media.e browserImpl = controller.mediaBrowser.a;
-        // Resolve the session token once and cache it on the browser implementation.
-        if (browserImpl.h == null) {
-            browserImpl.h = MediaSessionCompat$Token.a(browserImpl.b.getSessionToken(), null);
-        }
-        MediaSessionCompat$Token sessionToken = browserImpl.h;
+        MediaSessionCompat.Token sessionToken = controller.mediaBrowser.getSessionToken();
         android.support.v4.media.session.s_2 mediaController = new android.support.v4.media.session.s_2(this.context, sessionToken);
         mediaController.b(controller.controllerCallback);
         // Publish mediaController before setting connected to TRUE, so anything reacting to that

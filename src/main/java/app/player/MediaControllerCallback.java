@@ -9,7 +9,7 @@ import app.bible.media.ParentPlayBackState;
 
 import p9.MediaPlaybackDefaults;
 import logging.Logger;
-import playback.ChapterSource;
+import app.player2.ChapterPlayer;
 import text.TextUtils2;
 
 import java.util.List;
@@ -37,7 +37,7 @@ public final class MediaControllerCallback extends android.support.v4.media.sess
         // Metadata without a MEDIA_ID is treated like null and replaced by EMPTY_METADATA, so the
         // code below never sees null.
         if(metadata != null) {
-            String mediaId = metadata.c("android.media.metadata.MEDIA_ID");
+            String mediaId = metadata.getString("android.media.metadata.MEDIA_ID");
             if(mediaId == null) {
                 metadata = null;
             }
@@ -48,13 +48,13 @@ public final class MediaControllerCallback extends android.support.v4.media.sess
         else {
             metadata = MediaPlaybackDefaults.EMPTY_METADATA;
         }
-        Logger.info("BiblePlayer", "onMetadataChanged id=" + metadata.c("android.media.metadata.MEDIA_ID"), null, 4);
+        Logger.info("BiblePlayer", "onMetadataChanged id=" + metadata.getString("android.media.metadata.MEDIA_ID"), null, 4);
         // When this check matches EMPTY_METADATA nothing is published, and nowPlaying keeps its
         // previous value instead of being cleared.
         boolean isEmpty = Ub.f_2.e(metadata, MediaPlaybackDefaults.EMPTY_METADATA);
         if(!isEmpty) {
-            ChapterSource playerState = this.controller.playerState;
-            long duration = metadata.b("android.media.metadata.DURATION");
+            ChapterPlayer playerState = this.controller.playerState;
+            long duration = metadata.getLong("android.media.metadata.DURATION");
             // Only metadata whose duration is neither 0 nor -1 is remembered on playerState; the
             // LiveData below is updated either way.
             if(duration != 0 && duration != -1) {
@@ -77,13 +77,13 @@ public final class MediaControllerCallback extends android.support.v4.media.sess
         MediaMetadataCompat metadata = nowPlaying.getValue();
         String mediaId = null;
         if(metadata != null) {
-            mediaId = metadata.c("android.media.metadata.MEDIA_ID");
+            mediaId = metadata.getString("android.media.metadata.MEDIA_ID");
         }
         String stateName = null;
         if(playbackState != null) {
             // Codes 0–7 are PlaybackStateCompat's STATE_* values; any other code logs as
             // UNKNOWN_STATE, and a null state logs as null.
-            switch(playbackState.a) {
+            switch(playbackState.getState()) {
                 case 0: {
                     stateName = "STATE_NONE";
                     break;
@@ -122,7 +122,7 @@ public final class MediaControllerCallback extends android.support.v4.media.sess
                 }
             }
         }
-        String message = TextUtils2.concat("onPlaybackStateChanged state=", stateName, ", id=", mediaId);
+        String message = "onPlaybackStateChanged state=" + stateName + ", id=" + mediaId;
         Logger.info("BiblePlayer", message, null, 4);
         MutableLiveData<ParentPlayBackState> playbackStateData = this.controller.playbackState;
         // A null state is replaced only after logging, so observers get EMPTY_PLAYBACK_STATE while
@@ -134,7 +134,7 @@ public final class MediaControllerCallback extends android.support.v4.media.sess
         // null id.
         if(mediaId == null) {
             MediaMetadataCompat emptyMetadata = MediaPlaybackDefaults.EMPTY_METADATA;
-            mediaId = emptyMetadata.c("android.media.metadata.MEDIA_ID");
+            mediaId = emptyMetadata.getString("android.media.metadata.MEDIA_ID");
             if(mediaId == null) {
                 mediaId = "";
             }

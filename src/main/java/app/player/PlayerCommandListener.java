@@ -4,7 +4,7 @@ import com.welrovan.android.teltavo.presentation.player.AudioPlayerService;
 
 import k4.I0_2;
 
-import playback.ChapterSource;
+import app.player2.ChapterPlayer;
 
 /**
  * Custom commands passed to a(player, command) are all ignored.
@@ -24,7 +24,7 @@ public final class PlayerCommandListener implements q4.a {
         AudioPlayerService audioPlayerService = this.service;
         PlayerController controller = audioPlayerService.getPlayerController();
         PrepareFromMediaIdAction prepareAction = new PrepareFromMediaIdAction(mediaId, audioPlayerService, playWhenReady);
-        ChapterSource source = controller.playerState;
+        ChapterPlayer source = controller.playerState;
         int sourceState = source.state;
         boolean ready = true;
         // In states 1 and 2 the action waits in the source's pending list.

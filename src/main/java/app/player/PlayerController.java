@@ -14,17 +14,16 @@ import app.bible.media.ParentPlayBackState;
 import app.ui.style.ReadingMode;
 import com.welrovan.android.teltavo.presentation.models.ListenModel;
 import com.welrovan.android.teltavo.presentation.models.ReaderModel;
-import com.welrovan.android.teltavo.presentation.player.AudioPlayerService;
 
 import p9.MediaPlaybackDefaults;
 import logging.Logger;
-import playback.ChapterSource;
-import playback.SourceCallback;
-import playback.SourceListener;
-import state.Idle;
-import state.PlaybackState;
-import state.PlaybackStateDefaults;
-import state.PlaybackStatePlaying;
+import app.player2.ChapterPlayer;
+import app.player2.PlayerCallback;
+import app.player2.PlayerListener;
+import playback.NoError;
+import playback.PlaybackState;
+import playback.PlaybackStateDefaults;
+import playback.PlaybackStatePlaying;
 
 import vd.h0_2;
 import vd.u0_2;
@@ -33,9 +32,9 @@ import vd.u0_2;
  * Client side of the player connection. mediaController stays null until onConnected runs, and
  * until then every transport command below is silently skipped.
  */
-public final class PlayerController implements SourceCallback {
+public final class PlayerController implements PlayerCallback {
     public android.support.v4.media.session.s_2 mediaController;
-    public final ChapterSource playerState;
+    public final ChapterPlayer playerState;
     public final u0_2 connected;
     public final u0_2 connectionState;
     public final MutableLiveData<ParentPlayBackState> playbackState;
@@ -46,12 +45,12 @@ public final class PlayerController implements SourceCallback {
     public final MediaControllerCallback controllerCallback;
     public final android.support.v4.media.n_2 mediaBrowser;
 
-    public PlayerController(Application application, ComponentName serviceComponent, ChapterSource playerState) {
+    public PlayerController(Application application, ComponentName serviceComponent, ChapterPlayer playerState) {
         this.playerState = playerState;
         Boolean notConnected = Boolean.FALSE;
         u0_2 connected = h0_2.c(notConnected);
         this.connected = connected;
-        Idle idle = Idle.INSTANCE;
+        NoError idle = NoError.INSTANCE;
         u0_2 connectionState = h0_2.c(idle);
         this.connectionState = connectionState;
         MutableLiveData<ParentPlayBackState> playbackState = new MutableLiveData<>();
@@ -77,7 +76,7 @@ public final class PlayerController implements SourceCallback {
         android.support.v4.media.n_2 mediaBrowser = new android.support.v4.media.n_2(application, serviceComponent, connectionCallback);
         this.mediaBrowser = mediaBrowser;
         Log.d("MediaBrowserCompat", "Connecting to a MediaBrowserService.");
-        mediaBrowser.a.b.connect();
+        mediaBrowser.connect();
     }
 
     /**
@@ -86,13 +85,11 @@ public final class PlayerController implements SourceCallback {
      */
     public final void clearPlayerAndPlaylist() {
         Logger.debug("BiblePlayer", "clearPlayerAndPlayList()");
-        ChapterSource source = this.playerState;
+        ChapterPlayer source = this.playerState;
         source.cache.clear();
-        SourceListener listener = source.listener;
-        // The listener is cast to AudioPlayerService; any other SourceListener set here throws
-        // ClassCastException.
+        PlayerListener listener = source.listener;
         if(listener != null) {
-            ((AudioPlayerService) listener).clearPlaylist();
+            listener.clearPlaylist();
         }
         source.pendingListeners.clear();
         MediaMetadataCompat emptyMetadata = source.nowPlaying = MediaPlaybackDefaults.EMPTY_METADATA;
@@ -109,7 +106,7 @@ public final class PlayerController implements SourceCallback {
         android.support.v4.media.session.s_2 controller = this.mediaController;
         android.support.v4.media.session.n_2 transportControls = null;
         if(controller != null) {
-            transportControls = controller.a.a();
+            transportControls = controller.a();
         }
         return transportControls;
     }
@@ -133,7 +130,7 @@ public final class PlayerController implements SourceCallback {
             return;
         }
         String newKey = audioModel.toKey();
-        ChapterSource source = this.playerState;
+        ChapterPlayer source = this.playerState;
         BaseAudioModel currentChapter;
         synchronized(source) {
             currentChapter = source.currentChapter;
@@ -151,7 +148,7 @@ public final class PlayerController implements SourceCallback {
         Logger.debug("BiblePlayer", "initPlayer -> newAudioModel : " + audioModel);
         ReadingMode listenMode = ReadingMode.Listen;
         boolean autoPlay = audioModel.isAutoPlayEnabled();
-        ChapterSource initSource = this.playerState;
+        ChapterPlayer initSource = this.playerState;
         int chapterCount = audioModel.getChapterCount();
         // Written under the same lock as the read above; the callback assignment and the load
         // happen outside it.
@@ -160,9 +157,9 @@ public final class PlayerController implements SourceCallback {
             Logger.debug("BiblePlayer", "initSource + " + audioModel + " // " + thread);
             initSource.currentChapter = audioModel;
             initSource.chapterCount = chapterCount;
-            initSource.selector = listenMode;
+            initSource.repeatMode = listenMode;
         }
-        ChapterSource callbackSource = this.playerState;
+        ChapterPlayer callbackSource = this.playerState;
         // The callback is set before loading so the source can report back to this controller
         // during loadCurrentChapter.
         callbackSource.callback = this;
@@ -180,14 +177,14 @@ public final class PlayerController implements SourceCallback {
      * Only PLAYING and PAUSED send a transport command; every other state leaves playback
      * untouched.
      */
-    public final void playMedia(BaseAudioModel baseAudioModel, PlaybackState state, ReadingMode selectorEnum, AudioSubscriber subscriber) {
+    public final void play(BaseAudioModel baseAudioModel, PlaybackState state, ReadingMode selectorEnum, AudioSubscriber subscriber) {
         String mediaId = baseAudioModel.toKey();
         Logger.debug("BiblePlayer", "to be played mediaId=" + mediaId + " // " + Thread.currentThread());
         Logger.info("BiblePlayer", "to be played mediaId=".concat(mediaId), null, 4);
         MediaMetadataCompat metadata = this.nowPlaying.getValue();
         String nowPlayingId = null;
         if(metadata != null) {
-            nowPlayingId = metadata.c("android.media.metadata.MEDIA_ID");
+            nowPlayingId = metadata.getString("android.media.metadata.MEDIA_ID");
         }
         Logger.debug("BiblePlayer", "nowPlaying mediaId=" + nowPlayingId + " // " + Thread.currentThread());
         Logger.info("BiblePlayer", "nowPlaying mediaId=" + nowPlayingId, null, 4);
@@ -206,7 +203,7 @@ public final class PlayerController implements SourceCallback {
             if(parentPlayBackState != null) {
                 PlaybackStateCompat playbackStateCompat = parentPlayBackState.currentState;
                 if(playbackStateCompat != null) {
-                    int stateCode = playbackStateCompat.a;
+                    int stateCode = playbackStateCompat.getState();
                     // Buffering, playing or paused
                     if(stateCode == 6 || stateCode == 3 || stateCode == 2) {
                         isActive = true;

@@ -8,7 +8,7 @@ import k4.H0_2;
 import k4.I0_2;
 
 import app.analytics.data.RequestExecutor;
-import state.PlayerError;
+import playback.PlayerFailed;
 import trace.Serializer;
 
 /**
@@ -49,7 +49,7 @@ public final class PlayerEventListener implements G0_2 {
         Serializer.log("onPlayerError " + error);
         PlayerController controller = this.service.getPlayerController();
         // An error replaces whatever connectionState held, but connected is left as it was.
-        PlayerError playerError = new PlayerError(error);
+        PlayerFailed playerError = new PlayerFailed(error);
         controller.connectionState.j(playerError);
     }
 

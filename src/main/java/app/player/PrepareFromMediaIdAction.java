@@ -13,7 +13,7 @@ import android.support.v4.media.MediaMetadataCompat;
 import app.audio.BaseAudioModel;
 import com.welrovan.android.teltavo.presentation.player.AudioPlayerService;
 
-import playback.ChapterSource;
+import app.player2.ChapterPlayer;
 import trace.Serializer;
 import app.launcher.util.AppUtils2;
 
@@ -64,7 +64,7 @@ public final class PrepareFromMediaIdAction implements dc.b_2 {
                 audioPlayerService.getPlayerController().playerState.loadCurrentChapter();
             }
             else {
-                ChapterSource source = audioPlayerService.getPlayerController().playerState;
+                ChapterPlayer source = audioPlayerService.getPlayerController().playerState;
                 long startPositionMs;
                 synchronized(source) {
                     BaseAudioModel currentChapter = source.currentChapter;

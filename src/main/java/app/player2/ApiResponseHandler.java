@@ -4,7 +4,6 @@ import android.net.Uri;
 
 import app.audio.BaseAudioModel;
 import app.bible.media.BibleMusic;
-import app.launcher.util.AppUtils2;
 import app.player.PlayerController;
 import app.result.ErrorModelProvider;
 
@@ -19,8 +18,8 @@ import java.util.List;
 
 import logging.Logger2;
 
-import playerstate.ChapterError;
-import playerstate.NoChapterError;
+import playback.ApiFailed;
+import playback.SourceNotInitialised;
 
 import xd.q_2;
 
@@ -64,12 +63,12 @@ public final class ApiResponseHandler implements dc.b_2 {
                 if (chapter != null) {
                     PlayerCallback callback = player.callback;
                     if (callback != null) {
-                        ((PlayerController) callback).state.j(new ChapterError(chapter));
+                        ((PlayerController) callback).connectionState.j(new ApiFailed(chapter));
                     }
                 } else {
                     PlayerCallback callback = player.callback;
                     if (callback != null) {
-                        ((PlayerController) callback).state.j(NoChapterError.INSTANCE);
+                        ((PlayerController) callback).connectionState.j(SourceNotInitialised.INSTANCE);
                     }
                 }
                 return unit;
@@ -84,12 +83,12 @@ public final class ApiResponseHandler implements dc.b_2 {
                     player.cache.put(bibleMusic.getMediaId(), bibleMusic.mediaMetadata);
 
                     String mediaId2 = bibleMusic.getMediaId();
-                    Uri parseUri = AppUtils2.parseUriOrEmpty(bibleMusic.mediaMetadata.c("android.media.metadata.MEDIA_URI"));
+                    Uri parseUri = Uri.parse(String.valueOf(bibleMusic.mediaMetadata.getString("android.media.metadata.MEDIA_URI")));
                     String currentThread = String.valueOf(Thread.currentThread());
                     Logger2.log("BiblePlayer", "bulk api response for " + mediaId2 + " = " + parseUri + " // " + currentThread);
 
                     String mediaId3 = bibleMusic.getMediaId();
-                    Uri parseUri2 = AppUtils2.parseUriOrEmpty(bibleMusic.mediaMetadata.c("android.media.metadata.MEDIA_URI"));
+                    Uri parseUri2 = Uri.parse(String.valueOf(bibleMusic.mediaMetadata.getString("android.media.metadata.MEDIA_URI")));
                     String currentThread2 = String.valueOf(Thread.currentThread());
                     // The same line is also written through Logger2.write.
                     Logger2.write("BiblePlayer", "bulk api response for " + mediaId3 + " = " + parseUri2 + " // " + currentThread2, null, 4);

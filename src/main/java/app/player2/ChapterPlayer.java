@@ -90,7 +90,7 @@ public final class ChapterPlayer {
         if (chapter == null) {
             return false;
         }
-        if (!chapter.getChapterId().equals(this.currentChapter != null ? this.currentChapter.getChapterCount() : null) || !this.missingAdjacentChapters().isEmpty()) {
+        if (chapter.getChapterId() != chapter.getChapterCount() || !this.missingAdjacentChapters().isEmpty()) {
             return false;
         }
         setState(3);

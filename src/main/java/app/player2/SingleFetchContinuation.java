@@ -3,7 +3,6 @@ package app.player2;
 import android.net.Uri;
 
 import app.bible.media.BibleMusic;
-import app.launcher.util.AppUtils2;
 
 import Qb.v_2;
 
@@ -44,12 +43,12 @@ public final class SingleFetchContinuation extends i_2 implements c_2 {
         player.cache.put(this.item.getMediaId(), this.item.mediaMetadata);
 
         final String mediaId = this.item.getMediaId();
-        final Uri parseUri = AppUtils2.parseUriOrEmpty(this.item.mediaMetadata.c("android.media.metadata.MEDIA_URI"));
+        final Uri parseUri = Uri.parse(String.valueOf(this.item.mediaMetadata.getString("android.media.metadata.MEDIA_URI")));
         final String currentThread = String.valueOf(Thread.currentThread());
         Logger2.log("BiblePlayer", "single api response for " + mediaId + " = " + parseUri + " // " + currentThread);
 
         final String mediaId2 = this.item.getMediaId();
-        final Uri parseUri2 = AppUtils2.parseUriOrEmpty(this.item.mediaMetadata.c("android.media.metadata.MEDIA_URI"));
+        final Uri parseUri2 = Uri.parse(String.valueOf(this.item.mediaMetadata.getString("android.media.metadata.MEDIA_URI")));
         final String currentThread2 = String.valueOf(Thread.currentThread());
         // The same line is also written through Logger2.write.
         Logger2.write("BiblePlayer", "single api response for " + mediaId2 + " = " + parseUri2 + " // " + currentThread2, null, 4);

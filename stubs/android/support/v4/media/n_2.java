@@ -14,6 +14,8 @@ public class n_2 {
 
     public void disconnect() { throw new UnsupportedOperationException(); }
 
+    public android.support.v4.media.session.MediaSessionCompat.Token getSessionToken() { throw new UnsupportedOperationException(); }
+
     public static final class New {
         public static MediaBrowserCompat of(Context context, ComponentName serviceComponent,
                 MediaBrowserCompat.ConnectionCallback callback) {

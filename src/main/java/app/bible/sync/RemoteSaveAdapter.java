@@ -23,6 +23,6 @@ public final class RemoteSaveAdapter extends AppHelper {
         // every call, so a wrong type fails before the request is built.
         Map map = (Map) input;
         BibleRemoteDataSource dataSource = (BibleRemoteDataSource) this.remoteRepository;
-        return sd.H_2.c0(0, new FetchConsentContinuation(dataSource, map, null), new ResultHandler(5), continuation, 3);
+        return app.bible.data.ApiCallKt.apiCall((kotlin.jvm.functions.Function1) new ResultHandler(5), (kotlin.jvm.functions.Function1) new FetchConsentContinuation(dataSource, map), continuation);
     }
 }

@@ -23,6 +23,6 @@ public final class RemoteSyncAdapter extends AppHelper {
         // at the cast, before the request is built.
         Map map = (Map) input;
         BibleRemoteDataSource dataSource = (BibleRemoteDataSource) this.remoteRepository;
-        return sd.H_2.c0(0, new LoadSettingsContinuation(dataSource, map, null), new ResultHandler(4), continuation, 3);
+        return app.bible.data.ApiCallKt.apiCall((kotlin.jvm.functions.Function1) new ResultHandler(4), (kotlin.jvm.functions.Function1) new LoadSettingsContinuation(dataSource, map), continuation);
     }
 }

@@ -9,6 +9,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.lang.ref.WeakReference;
 
+import app.di.ComponentProvider;
 import app.preferences.PreferenceStore;
 import app.util.AppContextHolder;
 
@@ -27,6 +28,7 @@ public class LawnchairApp extends Application {
         application = this;
         AppContextHolder.contextReference = new WeakReference<>(this);
         PreferenceStore.bind(this);
+        ComponentProvider.findComponent(this);
         LauncherAppState.getInstance(this);
     }
 }
