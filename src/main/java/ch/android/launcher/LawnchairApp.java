@@ -1,6 +1,8 @@
 package ch.android.launcher;
 
 import android.app.Application;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 
 import com.android.launcher3.LauncherAppState;
 import com.android.launcher3.R;
@@ -9,9 +11,14 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.lang.ref.WeakReference;
 
+import analytics2.AnalyticsInitializer;
 import app.di.ComponentProvider;
+import app.network.ContextProvider;
 import app.preferences.PreferenceStore;
+import app.search4.HotwordsManager;
 import app.util.AppContextHolder;
+import config.AppConfig;
+import remoteconfig.Serializer;
 
 /** The application that the manifest names: it sets the program going when the process starts. */
 public class LawnchairApp extends Application {
@@ -30,5 +37,17 @@ public class LawnchairApp extends Application {
         PreferenceStore.bind(this);
         ComponentProvider.findComponent(this);
         LauncherAppState.getInstance(this);
+        // The hot-words manager reads its preferences and the network type through the application.
+        HotwordsManager hotwordsManager = HotwordsManager.getInstance();
+        hotwordsManager.contextRef = new WeakReference<>(this);
+        hotwordsManager.networkStatusProvider = new ContextProvider(this);
+        // Analytics needs its remote config hook before it starts.
+        AnalyticsInitializer.remoteConfigFetchCallback = new Serializer();
+        try {
+            PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), 0);
+            new AnalyticsInitializer(this, new AppConfig(getPackageName(), info.versionName, info.versionCode));
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
