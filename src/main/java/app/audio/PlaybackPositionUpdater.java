@@ -27,8 +27,8 @@ public final class PlaybackPositionUpdater implements Runnable {
                 long position = playbackStateCompat.getPosition();
                 // While playing, extrapolate the position from the last update time and speed
                 if (i == 3) {
-                    // The double product is truncated toward zero by the cast. For example, b =
-                    // 10000, d = 1.0 and 500 ms elapsed since y gives 10500.
+                    // The double product is truncated toward zero by the cast. For example, position
+                    // 10000, speed 1.0 and 500 ms elapsed since the last update gives 10500.
                     position = (long) (playbackStateCompat.getPlaybackSpeed() * (SystemClock.elapsedRealtime() - playbackStateCompat.getLastPositionUpdateTime()) + position);
                 }
                 MutableLiveData positionLiveData = this.player.positionLiveData;
