@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import app.search3.CustomTabLauncher
 import app.search3.NetworkMonitor2
 import app.search3.SharedPreferencesDataStore
-import prefs2.logEventWithDefaults
+import analytics.logEventWithDefaults
 import app.preferences.PreferenceStore
 import com.facebook.shimmer.ShimmerFrameLayout
 

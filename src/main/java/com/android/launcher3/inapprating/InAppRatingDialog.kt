@@ -19,7 +19,7 @@ import com.android.launcher3.databinding.DialogInAppRatingBinding
 
 import utils.hide
 import utils.hideKeyboard
-import utils.logEventWithDefaults
+import analytics.logEventWithDefaults
 import utils.show
 
 /**
