@@ -11,6 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.search3.CustomTabLauncher
 import app.search3.NetworkMonitor2
+import animation.PrefsHolder
 import app.search3.SharedPreferencesDataStore
 import prefs2.logEventWithDefaults
 import app.preferences.PreferenceStore
@@ -38,7 +39,7 @@ abstract class BaseBindingFragment<T: ViewBinding>(): Fragment() {
     /**
      * This is null if no context exists at first access, and being lazy it stays null afterwards.
      */
-    val defaultPreferences: SharedPreferencesDataStore? by lazy { context?.let { SharedPreferencesDataStore(it) } }
+    val defaultPreferences: SharedPreferencesDataStore? by lazy { context?.let { PrefsHolder.get(it).prefs } }
 
 
     abstract fun getDataBinding(): ViewBinding
@@ -113,11 +114,11 @@ abstract class BaseBindingFragment<T: ViewBinding>(): Fragment() {
 
     fun propagateEvent(action: LauncherState2){
         childFragmentManager.fragments.let{
-            // Only LauncherStateChanged is forwarded, recursively, and only to children that are
+            // Only EnabledState is forwarded, recursively, and only to children that are
             // BaseBindingFragments.
             if(it.isEmpty()) return
             when (action) {
-                is LauncherStateChanged -> it.filterIsInstance<BaseBindingFragment<*>>().forEach { fragment ->
+                is EnabledState -> it.filterIsInstance<BaseBindingFragment<*>>().forEach { fragment ->
                     fragment.propagateEvent(action)
                 }
             }
