@@ -1422,6 +1422,12 @@ class LauncherViewModel(private val context: Application) : AppWizardViewModel(c
 
     companion object {
 
+        /** The app-update receiver hands each install state to the view model's listener. */
+        @JvmStatic
+        fun onInstallStateUpdated(viewModel: LauncherViewModel, state: InstallState) {
+            viewModel.installStateUpdatedListener.onStateUpdate(state)
+        }
+
         internal const val TAG = "LauncherViewModel"
         const val SHORTCUT_TAG = "all_shortcuts"
         const val DEBOUNCE_TIME = 500L

@@ -25,7 +25,7 @@ import app.search3.SingleLiveEvent
 class InAppViewModel(app: Application) : AndroidViewModel(app) {
     private val _inAppActionLiveData = MutableLiveData<InAppAction>()
     private val _allQuestionsListLiveData = MutableLiveData<List<HelpQuestionsModel>>()
-    private val _showRatingFlow = SingleLiveEvent<Int>()
+    private val _showRatingFlow = SingleLiveEvent()
 
     enum class InAppAction {
         ACTION_RATING,
@@ -86,8 +86,9 @@ class InAppViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 
+    @Suppress("UNCHECKED_CAST")
     val showRatingFlow: LiveData<Int>
-        get() = _showRatingFlow
+        get() = _showRatingFlow as LiveData<Int>
     val isSchemeQrScanner: Boolean
         get() = "teltavo".equals("qrscanner", true)
 
