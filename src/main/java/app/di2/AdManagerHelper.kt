@@ -151,6 +151,10 @@ abstract class AdManagerHelper : Decoder, CompositeDecoder {
         private var isAdsEnabled = true
         private var isAdsConsent = false
 
+        /** Set while the drawer shows the user's own app order (the search menu's sort toggle). */
+        @JvmField
+        var customAppsOrder = false
+
         fun isInitialized(): Boolean = isInitialized
 
         fun isAdsEnabled(): Boolean = isAdsEnabled
