@@ -33,11 +33,14 @@ abstract class BaseActivity2<B : ViewBinding>: AppCompatActivity() {
 
     val loadingLayout: ShimmerFrameLayout? get()=null
     val errorLayout: View? get() = null
-    val viewModel: BaseViewModel? get() = null
+    open val viewModel: BaseViewModel? get() = null
+
+    fun addFragment(fragmentGet: Fragment, frameId: Int, backStackTag: String) =
+        addFragment(targetFragment = fragmentGet, layoutId = frameId, tag = backStackTag)
 
     fun addFragment(
-        fragment : Fragment,
-        containerId : Int,
+        targetFragment : Fragment,
+        layoutId : Int,
         tag : String,
         replace : Boolean = true,
         addToBackStack : Boolean = false,
@@ -46,7 +49,7 @@ abstract class BaseActivity2<B : ViewBinding>: AppCompatActivity() {
         exitAnim : Int = NO_FLAG
     ){
         // Existing fragment arguments are replaced only when a bundle is given.
-        bundle?.let { fragment.arguments = it }
+        bundle?.let { targetFragment.arguments = it }
         val fragmentManager = supportFragmentManager
         fragmentManager.run {
             beginTransaction()
@@ -60,10 +63,10 @@ abstract class BaseActivity2<B : ViewBinding>: AppCompatActivity() {
                     // pushed, so Back removes the added fragment. The tag then serves only as the
                     // back stack name.
                     if(replace){
-                        replace(containerId,fragment,tag)
+                        replace(layoutId,targetFragment,tag)
                         if (addToBackStack) addToBackStack(tag)
                     }else{
-                        add(containerId,fragment)
+                        add(layoutId,targetFragment)
                         addToBackStack(tag)
                     }
                 }
@@ -141,13 +144,13 @@ abstract class BaseActivity2<B : ViewBinding>: AppCompatActivity() {
     val binding: B get() = getBinding()
 
 
-    fun setSystemBarsAppearance(setToDark: Boolean) {
+    fun setSystemBarsAppearance(isDarkStatusBar: Boolean) {
         window?.let { window ->
             val windowInsetsController = WindowCompat.getInsetsController(window, window.decorView)
 
             // A light appearance draws dark icons, so true gives dark icons.
-            windowInsetsController.isAppearanceLightStatusBars = setToDark
-            windowInsetsController.isAppearanceLightNavigationBars = setToDark
+            windowInsetsController.isAppearanceLightStatusBars = isDarkStatusBar
+            windowInsetsController.isAppearanceLightNavigationBars = isDarkStatusBar
         }
     }
 

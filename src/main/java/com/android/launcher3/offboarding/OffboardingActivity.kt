@@ -11,7 +11,7 @@ import com.android.launcher3.R
 import com.android.launcher3.databinding.ActivityOffboardingBinding
 import com.android.launcher3.offboarding.Extras.OFFBOARDING_TYPE
 
-class OffboardingActivity : BaseActivity2() {
+class OffboardingActivity : BaseActivity2<ActivityOffboardingBinding>() {
 
     companion object {
         @JvmStatic

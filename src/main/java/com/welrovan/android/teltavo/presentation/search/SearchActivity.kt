@@ -15,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import com.welrovan.android.teltavo.R
 import kotlinx.coroutines.launch
 
-class SearchActivity : BaseActivity2() {
+class SearchActivity : BaseActivity2<FrameBaseBinding2>() {
 
 
     companion object {

@@ -9,7 +9,7 @@ import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import com.welrovan.android.teltavo.R
 
-class BookSelectionActivity : BaseActivity2() {
+class BookSelectionActivity : BaseActivity2<FrameHolderBinding>() {
 
     /**
      * Back goes through finish() so the custom exit animation is used.

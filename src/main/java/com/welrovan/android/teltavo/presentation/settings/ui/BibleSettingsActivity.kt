@@ -9,7 +9,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
-class BibleSettingsActivity : BaseActivity2() {
+class BibleSettingsActivity : BaseActivity2<SwitchRowBinding>() {
     companion object {
         @JvmField
         val initialValue = 0

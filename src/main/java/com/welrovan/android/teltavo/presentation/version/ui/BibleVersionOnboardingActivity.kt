@@ -33,7 +33,7 @@ import version.onboarding.RepeatOnStartedCollector
 
 class BibleVersionOnboardingActivity : BaseActivity2<ContentDetailBinding>() {
     lateinit var viewModelFactory: ViewModelFactory
-    lateinit var viewModel: BibleReaderViewModel
+    override lateinit var viewModel: BibleReaderViewModel
 
     val backPressedHandler = BackPressCallback(this, 10)
 
