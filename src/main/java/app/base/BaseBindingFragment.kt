@@ -13,7 +13,7 @@ import app.search3.CustomTabLauncher
 import app.search3.NetworkMonitor2
 import animation.PrefsHolder
 import app.search3.SharedPreferencesDataStore
-import prefs2.logEventWithDefaults
+import analytics.logEventWithDefaults
 import app.preferences.PreferenceStore
 import com.facebook.shimmer.ShimmerFrameLayout
 
