@@ -89,9 +89,9 @@ public final class TextRowBinding extends TextRowBaseBinding {
       mDirtyFlags = 0;
     }
     String verseUiModelBookName = null;
-    String verseUiModelChapterNumber = null;
+    int verseUiModelChapterNumber = 0;
     String verseUiModelVerseNumber = null;
-    int verseUiModelBook = 0;
+    String verseUiModelBook = null;
     VerseUIModel verseUIModel = this.verseUIModel;
 
     if ((dirtyFlags & 0x3L) != 0) {

@@ -68,7 +68,7 @@ object BindingAdapters {
 
     /** Shows the reference "bookName chapter:verse" of a verse (the book number without a name). */
     @JvmStatic
-    fun setVerseText(textView: TextView, bookName: String?, chapterNumber: String?, book: Int, verseNumber: String?) {
+    fun setVerseText(textView: TextView, bookName: String?, chapterNumber: Int, book: String?, verseNumber: String?) {
         textView.text = "${bookName ?: book} $chapterNumber:$verseNumber"
     }
 
