@@ -19,7 +19,7 @@ import app.flow.PlanSelectedEvent
 import app.flow.ReadDestination
 import app.flow.ReminderEvent
 import logging.Logger2
-import app.notes.NotesCardCallbacks
+import notes.NoteCardCallback as NotesCardCallbacks
 import app.state.HighlightListViewModel
 import app.ui.binding.ResultListBinding
 import app.ui.model.VerseUIModel

@@ -12,7 +12,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import callbacks.BindingListener
+import app.highlights.NoteEditorListener as BindingListener
 import database.DatabaseHelper
 import app.ui.binding.NoteEditorBinding
 import app.media.SpacingItemDecoration
