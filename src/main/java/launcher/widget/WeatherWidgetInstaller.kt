@@ -4,6 +4,7 @@ import android.content.ComponentName
 import app.homescreen.DesktopCoordinateManager
 import app.homescreen.HomeScreenHandler
 import app.preferences.PreferenceStore
+import com.android.launcher3.ItemInfo
 import com.android.launcher3.LauncherAppState
 import com.android.launcher3.LauncherAppWidgetInfo
 import com.android.launcher3.util.IntArray
@@ -65,16 +66,20 @@ class WeatherWidgetInstaller(
         }
 
         // The item id list is empty, so this call adds only the widget.
-        homeScreenHandler.handleAdditions(itemIds = IntArray(0), widgets = ArrayList<LauncherAppWidgetInfo>().apply {
+        homeScreenHandler.handleAdditions(IntArray(0), ArrayList<ItemInfo>().apply {
             add(widget)
         })
 
         // Removed items get newly assigned coordinates and are re-added only after the widget is
         // in place.
         DesktopCoordinateManager(mApp).assignCoordinates(
-            hideList, emptyList()
+            hideList, emptyList<ItemInfo>()
         ).also { coordinates ->
             homeScreenHandler.handleAdditions(coordinates, hideList)
         }
     }
+
+    /** The desktop items of the first screen that the widget's two full-width top rows cover. */
+    private fun getAppDeletions(): ArrayList<ItemInfo> =
+        mApp.model.loadedWorkspaceItems.filterTo(ArrayList()) { it.container == -100 && it.screenId == 0 && it.cellY < 2 }
 }

@@ -1,11 +1,11 @@
 package launcher.widget
 
-import analytics.logEventWithDefaults
+import prefs2.logEventWithDefaults
 import app.homescreen.HomeScreenHandler
 import app.launcher.LauncherUtils
 import app.preferences.PreferenceStore
 import com.android.launcher3.LauncherAppState
-import com.android.launcher3.LauncherAppWidgetInfo
+import com.android.launcher3.ItemInfo
 
 class WidgetRemovalHandler(
     private val launcherAppState: LauncherAppState,
@@ -24,7 +24,7 @@ class WidgetRemovalHandler(
         }
         // Only the first loaded widget with this id is removed, even if several share it.
         val target = launcherAppState.model.loadedWidgets.first { it.appWidgetId == widgetId }
-        homeScreenHandler.handleDeletions(ArrayList<LauncherAppWidgetInfo>().apply {
+        homeScreenHandler.handleDeletions(ArrayList<ItemInfo>().apply {
             add(target)
         })
         logEventWithDefaults("homescreen_widget_removed")

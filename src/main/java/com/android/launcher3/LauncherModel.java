@@ -248,6 +248,20 @@ public class LauncherModel extends LauncherApps.Callback {
         return items;
     }
 
+    /** The loaded items of the home screen, hotseat and folders. */
+    public synchronized ArrayList<ItemInfo> getLoadedWorkspaceItems() {
+        return new ArrayList<>(mBgItemsIdMap.values());
+    }
+
+    /** The loaded widgets of the home screen. */
+    public synchronized ArrayList<LauncherAppWidgetInfo> getLoadedWidgets() {
+        ArrayList<LauncherAppWidgetInfo> widgets = new ArrayList<>();
+        for (ItemInfo item : mBgItemsIdMap.values()) {
+            if (item instanceof LauncherAppWidgetInfo) widgets.add((LauncherAppWidgetInfo) item);
+        }
+        return widgets;
+    }
+
     /** Keeps the model in step with a write made through ModelWriter. */
     public synchronized void onItemWritten(ItemInfo item) {
         mBgItemsIdMap.put(item.id, item);
