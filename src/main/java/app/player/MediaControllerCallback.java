@@ -9,7 +9,7 @@ import app.bible.media.ParentPlayBackState;
 
 import p9.MediaPlaybackDefaults;
 import logging.Logger;
-import playback.ChapterSource;
+import app.player2.ChapterPlayer;
 import text.TextUtils2;
 
 import java.util.List;
@@ -53,7 +53,7 @@ public final class MediaControllerCallback extends android.support.v4.media.sess
         // previous value instead of being cleared.
         boolean isEmpty = Ub.f_2.e(metadata, MediaPlaybackDefaults.EMPTY_METADATA);
         if(!isEmpty) {
-            ChapterSource playerState = this.controller.playerState;
+            ChapterPlayer playerState = this.controller.playerState;
             long duration = metadata.getLong("android.media.metadata.DURATION");
             // Only metadata whose duration is neither 0 nor -1 is remembered on playerState; the
             // LiveData below is updated either way.
@@ -122,7 +122,7 @@ public final class MediaControllerCallback extends android.support.v4.media.sess
                 }
             }
         }
-        String message = TextUtils2.concat("onPlaybackStateChanged state=", stateName, ", id=", mediaId);
+        String message = "onPlaybackStateChanged state=" + stateName + ", id=" + mediaId;
         Logger.info("BiblePlayer", message, null, 4);
         MutableLiveData<ParentPlayBackState> playbackStateData = this.controller.playbackState;
         // A null state is replaced only after logging, so observers get EMPTY_PLAYBACK_STATE while
