@@ -51,16 +51,16 @@ class PlayerObserver(private val target: Any,
                     if (safeMetadata.getLong(MediaMetadataCompat.METADATA_KEY_DURATION) != 0L){
 
                         val mediaId = vm.mediaMetadata.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID)
-                        val chapter = NowPlayingMetadata(id = mediaId,
-                            albumArtUri = vm.mediaMetadata.getString(MediaMetadataCompat.METADATA_KEY_ALBUM_ART_URI).toUri(),
-                            title = vm.mediaMetadata.getString(MediaMetadataCompat.METADATA_KEY_TITLE)?.trim(),
-                            subtitle = vm.mediaMetadata.getString(MediaMetadataCompat.METADATA_KEY_DISPLAY_SUBTITLE)?.trim(),
-                            duration = vm.mediaMetadata.getLong(MediaMetadataCompat.METADATA_KEY_DURATION))
+                        val chapter = NowPlayingMetadata(mediaId,
+                            vm.mediaMetadata.getString(MediaMetadataCompat.METADATA_KEY_ALBUM_ART_URI)?.toUri(),
+                            vm.mediaMetadata.getString(MediaMetadataCompat.METADATA_KEY_TITLE)?.trim(),
+                            vm.mediaMetadata.getString(MediaMetadataCompat.METADATA_KEY_DISPLAY_SUBTITLE)?.trim(),
+                            vm.mediaMetadata.getLong(MediaMetadataCompat.METADATA_KEY_DURATION))
 
                         Logger2.log("BiblePlayer", "audio : onChapterChanged $mediaId")
                         // postValue lets this run off the main thread. Several posts before the
                         // main thread runs deliver only the last one.
-                        vm.nowPlayingLiveData.postValue(chapter)
+                        vm.durationLiveData.postValue(chapter)
 
                     }
                 }
@@ -86,7 +86,7 @@ class PlayerObserver(private val target: Any,
                         vm.playbackState = state
 
                         when (state.state) {
-                            PlaybackStateCompat.STATE_NONE -> vm.clearPlaybackCallbacks2()
+                            PlaybackStateCompat.STATE_NONE -> vm.clearPlaybackCallbacks()
                             PlaybackStateCompat.STATE_PLAYING -> vm.errorLiveData.postValue( PlaybackStatePlaying)
                             PlaybackStateCompat.STATE_BUFFERING -> vm.errorLiveData.postValue( PlaybackStateDefaults.BUFFERING)
                             PlaybackStateCompat.STATE_SKIPPING_TO_NEXT -> vm.errorLiveData.postValue( PlaybackStateDefaults.SKIPPING_TO_NEXT)

@@ -11,6 +11,6 @@ class ListenPrefSyncStarter(
     suspend operator fun invoke(scope: CoroutineScope) {
         // collectLatest cancels the updater's work on a value as soon as a newer one arrives.
         @Suppress("UNCHECKED_CAST")
-        source.collectLatest(ContinueListeningUpdater(viewModel) as suspend (Any?) -> Unit)
+        source.collectLatest(ContinueListeningUpdater(viewModel, null) as suspend (Any?) -> Unit)
     }
 }

@@ -63,7 +63,7 @@ class PrefMappingCollector(
                         chapterNumber = e.chapterNumber,
                         verseNumber = e.verseNumber,
                         versionTitle = e.versionTitle,
-                        abbreviation = e.abbreviation,
+                        abbreviation = e.abberivation,
                         totalVerses = e.totalVerses,
                         shouldCalledApi = false
                     )

@@ -53,7 +53,7 @@ public final class ResetPlayerJob extends Wb.i_2 implements dc.c_2 {
                 // reattached for the model's unique id only afterwards.
                 audioViewModel.removePlayerObserver2();
                 Logger2.log("BiblePlayer", "resetPlayer()");
-                audioViewModel.clearPlaybackCallbacks2();
+                audioViewModel.clearPlaybackCallbacks();
                 PlayerController playerController = audioViewModel.audioPlayerManager;
                 n_2 transportControls = playerController.getTransportControls();
                 // When there are no transport controls, that call is skipped and clearing still

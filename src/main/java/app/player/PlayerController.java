@@ -99,6 +99,14 @@ public final class PlayerController implements PlayerCallback {
     }
 
     /**
+     * The session reported an error (the player's failure itself reaches connectionState through
+     * PlayerEventListener): the player is reset, so the next play loads the chapter again.
+     */
+    public final void handlePlaybackError() {
+        clearPlayerAndPlaylist();
+    }
+
+    /**
      * Returns null until onConnected has created mediaController; callers treat null as "drop the
      * command".
      */

@@ -55,7 +55,7 @@ public final class ResetPlayerLambda extends Wb.i_2 implements dc.c_2 {
                 this.viewModel.removePlayerObserver2();
                 Logger2.log("BiblePlayer", "resetPlayer()");
                 ReaderViewModel readerViewModel = this.viewModel;
-                readerViewModel.clearPlaybackCallbacks2();
+                readerViewModel.clearPlaybackCallbacks();
                 PlayerController playerController = readerViewModel.audioPlayerManager;
                 android.support.v4.media.session.n_2 transportControls = playerController.getTransportControls();
                 // Transport controls can be absent; that step is then skipped and the reset goes
