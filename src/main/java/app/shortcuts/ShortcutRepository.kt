@@ -57,7 +57,7 @@ object ShortcutRepository {
         if ((oldVersionName != "" && oldVersionName != "3.11.0") && oldModels.isEmpty()) {
             // An empty stored name or one equal to the current version falls through to a full
             // diff.
-            return ChangeSet(emptyList(), emptyList(), emptyList())
+            return ChangeSet(emptyList<ShortcutConfigModel>(), emptyList<ShortcutConfigModel>(), emptyList<ShortcutConfigModel>())
         }
 
         val newModels = NativeConfigManager.getHomeShortcuts()
