@@ -15,7 +15,7 @@ import logging.Logger2;
 /**
  * MutableLiveData that raises a pending flag whenever a new value is set or posted.
  */
-public final class SingleLiveEvent extends MutableLiveData {
+public final class SingleLiveEvent<T> extends MutableLiveData<T> {
     public final AtomicBoolean pending;
 
     public SingleLiveEvent() {
@@ -23,7 +23,7 @@ public final class SingleLiveEvent extends MutableLiveData {
     }
 
     @Override // androidx.lifecycle.LiveData
-    public final void observe(LifecycleOwner lifecycleOwner, Observer observer) {
+    public final void observe(LifecycleOwner lifecycleOwner, Observer<? super T> observer) {
         Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
         Intrinsics.checkNotNullParameter(observer, "observer");
         // This only logs when another observer is already active. Registration still goes ahead.
@@ -36,7 +36,7 @@ public final class SingleLiveEvent extends MutableLiveData {
     }
 
     @Override // androidx.lifecycle.MutableLiveData
-    public final void postValue(Object value) {
+    public final void postValue(T value) {
         // pending is raised before posting, so it is already true when the value reaches the main
         // thread.
         this.pending.set(true);
@@ -44,7 +44,7 @@ public final class SingleLiveEvent extends MutableLiveData {
     }
 
     @Override // androidx.lifecycle.MutableLiveData
-    public final void setValue(Object value) {
+    public final void setValue(T value) {
         // The synchronous path uses the same ordering: the flag is raised before observers are
         // notified.
         this.pending.set(true);

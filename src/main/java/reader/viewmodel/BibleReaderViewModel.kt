@@ -19,7 +19,7 @@ class BibleReaderViewModel(val getChapterVersesUseCase: VerseRepositoryUseCase) 
     val versionListLiveData = MutableLiveData<VersionsUIModel>()
 
     /** One-shot answer of a chapter load in the chosen version: true when the book must be chosen again. */
-    val actionLiveData = SingleLiveEvent()
+    val actionLiveData = SingleLiveEvent<Boolean>()
 
     /**
      * ReadingModeDispatcher reads this to pick which saved preference fills the version UI.
