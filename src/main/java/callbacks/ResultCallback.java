@@ -1,7 +1,8 @@
 package callbacks;
 
 /**
- * Callback that receives a {@link ResultData}.
+ * Callback that receives a {@link ResultData} (the .2 form named it CallbackResult). Single-method
+ * callback, so a lambda or method reference can implement it.
  */
 public interface ResultCallback {
 
