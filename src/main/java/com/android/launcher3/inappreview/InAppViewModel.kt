@@ -25,7 +25,7 @@ import app.search3.SingleLiveEvent
 class InAppViewModel(app: Application) : AndroidViewModel(app) {
     private val _inAppActionLiveData = MutableLiveData<InAppAction>()
     private val _allQuestionsListLiveData = MutableLiveData<List<HelpQuestionsModel>>()
-    private val _showRatingFlow = SingleLiveEvent()
+    private val _showRatingFlow = SingleLiveEvent<Int>()
 
     enum class InAppAction {
         ACTION_RATING,
@@ -86,9 +86,8 @@ class InAppViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 
-    @Suppress("UNCHECKED_CAST")
     val showRatingFlow: LiveData<Int>
-        get() = _showRatingFlow as LiveData<Int>
+        get() = _showRatingFlow
     val isSchemeQrScanner: Boolean
         get() = "teltavo".equals("qrscanner", true)
 
