@@ -150,7 +150,7 @@ public abstract class BibleAudioViewModel extends BaseViewModel implements Audio
         Ub.f_2.F(currentMediaId, "currentMediaId");
         Logger2.debug("BiblePlayer", "audio : initPlayerObserver()");
         PlayerController playerController = this.audioPlayerManager;
-        MediaControllerCompat mediaControllerCompat = playerController.mediaController;
+        android.support.v4.media.session.s_2 mediaControllerCompat = playerController.mediaController;
         if (mediaControllerCompat != null) {
             // The controller callback is registered only when a media controller exists; both
             // observers are attached either way.
@@ -168,21 +168,14 @@ public abstract class BibleAudioViewModel extends BaseViewModel implements Audio
     public final void removePlayerObserver() {
         Logger2.debug("BiblePlayer", "audio : removePlayerObserver()");
         PlayerController playerController = this.audioPlayerManager;
-        MediaControllerCompat mediaControllerCompat = playerController.mediaController;
+        android.support.v4.media.session.s_2 mediaControllerCompat = playerController.mediaController;
         if (mediaControllerCompat != null) {
             MediaControllerCallback mediaControllerCallback = playerController.controllerCallback;
             if (mediaControllerCallback == null) {
                 throw new IllegalArgumentException("callback must not be null");
             }
-            if (mediaControllerCompat.b.remove(mediaControllerCallback) == null) {
-                Log.w("MediaControllerCompat", "the callback has never been registered");
-            } else {
-                try {
-                    mediaControllerCompat.a.d(mediaControllerCallback);
-                } finally {
-                    mediaControllerCallback.h(null);
-                }
-            }
+            // The library logs a warning for a callback that was never registered.
+            mediaControllerCompat.unregisterCallback(mediaControllerCallback);
         }
         playerController.nowPlayingData.removeObserver(this.mediaCallback);
         playerController.playbackStateData.removeObserver(this.sessionCallback);

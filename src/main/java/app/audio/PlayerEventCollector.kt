@@ -1,15 +1,17 @@
 package app.audio
 
-class PlayerEventCollector(private val player: BibleAudioViewModel) {
+import kotlinx.coroutines.CoroutineScope
+
+class PlayerEventCollector(private val player: BibleAudioViewModel) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * Suspends for as long as playerEvents emits. Cancel the calling coroutine to stop collecting.
+     * Suspends for as long as the connected flag emits, logging each value. Cancel the calling
+     * coroutine to stop collecting.
      */
-    suspend fun collect() {
-
-        player.audioPlayerManager.playerEvents.collect(
-            PlayerEventsBlock(2)
-        )
+    override suspend fun invoke(scope: CoroutineScope) {
+        @Suppress("UNCHECKED_CAST")
+        val logger = ConnectionStateLogger(2, null) as suspend (Any?) -> Any?
+        player.audioPlayerManager.connected.collect { logger(it) }
     }
 
 }

@@ -1,15 +1,17 @@
 package app.audio
 
-class PlayerStateCollector(private val player: BibleAudioViewModel) {
+import kotlinx.coroutines.CoroutineScope
+
+class PlayerStateCollector(private val player: BibleAudioViewModel) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * Suspends for as long as connectionState emits. Cancel the calling coroutine to stop
-     * collecting.
+     * Suspends for as long as connectionState emits, handing each player event to
+     * PlayerConnectionHandler. Cancel the calling coroutine to stop collecting.
      */
-    suspend fun collect() {
-        player.audioPlayerManager.connectionState.collect(
-            PlayerConnectionHandler(player)
-        )
+    override suspend fun invoke(scope: CoroutineScope) {
+        @Suppress("UNCHECKED_CAST")
+        val handler = PlayerConnectionHandler(player, null) as suspend (Any?) -> Any?
+        player.audioPlayerManager.connectionState.collect { handler(it) }
     }
 
 }

@@ -12,4 +12,6 @@ public class s_2 {
     public void b(i_2 callback) { throw new UnsupportedOperationException(); }
 
     public n_2 a() { throw new UnsupportedOperationException(); }
+
+    public void unregisterCallback(i_2 callback) { throw new UnsupportedOperationException(); }
 }
