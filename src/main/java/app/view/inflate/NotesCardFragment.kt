@@ -11,7 +11,6 @@ import androidx.asynclayoutinflater.view.AsyncLayoutInflater
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import app.analytics.logEvent
 import app.di.ComponentProvider
 import app.di.ViewModelFactory
 import app.flow.NavigationDispatcher

@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
-import app.analytics.logEvent
 import logging.Logger2
 import app.audio.PlaybackState
 import app.di.ComponentProvider
