@@ -15,7 +15,6 @@ import analytics2.AnalyticsInitializer;
 import app.di.ComponentProvider;
 import app.network.ContextProvider;
 import app.preferences.PreferenceStore;
-import app.theme.config.NativeConfigManager;
 import app.search4.HotwordsManager;
 import app.util.AppContextHolder;
 import config.AppConfig;
@@ -38,8 +37,6 @@ public class LawnchairApp extends Application {
         PreferenceStore.bind(this);
         ComponentProvider.findComponent(this);
         LauncherAppState.getInstance(this);
-        // The device theme (stored, migrated or fetched, else the default) sets the feature and ad flags.
-        NativeConfigManager.INSTANCE.initializeProviders();
         // The hot-words manager reads its preferences and the network type through the application.
         HotwordsManager hotwordsManager = HotwordsManager.getInstance();
         hotwordsManager.contextRef = new WeakReference<>(this);
