@@ -32,7 +32,8 @@ class LauncherActiveWorkerTest {
         val prefs = PrefsHolder.get(app).prefs as SharedPreferencesDataStore
         prefs.putLong("app_install_time", System.currentTimeMillis())
         prefs.putInt("days_since_activated", 0)
-        PreferenceStore.setBoolean("is_first_day_plu_event_fired", false)
+        prefs.putLong("last_plu_conversion_time_stamp", 0L)
+        PreferenceStore.setBoolean("is_first_day_plu_event_fired", false).join()
         val executor = Executors.newSingleThreadExecutor()
         val params = WorkerParameters(UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0,
             executor, WorkManagerTaskExecutor(executor), WorkerFactory.getDefaultWorkerFactory(),
@@ -41,6 +42,7 @@ class LauncherActiveWorkerTest {
         assertEquals(ListenableWorker.Result.success(), LauncherActiveWorker(app, params).doWork())
 
         assertEquals(1, prefs.getInt("days_since_activated", 0))
-        assertTrue(PreferenceStore.getBoolean("is_first_day_plu_event_fired", false))
+        // The first-day retention event fired: its conversion time is stored.
+        assertTrue(prefs.getLong("last_plu_conversion_time_stamp", 0L) > 0L)
     }
 }
