@@ -14,4 +14,9 @@ public final class TextUtils2 {
     public static String appendAndClose(StringBuilder builder, boolean value, String suffix) {
         return builder.append(value).append(suffix).toString();
     }
+
+    /** The text followed by the value, as Java's + would join them. */
+    public static String concat(String text, Object value) {
+        return text + value;
+    }
 }
