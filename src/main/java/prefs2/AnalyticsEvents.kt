@@ -2,9 +2,7 @@
 
 package prefs2
 
-import app.search3.SearchUtils
-
-/** Logs an analytics event with up to four values; params become the event's extra properties. */
+/** Logs an analytics event with up to four values; params become the event's extra properties (analytics.logEventWithDefaults). */
 fun logEventWithDefaults(
     eventName: String,
     str1: Any? = null,
@@ -12,4 +10,4 @@ fun logEventWithDefaults(
     str3: Any? = null,
     str4: Any? = null,
     params: Map<String, Any?>? = null
-) = SearchUtils.logEventWithDefaults(eventName, str1, str2, str3, str4, params?.toList())
+) = analytics.logEventWithDefaults(eventName, str1, str2, str3, str4, params)
