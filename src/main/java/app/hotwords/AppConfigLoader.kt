@@ -10,7 +10,8 @@ import handlers.FailureHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import logging.Logger2
-import recents.RecentKeywordsQuery
+import app.search4.RecentSearchLoader
+import kotlinx.coroutines.Dispatchers
 import app.util2.AppHelper
 import java.util.UUID
 import java.util.concurrent.TimeUnit
@@ -87,8 +88,8 @@ class AppConfigLoader(
             run {
                 @Suppress("UNCHECKED_CAST")
                 val recent = withContext(
-                    remoteCfg.sharedPreferenceProvider.dispatchers.io,
-                    RecentKeywordsQuery(2, null) as suspend CoroutineScope.() -> List<Any?>
+                    Dispatchers.IO,
+                    RecentSearchLoader(2, null) as suspend CoroutineScope.() -> List<Any?>
                 )
                 // An empty result gives an empty keyword string, not null.
                 user.setKeywords(
@@ -102,13 +103,13 @@ class AppConfigLoader(
             }
 
             // stamps onto App
-            build17@ run {
+            run build17@{
                 val cfg = HotwordsSdk.appConfig
 
                 if (cfg == null)
                     return@build17
 
-                val provider = remoteCfg.sharedPreferenceProvider
+                val provider = remoteCfg.manager
                 // A missing install time defaults to now, giving 0 days. toDays truncates: an
                 // install 36 hours ago gives 1.
                 val installTs = provider.getPreferences().getLong("app_install_time", System.currentTimeMillis())
@@ -121,7 +122,7 @@ class AppConfigLoader(
             }
 
             val now = System.currentTimeMillis()
-            val lastClickMs = remoteCfg.sharedPreferenceProvider.getPreferences().getLong("popular_search_click_timestamp", 0L)
+            val lastClickMs = remoteCfg.manager.getPreferences().getLong("popular_search_click_timestamp", 0L)
             // A stored 0 means no click, so the gap runs from the epoch and isClicker is 0. A
             // click 7 days 23 hours ago truncates to 7 and gives 1; 8 days gives 0.
             val daysSinceClick = TimeUnit.MILLISECONDS.toDays(now - lastClickMs)
@@ -130,14 +131,14 @@ class AppConfigLoader(
 
             // This is read again with its own now fallback, so it can differ by milliseconds from
             // the value used for daysSinceInstall.
-            val installDateMillis = remoteCfg.sharedPreferenceProvider.getPreferences().getLong(
+            val installDateMillis = remoteCfg.manager.getPreferences().getLong(
                 "app_install_time",
                 System.currentTimeMillis()
             )
             HotwordsSdk.appConfig?.setInstallDate(installDateMillis)
 
             val installVersionValue =
-                remoteCfg.sharedPreferenceProvider.getPreferences().getString("app_install_version_name_pref", null)
+                remoteCfg.manager.getPreferences().getString("app_install_version_name_pref", null)
             HotwordsSdk.appConfig?.setInstallVer(installVersionValue)
         }
 
@@ -161,7 +162,7 @@ class AppConfigLoader(
                 config
             )
 
-            val service = HotwordsSdk.serviceProvider.api
+            val service = HotwordsSdk.serviceProvider?.api
 
             if (service != null) {
                 AppHelper.execute(

@@ -14,12 +14,12 @@ import kotlinx.coroutines.CoroutineScope;
 
 import logging.Logger2;
 
-import repository.HotwordsRepository;
+import data.HotwordsRepository;
 
 import java.util.List;
 
 /** Starts fetching the search hotwords if they are enabled and not loaded yet. */
-public final class FetchHotwordsIfEnabled extends SuspendLambda implements Function2 {
+public final class FetchHotwordsIfEnabled extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HotwordsRepository hotwordsStore;
     public FetchHotwordsIfEnabled(HotwordsRepository store, Continuation continuation) {
         super(2, continuation);

@@ -5,6 +5,8 @@ import abtest.RemoteConfigs
 import android.support.v4.media.m_2
 import com.lorrovia.app.android.hotwords.data.models.Hotword
 import app.result.ErrorModelProvider
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue
 
 class HotwordCacheLoader(
     private val args: m_2,
@@ -17,26 +19,26 @@ class HotwordCacheLoader(
             null
         else {
             // Reads the caching flag; a value from the static source counts as enabled.
-            var flag: e8.j_2? = RemoteConfigs.getCache().values?.get("enable_hotword_caching")
+            var flag: FirebaseRemoteConfigValue? = RemoteConfigs.getCache().cache?.get("enable_hotword_caching")
             try {
                 if (flag != null) {
-                    val source = RemoteConfigCache.sourceName((flag as f8.q_2).b)
-                    RemoteConfigCache.log("key: enable_hotword_caching, value: " + flag.d() + ", source: " + source + ", cached")
+                    val source = RemoteConfigCache.sourceToString(flag.source)
+                    RemoteConfigCache.log("key: enable_hotword_caching, value: " + flag.asString() + ", source: " + source + ", cached")
                 } else {
-                    val fetched = e8.b_2.g().getValue("enable_hotword_caching") as f8.q_2
+                    val fetched = FirebaseRemoteConfig.getInstance().getValue("enable_hotword_caching")
                     flag = fetched
-                    val source = RemoteConfigCache.sourceName(fetched.b)
-                    RemoteConfigCache.log("key: enable_hotword_caching, value: " + fetched.d() + ", source: " + source + ", firebase")
+                    val source = RemoteConfigCache.sourceToString(fetched.source)
+                    RemoteConfigCache.log("key: enable_hotword_caching, value: " + fetched.asString() + ", source: " + source + ", firebase")
                 }
             } catch (e: IllegalArgumentException) {
-                val fetched = e8.b_2.g().getValue("enable_hotword_caching") as f8.q_2
+                val fetched = FirebaseRemoteConfig.getInstance().getValue("enable_hotword_caching")
                 flag = fetched
-                val source = RemoteConfigCache.sourceName(fetched.b)
-                RemoteConfigCache.log("key: enable_hotword_caching, value: " + fetched.d() + ", source: " + source + ", fallback")
+                val source = RemoteConfigCache.sourceToString(fetched.source)
+                RemoteConfigCache.log("key: enable_hotword_caching, value: " + fetched.asString() + ", source: " + source + ", fallback")
             }
             // For any other source, RemoteConfigs.getBoolean decides, not the fetched flag's own
             // value.
-            if ((flag as f8.q_2).b == 0) true else RemoteConfigs.getBoolean("enable_hotword_caching")
+            if (flag.source == 0) true else RemoteConfigs.getBoolean("enable_hotword_caching")
         }
         val cacheEnabled = useCache == true
 
@@ -57,7 +59,7 @@ class HotwordCacheLoader(
             // An empty cached list is treated like a miss. If the error is null, the callback gets
             // neither success nor error.
             if (cached.isNullOrEmpty()) {
-                val err = result.getErrorModel().error
+                val err = result.getErrorModel().exception
                 if (err != null) {
                     callback?.onError(err)
                 }
@@ -65,7 +67,7 @@ class HotwordCacheLoader(
                 callback?.onSuccess(cached as ArrayList<Hotword>)
             }
         } else {
-            val err = result.getErrorModel().error
+            val err = result.getErrorModel().exception
             if (err != null) {
                 callback?.onError(err)
             }

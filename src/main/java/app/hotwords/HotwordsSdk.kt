@@ -10,7 +10,10 @@ import data.ConfigStore
 import data.HotwordsRepository
 import kotlinx.coroutines.launch
 import logging.Logger2
-import network.AdConfig
+import app.network.ContextProvider
+import app.state2.ComponentGraph
+import com.lorrovia.app.android.hotwords.data.models.Hotword
+import holders.ComponentSlot
 import app.network.WidgetType
 import org.json.JSONObject
 import app.search4.HotwordsHolder
@@ -22,101 +25,40 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 object HotwordsSdk {
 
-    private var contextRef: WeakReference<Context>? = null
-    private val started = AtomicBoolean(false)
+    @JvmField val instance: HotwordsSdk = this
+    @JvmField var contextRef: WeakReference<Context>? = null
+    /** Set once the first caller has started the SDK (HotwordsInitTask). */
+    @JvmField val started = AtomicBoolean(false)
 
-    private var appConfig: AppConfig? = null
-    private var configStore: ConfigStore? = null
+    @JvmField var appConfig: AppConfig? = null
+    @JvmField var configStore: ConfigStore? = null
 
-    private val scope = H_2.b(H_2.d() + Q_2.c)
-    private val lock = RequestExecutor(3)
-    private var prefsStore: HotwordsRepository? = null
-    private var remoteConfig: HotwordsHolder? = null
-    private var liveConfig: WidgetType? = null
-    private var adConfig: AdConfig? = null
+    @JvmField val scope = H_2.b(H_2.d() + Q_2.c)
+    @JvmField val lock = RequestExecutor(3)
+    @JvmField var prefsStore: HotwordsRepository? = null
+    @JvmField var remoteConfig: HotwordsHolder? = null
+    @JvmField var liveConfig: WidgetType? = null
+    @JvmField var adConfig: ContextProvider? = null
+    @JvmField val componentSlot = ComponentSlot()
+    /** The dependency graph HotwordsInitTask built; its api makes the hot-word calls. */
+    val serviceProvider: ComponentGraph? get() = componentSlot.value as ComponentGraph?
     private var lastConfigJson: String? = null
 
-    private var pendingSource: String = ""
-    var configLoaded = false
-    var sdkReady = false
+    @JvmField var pendingSource: String = ""
+    @JvmField var configLoaded = false
+    @JvmField var sdkReady = false
 
 
     private var userAgent: String? = null
 
     /**
-     * Serves a config request: the first run fetches from remote config and merges into the cached
-     * config, and later runs reuse that cached config without fetching again.
+     * Returns at once; the loader and all callbacks run on the SDK scope's coroutine: [type] hot
+     * words for the placement [src].
      */
-    class AppConfigLoader(
-        private val type: Int,
-        private val callback: HotwordsCallback,
-        private val src: String
-    ) : Runnable {
-        override fun run() {
-            // configLoaded is set before the sdkReady check, so a request that fails with "e6"
-            // still stops later requests from fetching again.
-            if (configLoaded) {
-                if (sdkReady) {
-                    val requestType = type
-                    HotwordsSdk.appConfig!!
-                        .addRequestType(requestType)
-                    callback.onSuccess(
-                        AppConfigParser.buildResponse(
-                            HotwordsSdk.appConfig!!,
-                            requestType == 0
-                        )
-                    )
-
-                    prefsStore!!.register(callback)
-                } else {
-                    callback.onError("e6")
-                }
-                return
-            }
-            // Throws if no remote config holder has been set.
-            val config = AppConfigParser.fromRemote(remoteConfig!!, src)
-
-            HotwordsSdk.configLoaded = true
-            HotwordsSdk.appConfig = mergeConfig(HotwordsSdk.appConfig, config)
-
-            if (!HotwordsSdk.sdkReady) {
-                callback.onError("e6")
-                return
-            }
-            val requestType2 = type
-            HotwordsSdk.appConfig!!.addRequestType(requestType2)
-            // Only a config flagged as the initial call is reported through onInit; every other
-            // result goes to onSuccess.
-            if (config.isInitialCall) {
-                callback.onInit(
-                    AppConfigParser.buildResponse(
-                        HotwordsSdk.appConfig!!,
-                        requestType2 == 0
-                    )
-                )
-            } else {
-                callback.onSuccess(
-                    AppConfigParser.buildResponse(
-                        HotwordsSdk.appConfig!!,
-                        requestType2 == 0
-                    )
-                )
-            }
-            prefsStore!!.register(callback)
-            // The muid is saved only when the freshly fetched config carries one.
-            if (config.appMuid != null) {
-                configStore!!.saveMuid(config.appMuid!!)
-            }
-        }
-    }
-
-
-    /**
-     * Returns at once; the loader and all callbacks run on the SDK scope's coroutine.
-     */
-    fun requestConfig(type: Int, src: String, callback: HotwordsCallback) {
+    @JvmStatic
+    fun requestConfig(type: Int, src: String, callback: HotwordsCallback<ArrayList<Hotword>>) {
         scope.launch {
-            AppConfigLoader(type, callback, src).run()
+            AppConfigLoader(type, callback, src)()
         }
     }
 
@@ -178,7 +120,7 @@ object HotwordsSdk {
     // Debug builds read the dev config key directly from Firebase Remote Config.
     private fun getAppConfigJson(): String? {
         val holder = remoteConfig ?: return null
-        return if (holder.settings.debug) {
+        return if (config.AppConfig.isDebug == true) {
             FirebaseRemoteConfig.getInstance().getString("hotwords_config_dev")
         } else {
             RemoteConfigs.getString("hotwords_config")

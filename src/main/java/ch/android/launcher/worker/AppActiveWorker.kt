@@ -7,7 +7,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import analytics2.AnalyticsDelegate
 import app.hotwords.HotwordsDefaults
-import app.hotwords.HotwordsRepository
+import data.HotwordsRepository
 import app.hotwords.HotwordsSdk
 import app.preferences.PreferenceStore
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
@@ -27,7 +27,7 @@ class AppActiveWorker(val context: Context, workParams: WorkerParameters) : Coro
             advertisingIdInfo.getId()?.also { ifa ->
                 (HotwordsDefaults.DEFAULT_CAPACITY.value as HotwordsRepository)::class.java
                 HotwordsSdk.appConfig?.device?.ifa = ifa
-                PreferenceStore.putString("advertising_id", advertisingIdInfo.getId())
+                PreferenceStore.putString("advertising_id", ifa)
             }
         } catch (e: Exception) {
             Logger2.logException(TAG, e.message, e)
