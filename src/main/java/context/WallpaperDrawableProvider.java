@@ -2,7 +2,7 @@ package context;
 
 import app.util.SingletonHolder;
 
-import theme.Serializer;
+import theme.DeviceDefaultThemeSet;
 
 import Ub.f_2;
 
@@ -68,12 +68,12 @@ public final class WallpaperDrawableProvider extends BroadcastReceiver {
                 if (loaded != null) {
                     drawable = loaded;
                 } else {
-                    drawable = Themes.getAttrDrawable(new ContextThemeWrapper(context, new Serializer().getThemeRes(context)), 16842836);
+                    drawable = Themes.getAttrDrawable(new ContextThemeWrapper(context, new DeviceDefaultThemeSet().resolveTheme(context)), 16842836);
                     f_2.D(drawable, "getAttrDrawable(...)");
                 }
             }
         } else {
-            drawable = Themes.getAttrDrawable(new ContextThemeWrapper(context, new Serializer().getThemeRes(context)), 16842836);
+            drawable = Themes.getAttrDrawable(new ContextThemeWrapper(context, new DeviceDefaultThemeSet().resolveTheme(context)), 16842836);
             f_2.D(drawable, "getAttrDrawable(...)");
         }
         return drawable;
