@@ -14,6 +14,7 @@ import android.provider.Settings
 import android.util.Log
 import android.view.Gravity
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
 import android.widget.Toast
@@ -41,16 +42,17 @@ import java.util.concurrent.atomic.AtomicBoolean
  * Holds the context weakly so the chooser never keeps it alive; subclasses decide when to show the
  * chooser and how to react to an action.
  */
-abstract class DefaultHomeChooser(private val contextRef: WeakReference<Context>) {
+abstract class DefaultHomeChooser(protected val contextRef: WeakReference<Context>) {
     /**
      * Set by the first addOverlay call so that later calls return at once; it is cleared only when
      * adding the view throws.
      */
-    private val addingOverlay = AtomicBoolean(false)
+    @JvmField
+    val addingOverlay = AtomicBoolean(false)
 
 
     protected var windowManager: WindowManager? = null
-    private var dismissTask: androidx.browser.trusted.c_2? = null
+    private var dismissTask: Runnable? = null
     private var toast: Toast? = null
     /**
      * Bound to the main looper, so the delayed dismiss task always runs on the UI thread.
@@ -65,7 +67,7 @@ abstract class DefaultHomeChooser(private val contextRef: WeakReference<Context>
     /**
      * Lazy, so the preference store is only built on the first getPrefs call.
      */
-    private val prefs = lazy { SharedPreferencesDataStore(contextRef, "defaultHomeChooser") }
+    private val prefs = lazy { PrefsHolder.from(contextRef.get()).prefs }
     fun getPrefs(): SharedPreferencesDataStore {
         return prefs.value
     }
@@ -108,8 +110,10 @@ abstract class DefaultHomeChooser(private val contextRef: WeakReference<Context>
             // now.
             dismissTask?.let { handler.removeCallbacks(it) }
             if (windowManager == null) windowManager = ctx.getSystemService(Context.WINDOW_SERVICE) as WindowManager
-            dismissTask = androidx.browser.trusted.c_2(14, this@DefaultHomeChooser, view)
-            view.setOnTouchListener(TouchActionListener(this@DefaultHomeChooser, 0))
+            // As androidx.browser.trusted.c_2 kind 14 and TouchActionListener kind 0 do (the latter is
+            // still out of the build): the overlay goes, and the flag clears, on the timeout or an outside touch.
+            dismissTask = Runnable { removeViewSafely(view); addingOverlay.set(false) }
+            view.setOnTouchListener { v, e -> if (e.action == MotionEvent.ACTION_OUTSIDE) { removeViewSafely(v); addingOverlay.set(false) }; false }
             if (!ViewCompat.isAttachedToWindow(view)) {
                 // A view that still has a parent cannot be added again, so it is detached first.
                 if (view.parent != null) removeViewSafely(view)
@@ -235,7 +239,8 @@ abstract class DefaultHomeChooser(private val contextRef: WeakReference<Context>
     fun showHomeChooser() {
         chooserShowing.set(true)
         val ctx = contextRef.get() ?: return
-        com.bumptech.glide.b_2.j(ctx)
+        // b_2 is the shrunk Glide class; its static call on the context is taken as Glide.get.
+        com.bumptech.glide.Glide.get(ctx)
         val packageManager = ctx.packageManager
         val compName = ComponentName(ctx, FakeLauncherActivity::class.java)
 

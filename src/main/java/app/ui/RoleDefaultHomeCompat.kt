@@ -9,9 +9,9 @@ import consent.ConsentDialogs
 import logging.Logger2
 import java.lang.ref.WeakReference
 
-class LauncherState2(
-    reference: WeakReference<*>
-) : DefaultHomeCompat(reference) {
+class RoleDefaultHomeCompat(
+    reference: WeakReference<Context>
+) : DefaultHomeChooser(reference) {
 
     companion object {
         private const val LOG_TAG = "#DefaultHomeCompat#"
@@ -40,7 +40,7 @@ class LauncherState2(
         // Unknown action types are ignored.
         when (type) {
             "user_consent_method" -> {
-                val dialog = ConsentDialogs.create(DefaultHomeCompat.consentCallback)
+                val dialog = ConsentDialogs.create(DefaultHomeChooser.chooserListener)
                 // The reference must still hold an AppCompatActivity here; a cleared reference or
                 // another context type throws.
                 val activity = contextRef.get() as AppCompatActivity
