@@ -3,6 +3,7 @@ package app.search
 import android.content.Context
 import androidx.appcompat.view.ContextThemeWrapper
 import app.themes.Serializer
+import app.util.SingletonHolder
 import colorscheme.ColorChangeListener
 import colorscheme.ColorEventBus
 import colorscheme.ColorItem
@@ -10,10 +11,10 @@ import com.android.launcher3.Utilities
 import theme.ThemeManager
 import theme.ThemeResolver
 
-class SearchProviderManager(private val context: Context) : ColorChangeListener {
-    private var provider: SearchProvider? = null
+class SearchProviderManager(val context: Context) : ColorChangeListener {
+    internal var provider: SearchProvider? = null
     private var providerClassName = ""
-    private var themeResId = 0
+    internal var themeResId = 0
     private val changeListener = ThemeResolver(Serializer(), ProviderThemeCallback(this))
     private val listeners = HashSet<ProviderListener>()
 
@@ -22,7 +23,7 @@ class SearchProviderManager(private val context: Context) : ColorChangeListener 
         ColorEventBus.getInstance(context).register(this, "pref_accentColorResolver")
     }
 
-    companion object {
+    companion object INSTANCE : SingletonHolder<SearchProviderManager, Context>(ProviderFactory.FACTORY) {
         private val TAG = SearchProviderManager::class.java.simpleName
     }
 
@@ -70,7 +71,7 @@ class SearchProviderManager(private val context: Context) : ColorChangeListener 
         return provider!!
     }
 
-    private fun notifyListeners() {
+    internal fun notifyListeners() {
         // Iterate over a copy so a callback can change the listener set without breaking the loop.
         HashSet(listeners).forEach { it.onProviderChanged() }
     }

@@ -51,7 +51,7 @@ object SearchUtils {
     @JvmStatic
     fun getSearchProvider(context: Context): SearchProvider {
         val provider = SearchProviderManager.getInstance(context)
-        return provider.provider
+        return provider.getProvider()
     }
 
     /**

@@ -83,7 +83,7 @@ class SearchActivityViewModel(application: Application) : AndroidViewModel(appli
      * The provider must be a WebSearchProvider; otherwise this cast throws while the view model is
      * built.
      */
-    val searchProvider: WebSearchProvider = SearchProviderManager.getInstance(application).provider as WebSearchProvider
+    val searchProvider: WebSearchProvider = SearchProviderManager.getInstance(application).getProvider() as WebSearchProvider
     private val sharedPreference = PrefsHolder.getInstance(application.applicationContext).prefs
     val queryFlow = MutableSharedFlow<String>()
 
