@@ -39,6 +39,6 @@ public final class AdLoadListener extends AdListener {
         Ub.f_2.D(context, "getContext(...)");
         AdConfig adConfig = this.$state;
         // The next preload reuses the unit, source and event source from the same config.
-        BaseFeedAdKt.preloadAd(context, adConfig.adUnitId, adConfig.adSource, adConfig.eventSource);
+        BaseFeedAdKt.preloadAd(context, adConfig.adUnitId, adConfig.adSizes, adConfig.eventSource);
     }
 }
