@@ -18,4 +18,9 @@ object ActivityAnimator {
     @JvmStatic
     fun overrideDefaultTransition(activity: Activity) =
         overrideTransition(activity, R.anim.slide_in_right, R.anim.slide_out_to_left)
+
+    /** The chapter of a player media id ("abbreviation:bookId:chapterId"); "1" when there is no id. */
+    @JvmStatic
+    fun extractChapterId(mediaId: String?): String =
+        if (mediaId.isNullOrEmpty()) "1" else mediaId.split(":").map { it.trim() }[2]
 }

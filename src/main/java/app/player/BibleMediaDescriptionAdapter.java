@@ -7,14 +7,12 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.support.v4.media.MediaMetadataCompat;
-import android.support.v4.media.session.s_2;
+import android.support.v4.media.session.MediaControllerCompat;
 
-import app.analytics.data.RequestExecutor;
-import selector.Selector;
-import state.SelectorState;
+import app.player2.ChapterPlayer;
+import app.ui.style.ReadingMode;
 
 import com.welrovan.android.R;
-import ch.android.launcher.util.notification.PersistentNotificationClickHandlerActivity;
 
 import java.util.ArrayList;
 
@@ -27,7 +25,7 @@ import Rb.q_2;
 
 import qd.n_2;
 
-import anim.ActivityAnimator;
+import animation.ActivityAnimator;
 
 /**
  * Supplies the media notification's title, text, large icon and tap intent from the session
@@ -36,11 +34,13 @@ import anim.ActivityAnimator;
 public final class BibleMediaDescriptionAdapter implements k5.e {
 
 
-    public final RequestExecutor contextHolder;
-    public final s_2 mediaSession;
+    public final Context context;
+    public final ChapterPlayer selectorState;
+    public final MediaControllerCompat mediaSession;
 
-    public BibleMediaDescriptionAdapter(RequestExecutor contextHolder, s_2 mediaSession) {
-        this.contextHolder = contextHolder;
+    public BibleMediaDescriptionAdapter(Context context, ChapterPlayer selectorState, MediaControllerCompat mediaSession) {
+        this.context = context;
+        this.selectorState = selectorState;
         this.mediaSession = mediaSession;
     }
 
@@ -48,10 +48,11 @@ public final class BibleMediaDescriptionAdapter implements k5.e {
     public final PendingIntent a(I0_2 player) {
         f_2.F(player, "player");
 
-        MediaMetadataCompat currentSessionMetadata =  mediaSession.a();
+        MediaMetadataCompat currentSessionMetadata =  mediaSession.getMetadata();
         f_2.D(currentSessionMetadata, "getMetadata(...)");
 
-        final Intent intent = new Intent((Context) contextHolder.context, PersistentNotificationClickHandlerActivity.class);
+        // The click handler activity is named, as the manifest registers it.
+        final Intent intent = new Intent().setClassName(context, "ch.android.launcher.util.notification.PersistentNotificationClickHandlerActivity");
         intent.setAction("deeplink_action");
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
@@ -89,11 +90,11 @@ public final class BibleMediaDescriptionAdapter implements k5.e {
         String chapterId = ActivityAnimator.extractChapterId(currentSessionMetadata.getString("android.media.metadata.MEDIA_ID"));
 
         // the deeplink base depends on the currently selected tab
-        SelectorState selectorState = (SelectorState) contextHolder.selectorState;
-        Selector selector;
+        ChapterPlayer selectorState = this.selectorState;
+        ReadingMode selector;
         // Reads the selector while holding selectorState's monitor.
         synchronized (selectorState) {
-            selector = selectorState.selector;
+            selector = selectorState.repeatMode;
         }
         f_2.F(selector, "selectorEnum");
         String urlName;
@@ -116,14 +117,14 @@ public final class BibleMediaDescriptionAdapter implements k5.e {
         // The request code comes from the metadata object's hash. FLAG_UPDATE_CURRENT swaps the
         // extras of a matching PendingIntent for the new deeplink. FLAG_IMMUTABLE satisfies
         // Android 12+, which requires a mutability flag.
-        PendingIntent pendingIntent = PendingIntent.getActivity((Context) contextHolder.context, mediaSession.a().hashCode(), intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, mediaSession.getMetadata().hashCode(), intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         return pendingIntent;
     }
 
     @Override
     public final CharSequence d(I0_2 player) {
         f_2.F(player, "player");
-        String string = ((Context) contextHolder.context).getString(R.string.my_bible);
+        String string = (context).getString(R.string.my_bible);
         f_2.D(string, "getString(...)");
         return string;
     }
@@ -131,13 +132,13 @@ public final class BibleMediaDescriptionAdapter implements k5.e {
     @Override
     public final CharSequence b(I0_2 player) {
         f_2.F(player, "player");
-        return String.valueOf(mediaSession.a().a().c());
+        return String.valueOf(mediaSession.getMetadata().getDescription().getTitle());
     }
 
     @Override
     public final Bitmap c(I0_2 player, f1.j_2 callback) {
         f_2.F(player, "player");
         // Every item gets the same bundled picture, decoded from resources and returned directly.
-        return BitmapFactory.decodeResource(((Context) contextHolder.context).getResources(), R.drawable.pic_gil_bible);
+        return BitmapFactory.decodeResource((context).getResources(), R.drawable.pic_gil_bible);
     }
 }

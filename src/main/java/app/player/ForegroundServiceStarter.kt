@@ -4,7 +4,7 @@ import android.app.Notification
 import android.content.Intent
 import android.content.pm.ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK
 import androidx.core.content.ContextCompat
-import app.logging.Serializer
+import logging.Logger2 as Serializer
 import app.preferences.PreferenceStore
 import com.welrovan.android.teltavo.presentation.player.AudioPlayerService
 

@@ -11,7 +11,7 @@ import com.welrovan.android.teltavo.presentation.player.AudioPlayerService;
 
 import k4.I0_2;
 
-import trace.Serializer;
+import logging.Logger2;
 
 /**
  * Describes the current item from service.currentMediaMetadata; the player argument is never
@@ -28,7 +28,7 @@ public final class MediaDescriptionAdapter extends q4.e {
     @Override
     public final MediaDescriptionCompat b(I0_2 player) {
         MediaDescriptionCompat description;
-        Serializer.log("getMediaDescription");
+        Logger2.log("getMediaDescription");
         MediaMetadataCompat mediaMetadataCompat = this.service.currentMediaMetadata;
         if(mediaMetadataCompat != null) {
             description = mediaMetadataCompat.getDescription();
@@ -36,7 +36,7 @@ public final class MediaDescriptionAdapter extends q4.e {
         else {
             // Without metadata this returns a description with every field null, never null
             // itself, so callers need no null check.
-            description = new MediaDescriptionCompat((String)null, (CharSequence)null, (CharSequence)null, (CharSequence)null, (Bitmap)null, (Uri)null, (Bundle)null, (Uri)null);
+            description = new MediaDescriptionCompat.Builder().build();
         }
         return description;
     }

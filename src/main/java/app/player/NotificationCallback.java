@@ -2,11 +2,12 @@ package app.player;
 
 import android.app.Notification;
 
+import com.google.android.exoplayer2.ui.PlayerNotificationManager;
 import com.welrovan.android.teltavo.presentation.player.AudioPlayerService;
 
-import trace.Serializer;
+import logging.Logger2;
 
-public final class NotificationCallback {
+public final class NotificationCallback implements PlayerNotificationManager.NotificationListener {
     public final AudioPlayerService service;
 
     public NotificationCallback(AudioPlayerService service) {
@@ -17,8 +18,8 @@ public final class NotificationCallback {
      * stopForeground(true) removes the notification, and isForeground is cleared before stopSelf
      * ends the service.
      */
-    public final void onNotificationCancelled() {
-        Serializer.log("onNotificationCancelled");
+    public final void onNotificationCancelled(int notificationId, boolean dismissedByUser) {
+        Logger2.log("onNotificationCancelled");
         AudioPlayerService audioPlayerService = this.service;
         audioPlayerService.stopForeground(true);
         audioPlayerService.isForeground = false;
@@ -30,11 +31,11 @@ public final class NotificationCallback {
             AudioPlayerService audioPlayerService = this.service;
             // Any exception thrown while handing off the starter is only logged, so a posting
             // failure never crashes the service.
-            ForegroundServiceStarter starter = new ForegroundServiceStarter(ongoing, audioPlayerService, notificationId, notification, null);
-            D5.g_2.P0(audioPlayerService.uiScope, null, null, starter, 3);
+            dc.c_2 starter = (scope, continuation) -> ForegroundServiceStarter.INSTANCE.start(ongoing, audioPlayerService, notificationId, notification, (Ub.e) continuation);
+            D5.g_2.P0(audioPlayerService.serviceScope, null, null, starter, 3);
         }
         catch (Exception exception) {
-            Serializer.log("onNotificationPosted error: " + exception.getMessage());
+            Logger2.log("onNotificationPosted error: " + exception.getMessage());
         }
     }
 }

@@ -7,9 +7,8 @@ import k4.G0_2;
 import k4.H0_2;
 import k4.I0_2;
 
-import app.analytics.data.RequestExecutor;
 import playback.PlayerFailed;
-import trace.Serializer;
+import logging.Logger2;
 
 /**
  * Only player state changes and errors are acted on; events and position discontinuities are
@@ -28,25 +27,25 @@ public final class PlayerEventListener implements G0_2 {
 
     @Override
     public final void d(int playbackState) {
-        Serializer.log("exoplayer current state is " + playbackState + " // " + Thread.currentThread());
+        Logger2.log("exoplayer current state is " + playbackState + " // " + Thread.currentThread());
         AudioPlayerService audioPlayerService = this.service;
         // The notification shows the player only while buffering or ready.
         if(playbackState != 2 && playbackState != 3) {
-            RequestExecutor notificationManager = audioPlayerService.notificationManager;
-            ((k5.g_2) notificationManager.headers).f(null);
+            Object notificationManager = audioPlayerService.notificationManager;
+            ((k5.g_2) notificationManager).f(null);
         }
         else {
-            RequestExecutor notificationManager = audioPlayerService.notificationManager;
+            Object notificationManager = audioPlayerService.notificationManager;
             // The service's current player is what the notification shows, so it must be set
             // before the player reaches state 2 or 3.
-            I0_2 player = audioPlayerService.currentPlayer;
-            ((k5.g_2) notificationManager.headers).f(player);
+            I0_2 player = (I0_2) (Object) audioPlayerService.currentPlayer;
+            ((k5.g_2) notificationManager).f(player);
         }
     }
 
     @Override
     public final void w(k4.q_2 error) {
-        Serializer.log("onPlayerError " + error);
+        Logger2.log("onPlayerError " + error);
         PlayerController controller = this.service.getPlayerController();
         // An error replaces whatever connectionState held, but connected is left as it was.
         PlayerFailed playerError = new PlayerFailed(error);

@@ -177,6 +177,14 @@ public final class ChapterPlayer {
      * held, so one that changes pendingListeners on this thread throws
      * ConcurrentModificationException.
      */
+    /**
+     * The player service is gone: chapter fetches still running are cancelled. The scope stays open,
+     * as the player client that owns this source outlives the service.
+     */
+    public final void release() {
+        kotlinx.coroutines.JobKt.cancelChildren((kotlinx.coroutines.Job) (Object) this.scheduler, null);
+    }
+
     public final void setState(int i) {
         if (i != 3 && i != 4) {
             this.state = i;

@@ -14,33 +14,34 @@ import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.audio.AudioAttributes
 import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector
 import com.google.android.exoplayer2.ui.PlayerNotificationManager
-import di.get
+import app.di.ComponentProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.plus
 import app.player.BibleMediaDescriptionAdapter
-import playback.BibleQueueNavigator
+import app.player.MediaDescriptionAdapter as BibleQueueNavigator
 import app.player.NotificationCallback
 import app.player.PlayerCommandListener
 import app.player.PlayerController
 import app.player.PlayerEventListener
-import source.PlaybackListener
-import util.Serializer
+import app.player2.PlayerListener as PlaybackListener
+import logging.Logger2 as Serializer
 
 class AudioPlayerService : MediaBrowserServiceCompat(), PlaybackListener {
 
-    private var isForeground = false
-    private lateinit var currentPlayer: Player
-    private lateinit var notificationManager: PlayerNotificationManager
+    @JvmField var isForeground = false
+    lateinit var currentPlayer: Player
+    lateinit var notificationManager: PlayerNotificationManager
     lateinit var mediaSession: MediaSessionCompat
-    private var currentMediaMetadata: MediaMetadataCompat? = null
+    @JvmField var currentMediaMetadata: MediaMetadataCompat? = null
     private val serviceJob = SupervisorJob()
     /**
      * Runs on the main thread. SupervisorJob keeps one failing child from cancelling the others.
      */
-    private val serviceScope = CoroutineScope(Dispatchers.Main) + serviceJob
+    @JvmField val serviceScope = CoroutineScope(Dispatchers.Main) + serviceJob
 
+    @get:JvmName("getPlayerController")
     lateinit var audioPlayerManager: PlayerController
     private lateinit var mediaSessionConnector: MediaSessionConnector
 
@@ -80,11 +81,11 @@ class AudioPlayerService : MediaBrowserServiceCompat(), PlaybackListener {
 
     override fun onCreate() {
         super.onCreate()
-        val component = applicationContext?.get()
+        val component = applicationContext?.let { ComponentProvider.findComponent(it) }
         if (component != null) {
             // Later steps in onCreate read this lateinit property, so it must be assigned by this
             // point.
-            this.audioPlayerManager = component.audioPlayerManager()
+            this.audioPlayerManager = component.highlightProvider.get() as PlayerController
         }
 
         Serializer.log("audio player service created // ${Thread.currentThread()}")
@@ -102,7 +103,7 @@ class AudioPlayerService : MediaBrowserServiceCompat(), PlaybackListener {
             setSessionActivity(sessionActivity)
             isActive = true
         }
-        audioPlayerManager.chapterPlayer.listener = this
+        audioPlayerManager.playerState.listener = this
         // Publishing the session token lets media browser clients connect to this session.
         sessionToken = mediaSession.sessionToken
         // The notification manager must exist before initializePlaybackMng, which calls
@@ -118,7 +119,7 @@ class AudioPlayerService : MediaBrowserServiceCompat(), PlaybackListener {
                 setQueueNavigator(
                     BibleQueueNavigator(
                         this@AudioPlayerService,
-                        mediaSession
+                        mediaSession as Any as android.support.v4.media.session.F_2
                     )
                 )
             }
@@ -136,7 +137,7 @@ class AudioPlayerService : MediaBrowserServiceCompat(), PlaybackListener {
         val token = mediaSession.sessionToken
         val mediaDescAdapter = BibleMediaDescriptionAdapter(
             this,
-            audioPlayerManager.chapterPlayer,
+            audioPlayerManager.playerState,
             MediaControllerCompat(this, token)
         )
         // Channel name and description are string resources of the app.
@@ -145,7 +146,7 @@ class AudioPlayerService : MediaBrowserServiceCompat(), PlaybackListener {
         )
             .setChannelNameResourceId(2132018040)
             .setChannelDescriptionResourceId(2132018041)
-            .setMediaDescriptionAdapter(mediaDescAdapter)
+            .setMediaDescriptionAdapter(mediaDescAdapter as Any as PlayerNotificationManager.MediaDescriptionAdapter)
             .setNotificationListener(NotificationCallback(this))
             .build()
         notificationManager.setMediaSessionToken(token)
@@ -162,7 +163,7 @@ class AudioPlayerService : MediaBrowserServiceCompat(), PlaybackListener {
             isActive = false
             release()
         }
-        audioPlayerManager.chapterPlayer.release()
+        audioPlayerManager.playerState.release()
         // Detach the listener before release so no events reach it during teardown.
         playerLazy.removeListener(updateListener)
         playerLazy.release()
@@ -180,7 +181,7 @@ class AudioPlayerService : MediaBrowserServiceCompat(), PlaybackListener {
         Serializer.log("onTaskRemoved")
     }
 
-    fun clearPlaylist() {
+    override fun clearPlaylist() {
         Serializer.log("clearPlayList()")
         currentMediaMetadata = null
         currentPlayer.clearMediaItems()
