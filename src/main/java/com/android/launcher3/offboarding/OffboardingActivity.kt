@@ -24,7 +24,7 @@ class OffboardingActivity : BaseActivity2<ActivityOffboardingBinding>() {
             }
     }
 
-    private lateinit var viewModel: OffboardingViewModel
+    private lateinit var offboardingViewModel: OffboardingViewModel
 
     // region Factory methods
     override fun getDataBinding(): ActivityOffboardingBinding {
@@ -51,7 +51,7 @@ class OffboardingActivity : BaseActivity2<ActivityOffboardingBinding>() {
     }
 
     private fun initObservers() {
-        viewModel.launchScreenData.observe(this) { data ->
+        offboardingViewModel.launchScreenData.observe(this) { data ->
             data?.let { (type, extras, replace) ->
                 launchScreen(type, extras, replace)
             }
@@ -138,7 +138,7 @@ class OffboardingActivity : BaseActivity2<ActivityOffboardingBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setLightSystemBarOptions()
-        viewModel = ViewModelProvider(this)[OffboardingViewModel::class.java]
+        offboardingViewModel = ViewModelProvider(this)[OffboardingViewModel::class.java]
         initArguments()
         initObservers()
         initListeners()
