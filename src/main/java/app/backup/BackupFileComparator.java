@@ -3,10 +3,11 @@ package app.backup;
 import java.util.Comparator;
 
 import app.ui.model.VerseUIModel;
+import app.ui.model.VersionsUIModel;
 
 /**
  * The program's list orders, one per kind. 8: highlights oldest first, 9: highlights latest first
- * (by their time stamp; a missing one counts as oldest). Kinds other callers pass are written with
+ * (by their time stamp; a missing one counts as oldest), 10: versions by title. Kinds other callers pass are written with
  * those callers.
  */
 public final class BackupFileComparator implements Comparator {
@@ -23,6 +24,8 @@ public final class BackupFileComparator implements Comparator {
                 return Long.compare(timeOf(obj), timeOf(obj2));
             case 9:
                 return Long.compare(timeOf(obj2), timeOf(obj));
+            case 10:
+                return ((VersionsUIModel) obj).title.compareTo(((VersionsUIModel) obj2).title);
             default:
                 throw new IllegalStateException("no order for kind " + this.kind);
         }

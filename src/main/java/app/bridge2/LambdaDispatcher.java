@@ -1,18 +1,10 @@
 package app.bridge2;
 
 import D5.g_2;
-import Qb.q_2;
 import Qb.v_2;
 import Rb.m_2;
 import Ub.f_2;
-import app.appselect.AppEntry;
-import app.appselect.AppSelectModel;
-import app.teltavo.ui.DiscoverListLoader;
-import app.teltavo.ui.DiscoverSectionCoroutine;
-import app.teltavo.ui.HomeTabArticlesFragment;
-import app.teltavo.ui.VideosSectionFragment;
 import drasatra.DevotionalContentViewModel;
-import app.feed.FeedLoader;
 import app.flow.DismissEvent;
 import app.flow.NavigationDispatcher;
 import app.home.ArticlesViewModel;
@@ -21,63 +13,15 @@ import app.home.ContinueReadingViewModel;
 import app.home.ListenPrefSyncStarter;
 import app.home.ReaderPrefSyncStarter;
 import app.home.VideosViewModel;
-import app.listen.ListenViewModel;
-import app.listen.VerseListBinder;
-import app.reader.search.BookListFragment;
-import app.reader.search.BookListUpdater;
-import app.reader.search.RecyclerListUpdater;
-import app.reader.search.SearchFragment;
-import app.reader.search.VerseListFragment;
-import app.reader.search.VerseListUpdater;
-import app.settings.FontSettingsFragment;
-import app.settings.ThemePickerFragment;
-import app.settings2.ItemListDialogFragment;
-import app.settings2.ListDialogFragment;
-import app.smartspace.callbacks.SmartspaceDataController;
 import app.state.HighlightListViewModel;
 import app.state.ObserveStateCoroutine;
 import app.state.SingleHighlightViewModel;
-import app.theme.ThemeSwitcher;
-import app.ui.DeferredAction;
-import app.ui.FeedProviderRegistry;
-import app.ui.LauncherPrefs;
-import app.ui.ThemeUtils;
-import app.ui.binding.DetailBinding;
-import app.ui.binding.ListHeaderBinding;
-import app.ui.model.TextFontUIModel;
-import ui.recycler.diff.RecyclerItem;
-import app.ui.style.BindingAdapters;
-import app.views.BaseView;
-import colorscheme.ColorResolver;
-import colorscheme.ColorSchemePrefs;
-import ch.android.launcher.gestures.handlers.StartAssistantGestureHandler;
-import ch.android.launcher.gestures.handlers.StartGlobalSearchGestureHandler;
-import ch.android.launcher.instructions.sidebar_intro.SidebarIntroActivity;
-import ch.android.launcher.smartspace.CardKey;
-import com.android.launcher3.allapps.AlphabeticalAppsList;
-import com.android.launcher3.databinding.ActivitySidebarIntroBinding;
-import com.android.launcher3.offboarding.OffboardingActivity;
-import com.android.launcher3.util.ComponentKey;
-import com.google.android.apps.nexuslauncher.CustomAppFilter;
-import com.google.android.apps.nexuslauncher.CustomBottomSheet;
 import com.welrovan.android.teltavo.data.models.DevotionalResponseModel;
-import com.welrovan.android.teltavo.presentation.highlights.ui.NoteDetailActivity;
-import com.welrovan.android.teltavo.presentation.models.TextSizeUIModel;
-import util.reflect.x_2;
-import sd.Q_2;
-import vd.g0_2;
 import vd.i_2;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-import org.json.JSONObject;
-import android.content.Context;
-import android.content.Intent;
-import android.content.pm.LauncherActivityInfo;
-import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
-import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Single-argument callback; {@code kind} selects which body runs against {@code target}.
@@ -102,143 +46,36 @@ public final class LambdaDispatcher implements dc.b_2 {
     @Override
     public final Object invoke(Object it) {
         switch (kind) {
-            case 0: {
-                ColorSchemePrefs prefs = (ColorSchemePrefs) target;
-                ColorResolver resolver = (ColorResolver) it;
-                f_2.F(resolver, "it");
-                prefs.getClass();
-                // The stored value is the resolver's toString output, so changing that method
-                // changes what is persisted.
-                String json = resolver.toString();
-                x_2 property = ColorSchemePrefs.PROPERTIES[0];
-                prefs.colorScheme.setValue(json, property);
-                return v_2.a;
-            }
-            case 1: {
-                FeedLoader loader = (FeedLoader) target;
-                JSONObject json = (JSONObject) it;
-                FeedProviderRegistry registry = FeedLoader.REGISTRY;
-                f_2.F(json, "it");
-                // The JSON is not read here. It is handed, with the loader, to a DeferredAction
-                // posted through ThemeUtils.postToBackground.
-                ThemeUtils.postToBackground(new DeferredAction(1, loader, json));
-                return v_2.a;
-            }
-            case 2: {
-                return StartAssistantGestureHandler.handleIntent((StartAssistantGestureHandler) target, (Intent) it);
-            }
-            case 3: {
-                return StartGlobalSearchGestureHandler.handleIntent((StartGlobalSearchGestureHandler) target, (Intent) it);
-            }
-            case 4: {
-                SidebarIntroActivity activity = (SidebarIntroActivity) target;
-                String title = (String) it;
-                if (title != null) {
-                    // The title is shown only when non-null. A null title leaves the current text
-                    // in place.
-                    ActivitySidebarIntroBinding b = activity.binding;
-                    if (b == null) {
-                        f_2.I1("binding");
-                        throw null;
-                    }
-                    b.title.setText(title);
-                } else {
-                    int i = SidebarIntroActivity.DEFAULT_TOP_MARGIN;
-                }
-                return v_2.a;
-            }
-            case 5: {
-                AppSelectModel model = (AppSelectModel) target;
-                AppEntry entry = (AppEntry) it;
-                int defaultId = AppSelectModel.DEFAULT_ID;
-                f_2.F(entry, "it");
-                ComponentKey key = entry.key;
-                // Returns true to keep the entry. Entries whose key is in excludedKeys are
-                // dropped.
-                return !model.excludedKeys.contains(key);
-            }
-            case 6: {
-                Context context = (Context) target;
-                // Unboxing means a null argument throws NullPointerException before either
-                // switcher call runs.
-                boolean enabled = (Boolean) it;
-                ThemeSwitcher switcher = ThemeSwitcher.INSTANCE;
-                if (enabled) {
-                    switcher.enable(context);
-                } else {
-                    switcher.disable(context);
-                }
-                return v_2.a;
-            }
-            case 7: {
-                ListDialogFragment fragment = (ListDialogFragment) target;
-                String value = (String) it;
-                int defaultId = ListDialogFragment.DEFAULT_ID;
-                f_2.F(value, "it");
-                Context context = fragment.getContext();
-                // A detached fragment has no context. The selection is then not saved, but the
-                // dialog is still dismissed.
-                if (context != null) {
-                    LauncherPrefs prefs = ThemeUtils.getLawnchairPrefs(context);
-                    prefs.setListDialogSelection(value);
-                }
-                fragment.dismiss();
-                return v_2.a;
-            }
-            case 8: {
-                ItemListDialogFragment fragment = (ItemListDialogFragment) target;
-                String value = (String) it;
-                int defaultId = ItemListDialogFragment.DEFAULT_ID;
-                f_2.F(value, "it");
-                Context context = fragment.getContext();
-                // As in the previous branch, a missing context skips the save but not the dismiss.
-                if (context != null) {
-                    LauncherPrefs prefs = ThemeUtils.getLawnchairPrefs(context);
-                    prefs.setItemListSelection(value);
-                }
-                fragment.dismiss();
-                return v_2.a;
-            }
-            case 9: {
-                CustomAppFilter filter = (CustomAppFilter) target;
-                LauncherActivityInfo info = (LauncherActivityInfo) it;
-                // Component and user are passed together, so the same component can be judged
-                // separately for each profile.
-                return filter.shouldShowApp(info.getComponentName(), info.getUser());
-            }
-            case 10: {
-                SmartspaceDataController controller = (SmartspaceDataController) target;
-                CardKey key = (CardKey) it;
-                Map cardTypes = SmartspaceDataController.CARD_TYPES;
-                f_2.F(key, "it");
-                // Map.get yields null when no card is stored for the key.
-                return controller.cards.get(key);
-            }
-            case 11: {
-                return AlphabeticalAppsList.onAppsUpdated((AlphabeticalAppsList) target, (List) it);
-            }
-            case 12: {
-                return OffboardingActivity.handleLaunchScreenData((OffboardingActivity) target, (q_2) it);
-            }
-            case 13: {
-                CustomBottomSheet.PrefsFragment fragment = (CustomBottomSheet.PrefsFragment) target;
-                BaseView selected = (BaseView) it;
-                // The old selection must be saved before it is overwritten, or the previous value
-                // is lost.
-                fragment.previousSelection = fragment.selection;
-                fragment.selection = selected;
-                // A selection with a config intent is not applied here; the result comes back
-                // under request code 25461, which any result handler must match. Without an intent
-                // the selection is applied at once.
-                if (selected.getConfigIntent() != null) {
-                    // onConfigure runs before the activity is started.
-                    fragment.onConfigure.run();
-                    fragment.startActivityForResult(selected.getConfigIntent(), 25461);
-                } else {
-                    fragment.applySelection();
-                }
-                return null;
-            }
+            // Kinds whose owners are not in the build yet; each owner restores its branch from the
+            // first commit when it comes in. Nothing in the build makes these kinds.
+            case 0:
+                throw new IllegalStateException("LambdaDispatcher kind 0 waits for colorscheme.ColorSchemePrefs");
+            case 1:
+                throw new IllegalStateException("LambdaDispatcher kind 1 waits for app.feed.FeedLoader");
+            case 2:
+                throw new IllegalStateException("LambdaDispatcher kind 2 waits for gestures.handlers.StartAssistantGestureHandler");
+            case 3:
+                throw new IllegalStateException("LambdaDispatcher kind 3 waits for gestures.handlers.StartGlobalSearchGestureHandler");
+            case 4:
+                throw new IllegalStateException("LambdaDispatcher kind 4 waits for SidebarIntroActivity");
+            case 5:
+                throw new IllegalStateException("LambdaDispatcher kind 5 waits for app.appselect.AppSelectModel");
+            case 6:
+                throw new IllegalStateException("LambdaDispatcher kind 6 waits for app.theme.ThemeSwitcher");
+            case 7:
+                throw new IllegalStateException("LambdaDispatcher kind 7 waits for app.settings2.ListDialogFragment");
+            case 8:
+                throw new IllegalStateException("LambdaDispatcher kind 8 waits for app.settings2.ItemListDialogFragment");
+            case 9:
+                throw new IllegalStateException("LambdaDispatcher kind 9 waits for nexuslauncher.CustomAppFilter");
+            case 10:
+                throw new IllegalStateException("LambdaDispatcher kind 10 waits for app.smartspace.callbacks.SmartspaceDataController");
+            case 11:
+                throw new IllegalStateException("LambdaDispatcher kind 11 waits for AlphabeticalAppsList.onAppsUpdated(list)");
+            case 12:
+                throw new IllegalStateException("LambdaDispatcher kind 12 waits for OffboardingActivity.handleLaunchScreenData");
+            case 13:
+                throw new IllegalStateException("LambdaDispatcher kind 13 waits for nexuslauncher.CustomBottomSheet");
             case 14: {
                 DevotionalContentViewModel viewModel = (DevotionalContentViewModel) target;
                 java.util.List<DevotionalResponseModel> responseList = (java.util.List<DevotionalResponseModel>) it;
@@ -287,39 +124,12 @@ public final class LambdaDispatcher implements dc.b_2 {
                 viewModel.videosState.postValue(videoList);
                 return v_2.a;
             }
-            case 19: {
-                HomeTabArticlesFragment fragment = (HomeTabArticlesFragment) target;
-                List articles = (List) it;
-                int defaultId = HomeTabArticlesFragment.DEFAULT_ID;
-                // A null or empty list starts nothing, so the section keeps whatever it already
-                // shows.
-                if (articles != null && !articles.isEmpty()) {
-                    g_2.P0(LifecycleOwnerKt.getLifecycleScope(fragment), null, null,
-                            new DiscoverListLoader(fragment, articles, null), 3);
-                }
-                return v_2.a;
-            }
-            case 20: {
-                VideosSectionFragment fragment = (VideosSectionFragment) target;
-                List videoList = (List) it;
-                int defaultId = VideosSectionFragment.DEFAULT_ID;
-                // Unlike the articles branch, there is no null or empty check here; the list is
-                // passed on as received.
-                g_2.P0(LifecycleOwnerKt.getLifecycleScope(fragment), null, null,
-                        new DiscoverSectionCoroutine(fragment, videoList, null), 3);
-                return v_2.a;
-            }
-            case 21: {
-                NoteDetailActivity activity = (NoteDetailActivity) target;
-                Boolean shouldFinish = (Boolean) it;
-                int defaultId = NoteDetailActivity.DEFAULT_ID;
-                // Unboxing a null argument throws NullPointerException. False leaves the activity
-                // open.
-                if (shouldFinish) {
-                    activity.finish();
-                }
-                return v_2.a;
-            }
+            case 19:
+                throw new IllegalStateException("LambdaDispatcher kind 19 waits for app.teltavo.ui.HomeTabArticlesFragment");
+            case 20:
+                throw new IllegalStateException("LambdaDispatcher kind 20 waits for app.teltavo.ui.VideosSectionFragment");
+            case 21:
+                throw new IllegalStateException("LambdaDispatcher kind 21 waits for NoteDetailActivity");
             case 22: {
                 HighlightListViewModel viewModel = (HighlightListViewModel) target;
                 i_2 resultFlow = (i_2) it;
@@ -333,100 +143,23 @@ public final class LambdaDispatcher implements dc.b_2 {
                 SingleHighlightViewModel viewModel = (SingleHighlightViewModel) target;
                 v_2 unit = (v_2) it;
                 f_2.F(unit, "it");
-                g0_2 events = NavigationDispatcher.events;
                 // The dismiss event is sent before the highlights value is posted.
-                NavigationDispatcher.send(DismissEvent.INSTANCE);
+                NavigationDispatcher.emitEvent(DismissEvent.instance);
                 viewModel.highlights.postValue(Boolean.TRUE);
                 return v_2.a;
             }
-            case 24: {
-                ListenViewModel viewModel = (ListenViewModel) target;
-                List data = (List) it;
-                f_2.F(data, "data");
-                // This branch passes Q_2.a and 2 to g_2.P0, where the other branches here pass
-                // null and 3.
-                g_2.P0(ViewModelKt.getViewModelScope(viewModel), Q_2.a, null,
-                        new VerseListBinder(data, viewModel, null), 2);
-                return v_2.a;
-            }
-            case 25: {
-                SearchFragment fragment = (SearchFragment) target;
-                List cards = (List) it;
-                int defaultId = SearchFragment.DEFAULT_ID;
-                g_2.P0(LifecycleOwnerKt.getLifecycleScope(fragment), null, null,
-                        new RecyclerListUpdater(fragment, cards, null), 3);
-                return v_2.a;
-            }
-            case 26: {
-                BookListFragment fragment = (BookListFragment) target;
-                List books = (List) it;
-                int defaultId = BookListFragment.DEFAULT_ID;
-                g_2.P0(LifecycleOwnerKt.getLifecycleScope(fragment), null, null,
-                        new BookListUpdater(fragment, books, null), 3);
-                return v_2.a;
-            }
-            case 27: {
-                VerseListFragment fragment = (VerseListFragment) target;
-                List verses = (List) it;
-                int defaultId = VerseListFragment.DEFAULT_ID;
-                g_2.P0(LifecycleOwnerKt.getLifecycleScope(fragment), null, null,
-                        new VerseListUpdater(fragment, verses, null), 3);
-                return v_2.a;
-            }
-            case 28: {
-                ThemePickerFragment fragment = (ThemePickerFragment) target;
-                java.util.List<TextFontUIModel> fonts = (java.util.List<TextFontUIModel>) it;
-                int defaultId = ThemePickerFragment.DEFAULT_ID;
-                // A null or empty font list leaves the current list items untouched.
-                if (fonts != null && !fonts.isEmpty()) {
-                    ListHeaderBinding binding = fragment.binding;
-                    // A missing binding ends the branch with a throw after f_2.I1 receives the
-                    // field name.
-                    if (binding == null) {
-                        f_2.I1("binding");
-                        throw null;
-                    }
-                    RecyclerView rvDiscover = binding.listView;
-                    f_2.D(rvDiscover, "rvDiscover");
-                    ArrayList items = new ArrayList();
-                    // One row per font, in input order. Each row carries the font under binding
-                    // slot 10 and the fragment under slot 3.
-                    for (TextFontUIModel font : fonts) {
-                        RecyclerItem item = new RecyclerItem(2131624080);
-                        item.putBinding(10, font);
-                        item.putBinding(3, fragment);
-                        items.add(item);
-                    }
-                    BindingAdapters.setItems(rvDiscover, items, false, false);
-                }
-                return v_2.a;
-            }
-            default: {
-                FontSettingsFragment fragment = (FontSettingsFragment) target;
-                java.util.List<TextSizeUIModel> sizes = (java.util.List<TextSizeUIModel>) it;
-                int defaultId = FontSettingsFragment.DEFAULT_ID;
-                // A null or empty size list leaves the current list items untouched.
-                if (sizes != null && !sizes.isEmpty()) {
-                    DetailBinding binding = fragment.binding;
-                    if (binding == null) {
-                        f_2.I1("binding");
-                        throw null;
-                    }
-                    RecyclerView rvFont = binding.listView;
-                    f_2.D(rvFont, "rvFont");
-                    ArrayList items = new ArrayList();
-                    // One row per size, in input order, bound the same way as the font rows but
-                    // with their own layout id.
-                    for (TextSizeUIModel size : sizes) {
-                        RecyclerItem item = new RecyclerItem(2131624081);
-                        item.putBinding(10, size);
-                        item.putBinding(3, fragment);
-                        items.add(item);
-                    }
-                    BindingAdapters.setItems(rvFont, items, false, false);
-                }
-                return v_2.a;
-            }
+            case 24:
+                throw new IllegalStateException("LambdaDispatcher kind 24 waits for app.listen.ListenViewModel");
+            case 25:
+                throw new IllegalStateException("LambdaDispatcher kind 25 waits for app.reader.search.SearchFragment");
+            case 26:
+                throw new IllegalStateException("LambdaDispatcher kind 26 waits for app.reader.search.BookListFragment");
+            case 27:
+                throw new IllegalStateException("LambdaDispatcher kind 27 waits for app.reader.search.VerseListFragment");
+            case 28:
+                throw new IllegalStateException("LambdaDispatcher kind 28 waits for app.settings.ThemePickerFragment");
+            default:
+                throw new IllegalStateException("LambdaDispatcher kind 29 (and any other) waits for app.settings.FontSettingsFragment");
         }
     }
 }

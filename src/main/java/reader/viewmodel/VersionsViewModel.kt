@@ -19,7 +19,7 @@ import reader.mode.ReadingMode
  * through getVersionsUseCase instead of being set on LiveData here.
  */
 class VersionsViewModel(private val getVersionsUseCase: RemoteInvokeAdapter) : BaseViewModel() {
-    val versionsLiveData = MutableLiveData<VersionsUIModel>()
+    val versionsLiveData = MutableLiveData<List<VersionsUIModel>>()
 
     /**
      * reload reads this to choose which saved preference to load.
@@ -31,11 +31,7 @@ class VersionsViewModel(private val getVersionsUseCase: RemoteInvokeAdapter) : B
         // With no preferences at all, or no saved version, the default version is posted instead.
         if (model?.versionsUIModel != null) {
             postUiState(
-                VersionsUIModel(
-                    title = model.versionsUIModel?.title,
-                    abbreviation = model.versionsUIModel?.abbreviation,
-                    language = model.versionsUIModel?.language,
-                )
+                VersionsUIModel(model.versionsUIModel?.title, model.versionsUIModel?.abbreviation, false, false, 0, model.versionsUIModel?.language)
             )
         } else {
             postUiState(UserPreferenceSaver.getDefaultVersion())
@@ -47,11 +43,7 @@ class VersionsViewModel(private val getVersionsUseCase: RemoteInvokeAdapter) : B
         if (model?.listenPrefModel != null) {
             // Language is posted empty rather than taken from the preference.
             postUiState(
-                VersionsUIModel(
-                    title = model.listenPrefModel?.versionTitle,
-                    abbreviation = model.listenPrefModel?.abbreviation,
-                    language = "",
-                )
+                VersionsUIModel(model.listenPrefModel?.versionTitle, model.listenPrefModel?.abbreviation, false, false, 0, "")
             )
         } else {
             postUiState(UserPreferenceSaver.getDefaultVersion())
@@ -62,11 +54,7 @@ class VersionsViewModel(private val getVersionsUseCase: RemoteInvokeAdapter) : B
         val model = UserPreferenceSaver.loadPreferences()
         if (model?.readerPrefModel != null) {
             postUiState(
-                VersionsUIModel(
-                    title = model.readerPrefModel?.versionTitle,
-                    abbreviation = model.readerPrefModel?.abbreviation,
-                    language = "",
-                )
+                VersionsUIModel(model.readerPrefModel?.versionTitle, model.readerPrefModel?.abbreviation, false, false, 0, "")
             )
         } else {
             postUiState(UserPreferenceSaver.getDefaultVersion())
