@@ -38,6 +38,11 @@ public final class RemoteConfigs {
         return (RemoteConfigCache) cacheLazy.getValue();
     }
 
+    /** The cache, for the callers that read it as RemoteConfigs.getInstance(). */
+    public static RemoteConfigCache getInstance() {
+        return getCache();
+    }
+
     /**
      * Same order as RemoteConfigCache.getLong: cached entry, then the client, then one more client
      * read if IllegalArgumentException is thrown.

@@ -1,5 +1,6 @@
 package history
 
+import app.search2.SearchHistorySaver
 import app.search4.RecentSearchLoader
 import entity.SearchEntity
 import kotlinx.coroutines.Dispatchers
@@ -9,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The search history in SearchDB: newest first, one row per text, deleted one by one or all at once. */
+/** The search history in SearchDB: saved searches, newest first, one row per text, deleted one by one or all at once. */
 @RunWith(RobolectricTestRunner::class)
 class RecentSearchStoreTest {
 
@@ -19,7 +20,8 @@ class RecentSearchStoreTest {
         dao.insert(SearchEntity("cats", 1))
         dao.insert(SearchEntity("dogs", 2))
         dao.insert(SearchEntity("car", 3))
-        dao.insert(SearchEntity("cats", 4))
+        // The search screen saves what is searched, lowercased, as the newest entry.
+        SearchHistorySaver("Cats").save()
 
         assertEquals(listOf("cats", "car"), RecentSearchStore.getRecentSearches("ca", 2).map { it.searchText })
         assertEquals(listOf("cats", "car", "dogs"), RecentSearchLoader(2, null).invokeSuspend(Unit))

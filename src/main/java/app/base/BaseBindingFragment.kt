@@ -95,7 +95,7 @@ abstract class BaseBindingFragment<T: ViewBinding>(): Fragment() {
     fun openUrlInToCustomTab(url: String){
         activity?.let {
             val launcher = CustomTabLauncher(it)
-            launcher.launchUrlSafe(url, launcher.buildCustomTabsIntent())
+            launcher.launchUrlSafe(url, launcher.toolbarColor)
             // The launcher is disconnected right after the launch call.
             launcher.disconnect()
         }

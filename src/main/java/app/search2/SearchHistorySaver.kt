@@ -1,11 +1,11 @@
 package app.search2
 
 import androidx.room.CoroutinesRoom
-import app.analytics.data.DatabaseCallable
 import com.welrovan.android.model.CustomSearch
 import entity.SearchEntity
 import history.RecentSearchStore
 import java.util.Locale
+import java.util.concurrent.Callable
 
 /**
  * Saves a search query into the recent search history database.
@@ -19,6 +19,6 @@ class SearchHistorySaver(private val query: String) {
         val entity = SearchEntity(search.searchText.lowercase(Locale.ROOT), search.timeStamp)
         val dao = repository.dao
         // The true flag runs the insert inside a Room transaction.
-        CoroutinesRoom.execute(dao.database, true, DatabaseCallable(10, dao, entity))
+        CoroutinesRoom.execute(dao.database, true, Callable { dao.insert(entity) })
     }
 }

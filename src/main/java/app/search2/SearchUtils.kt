@@ -25,7 +25,6 @@ import app.search3.ExecutorHolder
 import app.search3.WebUtils
 import abtest.RemoteConfigs
 import analytics2.AnalyticsDelegate
-import appconfig.AppConfig
 import ch.android.launcher.globalsearch.providers.web.BingWebSearchProvider
 import ch.android.launcher.globalsearch.providers.web.WebSearchProvider
 import ch.android.launcher.search.SearchActivity
@@ -75,8 +74,8 @@ object SearchUtils {
     @JvmStatic
     fun openInBrowser(context: Context, url: String?, searchSource: String?) {
         val defaultBrowserInfo = WebUtils.getDefaultBrowserInfo(context)
-        val browserPackage = defaultBrowserInfo?.first
-        val browserVersion = defaultBrowserInfo?.second
+        val browserPackage = defaultBrowserInfo?.a as String?
+        val browserVersion = defaultBrowserInfo?.b as String?
 
         val installedBrowsers = ArrayList<String>()
         // The placeholder URL only asks which apps handle browsable http links. MATCH_ALL also
@@ -321,9 +320,9 @@ object SearchUtils {
                         params["search_src"] = searchSource
                         val dataStore = SharedPreferencesDataStoreHolder.get(context).dataStore
                         params["app_install_vern"] =
-                            AppConfig.getInstance().preferences.getString("app_install_version_name_pref", null)
+                            dataStore.getString("app_install_version_name_pref", null)
                         params["eventsrc"] = eventSrc
-                        params["device_theme"] = if (WebUtils.isDarkMode(context)) "darkmode" else "lightmode"
+                        params["device_theme"] = if (ui.ThemeHelper.isDarkTheme(context)) "darkmode" else "lightmode"
                         params["launcher_mode"] = dataStore.getString("current_launcher_mode", "just_once")
                         val experiments = HashMap<String, String?>()
                         experiments["ABExp1"] = RemoteConfigs.getString("ABExp1")

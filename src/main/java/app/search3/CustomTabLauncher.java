@@ -60,11 +60,15 @@ public final class CustomTabLauncher {
     public static void launchUrlSafe$default(CustomTabLauncher customTabLauncher, String str, int i, int i2) {
 
         customTabLauncher.getClass();
+        customTabLauncher.launchUrlSafe(str, i);
+    }
+
+    public final void launchUrlSafe(String str, int i) {
         Intrinsics.checkNotNullParameter(str, "url");
         try {
-            customTabLauncher.launch(str, i, null, false);
+            launch(str, i, null, false);
         } catch (Exception unused) {
-            WebUtils.openWebView(customTabLauncher.context, str, null, false);
+            WebUtils.openWebView(context, str, null, false);
         }
     }
 

@@ -133,36 +133,36 @@ class SearchActivity : AppCompatActivity(), TextWatcher {
         // Each adapter receives the source string at construction. A later change to searchSource
         // does not reach them.
         searchPopularWordAdapter = SearchCommonAdapter(
-            isDarkMode = isDarkTheme,
-            onItemClick = ::onSearchItemClick,
+            isDarkTheme = isDarkTheme,
+            onSearchItemClick = ::onSearchItemClick,
             onItemLongClick = ::onItemLongClick,
             searchSource = getSearchSource()
         )
 
         suggestionAdapter = SearchCommonAdapter(
-            isDarkMode = isDarkTheme,
-            onItemClick = ::onSearchItemClick,
+            isDarkTheme = isDarkTheme,
+            onSearchItemClick = ::onSearchItemClick,
             onItemLongClick = ::onItemLongClick,
             searchSource = getSearchSource()
         )
         trendingTopicsAdapter = SearchCommonAdapter(
-            isDarkMode = isDarkTheme,
-            onItemClick = ::onSearchItemClick,
+            isDarkTheme = isDarkTheme,
+            onSearchItemClick = ::onSearchItemClick,
             onItemLongClick = ::onItemLongClick,
             searchSource = getSearchSource()
         )
         popularWordAdapter = SearchCommonAdapter(
-            isDarkMode = isDarkTheme,
-            onItemClick = ::onSearchItemClick,
+            isDarkTheme = isDarkTheme,
+            onSearchItemClick = ::onSearchItemClick,
             onItemLongClick = ::onItemLongClick,
             searchSource = getSearchSource()
         )
         allRecentSearchAdapter = SearchCommonAdapter(
-            isDarkMode = isDarkTheme,
-            onItemClick = ::onSearchItemClick,
+            isDarkTheme = isDarkTheme,
+            onSearchItemClick = ::onSearchItemClick,
             onItemLongClick = ::onItemLongClick,
             searchSource = getSearchSource(),
-            headerClick = { searchActivityViewModel.clearRecentSearches() }
+            onClearRecentSearchClick = { searchActivityViewModel.clearRecentSearches() }
         )
         // Suggestions form the base. The text action adapter is inserted at index 0, so its row
         // sits above them.

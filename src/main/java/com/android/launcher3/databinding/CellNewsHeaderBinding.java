@@ -13,8 +13,27 @@ import com.android.launcher3.R;
 
 /** The views of layout/cell_news_header.xml that the code binds. */
 public abstract class CellNewsHeaderBinding extends ViewDataBinding {
-  protected CellNewsHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvHeader;
+
+  @NonNull
+  public final android.widget.ImageView clear;
+
+  /** The header's title, shown in tvHeader. */
+  @Nullable
+  protected String mHeaderTitle;
+
+  protected CellNewsHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvHeader, android.widget.ImageView clear) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvHeader = tvHeader;
+    this.clear = clear;
+  }
+
+  public abstract void setHeaderTitle(@Nullable String headerTitle);
+
+  @Nullable
+  public String getHeaderTitle() {
+    return mHeaderTitle;
   }
 
   @NonNull

@@ -2,8 +2,6 @@ package ch.android.launcher.search.adapter
 
 import app.base.BaseLayoutItem
 import app.base.SpringViewHolder
-import app.callbacks3.BinaryAction
-import app.callbacks3.NoArgAction
 import ch.android.launcher.search.models.CustomSearchUiModel
 import ch.android.launcher.search.viewholders.SearchPopularWordViewHolder
 import ch.android.launcher.search.viewholders.SearchTrendingTopicViewHolder
@@ -15,6 +13,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import com.android.launcher3.R
 import com.android.launcher3.databinding.CellNewsHeaderBinding
@@ -28,11 +27,11 @@ import recentsearch.RecentSearchHeaderViewHolder
 
 class SearchCommonAdapter(
     private val isDarkTheme: Boolean,
-    private val onSearchItemClick: BinaryAction,
-    private val onItemLongClick: BinaryAction,
+    private val onSearchItemClick: (BaseLayoutItem, Int) -> Unit,
+    private val onItemLongClick: (CustomSearchUiModel?, View) -> Unit,
     private val isCustomChrome: Boolean = false,
     private val searchSource: String,
-    val onClearRecentSearchClick: NoArgAction = { },
+    val onClearRecentSearchClick: () -> Unit = { },
 ) : ListAdapter<BaseLayoutItem, RecyclerView.ViewHolder>(searchDiffItemCallback) {
     // The view type is the item's layout resource id. onCreateViewHolder inflates it directly, so
     // each new item type needs a matching branch there.
@@ -99,7 +98,7 @@ class SearchCommonAdapter(
                 (holder as? SearchViewHolder)?.apply {
                     // The list size is taken at each bind, unlike the popular-word holder, which
                     // keeps the count from its creation.
-                    setListSize(itemCount)
+                    listSize = itemCount
                     setSuggestion(this@run)
                 }
             }

@@ -1,0 +1,10 @@
+package views
+
+import android.view.View
+import app.search3.ViewUtils
+
+/** Shows the view. */
+fun View.show() = ViewUtils.show(this)
+
+/** Hides the view; it takes no room in the layout. */
+fun View.hide() = ViewUtils.hide(this)
