@@ -1,6 +1,6 @@
 package hotwords
 
-import com.lorrovia.app.android.hotwords.data.models.HotwordRequest
+import com.lorrovia.app.android.hotwords.domain.models.ClientRequest
 import com.lorrovia.app.android.hotwords.data.models.HotwordResponse
 import retrofit2.Call
 import retrofit2.http.Body
@@ -17,7 +17,7 @@ interface HotwordApi {
     @Headers("Content-Type: application/json", "Accept: application/json")
     @POST("nb/app")
     fun postHotwords(
-        @Body request: HotwordRequest
+        @Body request: ClientRequest
     ): Call<HotwordResponse>
 
     /**

@@ -7,9 +7,9 @@ import abtest.RemoteConfigs;
 import app.hotwords.HotwordsSdk;
 import app.network.HeaderModifierInterceptor;
 
-import di.Serializer;
+import serialization.Serializer;
 
-import interceptors.ApiInterceptor;
+import interceptors.RequestCacheInterceptor;
 
 import pe.a;
 import pe.c_2;
@@ -33,7 +33,7 @@ public final class AppDependencyProvider implements b_2 {
         switch (i) {
             case 0:
                 dependencyModule.getClass();
-                return RemoteConfigs.getCache().getValue("hotword_api_response_wait_time");
+                return RemoteConfigs.getCache().getLong("hotword_api_response_wait_time");
             case 1:
                 dependencyModule.getClass();
                 c_2 loggingConfig = new c_2();
@@ -46,7 +46,7 @@ public final class AppDependencyProvider implements b_2 {
                 return new HeaderModifierInterceptor(HotwordsSdk.pendingSource, HotwordsSdk.liveConfig, HotwordsSdk.adConfig, "");
             default:
                 dependencyModule.getClass();
-                return new ApiInterceptor();
+                return new RequestCacheInterceptor();
         }
     }
 }

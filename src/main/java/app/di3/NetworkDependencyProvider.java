@@ -8,9 +8,8 @@ import android.content.Context;
 import apiclient.RemoteConfigClient;
 import apiclient.RequestConfigBuilder;
 
-import cache.CacheDirectory;
 
-import di.Serializer;
+import serialization.Serializer;
 
 import hotwords.HotwordApi;
 
@@ -44,7 +43,7 @@ public final class NetworkDependencyProvider implements b_2 {
                 f_2.F(context, "context");
                 File cacheDir = context.getCacheDir();
                 f_2.D(cacheDir, "getCacheDir(...)");
-                return new CacheDirectory(cacheDir);
+                return new ce.h_2(cacheDir);
 
             case 1:
                 Context context2 = (Context) this.contextProvider.get();

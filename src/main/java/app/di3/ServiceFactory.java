@@ -12,7 +12,7 @@ import app.player2.ChapterPlayer;
 
 import hotwords.HotwordApi;
 
-import util.ColorProvider;
+import serialization.Serializer;
 
 /**
  * Builds one of two objects, chosen by kind: 0 gives a HotwordLocalSource and 1 a
@@ -25,7 +25,7 @@ public final class ServiceFactory implements Eb.b_2 {
     public final Pb.a apiProvider;
 
     // Provides the hotword local source.
-    public ServiceFactory(ColorProvider module, Eb.b_2 contextProvider, Eb.b_2 hotWordsApiProvider) {
+    public ServiceFactory(Serializer module, Eb.b_2 contextProvider, Eb.b_2 hotWordsApiProvider) {
         this.kind = 0;
         this.dependency = module;
         this.contextProvider = contextProvider;
@@ -46,7 +46,7 @@ public final class ServiceFactory implements Eb.b_2 {
     public final Object get() {
         switch (this.kind) {
             case 0:
-                ColorProvider module = (ColorProvider) this.dependency;
+                Serializer module = (Serializer) this.dependency;
                 Context context = (Context) this.contextProvider.get();
                 HotwordApi api = (HotwordApi) this.apiProvider.get();
 

@@ -12,7 +12,6 @@ import analytics2.AnalyticsDelegate;
 import we.X_2;
 import we.i_2;
 import we.l_2;
-import we.r_2;
 
 import com.lorrovia.app.android.hotwords.data.models.Bid;
 import com.lorrovia.app.android.hotwords.data.models.Hotword;
@@ -25,13 +24,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import T3.g_2;
 
 public final class HotwordCallback
         implements l_2 {
     /**
-     * kind 0 completes a waiting continuation with hotword results. kind 1 wraps another callback
-     * and hands each result to execute() on the a field of extra.
+     * kind 0 completes a waiting continuation with hotword results. kind 1, which wraps another
+     * callback and hands each result to execute() on the a field of extra, is in
+     * HotwordCallbackLibraryKinds.java.
      */
     public final int kind;
     public final Object continuation;
@@ -46,14 +45,6 @@ public final class HotwordCallback
         extra = str;
     }
 
-    /**
-     * Here the roles swap: extra is the r_2 and continuation is the wrapped callback.
-     */
-    public HotwordCallback(r_2 launcherState2, l_2 call) {
-        kind = 1;
-        extra = launcherState2;
-        continuation = call;
-    }
 
     @Override
     public final void a(i_2 call, Throwable th) {
@@ -92,14 +83,6 @@ public final class HotwordCallback
                                         )
                                 )
                         )
-                );
-                return;
-            // Passes the throwable and the wrapped callback to execute() on extra's a field.
-            default:
-                ((r_2) extra).a.execute(
-                        new g_2(this,
-                                (l_2) obj,
-                                5, th)
                 );
                 return;
         }
@@ -165,8 +148,7 @@ public final class HotwordCallback
                                 for (Iterator<RAsset> it3 = bid.getAdm().getNative().getAssets().iterator(); it3.hasNext(); ) {
                                     RAsset rAsset = it3.next();
                                         arrayList.add(new Hotword(id, null, rAsset.getTitle().getText(),
-                                                clickUrl, extraText, impressionUrls, false, false, 192,
-                                                null));
+                                                clickUrl, extraText, impressionUrls, false, false));
                                     }
                                 allAds.addAll(arrayList);
                             }
@@ -179,15 +161,6 @@ public final class HotwordCallback
                         new SuccessResult(
                                 allAds
                         )
-                );
-                return;
-            // Passes the response and the wrapped callback to execute() on extra's a field.
-            default:
-                ((r_2) extra).a.execute(
-                        new androidx.room.d_2(this,
-                                (l_2) obj,
-                                29,
-                                apiResponse)
                 );
                 return;
         }

@@ -1,6 +1,6 @@
 package app.network3;
 
-import Fc.Serializer;
+import serialization.Serializer;
 
 import Ub.f_2;
 
@@ -47,13 +47,13 @@ public final class ServiceProvider implements Eb.b_2 {
             case 1:
                 switch (i) {
                     case 1:
-                        P3.a contextModule = (P3.a) obj;
-                        Context context = contextModule.a_2;
+                        contexts.ContextHolder contextModule = (contexts.ContextHolder) obj;
+                        Context context = contextModule.context;
                         f_2.E(context);
                         return context;
                     default:
-                        P3.a fallbackModule = (P3.a) obj;
-                        Context fallbackContext = fallbackModule.a_2;
+                        contexts.ContextHolder fallbackModule = (contexts.ContextHolder) obj;
+                        Context fallbackContext = fallbackModule.context;
                         f_2.E(fallbackContext);
                         return fallbackContext;
                 }
@@ -67,13 +67,13 @@ public final class ServiceProvider implements Eb.b_2 {
             default:
                 switch (i) {
                     case 1:
-                        P3.a contextModule = (P3.a) obj;
-                        Context context = contextModule.a_2;
+                        contexts.ContextHolder contextModule = (contexts.ContextHolder) obj;
+                        Context context = contextModule.context;
                         f_2.E(context);
                         return context;
                     default:
-                        P3.a fallbackModule = (P3.a) obj;
-                        Context fallbackContext = fallbackModule.a_2;
+                        contexts.ContextHolder fallbackModule = (contexts.ContextHolder) obj;
+                        Context fallbackContext = fallbackModule.context;
                         f_2.E(fallbackContext);
                         return fallbackContext;
                 }

@@ -22,7 +22,6 @@ import app.perf.inject.PerfServiceProvider;
 import app.preferences.PreferenceStore;
 import app.search3.SharedPreferencesDataStore;
 import app.state2.ComponentGraph;
-import app.util.ColorProvider;
 
 import com.lorrovia.app.android.hotwords.domain.models.AppConfig;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
@@ -33,15 +32,15 @@ import java.lang.ref.WeakReference;
 
 import launcher.WorkScope;
 
-import repository.HotwordsRepository;
+import data.HotwordsRepository;
 import inject.CachedProvider;
 import inject.InstanceProvider;
 import serialization.Serializer;
 import holders.ComponentSlot;
 import logging.Logger2;
 import contexts.ContextHolder;
-import builders.ConfigBuilder;
-import remote.RemoteConfig;
+import data.ConfigStore;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import binding.ServiceBinder;
 
 /**
@@ -72,7 +71,7 @@ public final class HotwordsInitTask extends SuspendBlock implements BinaryAction
     public final Object invokeSuspend(Object result) {
         UnitValue unit;
         RuntimeChecks.throwOnFailure(result);
-        final RemoteConfig remoteConfig = RemoteConfig.getInstance();
+        final FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         RuntimeChecks.checkNotNullValue(remoteConfig, "getInstance()");
 
         final boolean hotwordsEnabled = remoteConfig.getBoolean("is_hotwords_enabled");
@@ -94,7 +93,7 @@ public final class HotwordsInitTask extends SuspendBlock implements BinaryAction
                 throw null;
             }
             final HotwordsHolder hotwordsConfig = new HotwordsHolder(this.manager);
-            final ConfigBuilder viewModelProvider = new ConfigBuilder();
+            final ConfigStore viewModelProvider = new ConfigStore();
             RuntimeChecks.checkNotNullArgument(context, "context");
             RuntimeChecks.checkNotNullArgument(appName, "appName");
             WidgetType.Companion.getClass();
@@ -107,9 +106,8 @@ public final class HotwordsInitTask extends SuspendBlock implements BinaryAction
             if (componentSlot.value == null) {
                 final ContextHolder contextHolder = new ContextHolder(context);
                 final Serializer serializer = new Serializer();
-                final ColorProvider factory = new ColorProvider(20);
                 final LauncherUtils launcherUtils = new LauncherUtils(21);
-                final ComponentGraph serviceLocator = new ComponentGraph(0);
+                final ComponentGraph serviceLocator = new ComponentGraph();
                 // Providers are wired in dependency order: each one is built only from those
                 // created above it. Reordering them would pass in unset fields.
                 serviceLocator.root = serviceLocator;
@@ -123,7 +121,7 @@ public final class HotwordsInitTask extends SuspendBlock implements BinaryAction
                 // Takes the six providers built above.
                 serviceLocator.perfServiceProvider = CachedProvider.of(new PerfServiceProvider(serializer, (InstanceProvider) serviceLocator.appDependency, (InstanceProvider) serviceLocator.networkDependency, (InstanceProvider) serviceLocator.serviceFactoryDep, (InstanceProvider) serviceLocator.networkProviderFactory, (InstanceProvider) serviceLocator.apiProvider, (InstanceProvider) serviceLocator.contextProvider));
                 serviceLocator.apiDependencyProvider = CachedProvider.of(new NetworkDependencyProvider(serializer, (InstanceProvider) serviceLocator.perfServiceProvider, 2));
-                serviceLocator.serviceFactory = CachedProvider.of(new ServiceFactory(factory, (InstanceProvider) serviceLocator.serviceProvider, (InstanceProvider) serviceLocator.apiDependencyProvider));
+                serviceLocator.serviceFactory = CachedProvider.of(new ServiceFactory(serializer, (InstanceProvider) serviceLocator.serviceProvider, (InstanceProvider) serviceLocator.apiDependencyProvider));
                 serviceLocator.provider1 = CachedProvider.of(new ServiceBinder(launcherUtils, (InstanceProvider) serviceLocator.serviceFactory, 0));
                 serviceLocator.provider2 = CachedProvider.of(new ServiceBinder(launcherUtils, (InstanceProvider) serviceLocator.serviceFactory, 1));
                 // Stored only once the graph is complete, so later runs reuse this same graph.

@@ -1,16 +1,13 @@
 package app.analytics.data
 
+import app.hotwords.HotwordsSdk
 import app.http.HttpClient
-import okhttp3.Dispatcher
-import okhttp3.OkHttpClient
 
 /**
- * The hot-word SDK's plain HTTP client for tracking pixels, made on first use; at most
- * [maxRequests] requests run at once.
+ * A lazily read dependency of the hot-word SDK, by the shrinker's kind: 3 (the only one) is the
+ * pixel client of the graph HotwordsInitTask built, null while there is none.
  */
-class RequestExecutor(private val maxRequests: Int) {
+class RequestExecutor(private val kind: Int) {
     @JvmField
-    val clientLazy: Lazy<HttpClient> = lazy {
-        HttpClient(OkHttpClient.Builder().dispatcher(Dispatcher().also { it.maxRequests = maxRequests }).build())
-    }
+    val clientLazy: Lazy<HttpClient?> = lazy { HotwordsSdk.serviceProvider?.provider2?.get() as HttpClient? }
 }

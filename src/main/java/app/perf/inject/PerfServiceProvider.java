@@ -1,31 +1,17 @@
 package app.perf.inject;
 
-import modules.Serializer;
+import serialization.Serializer;
 
-import R7.b_2;
-
-import app.bible.sync.ChapterSyncUseCase;
-import app.bible.sync.LocalLookupAdapter;
-import app.bible.sync.SaveUseCaseAdapter;
-import app.bible.sync.VerseRepositoryUseCase;
-
-import com.google.firebase.perf.config.RemoteConfigManager;
-import com.google.firebase.perf.session.SessionManager;
-
-import app.reader3.ReaderViewModel;
-
-import app.bible.reader.BibleReaderNavigator;
-import app.bible.data.BibleDataSource;
-import app.player.PlayerController;
 
 import interceptors.RequestCacheInterceptor;
 import app.network.HeaderModifierInterceptor;
-import netconfig.RequestConfigBuilder;
+import apiclient.RequestConfigBuilder;
 
 /**
- * One provider type serving three bindings, picked by kind. The seven stored values mean different
- * things for each kind, so the argument order in every constructor call must match what get()
- * reads.
+ * One provider type serving three bindings, picked by kind (kinds 0 and 1, Firebase Performance's
+ * and the Bible reader's, are in PerfServiceProviderOtherKinds.java). The seven stored values mean
+ * different things for each kind, so the argument order in every constructor call must match what
+ * get() reads.
  */
 public final class PerfServiceProvider implements Eb.b_2 {
 
@@ -43,20 +29,6 @@ public final class PerfServiceProvider implements Eb.b_2 {
     public final Pb.a quinary;
     public final Pb.a senary;
 
-    /**
-     * Used for kinds 0 and 1. The seventh handle becomes source, the last dependency get() reads.
-     * Passing kind 2 here would make get() cast a handle to Serializer.
-     */
-    public PerfServiceProvider(Pb.a providerHandle, Pb.a providerHandle2, Pb.a providerHandle3, Pb.a providerHandle4, Pb.a providerHandle5, Pb.a providerHandle6, Pb.a providerHandle7, int kind) {
-        this.kind = kind;
-        this.primary = providerHandle;
-        this.secondary = providerHandle2;
-        this.tertiary = providerHandle3;
-        this.quaternary = providerHandle4;
-        this.quinary = providerHandle5;
-        this.senary = providerHandle6;
-        this.source = providerHandle7;
-    }
 
     /**
      * Always kind 2. The serializer is kept as source and the six providers feed the request
@@ -76,19 +48,13 @@ public final class PerfServiceProvider implements Eb.b_2 {
     @Override
     public Object get() {
         switch (this.kind) {
-            case 0:
-                // secondary and quaternary are both cast to I7.c_2, so swapping those two handles
-                // would still pass the casts without any error.
-                return new b_2((P6.h_2) this.primary.get(), (I7.c_2) this.secondary.get(), (J7.f_2) this.tertiary.get(), (I7.c_2) this.quaternary.get(), (RemoteConfigManager) this.quinary.get(), (T7.a) this.senary.get(), (SessionManager) ((Pb.a) this.source).get());
-            case 1:
-                return new ReaderViewModel((BibleReaderNavigator) this.primary.get(), (BibleDataSource) this.secondary.get(), (VerseRepositoryUseCase) this.tertiary.get(), (ChapterSyncUseCase) this.quaternary.get(), (SaveUseCaseAdapter) this.quinary.get(), (LocalLookupAdapter) this.senary.get(), (PlayerController) ((Pb.a) this.source).get());
             // Every kind other than 0 and 1 lands here, not just 2.
             default:
                 Serializer serializer = (Serializer) this.source;
                 pe.c_2 loggingInterceptor = (pe.c_2) this.primary.get();
                 ce.h_2 cache = (ce.h_2) this.secondary.get();
                 RequestCacheInterceptor requestCacheInterceptor = (RequestCacheInterceptor) this.tertiary.get();
-                P3.b_2 chuckInterceptor = (P3.b_2) this.quaternary.get();
+                ce.B_2 chuckInterceptor = (ce.B_2) this.quaternary.get();
                 HeaderModifierInterceptor headerModifierInterceptor = (HeaderModifierInterceptor) this.quinary.get();
                 // Unboxing throws NullPointerException if this provider yields null.
                 long cacheSize = ((Long) this.senary.get()).longValue();
