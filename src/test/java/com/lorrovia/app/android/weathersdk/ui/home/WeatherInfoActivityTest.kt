@@ -1,0 +1,93 @@
+package com.lorrovia.app.android.weathersdk.ui.home
+
+import android.Manifest
+import android.content.Intent
+import android.location.LocationManager
+import android.os.Looper
+import android.view.View
+import com.sun.net.httpserver.HttpServer
+import app.preferences.PreferenceStore
+import cache.CacheHolder
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.net.InetAddress
+import java.net.InetSocketAddress
+
+/** The weather screen as its host opens it, against a weather server on this machine. */
+@RunWith(RobolectricTestRunner::class)
+class WeatherInfoActivityTest {
+    private val weather = """{"id":800,"main":"Clear","description":"clear sky","icon":"01d"}"""
+    private val requests = java.util.concurrent.CopyOnWriteArrayList<String>()
+    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+        createContext("/") { exchange ->
+            requests += exchange.requestURI.toString()
+            val body = when (exchange.requestURI.path.substringAfterLast('/')) {
+                "GetCurrGeoCode" -> """{"geo":{"address":"Pune","latLng":"18.5,73.75","countryCode":"IN","region":"MH"}}"""
+                "weatherAdapter" -> """{"timezone":"Asia/Kolkata"}"""
+                "hourlyForecast" -> """{"list":[{"dt":1700000000,"main":{"temp":77.0,"feels_like":77.0,"temp_min":70.0,"temp_max":80.0},"weather":[$weather]}]}"""
+                "dailyForecast" -> """{"list":[{"dt":1700000000,"temp":{"min":59.0,"max":86.0},"humidity":40,"weather":[$weather],"sunrise":1699999000,"sunset":1700040000}]}"""
+                "getAirPollution" -> """{"list":[{"main":{"aqi":2},"components":{"pm2_5":35.4}}]}"""
+                else -> """{"weather":[$weather],"main":{"temp":95.0,"feels_like":99.0,"humidity":40},"wind":{"speed":3.5},
+                   "clouds":{"all":0},"sys":{"sunrise":1699999000,"sunset":1700040000},"dt":1700000000}"""
+            }.toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        start()
+    }
+
+    @After
+    fun stop() = server.stop(0)
+
+    private fun open(): WeatherInfoActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val base = "http://localhost:${server.address.port}"
+        CacheHolder.cache.evictAll()
+        WeatherInfoActivity.startWeatherInfoActivity(
+            app, "clockhome", "token1", 7, null, Intent.FLAG_ACTIVITY_NEW_TASK, "$base/weather", "$base/geo"
+        )
+        return Robolectric.buildActivity(WeatherInfoActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun showsTheWeatherOfThePlaceFoundByIp() {
+        // Left by an earlier visit (onStop): the screen locates the device again.
+        runBlocking { PreferenceStore.putBoolean("refresh_widget", true).join() }
+        val activity = open()
+
+        val location = activity.getBinding().locationText
+        waitFor { !location.text.isNullOrEmpty() }
+        assertEquals("Pune", location.text.toString())
+        assertEquals(View.VISIBLE, activity.getBinding().dailyView.visibility)
+    }
+
+    @Test
+    fun gpsSwitchedOffLocatesByIp() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        val activity = open()
+        waitFor { requests.any { it.startsWith("/weather/currentWeather") } }
+        assertEquals(0, requests.count { it.startsWith("/geo/") })
+
+        app.sendBroadcast(Intent(LocationManager.PROVIDERS_CHANGED_ACTION))
+        val location = activity.getBinding().locationText
+        waitFor { !location.text.isNullOrEmpty() }
+        assertEquals("Pune", location.text.toString())
+    }
+}

@@ -1,0 +1,78 @@
+package com.lorrovia.app.android.weathersdk.ui.widget.worker
+
+import android.appwidget.AppWidgetManager
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import app.preferences.PreferenceStore
+import com.android.launcher3.R
+import com.lorrovia.app.android.weathersdk.ui.widget.widgetprovider.WidgetProvider
+import com.sun.net.httpserver.HttpServer
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.util.concurrent.Executors
+
+/**
+ * The home-screen widget as the launcher adds it: the provider draws the clock and queues its
+ * worker, which finds the place by its IP address, fetches its current weather and redraws.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WeatherWidgetUpdateWorkerTest {
+    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+        createContext("/") { exchange ->
+            val body = if (exchange.requestURI.path.endsWith("GetCurrGeoCode")) {
+                """{"geo":{"address":"Austin","latLng":"30.25,-97.75","countryCode":"US","region":"TX"}}"""
+            } else {
+                """{"weather":[{"id":800,"main":"Clear","description":"clear sky","icon":"01d"}],
+                   "main":{"temp":68.4,"feels_like":67.0,"humidity":40},"wind":{"speed":3.5},
+                   "clouds":{"all":0},"sys":{"sunrise":1,"sunset":2},"dt":1700000000}"""
+            }.toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        start()
+    }
+
+    private val executor = Executors.newSingleThreadExecutor()
+
+    @After
+    fun stop() {
+        executor.shutdownNow()
+        server.stop(0)
+    }
+
+    @Test
+    fun addedWidgetShowsTheWeatherOfThePlace() {
+        val app = RuntimeEnvironment.getApplication()
+        PreferenceStore.bind(app)
+        runBlocking {
+            PreferenceStore.putString("weather_base_url", "http://localhost:${server.address.port}/weather").join()
+            PreferenceStore.putString("cloud_function_url", "http://localhost:${server.address.port}/geo").join()
+        }
+        WorkManager.initialize(app, Configuration.Builder().setExecutor(executor).setTaskExecutor(executor).build())
+
+        val manager = AppWidgetManager.getInstance(app)
+        val widgetId = shadowOf(manager).createWidget(WidgetProvider::class.java, R.layout.weather_time_widget)
+        val temp = { shadowOf(manager).getViewFor(widgetId).findViewById<TextView>(R.id.temp) }
+        assertEquals(View.GONE, temp().visibility)
+
+        val deadline = System.currentTimeMillis() + 20_000
+        while (temp().visibility != View.VISIBLE && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        // A US place gets Fahrenheit, as the server sends it.
+        assertEquals("68", temp().text.toString())
+        assertEquals("Clear sky", shadowOf(manager).getViewFor(widgetId).findViewById<TextView>(R.id.condition).text.toString())
+    }
+}
