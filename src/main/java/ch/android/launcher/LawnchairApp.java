@@ -12,6 +12,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import java.lang.ref.WeakReference;
 
 import analytics2.AnalyticsInitializer;
+import app.di.ComponentProvider;
 import app.network.ContextProvider;
 import app.preferences.PreferenceStore;
 import app.search4.HotwordsManager;
@@ -34,6 +35,7 @@ public class LawnchairApp extends Application {
         application = this;
         AppContextHolder.contextReference = new WeakReference<>(this);
         PreferenceStore.bind(this);
+        ComponentProvider.findComponent(this);
         LauncherAppState.getInstance(this);
         // The hot-words manager reads its preferences and the network type through the application.
         HotwordsManager hotwordsManager = HotwordsManager.getInstance();
