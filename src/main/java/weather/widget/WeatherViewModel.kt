@@ -158,8 +158,10 @@ class WeatherViewModel(
         Logger.log("widget_error", "init called ${uiState.value}")
         NetworkMonitor.addListener(this)
         locationProvider.callback = WeatherWidgetSdk(context).also { it.widgetController = ViewModelHolder(this) }.locationHandler
-        // Reloads whenever the widget asks for it (the refresh_widget flag) while this lives.
+        // Cached weather: the saved location and its weather load asynchronously, then the screen
+        // reloads whenever the widget asks for it (the refresh_widget flag) while this lives.
         viewModelScope.launch {
+            loadSavedLocation()
             widgetRefreshCoroutine(this@WeatherViewModel)
         }
     }

@@ -71,9 +71,22 @@ class WeatherInfoActivityTest {
         val activity = open()
 
         val location = activity.getBinding().locationText
-        waitFor { !location.text.isNullOrEmpty() }
+        waitFor { location.text.toString() == "Pune" }
         assertEquals("Pune", location.text.toString())
         assertEquals(View.VISIBLE, activity.getBinding().dailyView.visibility)
+    }
+
+    @Test
+    fun startsWithTheSavedLocation() {
+        runBlocking {
+            PreferenceStore.putBoolean("refresh_widget", false).join()
+            PreferenceStore.putString("last_location", """{"latitude":48.1,"longitude":11.5,"address":"Munich","countryCode":"DE"}""").join()
+        }
+        val activity = open()
+        val location = activity.getBinding().locationText
+        waitFor { location.text.toString() == "Munich" }
+        assertEquals("Munich", location.text.toString())
+        assertEquals(0, requests.count { it.startsWith("/geo/") })
     }
 
     @Test
@@ -87,7 +100,7 @@ class WeatherInfoActivityTest {
 
         app.sendBroadcast(Intent(LocationManager.PROVIDERS_CHANGED_ACTION))
         val location = activity.getBinding().locationText
-        waitFor { !location.text.isNullOrEmpty() }
+        waitFor { location.text.toString() == "Pune" }
         assertEquals("Pune", location.text.toString())
     }
 }
