@@ -158,10 +158,12 @@ class WeatherViewModel(
         Logger.log("widget_error", "init called ${uiState.value}")
         NetworkMonitor.addListener(this)
         locationProvider.callback = WeatherWidgetSdk(context).also { it.widgetController = ViewModelHolder(this) }.locationHandler
-        // Cached weather: the saved location and its weather load asynchronously, then the screen
-        // reloads whenever the widget asks for it (the refresh_widget flag) while this lives.
+        // Cached weather: the saved location and its weather load first, so that a location found
+        // later replaces it; then the screen reloads whenever the widget asks for it (the
+        // refresh_widget flag) while this lives.
         viewModelScope.launch {
-            loadSavedLocation()
+            val saved = appLocationUseCase.handleRequest(Unit) as app.result.SuccessResult<*>
+            WeatherResultHandler(this@WeatherViewModel, 16).invoke(saved.successVal)
             widgetRefreshCoroutine(this@WeatherViewModel)
         }
     }

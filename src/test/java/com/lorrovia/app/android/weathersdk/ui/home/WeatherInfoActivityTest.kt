@@ -43,8 +43,13 @@ class WeatherInfoActivityTest {
         start()
     }
 
+    private var screen: org.robolectric.android.controller.ActivityController<WeatherInfoActivity>? = null
+
     @After
-    fun stop() = server.stop(0)
+    fun stop() {
+        screen?.destroy()
+        server.stop(0)
+    }
 
     private fun open(): WeatherInfoActivity {
         val app = RuntimeEnvironment.getApplication()
@@ -53,7 +58,8 @@ class WeatherInfoActivityTest {
         WeatherInfoActivity.startWeatherInfoActivity(
             app, "clockhome", "token1", 7, null, Intent.FLAG_ACTIVITY_NEW_TASK, "$base/weather", "$base/geo"
         )
-        return Robolectric.buildActivity(WeatherInfoActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        screen = Robolectric.buildActivity(WeatherInfoActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        return screen!!.get()
     }
 
     private fun waitFor(done: () -> Boolean) {
@@ -72,7 +78,7 @@ class WeatherInfoActivityTest {
 
         val location = activity.getBinding().locationText
         waitFor { location.text.toString() == "Pune" }
-        assertEquals("Pune", location.text.toString())
+        assertEquals(requests.toString(), "Pune", location.text.toString())
         assertEquals(View.VISIBLE, activity.getBinding().dailyView.visibility)
     }
 
