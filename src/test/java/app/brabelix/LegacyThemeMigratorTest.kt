@@ -1,5 +1,6 @@
 package app.brabelix
 
+import android.app.Application
 import app.preferences.PreferenceStore
 import com.lorrovia.app.platform.welvebex.data.FeatureTypeAdapter
 import com.lorrovia.app.platform.welvebex.data.GridTypeAdapter
@@ -7,13 +8,19 @@ import com.lorrovia.app.platform.welvebex.data.NewFeatureTypeAdapter
 import com.lorrovia.app.platform.welvebex.model.NewNativeFeaturesType
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
+/** Without the app start, whose device theme would be stored in the process-wide store first. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class LegacyThemeMigratorTest {
     private val moshi = Moshi.Builder()
         .add(GridTypeAdapter()).add(FeatureTypeAdapter()).add(NewFeatureTypeAdapter())
@@ -21,6 +28,8 @@ class LegacyThemeMigratorTest {
 
     @Test
     fun legacyConfigIsMigratedUntilADeviceConfigIsStored() = runBlocking {
+        PreferenceStore.bind(RuntimeEnvironment.getApplication())
+        PreferenceStore.store().run { getDataStore(context!!)!!.edit { it.remove(stringPreferencesKey("device_config_pref")) } }
         PreferenceStore.putString("native_config_pref", """{"defaultConfig":{"rules":[
             {"osVersion":35,"enabled_features":["HorizontalAppDrawer"],
              "properties":{"launcher_grid":"4_by_4"},"shortcut_config":{}}]},"deviceGroup":{}}""").join()

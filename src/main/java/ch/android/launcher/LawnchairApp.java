@@ -16,6 +16,7 @@ import app.di.ComponentProvider;
 import app.network.ContextProvider;
 import app.preferences.PreferenceStore;
 import app.search4.HotwordsManager;
+import app.theme.config.NativeConfigManager;
 import app.util.AppContextHolder;
 import config.AppConfig;
 import remoteconfig.Serializer;
@@ -37,6 +38,8 @@ public class LawnchairApp extends Application {
         PreferenceStore.bind(this);
         ComponentProvider.findComponent(this);
         LauncherAppState.getInstance(this);
+        // The device theme (and the ad flags that it sets) is settled once a process.
+        NativeConfigManager.INSTANCE.initializeProviders();
         // The hot-words manager reads its preferences and the network type through the application.
         HotwordsManager hotwordsManager = HotwordsManager.getInstance();
         hotwordsManager.contextRef = new WeakReference<>(this);

@@ -2,6 +2,7 @@ package app.theme.config
 
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
+import android.app.Application
 import app.preferences.PreferenceStore
 import kotlinx.coroutines.job
 import kotlinx.coroutines.joinAll
@@ -11,9 +12,12 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 /** Device theme: the horizontal drawer switch edits the stored device config, and only an existing one. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class HorizontalDrawerFeatureUpdaterTest {
 
     /** The updater's write runs on the store's scope: waits for it. */
@@ -22,8 +26,9 @@ class HorizontalDrawerFeatureUpdaterTest {
         PreferenceStore.store().scope.coroutineContext.job.children.toList().joinAll()
     }
 
-    /** The store outlives a test: the config is removed before and after. */
+    /** The store outlives a test: the config is removed before and after (without the app start, which stores one). */
     private suspend fun clear() {
+        PreferenceStore.bind(RuntimeEnvironment.getApplication())
         val store = PreferenceStore.store()
         store.getDataStore(store.context!!)!!.edit { it.remove(stringPreferencesKey("device_config_pref")) }
     }
