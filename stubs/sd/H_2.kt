@@ -11,6 +11,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.plus
 
@@ -30,6 +34,22 @@ object H_2 {
     /** Flow.shareIn(scope, started) with no replay */
     @JvmStatic fun d0(flow: Flow<Any?>, scope: CoroutineScope, started: SharingStarted): vd.Z_2 =
         vd.Z_2(flow.shareIn(scope, started, 0))
+
+    /** merge(first, second) */
+    @JvmStatic fun O(first: Flow<Any?>, second: Flow<Any?>): wd.q_2 = merge(first, second) as wd.q_2
+
+    /** Flow.debounce(timeoutMillis) */
+    @OptIn(kotlinx.coroutines.FlowPreview::class)
+    @JvmStatic fun q(flow: Flow<Any?>, timeoutMillis: Long): Flow<Any?> = flow.debounce(timeoutMillis)
+
+    /** Flow.distinctUntilChanged() */
+    @JvmStatic fun t(flow: Flow<Any?>): Flow<Any?> = flow.distinctUntilChanged()
+
+    /** Flow.flatMapLatest(transform): each value's flow, cancelled when the next value comes. */
+    @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun h0(flow: Flow<Any?>, transform: Function2<Any?, Any?, Any?>): Flow<Any?> =
+        flow.flatMapLatest(transform as suspend (Any?) -> Flow<Any?>)
 
     /** Flow.collect(action) */
     @JvmStatic suspend fun n(flow: Flow<Any?>, action: suspend (Any?) -> Unit) = flow.collect { action(it) }

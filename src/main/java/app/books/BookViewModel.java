@@ -27,28 +27,22 @@ import ui.recycler.diff.RecyclerItem;
 
 import kotlin.Pair;
 import kotlin.Unit;
-import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
-import sd.B0_2;
 import sd.H_2;
-import sd.I0_2;
 
-import vd.O_2;
 import vd.S_2;
 import vd.V_2;
 import vd.Z_2;
-import vd.a0_2;
 import vd.b0_2;
 import vd.g0_2;
 import vd.h0_2;
 import vd.k0_2;
 import vd.m0_2;
 import vd.s0_2;
-import vd.u0_2;
 
 import wd.q_2;
 
@@ -113,26 +107,7 @@ public final class BookViewModel extends BaseViewModel {
         // shares the reduced UI state into a state flow within the view model scope
         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         m0_2 started = k0_2.a;
-        c1.j_2 sharing = H_2.o(stateSource, 1);
-        u0_2 state = h0_2.c(_bookUiState);
-        CoroutineContext context = (CoroutineContext) sharing.d;
-        Flow upstream = (Flow) sharing.b;
-        CoroutineStart start;
-        if (Ub.f_2.e(started, started)) {
-            start = CoroutineStart.DEFAULT;
-        } else {
-            start = CoroutineStart.UNDISPATCHED;
-        }
-        O_2 launchBlock = new O_2(started, upstream, state, _bookUiState, null);
-        CoroutineContext newContext = H_2.P(scope, context);
-        I0_2 coroutine;
-        if (start.isLazy()) {
-            coroutine = new B0_2(newContext, launchBlock);
-        } else {
-            coroutine = new I0_2(newContext, true);
-        }
-        start.invoke(launchBlock, coroutine, coroutine);
-        this.bookUiState = new a0_2(state);
+        this.bookUiState = (s0_2) FlowKt.stateIn(stateSource, scope, started, _bookUiState);
         // versions is the same LiveData as mutableVersions; ResponseMapper posts to
         // mutableVersions and observers read versions.
         this.mutableVersions = new MutableLiveData<>();
