@@ -1,0 +1,39 @@
+package com.bumptech.glide;
+
+import android.content.Context;
+
+import java.util.Collections;
+import java.util.Set;
+
+/**
+ * What Glide's annotation processor writes for the app's AppGlideModule: Glide.get looks this class
+ * up by name and applies the module's options (the disk cache under the app's cache folder).
+ */
+final class GeneratedAppGlideModuleImpl extends GeneratedAppGlideModule {
+    private final com.bumptech.glide.module.AppGlideModule appGlideModule;
+
+    public GeneratedAppGlideModuleImpl(Context context) {
+        // The module extends its stand-in (app.utils.b_2), which the build points at AppGlideModule.
+        appGlideModule = (com.bumptech.glide.module.AppGlideModule) (Object) new com.welrovan.android.teltavo.utils.glide.AppGlideModule();
+    }
+
+    @Override
+    public void applyOptions(Context context, GlideBuilder builder) {
+        appGlideModule.applyOptions(context, builder);
+    }
+
+    @Override
+    public void registerComponents(Context context, Glide glide, Registry registry) {
+        appGlideModule.registerComponents(context, glide, registry);
+    }
+
+    @Override
+    public boolean isManifestParsingEnabled() {
+        return appGlideModule.isManifestParsingEnabled();
+    }
+
+    @Override
+    Set<Class<?>> getExcludedModuleClasses() {
+        return Collections.emptySet();
+    }
+}
