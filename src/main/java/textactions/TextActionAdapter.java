@@ -3,7 +3,7 @@ package textactions;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.AppCompatImageView;
+import android.widget.ImageView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,15 +58,15 @@ public final class TextActionAdapter
           ContextCompat.getColor(binding.getRoot().getContext(), colorRes));
       binding.tvTitle.setText(textAction.searchTerm);
       binding.tvUrl.setText(textAction.searchTermUrl);
-      AppCompatImageView btnShare = binding.btnShare;
+      ImageView btnShare = binding.btnShare;
       Intrinsics.checkExpressionValue(btnShare, "btnShare");
       ThemeUtils.setImageTint(
           btnShare, ContextCompat.getColor(binding.getRoot().getContext(), colorRes));
-      AppCompatImageView btnCopy = binding.btnCopy;
+      ImageView btnCopy = binding.btnCopy;
       Intrinsics.checkExpressionValue(btnCopy, "btnCopy");
       ThemeUtils.setImageTint(
           btnCopy, ContextCompat.getColor(binding.getRoot().getContext(), colorRes));
-      AppCompatImageView btnEdit = binding.btnEdit;
+      ImageView btnEdit = binding.btnEdit;
       Intrinsics.checkExpressionValue(btnEdit, "btnEdit");
       ThemeUtils.setImageTint(
           btnEdit, ContextCompat.getColor(binding.getRoot().getContext(), colorRes));

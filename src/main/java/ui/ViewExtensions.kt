@@ -11,3 +11,6 @@ fun View.hideKeyboard() = ViewUtils.hideKeyboard(this)
 
 /** Puts the launcher font of the text style on this view (app.ui.ThemeUtils.applyStyleToTextView). */
 fun android.widget.TextView.applyStyleToTextView(style: Int) = app.ui.ThemeUtils.applyStyleToTextView(this, style)
+
+/** Tints the image's drawable (app.ui.ThemeUtils.tintImage). */
+fun android.widget.ImageView.tintImage(color: Int) = app.ui.ThemeUtils.tintImage(this, color)

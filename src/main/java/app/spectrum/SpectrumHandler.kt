@@ -15,10 +15,10 @@ import logging.Logger2
  * callInProgress.
  */
 class SpectrumHandler(
-    val prefs: SharedPreferencesDataStore,
+    @JvmField val prefs: SharedPreferencesDataStore,
     val spectrumApiService: SpectrumApiService,
     private val dataSource: SpectrumDataSource,
-    val coroutineScope: CoroutineScope
+    @JvmField val coroutineScope: CoroutineScope
 ) {
 
     companion object {

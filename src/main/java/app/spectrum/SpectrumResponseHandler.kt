@@ -62,7 +62,7 @@ class SpectrumResponseHandler(
         // The hotword tag is saved only when the SDK holds a live context. A null tag leaves the
         // stored value unchanged.
         hotWordTypeTag?.let {
-            hSdk.appContext?.get()?.let { context ->
+            hSdk.contextRef?.get()?.let { context ->
                 val hotwordPrefs =
                     HotwordPrefsProvider.get(context)?.prefs
                 hotwordPrefs?.edit()?.putString("hotwords_typetag", hotWordTypeTag)
@@ -92,11 +92,12 @@ class SpectrumResponseHandler(
         }
 
         Logger2.info(TAG, "updating partnerInfo in Analytics")
-        AnalyticsDelegate.getInstance()
+        AnalyticsDelegate.getDelegate()
         Logger2.info("##AnalyticsDelegate##", "firePartnerInfoChange() called")
-        // notify every registered analytics listener about the partner info change
+        // notify every registered analytics listener about the partner info change: each
+        // rebuilds its default params
         for (listener in ListenerRegistry.instance.listeners) {
-            listener.onPartnerInfoChange()
+            listener.clear()
         }
         // The success event is logged only after every value above has been stored and all
         // listeners have been notified.

@@ -1,7 +1,6 @@
 package dordador.sdk;
 
 import app.bridge2.LambdaDispatcher;
-import app.callbacks3.UnaryAction;
 import app.hotwords.HotwordsCallback;
 import collections.CollectionUtils;
 import com.android.launcher3.allapps.AppDragListener;
@@ -15,9 +14,9 @@ import java.util.Iterator;
  * Adapts HotwordsCallback to two actions. The success action receives a list of PopularWord, and
  * the error action receives a new Exception.
  */
-public final class DordaDorCallback implements HotwordsCallback {
-    public final UnaryAction errorCallback;
-    public final UnaryAction successCallback;
+public final class DordaDorCallback implements HotwordsCallback<ArrayList<Hotword>> {
+    public final dc.b_2 errorCallback;
+    public final dc.b_2 successCallback;
 
     public DordaDorCallback(LambdaDispatcher lambdaDispatcher, AppDragListener appDragListener) {
         this.successCallback = lambdaDispatcher;

@@ -6,8 +6,7 @@ import collections.CollectionUtils;
 import com.lorrovia.app.android.hotwords.data.models.Hotword;
 import com.welrovan.android.model.PopularWord;
 import kotlin2.RuntimeChecks;
-import launcher.ActiveContinuation;
-import launcher.ActiveContinuationImpl;
+import kotlinx.coroutines.CancellableContinuation;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -15,16 +14,16 @@ import java.util.Iterator;
 /**
  * Resumes a suspended request with the SDK's result.
  */
-public final class DordaDorContinuationCallback implements HotwordsCallback {
-    public final ActiveContinuation continuation;
+public final class DordaDorContinuationCallback implements HotwordsCallback<ArrayList<Hotword>> {
+    public final CancellableContinuation continuation;
 
-    public DordaDorContinuationCallback(ActiveContinuationImpl activeContinuation) {
+    public DordaDorContinuationCallback(CancellableContinuation activeContinuation) {
         this.continuation = activeContinuation;
     }
 
     @Override // app.hotwords.HotwordsCallback
     public final void onError(Exception exc) {
-        ActiveContinuation activeContinuation = this.continuation;
+        CancellableContinuation activeContinuation = this.continuation;
         // Resumes only while the continuation is active, so a callback arriving after cancellation
         // is dropped.
         if (activeContinuation.isActive()) {
@@ -42,7 +41,7 @@ public final class DordaDorContinuationCallback implements HotwordsCallback {
 
     @Override // app.hotwords.HotwordsCallback
     public final void onSuccess(final ArrayList hotWordDataList) {
-        ActiveContinuation activeContinuation = this.continuation;
+        CancellableContinuation activeContinuation = this.continuation;
         if (activeContinuation.isActive()) {
             try {
                 Iterable iterable = hotWordDataList;

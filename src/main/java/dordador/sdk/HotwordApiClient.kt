@@ -2,11 +2,12 @@ package dordador.sdk
 
 import analytics2.AnalyticsDelegate
 import app.hotwords.HotwordsSdk
+import app.search4.HotwordsInitTask
 import app.search4.HotwordsManager
+import async.JobLauncher
 import com.welrovan.android.model.CustomAnalyticsEvent
 import com.welrovan.android.model.Result
 import java.util.concurrent.CancellationException
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class HotwordApiClient {
@@ -16,14 +17,14 @@ class HotwordApiClient {
         quantity: Int
     ): Result<ArrayList<PopularUIModel?>> {
         // Start the hotwords SDK once, before the first request
-        if (!HotwordsSdk.isInitialized.get()) {
+        if (!HotwordsSdk.started.get()) {
             // The flag is set without waiting for start to finish, and even when no context is
             // available. Start is then never retried.
             val hotwordsManager = HotwordsManager.getInstance()
             hotwordsManager.contextRef?.get()?.let { context ->
-                hotwordsManager.scope.launch { hotwordsManager.start(context) }
+                JobLauncher.launch(hotwordsManager.scope, null, null, HotwordsInitTask(context, hotwordsManager, null), 3)
             }
-            HotwordsSdk.isInitialized.set(true)
+            HotwordsSdk.started.set(true)
         }
         return try {
             // Suspends until the callback resumes or fails the continuation.

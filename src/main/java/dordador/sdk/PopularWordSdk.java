@@ -31,6 +31,10 @@ public final class PopularWordSdk {
     public static final PopularWordSdk INSTANCE = new PopularWordSdk();
     public static final LazyValue repository = Checks.createLazy(24);
 
+    public static PopularWordSdk getInstance() {
+        return INSTANCE;
+    }
+
     public static HotwordApiClient getRepository() {
         return (HotwordApiClient) repository.getValue();
     }
@@ -56,7 +60,7 @@ public final class PopularWordSdk {
         }
         // Results come back through DordaDorCallback, which maps Hotword to PopularWord before
         // calling the given actions.
-        HotwordsSdk.loadHotwords(5, str, new DordaDorCallback(lambdaDispatcher, appDragListener));
+        HotwordsSdk.requestConfig(5, str, new DordaDorCallback(lambdaDispatcher, appDragListener));
     }
 
     public static void sendTrackingPixels(ContextWrapper contextWrapper, PopularWord popularWord) {

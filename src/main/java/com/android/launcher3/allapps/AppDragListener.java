@@ -1,0 +1,8 @@
+package com.android.launcher3.allapps;
+
+/**
+ * The error action that PopularWordSdk.fetchDordaDor hands to DordaDorCallback: it receives the
+ * Exception of a failed popular-word request.
+ */
+public interface AppDragListener extends dc.b_2 {
+}
