@@ -1,0 +1,67 @@
+package ads2
+
+import adconfig.AdConfig
+import android.database.sqlite.SQLiteDatabase
+import android.database.sqlite.SQLiteException
+import android.widget.FrameLayout
+import ads.AdHelper
+import adconfig.AppOpenAdConfig
+import app.analytics.SurveyUtils
+import com.google.android.gms.ads.AdValue
+import com.google.android.gms.ads.admanager.AdManagerAdView
+import com.google.android.gms.ads.AdSize
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+
+/** Feed ads: no ad is ever served, so a slot stays empty and reports the failure; revenue of a paid event is queued. */
+@RunWith(RobolectricTestRunner::class)
+class FeedAdTest {
+
+    @Test
+    fun feedSlotLoadsBannerAndReportsTheFailure() {
+        val app = RuntimeEnvironment.getApplication()
+        val slot = FrameLayout(app)
+        val model = AdConfig("weather_feed", arrayOf(AdSize.BANNER), "feed-unit-test", "weather")
+
+        SurveyUtils.showSurveyInLayout(SurveyUtils(), slot, false, model)
+
+        val pixel = queuedPixel("%feed-unit-test%")
+        assertNotNull(model.adView)
+        assertEquals(0, slot.childCount)
+        assertTrue(pixel, pixel.contains("dfp_ad_failed"))
+    }
+
+    /** A paid event on a slot's view reaches the analytics queue as ad_impression with its revenue. */
+    @Test
+    fun paidEventIsQueuedAsImpressionRevenue() {
+        val view = AdManagerAdView(RuntimeEnvironment.getApplication())
+        AdHelper.attachPaidEventListener(view, AppOpenAdConfig("revenue-unit-test", "feed", "weather"), null)
+
+        view.onPaidEventListener.onPaidEvent(AdValue(1, "USD", 2500L))
+
+        val pixel = queuedPixel("%revenue-unit-test%")
+        assertTrue(pixel, pixel.contains("ad_impression") && pixel.contains("strvalue=2500.0") && pixel.contains("strvalue2=USD"))
+    }
+
+    private fun queuedPixel(like: String): String {
+        val path = RuntimeEnvironment.getApplication().getDatabasePath("analytics_event_database").path
+        for (i in 0 until 300) {
+            ShadowLooper.idleMainLooper()
+            val pixel = if (java.io.File(path).exists()) try {
+                SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
+                    db.rawQuery("SELECT pixel FROM AnalyticsEventEntity WHERE pixel LIKE ?", arrayOf(like))
+                        .use { if (it.moveToFirst()) it.getString(0) else null }
+                }
+            } catch (e: SQLiteException) { null } else null  // the table comes with Room's first write
+            if (pixel != null) return pixel
+            Thread.sleep(20)
+        }
+        throw AssertionError("nothing queued for $like")
+    }
+}
