@@ -17,8 +17,8 @@ import java.util.Arrays;
 
 import adconfig.AdConfig;
 import ads2.BaseFeedAdKt;
-import ads.FeedAdListener;
-import adutil.AdUnits;
+import ads.AdHelper;
+import ads2.FeedAdListener;
 import app.listener.AnimationUpdateListener;
 import logging.AppLog;
 
@@ -58,7 +58,7 @@ public final class AdItemBinding extends AdBaseBinding {
             // The model must be non-null by the time a dirty pass reaches this line.
             String adUnitId = adConfig.adUnitId;
             // An invalid unit id skips everything below, including the posted step.
-            if (AdUnits.isValid(adUnitId, true)) {
+            if (AdHelper.validateAdUnit(adUnitId, true)) {
                 // The ad view is created and set up only once per model.
                 if (adConfig.adView == null) {
                     // Uses the application context, so the ad view kept in the model holds no
@@ -83,13 +83,13 @@ public final class AdItemBinding extends AdBaseBinding {
                     }
                     BaseAdView baseAdView = adConfig.adView;
                     if (baseAdView != null) {
-                        baseAdView.setAdListener(new FeedAdListener(adConfig, animationUpdateListener, frameLayout, constraintLayout));
+                        baseAdView.setAdListener(new FeedAdListener(adConfig, animationUpdateListener, frameLayout, 0));
                     }
                 }
                 // Posted on every dirty pass with a valid unit, not only when the view is first
                 // created. It runs after this pass on the main thread.
                 new Handler(Looper.getMainLooper())
-                        .post(new com.android.launcher3.views.c_2(adConfig, frameLayout, constraintLayout, z, z2));
+                        .post(new app.quickstep.anim.OverlayContext(frameLayout, adConfig, z, z2));
             }
         }
     }

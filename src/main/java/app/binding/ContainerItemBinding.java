@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import adconfig.AdConfig;
 import ads2.BaseFeedAdKt;
@@ -115,6 +116,24 @@ public final class ContainerItemBinding extends ContainerBaseBinding {
             this.mDirtyFlags = 32;
         }
         requestRebind();
+    }
+
+    /**
+     * Maps the view_infeed_ad_new layout: slot 0 is the root ConstraintLayout and slot 1 the
+     * FrameLayout that holds the ad. Every bit starts set, so the first pass evaluates all
+     * expressions.
+     */
+    public ContainerItemBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 2, null, null));
+    }
+
+    private ContainerItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        this(bindingComponent, view, (FrameLayout) bindings[1], (ConstraintLayout) bindings[0]);
+        this.mDirtyFlags = -1L;
+        ((FrameLayout) this.adContainer).setTag(null);
+        ((ConstraintLayout) this.containerItemCl).setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 
     /**

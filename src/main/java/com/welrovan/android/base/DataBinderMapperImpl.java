@@ -177,23 +177,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(TextUtils2.concat("The tag for view_base_feed_ad is invalid. Received: ", tag));
                 case 18:
                     if ("layout/view_infeed_ad_new_0".equals(tag)) {
-                        // This case builds the binding in place. mapBindings fills two slots:
-                        // index 0 is passed as the ConstraintLayout and index 1 as the
-                        // FrameLayout, and the constructor takes them in the opposite order.
-                        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, null);
-                        ContainerItemBinding binding = new ContainerItemBinding(dataBindingComponent, view,
-                                (FrameLayout) bindings[1], (ConstraintLayout) bindings[0]);
-                        // -1L sets every dirty bit, so the first binding pass evaluates all
-                        // expressions.
-                        binding.dirtyFlags = -1L;
-                        ((FrameLayout) binding.frameContainer).setTag(null);
-                        ((ConstraintLayout) binding.rootLayout).setTag(null);
-                        // The child tags are cleared first, and only then is the root view tagged
-                        // with this binding.
-                        binding.setRootTag(view);
-                        // Requests a full rebind before the new binding is returned.
-                        binding.invalidateAll();
-                        return binding;
+                        return new ContainerItemBinding(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException(TextUtils2.concat("The tag for view_infeed_ad_new is invalid. Received: ", tag));
                 case 19:
