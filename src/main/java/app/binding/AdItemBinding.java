@@ -19,6 +19,7 @@ import adconfig.AdConfig;
 import ads2.BaseFeedAdKt;
 import ads.AdHelper;
 import ads2.FeedAdListener;
+import app.quickstep.anim.OverlayContext;
 import app.listener.AnimationUpdateListener;
 import logging.AppLog;
 
@@ -89,7 +90,7 @@ public final class AdItemBinding extends AdBaseBinding {
                 // Posted on every dirty pass with a valid unit, not only when the view is first
                 // created. It runs after this pass on the main thread.
                 new Handler(Looper.getMainLooper())
-                        .post(new app.quickstep.anim.OverlayContext(frameLayout, adConfig, z, z2));
+                        .post(new OverlayContext(frameLayout, adConfig, z, z2));
             }
         }
     }
