@@ -63,6 +63,13 @@ public class Launcher extends BaseDraggingActivity implements LauncherModel.Call
         }
     };
 
+    /** The app-list entry that opens this launcher (an empty intent before the app state exists). */
+    public static Intent getLauncherIntent() {
+        LauncherAppState app = LauncherAppState.getInstanceNoCreate();
+        return app == null ? new Intent()
+                : app.getContext().getPackageManager().getLaunchIntentForPackage(app.getContext().getPackageName());
+    }
+
     /** The launcher that is running, or null; any context will do. */
     public static Launcher getLauncher(Context context) {
         return sLauncher.get();

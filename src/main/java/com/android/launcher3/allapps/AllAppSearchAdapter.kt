@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.android.launcher3.AppInfo
@@ -156,5 +157,16 @@ class AllAppSearchAdapter(
         fun onAppIconClick(appInfo: AppInfo)
         fun onSuggestionClick(suggestion: String, position: Int)
         fun onAppIconLongPress(appInfo: AppInfo, view: View)
+    }
+
+    companion object {
+        /** The items are data classes: one item is the same app, suggestion or header when equal. */
+        val DIFF_CALLBACK = object : DiffUtil.ItemCallback<AppSearchViewModel.AdapterItem>() {
+            override fun areItemsTheSame(oldItem: AppSearchViewModel.AdapterItem, newItem: AppSearchViewModel.AdapterItem) =
+                oldItem == newItem
+
+            override fun areContentsTheSame(oldItem: AppSearchViewModel.AdapterItem, newItem: AppSearchViewModel.AdapterItem) =
+                oldItem == newItem
+        }
     }
 }

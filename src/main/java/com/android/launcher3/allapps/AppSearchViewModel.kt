@@ -12,7 +12,6 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import appsearch.SearchAlgorithm
 import com.android.launcher3.AppInfo
 import com.android.launcher3.Launcher
 import com.android.launcher3.LauncherAppState
@@ -27,10 +26,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import logging.Logger
-import threading.postToMain
-import threading.runOnHandler
+import app.ui.ThemeUtils.postToMain
+import app.ui.ThemeUtils.runOnHandler
 
-class AppSearchViewModel(application: Application) : AndroidViewModel(application) {
+class AppSearchViewModel(private val application: Application) : AndroidViewModel(application) {
     private val searchAlgorithm: SearchAlgorithm by lazy {
         SearchAlgorithm(application)
     }
@@ -216,7 +215,7 @@ class AppSearchViewModel(application: Application) : AndroidViewModel(applicatio
             )
             for (activityInfo in activityList) {
                 if (activityInfo.componentName == key.componentName) {
-                    val info = AppInfo(activityInfo, userHandle, quietModeEnabled)
+                    val info = AppInfo(activityInfo, userHandle)
                     // Load title and icon on the worker thread, then add the app on the main thread
                     runOnHandler(
                         Handler(LauncherModel.getWorkerLooper())

@@ -12,7 +12,7 @@ import com.android.launcher3.offboarding.Extras.Analytics.OFFBOARDING_FINAL_SCRE
 
 class OffboardingFinalFragment : BaseBindingFragment<FragmentOffboardingFinalBinding>() {
 
-    private lateinit var viewModel: OffboardingViewModel
+    private lateinit var offboardingViewModel: OffboardingViewModel
 
     // region Factory methods
     override fun getDataBinding(): FragmentOffboardingFinalBinding {
@@ -23,7 +23,7 @@ class OffboardingFinalFragment : BaseBindingFragment<FragmentOffboardingFinalBin
     // region Init methods
     private fun initListeners() {
         binding.btnUninstall.setOnClickListener {
-            viewModel.pushAnalyticsEvent(eventName = OFFBOARDING_FINAL_SCREEN_UNINSTALL_CLICK)
+            offboardingViewModel.pushAnalyticsEvent(actionEvent = OFFBOARDING_FINAL_SCREEN_UNINSTALL_CLICK)
 
             activity?.setResult(Activity.RESULT_OK)
             activity?.onBackPressed()
@@ -34,11 +34,11 @@ class OffboardingFinalFragment : BaseBindingFragment<FragmentOffboardingFinalBin
     // region Fragment methods
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel = ViewModelProvider(activity as AppCompatActivity)
+        offboardingViewModel = ViewModelProvider(activity as AppCompatActivity)
             .get(OffboardingViewModel::class.java)
         initListeners()
 
-        viewModel.pushAnalyticsEvent(eventName = OFFBOARDING_FINAL_SCREEN_SHOWN)
+        offboardingViewModel.pushAnalyticsEvent(actionEvent = OFFBOARDING_FINAL_SCREEN_SHOWN)
     }
     // endregion
 }

@@ -13,7 +13,7 @@ import com.android.launcher3.offboarding.Extras.Analytics.OFFBOARDING_FLOW_SUGGE
 
 class OffboardingImprovementFragment : BaseBindingFragment<FragmentOffboardingImproveBinding>() {
 
-    private lateinit var viewModel: OffboardingViewModel
+    private lateinit var offboardingViewModel: OffboardingViewModel
 
     // region Factory methods
     override fun getDataBinding(): FragmentOffboardingImproveBinding {
@@ -33,19 +33,19 @@ class OffboardingImprovementFragment : BaseBindingFragment<FragmentOffboardingIm
                 with(binding.editText.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager) {
                     hideSoftInputFromWindow(binding.editText.windowToken, 0)
                 }
-                viewModel.pushAnalyticsEvent(eventName = OFFBOARDING_FLOW_SUGGESTIONS_SKIP_CLICK)
+                offboardingViewModel.pushAnalyticsEvent(actionEvent = OFFBOARDING_FLOW_SUGGESTIONS_SKIP_CLICK)
                 // 4000 opens the final screen
-                viewModel.launchScreen(4000, replace = false)
+                offboardingViewModel.launchScreen(4000, replace = false)
             }
             btnContinue.setOnClickListener {
                 with(binding.editText.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager) {
                     hideSoftInputFromWindow(binding.editText.windowToken, 0)
                 }
-                viewModel.pushAnalyticsEvent(
-                    eventName = OFFBOARDING_FLOW_SUGGESTIONS_CONTINUE_CLICK,
-                    text = editText.text.toString()
+                offboardingViewModel.pushAnalyticsEvent(
+                    actionEvent = OFFBOARDING_FLOW_SUGGESTIONS_CONTINUE_CLICK,
+                    strValue = editText.text.toString()
                 )
-                viewModel.launchScreen(4000, replace = false)
+                offboardingViewModel.launchScreen(4000, replace = false)
             }
             with(Extras) {
                 editText.setTextLimit(tvTextLimit)
@@ -57,7 +57,7 @@ class OffboardingImprovementFragment : BaseBindingFragment<FragmentOffboardingIm
     // region Fragment methods
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel = ViewModelProvider(activity as AppCompatActivity)
+        offboardingViewModel = ViewModelProvider(activity as AppCompatActivity)
             .get(OffboardingViewModel::class.java)
         initListeners()
     }

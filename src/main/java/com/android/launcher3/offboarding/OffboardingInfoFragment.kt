@@ -11,7 +11,7 @@ import com.android.launcher3.offboarding.Extras.Analytics.OFFBOARDING_FLOW_SKIP_
 
 class OffboardingInfoFragment : BaseBindingFragment<FragmentOffboardingInfoBinding>() {
 
-    private lateinit var viewModel: OffboardingViewModel
+    private lateinit var offboardingViewModel: OffboardingViewModel
 
     // region Factory methods
     override fun getDataBinding(): FragmentOffboardingInfoBinding {
@@ -22,14 +22,14 @@ class OffboardingInfoFragment : BaseBindingFragment<FragmentOffboardingInfoBindi
     // region Init methods
     private fun initListeners() {
         binding.layoutShareFeedback.setOnClickListener {
-            viewModel.pushAnalyticsEvent(eventName = OFFBOARDING_FLOW_FEEDBACK_CLICK)
+            offboardingViewModel.pushAnalyticsEvent(actionEvent = OFFBOARDING_FLOW_FEEDBACK_CLICK)
             // 2000 opens the liked screen
-            viewModel.launchScreen(2000, replace = false)
+            offboardingViewModel.launchScreen(2000, replace = false)
         }
         binding.btnNoThanks.setOnClickListener {
-            viewModel.pushAnalyticsEvent(eventName = OFFBOARDING_FLOW_SKIP_CLICK)
+            offboardingViewModel.pushAnalyticsEvent(actionEvent = OFFBOARDING_FLOW_SKIP_CLICK)
             // 4000 opens the final screen
-            viewModel.launchScreen(4000, replace = false)
+            offboardingViewModel.launchScreen(4000, replace = false)
         }
     }
     // endregion
@@ -37,7 +37,7 @@ class OffboardingInfoFragment : BaseBindingFragment<FragmentOffboardingInfoBindi
     // region Fragment methods
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel = ViewModelProvider(activity as AppCompatActivity)
+        offboardingViewModel = ViewModelProvider(activity as AppCompatActivity)
             .get(OffboardingViewModel::class.java)
         initListeners()
     }

@@ -15,7 +15,7 @@ import com.android.launcher3.databinding.FragmentOffboardingLikedBinding
  */
 class OffboardingLikedFragment : BaseBindingFragment<FragmentOffboardingLikedBinding>() {
 
-    private lateinit var viewModel: OffboardingViewModel
+    private lateinit var offboardingViewModel: OffboardingViewModel
 
     override fun getDataBinding(): FragmentOffboardingLikedBinding {
         return FragmentOffboardingLikedBinding.inflate(layoutInflater)
@@ -31,7 +31,7 @@ class OffboardingLikedFragment : BaseBindingFragment<FragmentOffboardingLikedBin
             btnContinue.setOnClickListener {
                 onContinueClicked(this, it)
             }
-            Extras.setTextLimit(editText, tvTextLimit)
+            with(Extras) { editText.setTextLimit(tvTextLimit) }
         }
     }
 
@@ -47,10 +47,10 @@ class OffboardingLikedFragment : BaseBindingFragment<FragmentOffboardingLikedBin
             imm.hideSoftInputFromWindow(this.windowToken, 0)
         }
 
-        viewModel.pushAnalyticsEvent(actionEvent = "offboarding_flow_feedback_skip_click")
+        offboardingViewModel.pushAnalyticsEvent(actionEvent = "offboarding_flow_feedback_skip_click")
         // Differs from continue only in the analytics event. replace = false is passed through to
         // launchScreenData observers.
-        viewModel.launchScreen(OffboardingType.FEEDBACK_IMPROVE, replace = false)
+        offboardingViewModel.launchScreen(OffboardingType.FEEDBACK_IMPROVE, replace = false)
     }
 
     private fun onContinueClicked(binding: FragmentOffboardingLikedBinding, view: View) {
@@ -62,17 +62,17 @@ class OffboardingLikedFragment : BaseBindingFragment<FragmentOffboardingLikedBin
             }
 
             // The typed text is sent as strvalue. An empty field still sends an empty string.
-            viewModel.pushAnalyticsEvent(actionEvent = "offboarding_flow_feedback_continue_click",
+            offboardingViewModel.pushAnalyticsEvent(actionEvent = "offboarding_flow_feedback_continue_click",
                 strValue = binding.editText.text.toString()
             )
-            viewModel.launchScreen(OffboardingType.FEEDBACK_IMPROVE, replace = false)
+            offboardingViewModel.launchScreen(OffboardingType.FEEDBACK_IMPROVE, replace = false)
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (activity as AppCompatActivity).let {
-            viewModel = ViewModelProvider(it).get(OffboardingViewModel::class.java)
+            offboardingViewModel = ViewModelProvider(it).get(OffboardingViewModel::class.java)
         }
         // Must follow the viewModel assignment because the click handlers use it.
         initListeners()
