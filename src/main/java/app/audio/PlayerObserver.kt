@@ -4,18 +4,13 @@ import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import androidx.core.net.toUri
 import androidx.lifecycle.Observer
-import androidx.lifecycle.viewModelScope
 import p9.MediaPlaybackDefaults
 import app.bible.media.NowPlayingMetadata
 import app.bible.media.ParentPlayBackState
-import app.carousel.DispatchRunnable
 import logging.Logger2
-import app.onboarding3.DelayedSetTrueSuspend
-import app.onboarding3.WelcomeFragment
 import playback.PlaybackStateDefaults
 import playback.AudioAvailability.AVAILABLE as PlaybackStateIdle
 import playback.PlaybackStatePlaying
-import kotlinx.coroutines.launch
 
 // kind selects the source: 0 = now playing metadata, 1 = playback state, else = welcome video visibility
 class PlayerObserver(private val target: Any,
@@ -119,35 +114,9 @@ class PlayerObserver(private val target: Any,
                 Logger2.log("BiblePlayer", "${vm.javaClass.kotlin.simpleName} current state is $currentStateName, ${parentMeta.currentMediaId} // ${Thread.currentThread()}")
             }
 
-            else -> {
-                val vm = target as WelcomeFragment
-                // value must be a non-null Boolean. This cast is outside the try, so a failure
-                // here is not caught.
-                val isVisible = value as Boolean
-                // Failures inside are logged and swallowed, so the observer keeps receiving
-                // updates.
-                try
-                {
-                    // binding and viewModel are read only while the fragment is attached. A hidden
-                    // value does nothing.
-                    if (vm.isAdded) {
-                        if (isVisible) {
-                            vm.binding.viewpager.post(DispatchRunnable(vm, 19))
-
-                            val viewModel = vm.viewModel
-                            if (viewModel != null) {
-                                // Launched in viewModelScope, so the 4000 ms delayed task is
-                                // cancelled if the view model is cleared first.
-                                viewModel.viewModelScope.launch(block = DelayedSetTrueSuspend(4000L, viewModel))
-                            }
-                        }
-
-                    }
-
-                } catch (e: Exception) {
-                    Logger2.logError(vm.TAG, "changeCurrentViewPagerItem", e.message.toString())
-                }
-            }
+            // The welcome video's kind waits for its owner: restore it from the first commit when
+            // app.onboarding3.WelcomeFragment comes in. Nothing in the build makes this kind.
+            else -> error("PlayerObserver kind $kind waits for app.onboarding3.WelcomeFragment")
         }
     }
 

@@ -15,6 +15,7 @@ import app.player.PlayerController
 import abtest.RemoteConfigs
 import com.google.android.gms.ads.AdSize
 import com.welrovan.android.teltavo.presentation.models.ListenModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import logging.Logger2
 
@@ -25,7 +26,7 @@ class ListenViewModel(
         val insertContinueListeningUseCase: LocalStoreAdapter,
         val getChapterVersesUseCase: VerseRepositoryUseCase,
         audioPlayerManager: PlayerController
-) : BibleAudioViewModel(audioPlayerManager = audioPlayerManager) {
+) : BibleAudioViewModel(audioPlayerManager) {
     val application: Application
     val autoPlayFlag: ObservableBoolean = ObservableBoolean(false)
     val preloadAdsEnabled: ObservableField<Boolean>
@@ -55,9 +56,7 @@ class ListenViewModel(
     }
 
     override fun reload() {
-        viewModelScope.launch {
-            RetryNoNetJob(this@ListenViewModel).invoke()
-        }
+        viewModelScope.launch(block = RetryNoNetJob(this@ListenViewModel, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun currentListenLabel(): String {
@@ -79,17 +78,13 @@ class ListenViewModel(
         if (currentListen?.uniqueId == listen.uniqueId) return
         // Assigned before the load job runs, so the job and readers see the new session.
         currentListen = listen
-        viewModelScope.launch {
-            ListenLoadJob(this@ListenViewModel, listen, true).invoke()
-        }
+        viewModelScope.launch(block = ListenLoadJob(this@ListenViewModel, listen, null, true) as suspend CoroutineScope.() -> Unit)
     }
 
     init {
         this.application = application
-        run {
-            preloadAdsEnabled = ObservableField(RemoteConfigs.getBoolean("minusone_preloading_ads_enable"))
-        }
-        run {
+        preloadAdsEnabled = ObservableField(RemoteConfigs.getBoolean("minusone_preloading_ads_enable"))
+        bannerAd = run {
             val adSizes = arrayOf(AdSize.LARGE_BANNER, AdSize.BANNER)
             // Uses the same flag as preloadAdsEnabled, read once at construction; later config
             // changes are not picked up.
@@ -98,7 +93,7 @@ class ListenViewModel(
             } else {
                 RemoteConfigs.getString("bible_listen_top_ad_unit_id")
             }
-            bannerAd = ObservableField(
+            ObservableField(
                 AdConfig(
                     adContainerTag = "BelovedBible",
                     adSizes = adSizes,
@@ -111,7 +106,7 @@ class ListenViewModel(
 
     override fun onCleared() {
         // The player observer is removed before the base class clears.
-        removePlayerObserver2()
+        removePlayerObserver()
         super.onCleared()
     }
 }

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.MutableLiveData;
 
 import app.ui.model.VerseUIModel;
-import app.ui.style.VerseSpan;
+import app.ui.style.VerseNumberSpan;
 
 import com.welrovan.android.teltavo.presentation.models.ListenModel;
 
@@ -84,7 +84,7 @@ public final class VerseListBinder extends Wb.i_2 implements dc.c_2 {
             // The format arguments are the verse number first, then the title.
             String format = String.format(string, Arrays.copyOf(new Object[]{verseNumber, title}, 2));
             SpannableString spannableString = new SpannableString(format);
-            VerseSpan verseSpan = new VerseSpan();
+            VerseNumberSpan verseSpan = new VerseNumberSpan();
             // Throws NumberFormatException if verseNumber is not a plain integer.
             int intValue = Integer.parseInt(verseNumber);
             // The span covers the verse number prefix, one or two digits long

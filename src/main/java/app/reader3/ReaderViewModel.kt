@@ -25,6 +25,7 @@ import app.ui.style.TextSize
 import app.ui.style.VerseNumberSpan
 import com.welrovan.android.teltavo.presentation.models.ReaderModel
 import com.welrovan.android.teltavo.presentation.models.TextSizeUIModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -50,11 +51,7 @@ class ReaderViewModel(
     var verseViews: Map<String, VerseUIModel> = emptyMap()
     var selectedVerseViews: Map<String, VerseUIModel> = emptyMap()
     var readerAdapter: VerseUIModel? = null
-    var fontUiModel = TextFontUIModel(
-        id = TextFont.RW.id,
-        title = TextFont.RW.title,
-        textFont = TextFont.RW.textFont
-    )
+    var fontUiModel = TextFontUIModel(TextFont.RW.id, TextFont.RW.title, TextFont.RW.textFont)
     var textSizeUiModel = TextSizeUIModel(
         id = TextSize.SP_18.id,
         title = TextSize.SP_18.title,
@@ -64,7 +61,7 @@ class ReaderViewModel(
     var shouldShowTutorial = false
 
     override fun reload() {
-        viewModelScope.launch(block = ReaderReloadLambda(this@ReaderViewModel))
+        viewModelScope.launch(block = TryAgainLambda(this@ReaderViewModel, null) as suspend CoroutineScope.() -> Unit)
     }
 
     suspend fun loadTextSizePreference() {
@@ -87,7 +84,7 @@ class ReaderViewModel(
         // A blank title means not yet resolved. It is fetched once and cached on the reader, and
         // posted either way.
         if (reader.bookTitle.isBlank()) {
-            reader.bookTitle = bibleSDK.getBookName(reader.bookId)
+            reader.bookTitle = bibleSDK.getBookName(reader.bookId).orEmpty()
         }
         bookTitle.postValue(reader.bookTitle)
     }
@@ -96,7 +93,7 @@ class ReaderViewModel(
         // Zero means not yet counted. The count is cached on the reader, and chapterLoaded fires
         // even when nothing was fetched.
         if (reader.chapterCount == 0) {
-            reader.chapterCount = bibleSDK.getChapterCount(reader.bookId)
+            reader.chapterCount = bibleSDK.getChapterCount(reader.bookId) ?: 0
         }
         chapterLoaded.postValue(Unit)
     }
@@ -130,7 +127,7 @@ class ReaderViewModel(
     fun updateVerseHighlight(isHighlighted: Boolean, verse: VerseUIModel, successOnly: Boolean) {
         viewModelScope.launch(
             Dispatchers.Default,
-            block = UpdateItemsLambda(isHighlighted, verse, this@ReaderViewModel, successOnly)
+            block = UpdateItemsLambda(isHighlighted, verse, this@ReaderViewModel, successOnly, null) as suspend CoroutineScope.() -> Unit
         )
     }
 
@@ -156,7 +153,7 @@ class ReaderViewModel(
         ) {
             // Assigned before launching so a repeated call arriving while loading is skipped.
             currentReader = reader
-            viewModelScope.launch(block = ReaderLoadLambda(reader, this@ReaderViewModel, true))
+            viewModelScope.launch(block = ReaderLoadLambda(reader, this@ReaderViewModel, null, true) as suspend CoroutineScope.() -> Unit)
         }
     }
 
