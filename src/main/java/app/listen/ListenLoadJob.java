@@ -47,11 +47,11 @@ public final class ListenLoadJob extends Wb.i_2 implements dc.c_2 {
         yd.e coroutineDispatcher = Q_2.c;
         ListenViewModel viewModel = this.viewModel;
         ListenModel model       = this.model;
-        D5.g_2.P0(coroutineScope, coroutineDispatcher, null, new app.listen.LoadBookTitleAction(viewModel, model, null), 2);
+        D5.g_2.P0(coroutineScope, coroutineDispatcher, null, new app.listen.LoadBookTitleAction(viewModel, model), 2);
         D5.g_2.P0(coroutineScope, coroutineDispatcher, null, new app.listen.FetchListenVersesJob(viewModel, null), 2);
         // Only the session-start action receives autoPlay. The title and verse loads do not take
         // it.
-        D5.g_2.P0(coroutineScope, coroutineDispatcher, null, new app.listen.StartListenSessionAction(viewModel, model, null, autoPlay), 2);
+        D5.g_2.P0(coroutineScope, coroutineDispatcher, null, new app.listen.StartListenSessionAction(viewModel, model, autoPlay), 2);
         return v_2.a;
     }
 }

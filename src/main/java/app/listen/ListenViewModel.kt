@@ -24,14 +24,14 @@ class ListenViewModel(
         val readerContinuousAlgorithm: BibleReaderNavigator,
         val bibleSDK: BibleDataSource,
         val insertContinueListeningUseCase: LocalStoreAdapter,
-        val getChapterVersesUseCase: VerseRepositoryUseCase,
+        @JvmField val getChapterVersesUseCase: VerseRepositoryUseCase,
         audioPlayerManager: PlayerController
 ) : BibleAudioViewModel(audioPlayerManager) {
-    val application: Application
+    @JvmField val application: Application
     val autoPlayFlag: ObservableBoolean = ObservableBoolean(false)
     val preloadAdsEnabled: ObservableField<Boolean>
     val bannerAd: ObservableField<AdConfig>
-    var currentListen: ListenModel? = null
+    @JvmField var currentListen: ListenModel? = null
     val bookTitle = MutableLiveData("")
     val chapterCount = MutableLiveData<Unit>()
     val listenEvent = MutableLiveData<Any>()

@@ -2,16 +2,17 @@ package app.listen
 
 import app.flow.ListenModelEvent
 import app.flow.NavigationDispatcher
+import kotlinx.coroutines.CoroutineScope
 import logging.Logger2
 
-class OnPreviousChapterAction(private val viewModel: ListenViewModel) {
-    suspend fun invoke() {
+class OnPreviousChapterAction(private val viewModel: ListenViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Nothing happens when no session is active.
         viewModel.currentListen?.let { model ->
             val prev = viewModel.readerContinuousAlgorithm.previousChapter(model.toReaderModel())
             val res = prev.toListenModel()
             // A chapter reached by stepping back never starts playing by itself.
-            res.autoPlayEnabled = false
+            res.isAutoPlayEnabled = false
             Logger2.d("##SYNC##", "listen onPreviousChapter : new ${res.uniqueId}")
             Logger2.d("##SYNC##", "listen onPreviousChapter : old ${model.uniqueId}")
             // Session and navigation event change only when both ids are positive; otherwise the
@@ -20,7 +21,7 @@ class OnPreviousChapterAction(private val viewModel: ListenViewModel) {
                 viewModel.setListenSession(res)
                 NavigationDispatcher.emitEvent(
                     ListenModelEvent(
-                        listenModel = res
+                        res
                     )
                 )
             }

@@ -62,7 +62,7 @@ public final class VerseListBinder extends Wb.i_2 implements dc.c_2 {
             verseUIModel.index = count;
             count = i;
         }
-        MutableLiveData mutableLiveData = viewModel.loadingState2;
+        MutableLiveData mutableLiveData = viewModel.loadingState;
         int collectionSize = Rb.m_2.V1(it, 10);
         ArrayList arrayList = new ArrayList(collectionSize);
         Iterator it2 = it.iterator();
