@@ -1,11 +1,18 @@
 package theme
 
+import android.content.ComponentCallbacks
 import android.content.Context
+import android.content.res.Configuration
 import app.ui.LauncherPrefs
+import app.ui.ThemeUtils
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 /**
  * Works out the launcher's theme flags (4 dark, 2 contrast, 8 black, 64 material) from the chosen
- * theme (LauncherPrefs.launcherTheme) and the system's night mode, and tells the registered
+ * theme (LauncherPrefs.launcherTheme) and the system's night mode (followed from the app's
+ * configuration changes), and tells the registered
  * resolvers when they change, so their screens take the new theme.
  */
 class ThemeManager(@JvmField val context: Context) {
@@ -23,6 +30,21 @@ class ThemeManager(@JvmField val context: Context) {
 
     init {
         flags = computeFlags()
+        // The system's night mode now, and at each configuration change: ThemeUtils reads it from
+        // the configuration and the updaters apply it (changes on the main thread, where screens
+        // are recreated).
+        runBlocking {
+            DarkModeFieldUpdater(this@ThemeManager, ThemeUtils.applyConfiguration(context.resources.configuration) as Boolean, null).invoke(this, null)
+        }
+        context.registerComponentCallbacks(object : ComponentCallbacks {
+            override fun onConfigurationChanged(newConfig: Configuration) {
+                MainScope().launch {
+                    DarkModeChangeUpdater(this@ThemeManager, ThemeUtils.applyConfiguration(newConfig) as Boolean, null).invoke(this, null)
+                }
+            }
+
+            override fun onLowMemory() {}
+        })
     }
 
     fun addResolver(resolver: ThemeResolver) {

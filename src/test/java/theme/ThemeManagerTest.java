@@ -2,7 +2,13 @@ package theme;
 
 import static org.junit.Assert.assertEquals;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
 import android.content.Context;
+import android.content.res.Configuration;
+import android.os.Looper;
+import android.os.SystemClock;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -11,8 +17,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import kotlin.Unit;
 
 /** Light/dark theme choice: the chosen theme and night mode give the flags and the theme screens take. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,8 +42,14 @@ public class ThemeManagerTest {
         manager.addResolver(new ThemeResolver(new DeviceDefaultThemeSet(), screen));
         assertEquals(ThemeManager.BLACK, manager.flags);
 
-        // The coroutine body that reports the system's night mode.
-        new DarkModeChangeUpdater(manager, true, null).invokeSuspend(Unit.INSTANCE);
+        // The system goes to night mode.
+        Configuration night = new Configuration(context.getResources().getConfiguration());
+        night.uiMode = Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL;
+        ((Application) manager.context).onConfigurationChanged(night);
+        for (int i = 0; i < 100 && (manager.flags & ThemeManager.DARK) == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            SystemClock.sleep(20);
+        }
 
         assertEquals(ThemeManager.DARK | ThemeManager.BLACK, manager.flags);
         assertEquals(List.of(android.R.style.Theme_DeviceDefault), screen.applied);
