@@ -2,7 +2,17 @@ package app.di2
 
 import android.content.Context
 import androidx.lifecycle.ViewModelProvider
+import abtest.RemoteConfigs
+import api.ApiService
+import app.hotwords.viewmodel.WallpaperViewModel
+import app.network2.ShortcutCache
+import com.android.launcher3.R
+import com.lorrovia.app.android.shared.utils.getMoshi
+import flags.NetworkFlags
 import providers.ProviderHandle
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+import usecases.WallpapersUseCase
 
 /**
  * The wallpaper screens' component: hands them the view model factory.
@@ -15,7 +25,9 @@ interface ActivityComponent {
 
 /**
  * The component's module: the context and the ad ids that AdManagerHelper passes in, and the
- * creators of the view models the wallpaper screens ask for (none of them is in the build yet).
+ * creators of the view models the wallpaper screens ask for: the wallpaper view model over the
+ * wallpaper server (NetworkFlags.baseUrlOverride, else the setting wallpaper_base_url) at the
+ * remote-config path platform_wallpaper_api_url_path.
  */
 class LauncherStateHolder(
     val context: Context,
@@ -23,7 +35,20 @@ class LauncherStateHolder(
     val bannerAdUnitId: String,
     val interstitialAdUnitId: String,
 ) {
-    val creators: Map<Class<*>, ProviderHandle> = emptyMap()
+    private val wallpaperApiBaseUrl = NetworkFlags.baseUrlOverride ?: context.getString(R.string.wallpaper_base_url)
+
+    private val apiService: ApiService by lazy {
+        Retrofit.Builder().baseUrl(wallpaperApiBaseUrl)
+            .addConverterFactory(MoshiConverterFactory.create(getMoshi()))
+            .build().create(ApiService::class.java)
+    }
+
+    val creators: Map<Class<*>, ProviderHandle> = mapOf(
+        WallpaperViewModel::class.java to ProviderHandle {
+            val path = RemoteConfigs.getString("platform_wallpaper_api_url_path")
+            WallpaperViewModel(context, WallpapersUseCase(ShortcutCache(context, apiService, path)), wallpaperApiBaseUrl, path)
+        },
+    )
 }
 
 /**

@@ -104,6 +104,7 @@ abstract class AdManagerHelper : Decoder, CompositeDecoder {
         /**
          * The view is created with the application context rather than the calling context.
          */
+        @JvmStatic
         fun createAdView(context: Context, adSize: AdSize, adUnitId: String): AdManagerAdView {
             return AdManagerAdView(context.applicationContext).apply {
                 setAdSizes(adSize)

@@ -30,8 +30,6 @@ import java.util.concurrent.CompletableFuture;
 import api.ApiException;
 import api.ApiResponse;
 import api.AppDragListener;
-import api.CrItemClickCoroutine;
-import api.HourlyWeatherMapper;
 import api.ModelWriterHost;
 
 /**
@@ -52,7 +50,7 @@ public final class ResponseCallback implements ModelWriterHost {
      * For kinds other than 0. Both callbacks cast the target to CompletableFuture, so the target
      * must be one.
      */
-    public ResponseCallback(HourlyWeatherMapper cont, CrItemClickCoroutine callback_impl, int k) {
+    public ResponseCallback(Object cont, CompletableFuture callback_impl, int k) {
         this.kind = k;
         this.continuation = cont;
         this.target = callback_impl;

@@ -1,6 +1,6 @@
 package app.hotwords.viewmodel
 
-import errors.ErrorType
+import app.state.ErrorType
 import app.result.ErrorModelProvider
 import java.net.UnknownHostException
 
@@ -36,9 +36,9 @@ class ApiResultHandler(
             else -> {
                 val result = obj as ErrorModelProvider
                 // A failure posts an empty list so that observers drop any earlier items.
-                viewModel.messageLiveData.postValue(emptyList())
+                viewModel.messageLiveData.postValue(emptyList<Any>())
                 viewModel.loadingLiveData.value = false
-                val t = result.errorModel.cause
+                val t = result.errorModel.exception?.cause
                 // Only UnknownHostException maps to NO_INTERNET; any other cause, including a null
                 // one, maps to SERVER.
                 if (t is UnknownHostException) {

@@ -30,7 +30,7 @@ import java.util.Random;
 /**
  * Builds the wallpaper list of row items and ad items, then posts it to wallpapersLiveData.
  */
-public final class WallpaperListBuilder extends SuspendLambda implements Function2 {
+public final class WallpaperListBuilder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WallpaperViewModel viewModel;
 
     public WallpaperListBuilder(WallpaperViewModel viewModel, Continuation continuation) {
@@ -59,8 +59,8 @@ public final class WallpaperListBuilder extends SuspendLambda implements Functio
             boolean bp = RemoteConfigs.getBoolean( "platform_wallpaper_randomize_enable" );
             boolean ap = RemoteConfigs.getBoolean( "platform_wallpaper_category_ad_enable" );
             // Offset and step are read as numbers and truncated to int.
-            int offset = (int) RemoteConfigs.getCache().getNumber( "platform_wallpaper_ad_offset" );
-            int step = (int) RemoteConfigs.getCache().getNumber( "platform_wallpaper_ad_step" );
+            int offset = (int) RemoteConfigs.getCache().getLong( "platform_wallpaper_ad_offset" );
+            int step = (int) RemoteConfigs.getCache().getLong( "platform_wallpaper_ad_step" );
             List wpRawCategoryList = wpListCategories.wpRawCategoryList;
             if (bp) {
                 iterable = wpRawCategoryList;

@@ -1,0 +1,12 @@
+package remote
+
+import api.AppDragListener
+import com.lorrovia.app.android.wallpaper.data.models.WpRawCategory
+import retrofit2.http.GET
+import retrofit2.http.Url
+
+/** The wallpaper server: the catalogue at the configured path, one entry per wallpaper. */
+interface WallpaperApi {
+    @GET
+    fun fetch(@Url path: String): AppDragListener<List<WpRawCategory>>
+}

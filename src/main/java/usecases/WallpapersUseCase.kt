@@ -1,0 +1,20 @@
+package usecases
+
+import api.ModelWriterHost
+import app.network2.ResponseCallback
+import app.network2.ShortcutCache
+import com.lorrovia.app.android.wallpaper.data.models.WpRawCategory
+import kotlin.coroutines.suspendCoroutine
+import kotlin2.Resumable
+
+/**
+ * Loads the wallpaper catalogue through the repository: the categories, grouped in rows of two with
+ * ad rows between them, as a Result (an empty success when the server lists nothing).
+ */
+class WallpapersUseCase(private val repository: ShortcutCache) : app.util2.AppHelper<Unit, Any?>() {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun handleRequest(request: Unit): Any? = suspendCoroutine { continuation ->
+        repository.adConfig.fetch(repository.adUnitId)
+            .enqueue(ResponseCallback(repository, continuation as Resumable) as ModelWriterHost<List<WpRawCategory>>)
+    }
+}
