@@ -37,6 +37,7 @@ abstract class OverlayContext : AppCompatActivity(), ColorChangeListener, ThemeH
      * override here would recurse into this lazy value.
      */
     private val inflater by lazy { super.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater }
+    @get:JvmName("getResolvedThemeResId") // ContextThemeWrapper has its own getThemeResId()
     var themeResId = 0
     lateinit var themeOverride: ThemeResolver
     var isPaused = false
@@ -101,7 +102,7 @@ abstract class OverlayContext : AppCompatActivity(), ColorChangeListener, ThemeH
         }
     }
 
-    override fun setContentView(view: View) {
+    override fun setContentView(view: View?) {
         super.setContentView(view)
         val frame = contentRoot.findViewById<ViewGroup>(android.R.id.content)
         frame?.removeAllViews()
@@ -141,7 +142,7 @@ abstract class OverlayContext : AppCompatActivity(), ColorChangeListener, ThemeH
     }
 
     override fun onRequestPermissionsResult(
-        requestCode: Int, permissions: Array<String?>,
+        requestCode: Int, permissions: Array<String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
