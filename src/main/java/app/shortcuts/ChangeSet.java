@@ -4,17 +4,19 @@ import util.Checks;
 
 import kotlin2.RuntimeChecks;
 
+import com.welrovan.android.shortcuts.ShortcutConfigModel;
+
 import java.util.List;
 
 public final class ChangeSet {
-    public final List added;
-    public final List removed;
-    public final List modified;
+    public final List<ShortcutConfigModel> added;
+    public final List<ShortcutConfigModel> removed;
+    public final List<ShortcutConfigModel> modified;
 
     /**
      * The lists are not checked for null. hashCode dereferences added and modified.
      */
-    public ChangeSet(List added, List removed, List modified) {
+    public ChangeSet(List<ShortcutConfigModel> added, List<ShortcutConfigModel> removed, List<ShortcutConfigModel> modified) {
         this.added = added;
         this.removed = removed;
         this.modified = modified;

@@ -52,16 +52,16 @@ class PopularShortcutLoader(
         // per call, so at most one folder is added.
         var isPopularFolderAdded = false
         for (shortcutConfigModel in shortcutConfigModels) {
-            when (shortcutConfigModel.gid) {
-                GroupIdentifier.PLATFORM_APPLICATIONS -> {
-                    shortcutLoader.inflatePlatformAppShortcuts(shortcutConfigModel)?.let {
+            when (shortcutConfigModel.getGID()) {
+                GroupIdentifier.CUSTOM -> {
+                    shortcutLoader.loadShortcut(shortcutConfigModel)?.let {
                         shortcutInfo.add(it)
                     }
                 }
 
-                GroupIdentifier.PLATFORM_FUSIONS -> {
+                GroupIdentifier.PLATFORM -> {
                     val app = workspaceItemFactory.app
-                    val flavourModel = when (shortcutConfigModel.iid) {
+                    val flavourModel = when (shortcutConfigModel.getIID()) {
                         IndividualIdentifier.PLATFORM_WALLPAPER -> {
                             val intent = Intent(app.context, WallpapersActivity::class.java)
                             intent.putExtra("icon_padding", 12)
@@ -117,19 +117,19 @@ class PopularShortcutLoader(
                     }
                     // flavourModel is null for any other iid, a missing drawable or a failed
                     // feature check, and then nothing is added.
-                    val model = flavourModel?.let { WorkspaceItemFactory.createWorkspaceItem(it) }
+                    val model = flavourModel?.let { WorkspaceItemFactory.toWorkspaceItem(it) }
                     model?.let {
                         shortcutInfo.add(it)
                     }
                 }
 
-                GroupIdentifier.POPULAR_INDIVIDUALS -> {
+                GroupIdentifier.POPULAR -> {
                     val context = shortcutConfig.app.context
                     val importPrefs = PrefsHolder.get(context).store as SharedPreferencesDataStore
                     var model: ItemInfo? = null
                     // While the third-party import flag is set, this group never adds an item.
                     if (!importPrefs.getBoolean("import_from_third_party_launchers", false)) {
-                        when (shortcutConfigModel.gid) {
+                        when (shortcutConfigModel.getGID()) {
                             GroupIdentifier.POPULAR -> {
                                 val pkgName = shortcutConfigModel.pkgName
                                 if (pkgName != null) {
@@ -155,7 +155,7 @@ class PopularShortcutLoader(
                     }
                 }
 
-                GroupIdentifier.POPULAR_FOLDERS -> {
+                GroupIdentifier.POPULAR_GOOGLE_FOLDER -> {
                     if (!isPopularFolderAdded) {
                         val context = shortcutConfig.app.context
                         val importPrefs = PrefsHolder.get(context).store as SharedPreferencesDataStore
@@ -165,7 +165,7 @@ class PopularShortcutLoader(
                         // model whose groupID is "POPULAR_GOOGLE_FOLDER", not just the current
                         // one.
                         if (!importPrefs.getBoolean("import_from_third_party_launchers", false) &&
-                            shortcutConfigModels.any { it.gid == GroupIdentifier.POPULAR_GOOGLE_FOLDER }
+                            shortcutConfigModels.any { it.getGID() == GroupIdentifier.POPULAR_GOOGLE_FOLDER }
                         ) {
                             val folder = FolderInfo()
                             folder.setTitle("Google")

@@ -10,12 +10,11 @@ import com.android.launcher3.LauncherSettings
 import com.android.launcher3.WorkspaceItemInfo
 import com.android.launcher3.model.PlusOneAppUtils
 import com.welrovan.android.model.CustomAnalyticsEvent
-import launcher.AnalyticsEvents
 import logging.ItemLogger
 import animation.PrefsHolder
 import app.search3.SearchUtils
 import app.search3.SharedPreferencesDataStore
-import util.ColorProvider
+import workspace.WorkspaceItemUtils
 
 class WorkspaceRestorer(
     val mApp: LauncherAppState,
@@ -96,7 +95,7 @@ class WorkspaceRestorer(
         val context = mApp.context.applicationContext
         if (!SearchUtils.shouldUseNativeSearch(context) && !SearchUtils.isSamsungLegacy()) {
             val changeList = ShortcutRepository.saveModels(mApp.context)
-            if (changeList.added.isNotEmpty() || changeList.deleted.isNotEmpty() || changeList.modified.isNotEmpty()) {
+            if (changeList.added.isNotEmpty() || changeList.removed.isNotEmpty() || changeList.modified.isNotEmpty()) {
                 deleteItems(changeList)
                 modifyItems(changeList)
                 addPopularApps(changeList)
@@ -139,7 +138,7 @@ class WorkspaceRestorer(
                         }
 
                         apps.forEach { plusAppModel ->
-                            val infoItem = AnalyticsEvents.createWorkspaceItem(mApp.context, plusAppModel.pkgName)
+                            val infoItem = WorkspaceItemUtils.createWorkspaceItem(mApp.context, plusAppModel.pkgName)
                             infoItem?.apply {
                                 container = LauncherSettings.Favorites.CONTAINER_DESKTOP
                                 intent.putExtra("icon_padding", 0)
@@ -147,7 +146,7 @@ class WorkspaceRestorer(
                             if (infoItem != null) {
                                 // Icons inside folders are loaded here because the later icon pass
                                 // only visits top-level shortcuts.
-                                AnalyticsEvents.loadIcon(mApp, infoItem)
+                                WorkspaceItemUtils.updateItem(mApp, infoItem)
                                 folderInfo.add(infoItem, false)
                             }
                         }
@@ -155,7 +154,7 @@ class WorkspaceRestorer(
                         if (folderInfo.contents.isNotEmpty()) popularIApps.add(folderInfo)
                     } else {
                         apps.forEach { plusAppModel ->
-                            val infoItem = AnalyticsEvents.createWorkspaceItem(mApp.context, plusAppModel.pkgName)
+                            val infoItem = WorkspaceItemUtils.createWorkspaceItem(mApp.context, plusAppModel.pkgName)
                             infoItem?.apply {
                                 container = LauncherSettings.Favorites.CONTAINER_DESKTOP
                                 intent.putExtra("icon_padding", 0)
@@ -165,7 +164,7 @@ class WorkspaceRestorer(
                     }
                 } else {
                     apps.forEach { plusAppModel ->
-                        val infoItem = AnalyticsEvents.createWorkspaceItem(mApp.context, plusAppModel.pkgName)
+                        val infoItem = WorkspaceItemUtils.createWorkspaceItem(mApp.context, plusAppModel.pkgName)
                         infoItem?.apply {
                             container = LauncherSettings.Favorites.CONTAINER_DESKTOP
                             intent.putExtra("icon_padding", 0)
@@ -194,8 +193,8 @@ class WorkspaceRestorer(
         // Popular items come before requested items in this list.
         val itemsToAdd = ArrayList(filteredPopular + requestList)
         itemsToAdd.forEach { item ->
-            if (item is WorkspaceItemInfo && !ColorProvider.hasLoadedIcon(item)) {
-                AnalyticsEvents.loadIcon(mApp, item)
+            if (item is WorkspaceItemInfo && item.usingLowResIcon()) {
+                WorkspaceItemUtils.updateItem(mApp, item)
             }
         }
 
@@ -203,7 +202,7 @@ class WorkspaceRestorer(
     }
 
     suspend fun deleteItems(changeList: ChangeSet) {
-        val deletedItems = PopularShortcutLoader(mApp).loadShortcuts(changeList.deleted)
+        val deletedItems = PopularShortcutLoader(mApp).loadShortcuts(changeList.removed)
         ItemLogger.logItems("@@ws+del+all", deletedItems)
         if (deletedItems.isEmpty()) return
 
