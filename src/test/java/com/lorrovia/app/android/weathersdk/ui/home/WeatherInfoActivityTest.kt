@@ -51,10 +51,10 @@ class WeatherInfoActivityTest {
         server.stop(0)
     }
 
-    private fun open(): WeatherInfoActivity {
+    private fun open(cached: Boolean = false): WeatherInfoActivity {
         val app = RuntimeEnvironment.getApplication()
         val base = "http://localhost:${server.address.port}"
-        CacheHolder.cache.evictAll()
+        if (!cached) CacheHolder.cache.evictAll()
         WeatherInfoActivity.startWeatherInfoActivity(
             app, "clockhome", "token1", 7, null, Intent.FLAG_ACTIVITY_NEW_TASK, "$base/weather", "$base/geo"
         )
@@ -80,6 +80,20 @@ class WeatherInfoActivityTest {
         waitFor { location.text.toString() == "Pune" }
         assertEquals(requests.toString(), "Pune", location.text.toString())
         assertEquals(View.VISIBLE, activity.getBinding().dailyView.visibility)
+    }
+
+    @Test
+    fun showsTheCachedWeatherFirst() {
+        runBlocking { PreferenceStore.putBoolean("refresh_widget", true).join() }
+        val first = open()
+        waitFor { first.getBinding().dailyView.visibility == View.VISIBLE && first.getBinding().locationText.text.toString() == "Pune" }
+        screen!!.destroy()
+        server.stop(0)
+
+        val second = open(cached = true)
+        waitFor { second.getBinding().dailyView.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, second.getBinding().dailyView.visibility)
+        assertEquals("Pune", second.getBinding().locationText.text.toString())
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.lorrovia.app.android.weathersdk.ui.widget.worker
 
 import android.appwidget.AppWidgetManager
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -74,5 +75,18 @@ class WeatherWidgetUpdateWorkerTest {
         // A US place gets Fahrenheit, as the server sends it.
         assertEquals("68", temp().text.toString())
         assertEquals("Clear sky", shadowOf(manager).getViewFor(widgetId).findViewById<TextView>(R.id.condition).text.toString())
+
+        // A manual refresh (the widget's refresh action) shows the clock alone, then the queued
+        // update draws the weather again.
+        app.sendBroadcast(Intent(app, WidgetProvider::class.java).setAction("refresh_action")
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, temp().visibility)
+        val again = System.currentTimeMillis() + 20_000
+        while (temp().visibility != View.VISIBLE && System.currentTimeMillis() < again) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals("68", temp().text.toString())
     }
 }
