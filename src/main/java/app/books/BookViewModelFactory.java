@@ -16,7 +16,7 @@ public final class BookViewModelFactory implements Eb.b_2 {
     public final Pb.a allBooksUseCaseProvider;
     public final Pb.a versionsUseCaseProvider;
 
-    public BookViewModelFactory(BibleServiceProvider bookAlgorithmProvider, SwitchingProvider searchUseCaseProvider, SwitchingProvider allBooksUseCaseProvider, SwitchingProvider versionsUseCaseProvider) {
+    public BookViewModelFactory(SwitchingProvider bookAlgorithmProvider, BibleServiceProvider searchUseCaseProvider, BibleServiceProvider allBooksUseCaseProvider, BibleServiceProvider versionsUseCaseProvider) {
         this.bookAlgorithmProvider = bookAlgorithmProvider;
         this.searchUseCaseProvider = searchUseCaseProvider;
         this.allBooksUseCaseProvider = allBooksUseCaseProvider;

@@ -13,10 +13,13 @@ import app.home.ContinueReadingViewModel;
 import app.home.ListenPrefSyncStarter;
 import app.home.ReaderPrefSyncStarter;
 import app.home.VideosViewModel;
+import app.listen.ListenViewModel;
+import app.listen.VerseListBinder;
 import app.state.HighlightListViewModel;
 import app.state.ObserveStateCoroutine;
 import app.state.SingleHighlightViewModel;
 import com.welrovan.android.teltavo.data.models.DevotionalResponseModel;
+import sd.Q_2;
 import vd.i_2;
 import java.util.ArrayList;
 import java.util.List;
@@ -148,8 +151,16 @@ public final class LambdaDispatcher implements dc.b_2 {
                 viewModel.highlights.postValue(Boolean.TRUE);
                 return v_2.a;
             }
-            case 24:
-                throw new IllegalStateException("LambdaDispatcher kind 24 waits for app.listen.ListenViewModel");
+            case 24: {
+                ListenViewModel viewModel = (ListenViewModel) target;
+                List data = (List) it;
+                f_2.F(data, "data");
+                // This branch passes Q_2.a and 2 to g_2.P0, where the other branches here pass
+                // null and 3.
+                g_2.P0(ViewModelKt.getViewModelScope(viewModel), Q_2.a, null,
+                        new VerseListBinder(data, viewModel, null), 2);
+                return v_2.a;
+            }
             case 25:
                 throw new IllegalStateException("LambdaDispatcher kind 25 waits for app.reader.search.SearchFragment");
             case 26:

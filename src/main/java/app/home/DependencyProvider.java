@@ -24,13 +24,9 @@ import app.listen.ListenViewModel;
 
 import app.player.PlayerController;
 
-import app.cache.RequestCacheInterceptor;
 
-import app.network.HeaderModifierInterceptor;
 
-import app.request.RequestConfigBuilder;
 
-import app.serial.Serializer;
 
 import app.di.DispatcherProvider;
 
@@ -63,18 +59,6 @@ public final class DependencyProvider implements Eb.b_2 {
         this.provider6 = provider6;
     }
 
-    public DependencyProvider(Serializer serializer, Eb.b_2 provider1, Eb.b_2 provider2, Eb.b_2 provider3, Eb.b_2 provider4, Eb.b_2 provider5) {
-        // This constructor always yields kind 2, the request config branch, which never casts
-        // provider6 to a provider.
-        kind = 2;
-        this.provider6 = serializer;
-        this.provider1 = provider1;
-        this.provider2 = provider2;
-        this.provider3 = provider3;
-        this.provider4 = provider4;
-        this.provider5 = provider5;
-    }
-
     @Override
     public final Object get() {
         // Providers are read by position; passing them in another order fails a cast with
@@ -101,31 +85,11 @@ public final class DependencyProvider implements Eb.b_2 {
                     PlayerController player = (PlayerController) ((Pb.a) this.provider6).get();
                     return new ListenViewModel(application, navigator, dataSource, store, verses, player);
                 }
-            // Any kind other than 0 and 1 builds the request config.
+            // Any kind other than 0 and 1 built the network's request config; that kind waits for its
+            // owner (the network DI: app.request.RequestConfigBuilder, app.cache.RequestCacheInterceptor)
+            // and is restored from the first commit when it comes in. Nothing in the build makes it.
             default:
-                {
-                    pe.c_2 httpLoggingInterceptor = (pe.c_2) this.provider1.get();
-                    ce.h_2 cache = (ce.h_2) this.provider2.get();
-                    RequestCacheInterceptor requestCacheInterceptor = (RequestCacheInterceptor) this.provider3.get();
-                    P3.b_2 chuckInterceptor = (P3.b_2) this.provider4.get();
-                    HeaderModifierInterceptor headerModifierInterceptor = (HeaderModifierInterceptor) this.provider5.get();
-                    Ub.f_2.F(httpLoggingInterceptor, "httpLoggingInterceptor");
-                    Ub.f_2.F(cache, "cache");
-                    Ub.f_2.F(requestCacheInterceptor, "requestCacheInterceptor");
-                    Ub.f_2.F(chuckInterceptor, "chuckInterceptor");
-                    Ub.f_2.F(headerModifierInterceptor, "headerModifierInterceptor");
-                    RequestConfigBuilder config = new RequestConfigBuilder();
-                    config.cache = cache;
-                    // The array lists interceptors in the order chuck, logging, header modifier.
-                    config.interceptors = Ub.f_2.Z0(new ce.B_2[]{chuckInterceptor, httpLoggingInterceptor, headerModifierInterceptor});
-                    config.cacheInterceptor = requestCacheInterceptor;
-                    config.enabled = true;
-                    // All three timeouts share the same value of 30.
-                    config.connectTimeout = 30L;
-                    config.readTimeout = 30L;
-                    config.writeTimeout = 30L;
-                    return config;
-                }
+                throw new IllegalStateException("DependencyProvider kind " + this.kind + " waits for app.request.RequestConfigBuilder");
         }
     }
 }

@@ -21,17 +21,25 @@ import logging.Logger2
 
 class ListenViewModel(
         application: Application,
-        val readerContinuousAlgorithm: BibleReaderNavigator,
+        @JvmField val readerContinuousAlgorithm: BibleReaderNavigator,
         val bibleSDK: BibleDataSource,
         val insertContinueListeningUseCase: LocalStoreAdapter,
-        val getChapterVersesUseCase: VerseRepositoryUseCase,
+        @JvmField val getChapterVersesUseCase: VerseRepositoryUseCase,
         audioPlayerManager: PlayerController
 ) : BibleAudioViewModel(audioPlayerManager) {
+    @JvmField
     val application: Application
+    @JvmField
     val autoPlayFlag: ObservableBoolean = ObservableBoolean(false)
+    @JvmField
     val preloadAdsEnabled: ObservableField<Boolean>
+    @JvmField
     val bannerAd: ObservableField<AdConfig>
+    @JvmField
     var currentListen: ListenModel? = null
+    /** The chapter's verses, numbered and labelled (VerseListBinder posts them). */
+    @JvmField
+    val loadingState2 = MutableLiveData<Any?>()
     val bookTitle = MutableLiveData("")
     val chapterCount = MutableLiveData<Unit>()
     val listenEvent = MutableLiveData<Any>()

@@ -44,7 +44,7 @@ public final class NextChapterJob extends Wb.i_2 implements dc.c_2 {
         // Without a current listen there is nothing to advance from.
         if (currentListen != null) {
             ReaderModel readerModel = currentListen.toReaderModel();
-            ReaderModel readerChapters = viewModel.readerAlgorithm.nextChapter(readerModel);
+            ReaderModel readerChapters = viewModel.readerContinuousAlgorithm.nextChapter(readerModel);
             newListenModel = readerChapters.toListenModel();
             // Autoplay is turned off for the new chapter.
             newListenModel.setAutoPlayEnabled(false);

@@ -51,7 +51,7 @@ public final class ResetPlayerJob extends Wb.i_2 implements dc.c_2 {
             if (audioViewModel.isAudioSupported(abbreviation)) {
                 // The observer stays detached while the old player and playlist are cleared. It is
                 // reattached for the model's unique id only afterwards.
-                audioViewModel.removePlayerObserver2();
+                audioViewModel.removePlayerObserver();
                 Logger2.log("BiblePlayer", "resetPlayer()");
                 audioViewModel.clearPlaybackCallbacks();
                 PlayerController playerController = audioViewModel.audioPlayerManager;
@@ -62,7 +62,7 @@ public final class ResetPlayerJob extends Wb.i_2 implements dc.c_2 {
                     transportControls.a();
                 }
                 playerController.clearPlayerAndPlaylist();
-                audioViewModel.initPlayerObserver2(listenModel.getUniqueId());
+                audioViewModel.initPlayerObserver(listenModel.getUniqueId());
                 playerController.initPlayer(listenModel, null);
             }
         }

@@ -46,7 +46,7 @@ public final class IndexItemsLambda extends Wb.i_2 implements dc.c_2 {
         Iterable entities = (Iterable) (List) this.items;
         ArrayList arrayList = new ArrayList(Rb.m_2.V1(entities, 10));
         for (HighlightsEntity entity : (Iterable<HighlightsEntity>) entities) {
-            arrayList.add(entity.toVerseUIModel());
+            arrayList.add(entity.toHighlightRecord());
         }
         // Number the verses in list order.
         Iterator it = arrayList.iterator();

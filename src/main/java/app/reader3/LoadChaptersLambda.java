@@ -71,10 +71,10 @@ public final class LoadChaptersLambda extends Wb.i_2 implements dc.c_2 {
             }
         }
         BulkUseCaseParam bulkUseCaseParam = new BulkUseCaseParam(abbreviation, bookId, bookTitle, arrayList);
-        E_2 viewModelScope = ViewModelKt.getViewModelScope(this.viewModel);
+        E_2 viewModelScope = (E_2) ViewModelKt.getViewModelScope(this.viewModel);
         ResultHandler resultHandler = new ResultHandler(25);
         ResultHandler resultHandler2 = new ResultHandler(26);
-        AppHelper.execute(this.viewModel.downloadChapterVersesUseCase, viewModelScope, bulkUseCaseParam, resultHandler, resultHandler2, 16);
+        AppHelper.execute(this.viewModel.downloadChapterVerseUseCase, viewModelScope, bulkUseCaseParam, resultHandler, resultHandler2, 16);
         return Qb.v_2.a;
     }
 }

@@ -18,16 +18,16 @@ internal fun loadVersesJob(
         // A verse is selected only if a saved entry exists under abbreviation:verseId; otherwise
         // it falls back to highlightColor and empty notes.
         verse.selected =
-            viewModel.savedVerses.containsKey(verseKey)
+            viewModel.highlightsByKey.containsKey(verseKey)
 
         verse.color =
-            viewModel.savedVerses[verseKey]?.color ?: viewModel.highlightColor
+            viewModel.highlightsByKey[verseKey]?.color ?: viewModel.highlightColor
 
         verse.notes =
-            viewModel.savedVerses[verseKey]?.notes ?: ""
+            viewModel.highlightsByKey[verseKey]?.notes ?: ""
 
         verse.timeStamp =
-            viewModel.savedVerses[verseKey]?.timeStamp
+            viewModel.highlightsByKey[verseKey]?.timeStamp
 
         verse.bookName = viewModel.currentReader?.bookTitle
         verse.abbreviation = viewModel.currentReader?.abbreviation
@@ -35,7 +35,7 @@ internal fun loadVersesJob(
         verse.version = viewModel.currentReader?.versionTitle.toString()
 
         // Built after selected and color are set, because the label reads both.
-        verse.uiTextSpan = viewModel.buildVerseLabel(
+        verse.uiTextSpan = ReaderViewModel.buildVerseLabel(
             verse.selected,
             verse.verseNumber,
             verse.title,

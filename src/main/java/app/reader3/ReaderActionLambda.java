@@ -23,12 +23,10 @@ public final class ReaderActionLambda implements dc.b_2 {
     public final Object invoke(Object obj) {
         Object p = obj;
         switch (this.kind) {
+            // Nothing in the tree makes kind 0 (a flow result); its job class launchConfirmedConnectivity1
+            // is missing from the first commit.
             case 0:
-                vd.i_2 p2 = (vd.i_2) p;
-                Ub.f_2.F(p2, "resultFlow");
-                this.viewModel.getClass();
-                D5.g_2.P0(ViewModelKt.getViewModelScope(this.viewModel), Q_2.a, null, new launchConfirmedConnectivity1(p2, this.viewModel, null), 2);
-                return Qb.v_2.a;
+                throw new IllegalStateException("ReaderActionLambda kind 0 waits for launchConfirmedConnectivity1");
             default:
                 List p3 = (List) p;
                 Ub.f_2.F(p3, "data");

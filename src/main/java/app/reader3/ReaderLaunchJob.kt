@@ -2,6 +2,7 @@ package app.reader3
 
 import androidx.lifecycle.viewModelScope
 import com.welrovan.android.teltavo.presentation.models.ReaderModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -15,7 +16,5 @@ internal suspend fun readerLaunchJob(
 
     // Launched in viewModelScope on Main, so it is cancelled with the view model and not awaited
     // here.
-    viewModel.viewModelScope.launch(Dispatchers.Main) {
-        app.reader3.ResetPlayerLambda(readerModel, updateBibleVerseId)
-    }
+    viewModel.viewModelScope.launch(Dispatchers.Main, block = ResetPlayerLambda(readerModel, viewModel, null, updateBibleVerseId) as suspend CoroutineScope.() -> Unit)
 }

@@ -30,28 +30,41 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class ReaderViewModel(
-    val readerContinuousAlgorithm: BibleReaderNavigator,
-    val bibleSDK: BibleDataSource,
-    val getChapterVersesUseCase: VerseRepositoryUseCase,
-    val downloadChapterVerseUseCase: ChapterSyncUseCase,
-    val getHighlightUseCase: SaveUseCaseAdapter,
-    val insertContinueReadingUseCase: LocalLookupAdapter,
+    @JvmField val readerContinuousAlgorithm: BibleReaderNavigator,
+    @JvmField val bibleSDK: BibleDataSource,
+    @JvmField val getChapterVersesUseCase: VerseRepositoryUseCase,
+    @JvmField val downloadChapterVerseUseCase: ChapterSyncUseCase,
+    @JvmField val getHighlightUseCase: SaveUseCaseAdapter,
+    @JvmField val insertContinueReadingUseCase: LocalLookupAdapter,
     audioPlayerManager : PlayerController
 ) : BibleAudioViewModel( audioPlayerManager) {
 
+    @JvmField
     var currentReader: ReaderModel? = null
     val bookTitle = MutableLiveData<String?>("")
     val loadingState3 = MutableLiveData<Any?>()
     val chapterLoaded = MutableLiveData<Unit>()
+    @JvmField
     val highlightColor = "#FCE4DB"
+    @JvmField
     val selectionColor = "#1BF7F7F8"
+    @JvmField
     val selectedVerse = MutableLiveData<Any?>()
+    @JvmField
     val isLoading = MutableLiveData(false)
     var displayMode = 1
+    @JvmField
     var verseViews: Map<String, VerseUIModel> = emptyMap()
+    /** The saved highlights of the chapter by verse key (IndexItemsLambda fills it). */
+    @JvmField
+    var highlightsByKey: Map<String, VerseUIModel> = emptyMap()
+    @JvmField
     var selectedVerseViews: Map<String, VerseUIModel> = emptyMap()
+    @JvmField
     var readerAdapter: VerseUIModel? = null
+    @JvmField
     var fontUiModel = TextFontUIModel(TextFont.RW.id, TextFont.RW.title, TextFont.RW.textFont)
+    @JvmField
     var textSizeUiModel = TextSizeUIModel(
         id = TextSize.SP_18.id,
         title = TextSize.SP_18.title,
@@ -165,7 +178,8 @@ class ReaderViewModel(
     companion object {
 
 
-        private fun buildVerseLabel(
+        @JvmStatic
+        fun buildVerseLabel(
             isHighlighted: Boolean,
             bookChapterVerse: String,
             verseText: String,

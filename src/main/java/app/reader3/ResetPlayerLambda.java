@@ -52,7 +52,7 @@ public final class ResetPlayerLambda extends Wb.i_2 implements dc.c_2 {
                 // Order matters: detach the observer and callbacks, stop the controls, clear the
                 // playlist, then attach the observer for the new unique id before initPlayer, so
                 // the new player has a listener from the start.
-                this.viewModel.removePlayerObserver2();
+                this.viewModel.removePlayerObserver();
                 Logger2.log("BiblePlayer", "resetPlayer()");
                 ReaderViewModel readerViewModel = this.viewModel;
                 readerViewModel.clearPlaybackCallbacks();
@@ -64,7 +64,7 @@ public final class ResetPlayerLambda extends Wb.i_2 implements dc.c_2 {
                     transportControls.a();
                 }
                 playerController.clearPlayerAndPlaylist();
-                this.viewModel.initPlayerObserver2(readerModel.getUniqueId());
+                this.viewModel.initPlayerObserver(readerModel.getUniqueId());
                 playerController.initPlayer(null, readerModel);
             }
         }

@@ -14,7 +14,7 @@ import app.reader3.ReaderViewModel;
 import app.factory.DualSwitchingProvider;
 import app.factory.SwitchingProvider;
 
-import app.perf.inject.PerfServiceProviderOtherKinds;
+import app.perf.inject.PerfServiceProvider;
 
 import app.home.ArticlesViewModel;
 import app.home.ContinueListeningViewModel;
@@ -81,7 +81,7 @@ public final class BibleAppComponent {
     public final SwitchingProvider preferencesProvider;
     public final SwitchingProvider verseProvider;
     public final DualSwitchingProvider noteEditorProvider;
-    public final PerfServiceProviderOtherKinds networkProvider;
+    public final PerfServiceProvider networkProvider;
     public final BibleServiceProvider applicationProvider;
     public final DependencyProvider readingProvider;
     public final SwitchingProvider searchProvider;
@@ -124,7 +124,7 @@ public final class BibleAppComponent {
         // They are navigator (readerDataProvider), data source (kind 1), verse repository use case
         // (kind 7), chapter sync (kind 2), save adapter (kind 12), local lookup (kind 18), then
         // player controller (kind 0).
-        this.networkProvider = new PerfServiceProviderOtherKinds(readerDataProvider, dataSourceProvider, verseRepositoryProvider, chapterSyncProvider, this.contextProvider, localLookupProvider, playerControllerProvider, 1);
+        this.networkProvider = new PerfServiceProvider(readerDataProvider, dataSourceProvider, verseRepositoryProvider, chapterSyncProvider, this.contextProvider, localLookupProvider, playerControllerProvider, 1);
         BibleServiceProvider localStoreProvider = new BibleServiceProvider(repositoryComponent, 17);
         this.syncProvider = new DependencyProvider(this.applicationProvider, readerDataProvider, dataSourceProvider, localStoreProvider, verseRepositoryProvider, playerControllerProvider, 1);
         BibleServiceProvider drasatraListProvider = new BibleServiceProvider(repositoryComponent, 11);

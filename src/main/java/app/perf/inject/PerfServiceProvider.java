@@ -1,6 +1,14 @@
 package app.perf.inject;
 
 import serialization.Serializer;
+import app.bible.data.BibleDataSource;
+import app.bible.reader.BibleReaderNavigator;
+import app.bible.sync.ChapterSyncUseCase;
+import app.bible.sync.LocalLookupAdapter;
+import app.bible.sync.SaveUseCaseAdapter;
+import app.bible.sync.VerseRepositoryUseCase;
+import app.player.PlayerController;
+import app.reader3.ReaderViewModel;
 
 
 import interceptors.RequestCacheInterceptor;
@@ -8,8 +16,8 @@ import app.network.HeaderModifierInterceptor;
 import apiclient.RequestConfigBuilder;
 
 /**
- * One provider type serving three bindings, picked by kind (kinds 0 and 1, Firebase Performance's
- * and the Bible reader's, are in PerfServiceProviderOtherKinds.java). The seven stored values mean
+ * One provider type serving three bindings, picked by kind (kind 0, Firebase Performance's, is in
+ * PerfServiceProviderOtherKinds.java). The seven stored values mean
  * different things for each kind, so the argument order in every constructor call must match what
  * get() reads.
  */
@@ -31,6 +39,21 @@ public final class PerfServiceProvider implements Eb.b_2 {
 
 
     /**
+     * Used for kinds 0 and 1. The seventh handle becomes source, the last dependency get() reads.
+     * Passing kind 2 here would make get() cast a handle to Serializer.
+     */
+    public PerfServiceProvider(Pb.a providerHandle, Pb.a providerHandle2, Pb.a providerHandle3, Pb.a providerHandle4, Pb.a providerHandle5, Pb.a providerHandle6, Pb.a providerHandle7, int kind) {
+        this.kind = kind;
+        this.primary = providerHandle;
+        this.secondary = providerHandle2;
+        this.tertiary = providerHandle3;
+        this.quaternary = providerHandle4;
+        this.quinary = providerHandle5;
+        this.senary = providerHandle6;
+        this.source = providerHandle7;
+    }
+
+    /**
      * Always kind 2. The serializer is kept as source and the six providers feed the request
      * configuration.
      */
@@ -48,6 +71,10 @@ public final class PerfServiceProvider implements Eb.b_2 {
     @Override
     public Object get() {
         switch (this.kind) {
+            case 0:
+                throw new IllegalStateException("PerfServiceProvider kind 0 waits for Firebase Performance's internals (PerfServiceProviderOtherKinds)");
+            case 1:
+                return new ReaderViewModel((BibleReaderNavigator) this.primary.get(), (BibleDataSource) this.secondary.get(), (VerseRepositoryUseCase) this.tertiary.get(), (ChapterSyncUseCase) this.quaternary.get(), (SaveUseCaseAdapter) this.quinary.get(), (LocalLookupAdapter) this.senary.get(), (PlayerController) ((Pb.a) this.source).get());
             // Every kind other than 0 and 1 lands here, not just 2.
             default:
                 Serializer serializer = (Serializer) this.source;

@@ -2,23 +2,15 @@ package app.perf.inject;
 
 import R7.b_2;
 
-import app.bible.sync.ChapterSyncUseCase;
-import app.bible.sync.LocalLookupAdapter;
-import app.bible.sync.SaveUseCaseAdapter;
-import app.bible.sync.VerseRepositoryUseCase;
 
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.google.firebase.perf.session.SessionManager;
 
-import app.reader3.ReaderViewModel;
 
-import app.bible.reader.BibleReaderNavigator;
-import app.bible.data.BibleDataSource;
-import app.player.PlayerController;
 
 /**
- * Kinds 0 (Firebase Performance's own component) and 1 (the Bible reader's view model) of
- * PerfServiceProvider, split from it.
+ * Kind 0 (Firebase Performance's own component) of PerfServiceProvider, split from it (kind 1,
+ * the Bible reader's view model, is back in PerfServiceProvider).
  */
 public final class PerfServiceProviderOtherKinds implements Eb.b_2 {
     /**
@@ -57,8 +49,6 @@ public final class PerfServiceProviderOtherKinds implements Eb.b_2 {
                 // secondary and quaternary are both cast to I7.c_2, so swapping those two handles
                 // would still pass the casts without any error.
                 return new b_2((P6.h_2) this.primary.get(), (I7.c_2) this.secondary.get(), (J7.f_2) this.tertiary.get(), (I7.c_2) this.quaternary.get(), (RemoteConfigManager) this.quinary.get(), (T7.a) this.senary.get(), (SessionManager) ((Pb.a) this.source).get());
-            default:
-                return new ReaderViewModel((BibleReaderNavigator) this.primary.get(), (BibleDataSource) this.secondary.get(), (VerseRepositoryUseCase) this.tertiary.get(), (ChapterSyncUseCase) this.quaternary.get(), (SaveUseCaseAdapter) this.quinary.get(), (LocalLookupAdapter) this.senary.get(), (PlayerController) ((Pb.a) this.source).get());
         }
     }
 }
