@@ -21,25 +21,17 @@ import logging.Logger2
 
 class ListenViewModel(
         application: Application,
-        @JvmField val readerContinuousAlgorithm: BibleReaderNavigator,
+        val readerContinuousAlgorithm: BibleReaderNavigator,
         val bibleSDK: BibleDataSource,
         val insertContinueListeningUseCase: LocalStoreAdapter,
         @JvmField val getChapterVersesUseCase: VerseRepositoryUseCase,
         audioPlayerManager: PlayerController
 ) : BibleAudioViewModel(audioPlayerManager) {
-    @JvmField
-    val application: Application
-    @JvmField
-    val autoPlayFlag: ObservableBoolean = ObservableBoolean(false)
-    @JvmField
-    val preloadAdsEnabled: ObservableField<Boolean>
-    @JvmField
-    val bannerAd: ObservableField<AdConfig>
-    @JvmField
-    var currentListen: ListenModel? = null
-    /** The chapter's verses, numbered and labelled (VerseListBinder posts them). */
-    @JvmField
-    val loadingState2 = MutableLiveData<Any?>()
+    @JvmField val application: Application
+    @JvmField val autoPlayFlag: ObservableBoolean = ObservableBoolean(false)
+    @JvmField val preloadAdsEnabled: ObservableField<Boolean>
+    @JvmField val bannerAd: ObservableField<AdConfig>
+    @JvmField var currentListen: ListenModel? = null
     val bookTitle = MutableLiveData("")
     val chapterCount = MutableLiveData<Unit>()
     val listenEvent = MutableLiveData<Any>()
