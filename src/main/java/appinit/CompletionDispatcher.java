@@ -7,30 +7,32 @@ import app.search4.HotwordsManager;
 
 import launching.Launchers;
 
-import remoteconfig.RemoteConfigService;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import runtime.RuntimeChecks;
 
-import tasks.AsyncResult;
-import tasks.CompletionListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+import app.startup.Bootstrapper;
 
 /**
  * Routes a finished task to one of two follow-ups on the host. Type 0 starts hotword setup, and
  * any other value starts a remote config fetch-and-activate.
  */
-public final /* synthetic */ class CompletionDispatcher implements CompletionListener {
+public final /* synthetic */ class CompletionDispatcher implements OnCompleteListener {
     public final /* synthetic */ int type;
-    public final /* synthetic */ AnalyticsEventEntity host;
+    public final /* synthetic */ Bootstrapper host;
 
-    public /* synthetic */ CompletionDispatcher(AnalyticsEventEntity analyticsEventEntity, int i) {
+    public /* synthetic */ CompletionDispatcher(Bootstrapper analyticsEventEntity, int i) {
         type = i;
         host = analyticsEventEntity;
     }
 
-    @Override // tasks.CompletionListener
-    public final void onComplete(AsyncResult task) {
+    @Override // com.google.android.gms.tasks.OnCompleteListener
+    public final void onComplete(Task task) {
         int i = type;
-        AnalyticsEventEntity analyticsEventEntity = host;
+        Bootstrapper analyticsEventEntity = host;
         switch (i) {
             case 0:
                 RuntimeChecks.checkParameterNotNull(task, "it");
@@ -51,7 +53,7 @@ public final /* synthetic */ class CompletionDispatcher implements CompletionLis
                 if (task.isSuccessful()) {
                     // The activation result goes to CallbackAdapter kind 0. That step marks the
                     // config as activated and schedules the background work.
-                    RemoteConfigService.getInstance().fetchAndActivate().addOnCompleteListener(new CallbackAdapter(analyticsEventEntity, 0));
+                    FirebaseRemoteConfig.getInstance().fetchAndActivate().addOnCompleteListener(new CallbackAdapter(analyticsEventEntity, 0));
                     return;
                 }
                 return;

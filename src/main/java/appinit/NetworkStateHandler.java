@@ -2,19 +2,20 @@ package appinit;
 
 import logging.AppLogger;
 
-import services.NetworkStateListener;
+import app.search3.NetworkStateListener;
+import app.startup.Bootstrapper;
 
 public final class NetworkStateHandler implements NetworkStateListener {
-    public final AnalyticsEventEntity host;
+    public final Bootstrapper host;
 
-    public NetworkStateHandler(AnalyticsEventEntity analyticsEventEntity) {
+    public NetworkStateHandler(Bootstrapper analyticsEventEntity) {
         this.host = analyticsEventEntity;
     }
 
-    @Override // services.NetworkStateListener
+    @Override // app.search3.NetworkStateListener
     public final void networkStateChanged(boolean z) {
         AppLogger.log("LawnchairApp", "networkStateChanged()", "isConnected : " + z);
-        AnalyticsEventEntity analyticsEventEntity = this.host;
+        Bootstrapper analyticsEventEntity = this.host;
         // Once remote config has activated, network changes are only logged. Until then every
         // change, connected or not, starts another fetch.
         if (analyticsEventEntity.remoteConfigActivated) {

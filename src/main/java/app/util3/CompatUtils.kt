@@ -1,5 +1,8 @@
 package app.util3
 
+import org.greenrobot.eventbus.EventBus
+import remoteconfig.RemoteConfigStaleRefreshEvent
+
 import android.os.Build
 import app.welvebex.GridSize
 import com.lorrovia.app.platform.welvebex.model.DeviceTheme
@@ -7,6 +10,15 @@ import com.lorrovia.app.platform.welvebex.model.NewNativeFeaturesType
 import com.lorrovia.app.platform.welvebex.model.ThemingConfig
 
 object CompatUtils {
+    /**
+     * Tells the default event bus's subscribers (the Bible home's devotional notification) that the
+     * remote config they read was stale and is now refreshed.
+     */
+    @JvmStatic
+    fun postDefaultEvent() {
+        EventBus.getDefault().post(RemoteConfigStaleRefreshEvent())
+    }
+
     /**
      * Turns the legacy theming config into a device theme: the rule for this OS version of the
      * device's model, else of its brand, else the default one; its features by name and its grid.

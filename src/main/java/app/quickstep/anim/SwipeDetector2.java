@@ -6,7 +6,7 @@ import android.content.res.Resources;
 import com.android.launcher3.Alarm;
 import com.android.launcher3.compat.AccessibilityManagerCompat;
 
-import appinit.CallbackAdapter;
+import appinit.CallbackAdapterOtherKinds;
 
 /**
  * Detects when a moving touch pauses, based on its velocity.
@@ -40,7 +40,7 @@ public final class SwipeDetector2 {
         this.slowThreshold = resources.getDimension(2131166648);
         this.stopThreshold = resources.getDimension(2131166646);
         this.alarm = new Alarm();
-        this.alarm.setOnAlarmListener(new CallbackAdapter(this, 21));
+        this.alarm.setOnAlarmListener(new CallbackAdapterOtherKinds(this, 21));
         this.isFast = isFast;
     }
 

@@ -4,7 +4,7 @@ import android.service.notification.StatusBarNotification;
 
 import app.ui.ThemeUtils;
 
-import ch.android.launcher.iconpack.DependencyProvider;
+import ch.android.launcher.iconpack.DependencyProviderOtherKinds;
 
 import collections.CollectionsKt2;
 import collections.EmptyList;
@@ -86,7 +86,7 @@ public final class NotificationTracker
   public final void onNotificationFullRefresh() {
     // A full refresh does not touch the map here. It is posted as a background task.
     ThemeUtils.postToBackground(
-        new DependencyProvider(7));
+        new DependencyProviderOtherKinds(7));
   }
 
   /** Invoked when a new notification has been posted. */

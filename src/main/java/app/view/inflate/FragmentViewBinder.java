@@ -66,7 +66,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import ch.android.launcher.iconpack.DependencyProvider;
+import ch.android.launcher.iconpack.DependencyProviderOtherKinds;
 
 import com.android.launcher3.appprediction.PredictionClickListener;
 import com.android.launcher3.touch.TouchClickListener;
@@ -760,7 +760,7 @@ public final class FragmentViewBinder implements AsyncLayoutInflater.OnInflateFi
                 if ((readerBinding = readerFragment.binding) != null) {
                     View iconView = readerBinding.iconView;
                     if (iconView != null) {
-                        DependencyProvider dependencyProvider = new DependencyProvider(18);
+                        DependencyProviderOtherKinds dependencyProvider = new DependencyProviderOtherKinds(18);
                         iconView.setOnClickListener(new DebouncedClickListener(dependencyProvider, 200L));
                     }
                 }

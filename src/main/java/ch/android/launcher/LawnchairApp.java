@@ -4,6 +4,8 @@ import android.app.Application;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
+import androidx.work.Configuration;
+
 import com.android.launcher3.LauncherAppState;
 import com.android.launcher3.R;
 import com.google.firebase.FirebaseApp;
@@ -16,12 +18,13 @@ import app.di.ComponentProvider;
 import app.network.ContextProvider;
 import app.preferences.PreferenceStore;
 import app.search4.HotwordsManager;
+import app.startup.Bootstrapper;
 import app.util.AppContextHolder;
 import config.AppConfig;
 import remoteconfig.Serializer;
 
 /** The application that the manifest names: it sets the program going when the process starts. */
-public class LawnchairApp extends Application {
+public class LawnchairApp extends Application implements Configuration.Provider {
     /** The running application. */
     public static LawnchairApp instance;
     public static Application application;
@@ -49,5 +52,14 @@ public class LawnchairApp extends Application {
         } catch (PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
+        // The start-up work (SesameConnectCallback would start it once the Sesame bridge is up;
+        // that callback still waits for app.ui.DeferredAction).
+        Bootstrapper.start(this);
+    }
+
+    /** WorkManager starts on its first use with the default set-up (the start schedules workers). */
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 }
