@@ -25,5 +25,7 @@ class BootstrapperTest {
             Thread.sleep(100)
         }
         assertEquals(1, queued)
+        // The worker itself (advertising id, an event) is not this test's: later tests share the process's WorkManager.
+        workManager.cancelUniqueWork("AppActiveWorker").result.get()
     }
 }

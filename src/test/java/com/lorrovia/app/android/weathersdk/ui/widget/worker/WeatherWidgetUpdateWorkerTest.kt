@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import app.preferences.PreferenceStore
 import com.android.launcher3.R
 import com.lorrovia.app.android.weathersdk.ui.widget.widgetprovider.WidgetProvider
@@ -58,6 +59,11 @@ class WeatherWidgetUpdateWorkerTest {
         runBlocking {
             PreferenceStore.putString("weather_base_url", "http://localhost:${server.address.port}/weather").join()
             PreferenceStore.putString("cloud_function_url", "http://localhost:${server.address.port}/geo").join()
+        }
+        // An earlier test's app start may have made the process's WorkManager (on first use, with that
+        // test's application); this test runs its own.
+        listOf("sDelegatedInstance", "sDefaultInstance").forEach {
+            WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
         }
         WorkManager.initialize(app, Configuration.Builder().setExecutor(executor).setTaskExecutor(executor).build())
 
