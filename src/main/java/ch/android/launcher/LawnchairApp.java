@@ -11,7 +11,16 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.lang.ref.WeakReference;
 
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
 import analytics2.AnalyticsInitializer;
+import animation.PrefsHolder;
+import app.search3.SharedPreferencesDataStore;
+import app.spectrum.SpectrumApiService;
+import app.spectrum.SpectrumHandler;
+import app.spectrum.SpectrumLauncher;
+import app.spectrum.SpectrumRemoteDataSource;
 import app.di.ComponentProvider;
 import app.network.ContextProvider;
 import app.preferences.PreferenceStore;
@@ -44,6 +53,10 @@ public class LawnchairApp extends Application {
         HotwordsManager hotwordsManager = HotwordsManager.getInstance();
         hotwordsManager.contextRef = new WeakReference<>(this);
         hotwordsManager.networkStatusProvider = new ContextProvider(this);
+        // The type-tag (spectrum) refreshes run through one handler over the app's preferences.
+        SharedPreferencesDataStore prefs = PrefsHolder.get(this).prefs;
+        SpectrumLauncher.spectrumHandler = new SpectrumHandler(prefs, new Retrofit.Builder().baseUrl(getString(R.string.type_tag_base_url))
+                .addConverterFactory(GsonConverterFactory.create()).build().create(SpectrumApiService.class), new SpectrumRemoteDataSource(prefs), SpectrumLauncher.scope);
         // Analytics needs its remote config hook before it starts.
         AnalyticsInitializer.remoteConfigFetchCallback = new Serializer();
         try {
