@@ -1,11 +1,13 @@
 package com.lorrovia.app.android.weathersdk.ui.widget.worker
 
 import android.appwidget.AppWidgetManager
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import app.preferences.PreferenceStore
 import com.android.launcher3.R
 import com.lorrovia.app.android.weathersdk.ui.widget.widgetprovider.WidgetProvider
@@ -59,6 +61,11 @@ class WeatherWidgetUpdateWorkerTest {
             PreferenceStore.putString("weather_base_url", "http://localhost:${server.address.port}/weather").join()
             PreferenceStore.putString("cloud_function_url", "http://localhost:${server.address.port}/geo").join()
         }
+        // An earlier test's app start may have made the process's WorkManager (on first use, with that
+        // test's application); this test runs its own.
+        listOf("sDelegatedInstance", "sDefaultInstance").forEach {
+            WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
+        }
         WorkManager.initialize(app, Configuration.Builder().setExecutor(executor).setTaskExecutor(executor).build())
 
         val manager = AppWidgetManager.getInstance(app)
@@ -74,5 +81,18 @@ class WeatherWidgetUpdateWorkerTest {
         // A US place gets Fahrenheit, as the server sends it.
         assertEquals("68", temp().text.toString())
         assertEquals("Clear sky", shadowOf(manager).getViewFor(widgetId).findViewById<TextView>(R.id.condition).text.toString())
+
+        // A manual refresh (the widget's refresh action) shows the clock alone, then the queued
+        // update draws the weather again.
+        app.sendBroadcast(Intent(app, WidgetProvider::class.java).setAction("refresh_action")
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, temp().visibility)
+        val again = System.currentTimeMillis() + 20_000
+        while (temp().visibility != View.VISIBLE && System.currentTimeMillis() < again) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals("68", temp().text.toString())
     }
 }
