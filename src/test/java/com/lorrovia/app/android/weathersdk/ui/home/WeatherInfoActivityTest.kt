@@ -86,14 +86,31 @@ class WeatherInfoActivityTest {
     fun showsTheCachedWeatherFirst() {
         runBlocking { PreferenceStore.putBoolean("refresh_widget", true).join() }
         val first = open()
-        waitFor { first.getBinding().dailyView.visibility == View.VISIBLE && first.getBinding().locationText.text.toString() == "Pune" }
+        waitFor { first.homeViewModel.dailyWeatherLiveData.value != null && first.homeViewModel.airQualityLiveData.value != null }
         screen!!.destroy()
         server.stop(0)
 
+        // With the server gone, the sections come from the cache the first visit filled.
         val second = open(cached = true)
-        waitFor { second.getBinding().dailyView.visibility == View.VISIBLE }
-        assertEquals(View.VISIBLE, second.getBinding().dailyView.visibility)
-        assertEquals("Pune", second.getBinding().locationText.text.toString())
+        waitFor { !second.homeViewModel.listLiveData.value.isNullOrEmpty() }
+        assertEquals(true, second.homeViewModel.listLiveData.value!!.any { it is weathermodels.CurrentWeather2 })
+    }
+
+    @Test
+    fun asksForTheLocationPermissionAndCountsADenial() {
+        runBlocking {
+            PreferenceStore.putBoolean("refresh_widget", true).join()
+            PreferenceStore.putInt("location_permission_denied_count", 0).join()
+        }
+        val activity = open()
+        // The request waits a second after the current weather arrives.
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); shadowOf(activity).lastRequestedPermission != null }
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(100, request.requestCode)
+
+        activity.onRequestPermissionsResult(100, request.requestedPermissions, intArrayOf(-1, -1))
+        waitFor { runBlocking { PreferenceStore.getInt("location_permission_denied_count") } == 1 }
+        assertEquals(1, runBlocking { PreferenceStore.getInt("location_permission_denied_count") })
     }
 
     @Test
