@@ -4,6 +4,8 @@ import android.app.Application;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
+import androidx.work.Configuration;
+
 import com.android.launcher3.LauncherAppState;
 import com.android.launcher3.R;
 import com.google.firebase.FirebaseApp;
@@ -11,18 +13,28 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.lang.ref.WeakReference;
 
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
 import analytics2.AnalyticsInitializer;
+import animation.PrefsHolder;
+import app.search3.SharedPreferencesDataStore;
+import app.spectrum.SpectrumApiService;
+import app.spectrum.SpectrumHandler;
+import app.spectrum.SpectrumLauncher;
+import app.spectrum.SpectrumRemoteDataSource;
 import app.di.ComponentProvider;
 import app.network.ContextProvider;
 import app.preferences.PreferenceStore;
 import app.search4.HotwordsManager;
+import app.startup.Bootstrapper;
 import app.theme.config.NativeConfigManager;
 import app.util.AppContextHolder;
 import config.AppConfig;
 import remoteconfig.Serializer;
 
 /** The application that the manifest names: it sets the program going when the process starts. */
-public class LawnchairApp extends Application {
+public class LawnchairApp extends Application implements Configuration.Provider {
     /** The running application. */
     public static LawnchairApp instance;
     public static Application application;
@@ -44,6 +56,10 @@ public class LawnchairApp extends Application {
         HotwordsManager hotwordsManager = HotwordsManager.getInstance();
         hotwordsManager.contextRef = new WeakReference<>(this);
         hotwordsManager.networkStatusProvider = new ContextProvider(this);
+        // The type-tag (spectrum) refreshes run through one handler over the app's preferences.
+        SharedPreferencesDataStore prefs = PrefsHolder.get(this).prefs;
+        SpectrumLauncher.spectrumHandler = new SpectrumHandler(prefs, new Retrofit.Builder().baseUrl(getString(R.string.type_tag_base_url))
+                .addConverterFactory(GsonConverterFactory.create()).build().create(SpectrumApiService.class), new SpectrumRemoteDataSource(prefs), SpectrumLauncher.scope);
         // Analytics needs its remote config hook before it starts.
         AnalyticsInitializer.remoteConfigFetchCallback = new Serializer();
         try {
@@ -52,5 +68,14 @@ public class LawnchairApp extends Application {
         } catch (PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
+        // The start-up work (SesameConnectCallback would start it once the Sesame bridge is up;
+        // that callback still waits for app.ui.DeferredAction).
+        Bootstrapper.start(this);
+    }
+
+    /** WorkManager starts on its first use with the default set-up (the start schedules workers). */
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 }
