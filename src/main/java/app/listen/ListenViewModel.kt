@@ -28,9 +28,9 @@ class ListenViewModel(
         audioPlayerManager: PlayerController
 ) : BibleAudioViewModel(audioPlayerManager) {
     @JvmField val application: Application
-    val autoPlayFlag: ObservableBoolean = ObservableBoolean(false)
-    val preloadAdsEnabled: ObservableField<Boolean>
-    val bannerAd: ObservableField<AdConfig>
+    @JvmField val autoPlayFlag: ObservableBoolean = ObservableBoolean(false)
+    @JvmField val preloadAdsEnabled: ObservableField<Boolean>
+    @JvmField val bannerAd: ObservableField<AdConfig>
     @JvmField var currentListen: ListenModel? = null
     val bookTitle = MutableLiveData("")
     val chapterCount = MutableLiveData<Unit>()
