@@ -49,8 +49,14 @@ class WeatherWidgetUpdateWorkerTest {
 
     @After
     fun stop() {
+        // Later tests make theirs again on first use, not on this test's stopped executor.
+        forgetWorkManager()
         executor.shutdownNow()
         server.stop(0)
+    }
+
+    private fun forgetWorkManager() = listOf("sDelegatedInstance", "sDefaultInstance").forEach {
+        WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
     }
 
     @Test
@@ -63,9 +69,7 @@ class WeatherWidgetUpdateWorkerTest {
         }
         // An earlier test's app start may have made the process's WorkManager (on first use, with that
         // test's application); this test runs its own.
-        listOf("sDelegatedInstance", "sDefaultInstance").forEach {
-            WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
-        }
+        forgetWorkManager()
         WorkManager.initialize(app, Configuration.Builder().setExecutor(executor).setTaskExecutor(executor).build())
 
         val manager = AppWidgetManager.getInstance(app)
