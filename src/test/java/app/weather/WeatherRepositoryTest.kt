@@ -62,6 +62,7 @@ class WeatherRepositoryTest {
 
     @Test
     fun flagsAStaleDailyForecastAndCachesResults() = runBlocking {
+        CacheHolder.cache.evictAll() // the cache is process-wide: another test's entries go first
         var result: Any? = null
         repository.loadWeatherFlow(WeatherQueryParam(1.0, 2.0), Continuation(EmptyCoroutineContext) { result = it.getOrNull() })
         assertTrue(((result as SuccessResult<*>).successVal as DailyWeatherData).staleResponse)

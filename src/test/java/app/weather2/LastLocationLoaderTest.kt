@@ -1,5 +1,7 @@
 package app.weather2
 
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
 import app.preferences.PreferenceStore
 import app.result.SuccessResult
 import com.lorrovia.app.android.weathersdk.domain.models.LastLocation
@@ -14,6 +16,8 @@ import org.robolectric.RobolectricTestRunner
 class LastLocationLoaderTest {
     @Test
     fun readsTheSavedLocationOrTheDefault() = runBlocking {
+        // The store outlives a test: a location saved by another test is removed first.
+        PreferenceStore.store().run { getDataStore(context!!)!!.edit { it.remove(stringPreferencesKey("last_location")) } }
         assertEquals(LastLocation(), (LastLocationLoader().load() as SuccessResult<*>).successVal)
         PreferenceStore.putString("last_location", """{"isCurrentLocation":true,"latitude":48.1,"longitude":11.5,"address":"Munich","countryCode":"DE"}""").join()
         assertEquals(LastLocation(true, 48.1, 11.5, "Munich", false, "DE"), (LastLocationLoader().load() as SuccessResult<*>).successVal)
