@@ -1,6 +1,6 @@
 package launcher.widget
 
-import prefs2.logEventWithDefaults
+import analytics.logEventWithDefaults
 import app.homescreen.HomeScreenHandler
 import app.launcher.LauncherUtils
 import app.preferences.PreferenceStore
