@@ -1,0 +1,91 @@
+package ch.android.launcher.search.variant
+
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import ch.android.launcher.search.variant.models.BaseSearchItem
+import ch.android.launcher.search.variant.models.FlavourItem
+import com.android.launcher3.databinding.ItemSearchBlockBibleBinding
+import com.android.launcher3.databinding.ViewSearchBlockFlavourBinding
+import logging.Logger2
+
+/**
+ * The flavour card of the home blocks. It holds the listener through which the card hands a changed
+ * item back to the list that shows it.
+ */
+open class HomeCardFlavourView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : FrameLayout(context, attrs) {
+
+    interface Listener {
+        fun invoke(item: BaseSearchItem)
+    }
+
+    protected var cardListener: Listener? = null
+
+    fun setListener(listener: Listener) {
+        cardListener = listener
+    }
+}
+
+/**
+ * The verse-of-the-day card of the search screen's home blocks (item_search_block_flavour): a
+ * shimmer while the verse loads, the failure panel when it failed, else the verse card, which opens
+ * the Bible app through the item's scheme.
+ */
+class SearchBlockFlavourView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : HomeCardFlavourView(context, attrs) {
+
+    private val binding =
+        ViewSearchBlockFlavourBinding.inflate(LayoutInflater.from(context), this, true)
+
+    fun setFlavourDetails(item: FlavourItem) {
+        with(binding) {
+            if (item.shimmer) {
+                shimmerLayout.visibility = View.VISIBLE
+                shimmerLayout.startShimmer()
+            } else {
+                shimmerLayout.stopShimmer()
+                shimmerLayout.visibility = View.GONE
+            }
+            apiFailureLayout.root.visibility = if (item.apiFailure) View.VISIBLE else View.GONE
+            apiFailureLayout.desc.text = item.apiFailureDesc
+            val loaded = !item.shimmer && !item.apiFailure
+            bibleLayout.root.visibility = if (loaded) View.VISIBLE else View.GONE
+            bibleLayout.root.setOnClickListener { v ->
+                onFlavourItemClicked(bibleLayout, this@SearchBlockFlavourView, item, v)
+            }
+        }
+    }
+
+    companion object {
+        private const val TAG = "SearchBlockFlavourView"
+
+        /** Opens the Bible app at "<scheme>://all"; a blank scheme falls back to "teltavo". */
+        @JvmStatic
+        fun onFlavourItemClicked(
+            binding: ItemSearchBlockBibleBinding,
+            view: SearchBlockFlavourView,
+            item: FlavourItem,
+            v: View
+        ) {
+            val scheme = item.scheme
+            val deeplink = if (scheme.isNullOrBlank()) "teltavo://all" else "$scheme://all"
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(deeplink))
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            try {
+                view.context.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                Logger2.error(TAG, "No activity for $deeplink")
+            }
+        }
+    }
+}
