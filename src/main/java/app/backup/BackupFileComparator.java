@@ -6,7 +6,7 @@ import app.ui.model.VerseUIModel;
 import app.ui.model.VersionsUIModel;
 
 /**
- * The program's list orders, one per kind. 8: highlights oldest first, 9: highlights latest first
+ * The program's list orders, one per kind. 0: backup files newest first (by modification time), 8: highlights oldest first, 9: highlights latest first
  * (by their time stamp; a missing one counts as oldest), 10: versions by title. Kinds other callers pass are written with
  * those callers.
  */
@@ -20,6 +20,8 @@ public final class BackupFileComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         switch (this.kind) {
+            case 0:
+                return Long.compare(((java.io.File) obj2).lastModified(), ((java.io.File) obj).lastModified());
             case 8:
                 return Long.compare(timeOf(obj), timeOf(obj2));
             case 9:

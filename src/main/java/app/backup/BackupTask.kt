@@ -16,7 +16,7 @@ import ch.android.launcher.backup.NewBackupActivity
 import com.android.launcher3.Utilities
 import lawnchair.workerHandler
 import sd.H_2
-import app.launcher.util.AppUtils2
+import app.launcher.util.createTimestampedEntry
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
 import java.io.File
@@ -104,7 +104,7 @@ class BackupTask(private val activity: NewBackupActivity, private val context: C
             var metaFlags = flags
             if (hasScreenshot) metaFlags = metaFlags or 8
             zipOutputStream.write(
-                    AppUtils2.createTimestampedEntry(metaFlags, backupName)
+                    createTimestampedEntry(metaFlags, backupName)
                             .toString().toByteArray(Charsets.UTF_8))
             if (flags and 4 != 0) {
                 val wallpaperManager = WallpaperManager.getInstance(context)

@@ -19,13 +19,13 @@ import analytics2.AnalyticsDelegate
 
 import animation.PrefsHolder
 
-import app.launcher.util.AppUtils2
+import app.launcher.util.getPopularWordPlacementId
 
 import app.search2.SearchUtils
 
 import app.search3.SharedPreferencesDataStore
 
-import launch.AppLaunchUtils
+import util.reflect.CommonUtils
 
 /**
  * Handles taps and dismissals from this app's notifications, routing on the intent action. Every
@@ -132,16 +132,17 @@ class PersistentNotificationClickHandlerActivity : AppCompatActivity() {
                 // The URL is "" unless both keyword and re-URL are present. The search still runs
                 // with that empty query.
                 val url = if (keyword != null) {
-                    if (reUrl != null) SearchUtils.appendQuery(reUrl, keyword) else null
+                    if (reUrl != null) SearchUtils.buildHotwordUrl(reUrl, keyword) else null
                 } else {
                     null
                 } ?: ""
                 SearchUtils.search(
                     this,
                     query = url,
-                    title = "",
-                    newTask = true,
-                    search_src = "Notification",
+                    searchSource = "search_notification",
+                    searchMethod = "text",
+                    isForceWebViewLaunch = true,
+                    eventSrc = "Notification",
                 )
 
                 val keyword_s =
@@ -160,7 +161,7 @@ class PersistentNotificationClickHandlerActivity : AppCompatActivity() {
                         false
                     )
 
-                val adUnitId = AppUtils2.getPopularWordPlacementId()
+                val adUnitId = getPopularWordPlacementId()
 
                 val eventBuilder =
                     CustomAnalyticsEvent.Event.newEvent("popular_search_click")
@@ -225,7 +226,7 @@ class PersistentNotificationClickHandlerActivity : AppCompatActivity() {
                     //handle deeplink action
                     val extras = Bundle()
                     extras.putString("source", "Notification")
-                    AppLaunchUtils.launchApp(this, deepLink, extras)
+                    CommonUtils.openDeepLink(this, deepLink, extras)
                 }
                 finish()
             }
