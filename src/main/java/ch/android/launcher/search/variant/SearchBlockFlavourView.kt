@@ -44,8 +44,10 @@ class SearchBlockFlavourView @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : HomeCardFlavourView(context, attrs) {
 
-    private val binding =
+    // Built with the first item, when the list binds the card.
+    private val binding by lazy {
         ViewSearchBlockFlavourBinding.inflate(LayoutInflater.from(context), this, true)
+    }
 
     fun setFlavourDetails(item: FlavourItem) {
         with(binding) {
