@@ -13,7 +13,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.plus
@@ -45,11 +46,14 @@ object H_2 {
     /** Flow.distinctUntilChanged() */
     @JvmStatic fun t(flow: Flow<Any?>): Flow<Any?> = flow.distinctUntilChanged()
 
-    /** Flow.flatMapLatest(transform): each value's flow, cancelled when the next value comes. */
+    /**
+     * Flow.transformLatest(transform) (flatMapLatest inlines to it): each value's transform runs
+     * with the downstream collector and is cancelled when the next value comes.
+     */
     @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
     @Suppress("UNCHECKED_CAST")
-    @JvmStatic fun h0(flow: Flow<Any?>, transform: Function2<Any?, Any?, Any?>): Flow<Any?> =
-        flow.flatMapLatest(transform as suspend (Any?) -> Flow<Any?>)
+    @JvmStatic fun h0(flow: Flow<Any?>, transform: Function3<*, *, *, *>): Flow<Any?> =
+        flow.transformLatest(transform as suspend FlowCollector<Any?>.(Any?) -> Unit)
 
     /** Flow.collect(action) */
     @JvmStatic suspend fun n(flow: Flow<Any?>, action: suspend (Any?) -> Unit) = flow.collect { action(it) }

@@ -16,7 +16,7 @@ import app.reader.search.BookSuggestAlgorithm;
 import app.recents.FlowPair;
 import app.search5.ParcelableSearchEvent;
 import app.search5.SearchCleared;
-import app.search5.SearchIntent;
+import app.search5.UpdateScheduler;
 import app.search5.SearchState;
 import app.support.ActivityAnimator;
 import app.ui.model.VersionsUIModel;
@@ -83,7 +83,7 @@ public final class BookViewModel extends BaseViewModel {
         this.allBooksUseCase = getAllBooksUseCase;
         this.versionsUseCase = getVersionsUseCase;
         // A new view model starts with no search active.
-        this.searchEvent = SearchCleared.INSTANCE;
+        this.searchEvent = SearchCleared.instance;
         this.uiEvents = h0_2.b(0, 7);
         SearchState _bookUiState = new SearchState();
         // These three flows all read the same uiEvents, each through a different DevotionalFlow
@@ -123,8 +123,8 @@ public final class BookViewModel extends BaseViewModel {
     }
 
     /**
-     * When qd.n_2.d2 accepts the query, only the loading state is emitted and nothing is fetched.
-     * Otherwise the version search and the all-books results are merged into one flow.
+     * A blank query (qd.n_2.d2) resets the search to idle and fetches nothing. Otherwise the version
+     * search (after the loading state) and the all-books results are merged into one flow.
      */
     public static final Flow searchFlow(BookViewModel viewModel, String query, String versionCode) {
         Flow flow;
@@ -166,7 +166,7 @@ public final class BookViewModel extends BaseViewModel {
         // Mode 1 routes the versions response to versionsByCode, versions and the selected flag.
         ResponseMapper success = new ResponseMapper(this, 1);
         ResultHandler handler = new ResultHandler(28);
-        BaseViewModel.launchUseCase(this, this.versionsUseCase, unit, success, handler, scope);
+        BaseViewModel.collectWithLoading(this, this.versionsUseCase, unit, success, handler, scope);
         D5.g_2.P0(ViewModelKt.getViewModelScope(this), null, null, new CrItemClickCoroutine(this, null), 3);
     }
 
@@ -176,7 +176,7 @@ public final class BookViewModel extends BaseViewModel {
         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         ResponseMapper success = new ResponseMapper(this, 0);
         ResultHandler handler = new ResultHandler(27);
-        BaseViewModel.launchUseCase(this, this.allBooksUseCase, request, success, handler, scope);
+        BaseViewModel.collectWithLoading(this, this.allBooksUseCase, request, success, handler, scope);
     }
 
     /**
@@ -206,7 +206,7 @@ public final class BookViewModel extends BaseViewModel {
      * This returns at once. The event is handled in a coroutine that is cancelled together with
      * viewModelScope.
      */
-    public final void sendSearchEvent(SearchIntent event) {
+    public final void sendSearchEvent(UpdateScheduler event) {
         D5.g_2.P0(ViewModelKt.getViewModelScope(this), null, null, new SearchEventCoroutine(this, event, null), 3);
     }
 }

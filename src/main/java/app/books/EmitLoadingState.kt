@@ -1,12 +1,12 @@
 package app.books
 
-import app.search5.ParcelableSearchEvent
+import app.search5.AnalyticsEventEntity
 import app.search5.SearchLoading
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Emits SearchLoading so collectors know a search has started.
  */
-suspend fun FlowCollector<ParcelableSearchEvent>.emitLoadingState() {
-    emit(SearchLoading)
+suspend fun FlowCollector<AnalyticsEventEntity>.emitLoadingState() {
+    emit(SearchLoading.instance)
 }

@@ -6,5 +6,5 @@ import app.search5.ClearQuery
  * Emits ClearQuery on uiEvents; no other state is touched here.
  */
 suspend fun BookViewModel.emitRefreshAction() {
-    this.uiEvents.emit(ClearQuery)
+    this.uiEvents.emit(ClearQuery.instance)
 }

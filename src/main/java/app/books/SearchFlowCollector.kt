@@ -1,6 +1,7 @@
 package app.books
 
 import app.search5.SearchQuery
+import app.search5.SearchState
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emptyFlow
 
@@ -15,11 +16,11 @@ suspend fun BookViewModel.collectOn(
     if (operation == 0) {
         // Operation 0 throws ClassCastException unless param1 is a SearchQuery.
         with(param1 as SearchQuery) {
-            searchFlow(query, abbreviation).collect(collector)
+            BookViewModel.searchFlow(this@collectOn, query, abbreviation).collect(collector)
         }
     } else if (operation == 1) {
-        with(uiState.value) {
-            (if (error != null) searchFlow(query, abbreviation) else emptyFlow())
+        with(bookUiState.value as SearchState) {
+            (if (error != null) BookViewModel.searchFlow(this@collectOn, query, abbreviation) else emptyFlow<Any?>())
         }.collect(collector)
     } else {
         // param1 must be an array with at least two values and param2 must be set, or this throws.

@@ -14,5 +14,5 @@ suspend fun BookViewModel.syncVersionPreference() {
         else -> null
     } ?: return
     selectedVersion.set(versionPreference)
-    sendAction(AbbreviationChange(versionPreference.lowercase()))
+    emitProvidedAction(AbbreviationChange(versionPreference.lowercase()))
 }

@@ -3,15 +3,17 @@ package app.di
 import android.app.Application
 import android.content.Context
 import app.bible.data.BibleRepository
+import app.bible.inject.BibleAppComponent
 import app.bible.inject.RepositoryComponent
 import app.factory.ConfigProvider
 import app.survey.sync.BibleRemoteDataSource
+import modules.Serializer
 
 /**
  * Builds and keeps the Bible reader's object graph: the RepositoryComponent (subcomponent) with
  * its providers set, built on first use from the application context. The application builds it
  * at start and TeltaVoView clears it when the page is destroyed, after which the next call builds
- * it again. (The BibleAppComponent over it, getComponent, comes with the view models it builds.)
+ * it again. The BibleAppComponent over it (getComponent) maps each view model to its provider.
  */
 object ComponentProvider {
     @JvmField
@@ -39,6 +41,18 @@ object ComponentProvider {
         component.highlightProvider = provider { player }
         subcomponent = component
         return component
+    }
+
+    @JvmField
+    var component: BibleAppComponent? = null
+
+    /** The app's component over the current repository component, or null when there is no application. */
+    @JvmStatic
+    @Synchronized
+    fun getComponent(context: Context): BibleAppComponent? {
+        val repository = findComponent(context) ?: return null
+        component?.takeIf { it.repositoryComponent === repository }?.let { return it }
+        return BibleAppComponent(Serializer(), repository).also { component = it }
     }
 
     private fun provider(create: () -> Any): Eb.b_2 = object : Eb.b_2 {

@@ -5,7 +5,7 @@ import androidx.datastore.preferences.core.emptyPreferences
 import app.search5.AbbreviationChange
 import app.search5.QueryChange
 import app.search5.SearchError
-import app.search5.SearchEvent
+import app.search5.AnalyticsEventEntity
 import app.search5.SearchIdle
 import app.search5.SearchLoading
 import app.search5.SearchQuery
@@ -22,26 +22,14 @@ internal val PreferencesRecovery: suspend FlowCollector<Preferences>.(Throwable)
 }
 
 /** Applies a search event to the current search state. */
-internal val reduceSearchState: suspend (SearchState, SearchEvent) -> SearchState = { state, event ->
+val reduceSearchState: suspend (SearchState, AnalyticsEventEntity) -> SearchState = { state, event ->
     when (event) {
         is SearchIdle -> SearchState()
-        is SearchLoading -> state.copy(isLoading = true, error = null)
-        is SearchResults -> state.copy(
-            query = event.query,
-            abbreviation = event.abbreviation,
-            isLoading = false,
-            results = event.results,
-            error = null,
-            hasSearched = true
-        )
-        is SearchError -> state.copy(
-            query = event.query,
-            abbreviation = event.abbreviation,
-            isLoading = false,
-            results = emptyList(),
-            error = event.error
-        )
-        is SuggestionsLoaded -> state.copy(suggestions = event.suggestions)
+        is SearchLoading -> SearchState(state.query, state.abbreviation, true, state.verses, null, state.canShowAds, state.bookSuggestions)
+        // Ads may show once a search has answered with results.
+        is SearchResults -> SearchState(event.query, event.abbreviation, false, event.results, null, true, state.bookSuggestions)
+        is SearchError -> SearchState(event.query, event.abbreviation, false, emptyList<Any>(), event.error, state.canShowAds, state.bookSuggestions)
+        is SuggestionsLoaded -> SearchState(state.query, state.abbreviation, state.isLoading, state.verses, state.error, state.canShowAds, event.bookSuggestions)
     }
 }
 
@@ -50,7 +38,7 @@ internal val reduceSearchState: suspend (SearchState, SearchEvent) -> SearchStat
  * the abbreviation are carried over, and each change contributes exactly one of them, so both
  * inputs are needed before a query can be formed.
  */
-internal val combineSearchQuery: suspend (QueryChange, AbbreviationChange) -> SearchQuery =
+val combineSearchQuery: suspend (QueryChange, AbbreviationChange) -> SearchQuery =
     { queryChange, abbreviationChange ->
         SearchQuery(queryChange.query, abbreviationChange.abbreviation)
     }

@@ -9,4 +9,7 @@ data class BookSearchItem(
 ) {
     /** The text the suggestion shows. */
     @JvmField val text: String = bookName
+
+    /** The version the search ran in (the search tags each suggestion with it). */
+    @JvmField var abbreviation: String = ""
 }

@@ -48,7 +48,7 @@ public class LawnchairApp extends Application implements Configuration.Provider 
         application = this;
         AppContextHolder.contextReference = new WeakReference<>(this);
         PreferenceStore.bind(this);
-        ComponentProvider.findComponent(this);
+        ComponentProvider.getComponent(this);
         LauncherAppState.getInstance(this);
         // The device theme (and the ad flags that it sets) is settled once a process.
         NativeConfigManager.INSTANCE.initializeProviders();
