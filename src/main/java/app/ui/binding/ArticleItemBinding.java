@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.welrovan.android.custom_view.AppCardView;
 
-import app.base.ViewModelEvents;
+import app.base.BaseViewModel;
 import app.teltavo.ui.HomeTabArticlesFragment;
 import app.callbacks.ArticleItemState;
 import app.flow.ActionEvent;
@@ -112,7 +112,7 @@ public final class ArticleItemBinding extends BaseArticleBinding implements Clic
           Intrinsics.throwUninitializedPropertyAccessException("viewModel");
           throw null;
         }
-        ViewModelEvents.logEvent(viewModel, "MinusOne_HomeTab_Articles_Item_Clicked", model.title, null, null, 28);
+        BaseViewModel.logEvent(viewModel, "MinusOne_HomeTab_Articles_Item_Clicked", model.title, null, null, 28);
       }
     }
   }

@@ -18,7 +18,7 @@ import app.text.StringConcat;
 import app.ui.base.BaseCardBinding;
 import app.ui.callback.ClickHandler;
 import app.ui.callback.ClickListener;
-import app.ui.listener.DebouncedClickListener;
+import callbacks2.ModelListener;
 import app.ui.model.BookSearchItem;
 
 /**
@@ -68,10 +68,10 @@ public final class ItemCardBinding2 extends BaseCardBinding implements ClickHand
 		// The item and listener are read when the click happens. A widgetListener change (0x2)
 		// therefore needs no view update, and a missing listener turns clicks into no-ops.
 		BookSearchItem item = (BookSearchItem) this.viewModel;
-		DebouncedClickListener mWidgetListener = (DebouncedClickListener) this.widgetListener;
+		ModelListener mWidgetListener = (ModelListener) this.widgetListener;
 
 		if ((mWidgetListener != null)) {
-			mWidgetListener.onItemClicked(item);
+			mWidgetListener.onResult(item);
 		}
 	}
 
@@ -109,7 +109,7 @@ public final class ItemCardBinding2 extends BaseCardBinding implements ClickHand
 				break;
 			}
 			case 3 : {
-				this.widgetListener = (DebouncedClickListener) variable;
+				this.widgetListener = (ModelListener) variable;
 				synchronized (this) {
 						mDirtyFlags |= 0x2L;
 				}

@@ -9,11 +9,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import callbacks.ActionCallback;
+import app.ui.callback.ActionCallback;
 import app.ui.callback.ClickHandler;
 import app.ui.callback.ClickListener;
-import callbacks.OnRefreshListener;
-import common.Checks;
+import app.ui.callback.OnRefreshListener;
+import java.util.Objects;
 import app.ui.model.VerseUIModel;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.style.ClickListenerAdapter;
@@ -36,6 +36,12 @@ public final class ReadingHeaderBinding extends CardBaseBinding implements OnRef
     public final AppCompatTextView subtitleView2;
     public final ActionCallback actionCallback;
     public final ClickListener clickListener;
+    // The quoted title: slot 1, which the base class also holds as imageView.
+    public final AppCompatTextView titleView;
+    // Variable 10 (model).
+    public VerseUIModel countText;
+    // Variable 3 (callback): no class of the program is one, so it stays null.
+    public Object iconImage;
 
     static {
         viewIndexes.put(2131428808, 4);
@@ -49,6 +55,7 @@ public final class ReadingHeaderBinding extends CardBaseBinding implements OnRef
 
     private ReadingHeaderBinding(DataBindingComponent dataBindingComponent, View view, Object[] mapBindings) {
         super(dataBindingComponent, view, (AppCompatTextView) mapBindings[2], (AppCompatTextView) mapBindings[1], (AppCompatTextView) mapBindings[4], (ConstraintLayout) mapBindings[5]);
+        this.titleView = (AppCompatTextView) mapBindings[1];
         ((AppCompatTextView) this.iconView).setTag(null);
         ((AppCompatTextView) this.titleView).setTag(null);
         ((ConstraintLayout) mapBindings[0]).setTag(null);
@@ -64,14 +71,14 @@ public final class ReadingHeaderBinding extends CardBaseBinding implements OnRef
         invalidateAll();
     }
 
-    @Override // callbacks.OnRefreshListener
-    public final void onRefresh() {
-        Checks.verify(this.iconImage);
+    @Override // app.ui.callback.OnRefreshListener
+    public final void onAction() {
+        Objects.requireNonNull(this.iconImage);
     }
 
     @Override // app.ui.callback.ClickHandler
     public final void _internalCallbackOnClick(int i) {
-        Checks.verify(this.iconImage);
+        Objects.requireNonNull(this.iconImage);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -149,7 +156,7 @@ public final class ReadingHeaderBinding extends CardBaseBinding implements OnRef
         }
         // iconImage becomes null whatever obj is. Bit 2 only makes the binding pending, because
         // executeBindings reads bits 1 and 4.
-        Checks.verify(obj);
+        Objects.requireNonNull(obj);
         this.iconImage = null;
         synchronized (this) {
             this.dirtyFlags |= 2;

@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.welrovan.android.custom_view.AppCardView;
 
-import app.analytics.EventLogger;
+import app.base.BaseViewModel;
 import app.teltavo.ui.VideosSectionFragment;
 import app.callbacks.VideoItemState;
 import app.flow.HighlightEvent;
@@ -192,7 +192,7 @@ public final class VideoItemBinding extends CardBaseBinding implements ClickHand
             NavigationDispatcher.dispatch(new ReaderContentEvent(item));
             VideosViewModel viewModel = fragment.viewModel;
             // Needs item set before a click, because item.id is read without a null check.
-            EventLogger.logEvent(viewModel, "MinusOne_HomeTab_Videos_Item_Clicked", item.title, null, null, 28);
+            BaseViewModel.logEvent(viewModel, "MinusOne_HomeTab_Videos_Item_Clicked", item.title, null, null, 28);
           }
         }
         break;

@@ -1028,7 +1028,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_VIEWBIBLEMAIN: {
           if ("layout/view_bible_main_0".equals(tag)) {
             // Binding set up in place: map the six views, then reset dirty flags and root tags
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, MainTabsLayoutBinding.VIEWS_WITH_IDS);
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, MainTabsLayoutBinding.sViewIds);
             // The argument order is fixed by the constructor: slot 1 AppBarLayout, 4 LinearLayout,
             // 0 CoordinatorLayout, 5 TabLayout, 2 Toolbar, 3 ViewPager2. Each cast must match the
             // view type the layout puts at that slot. If a view's type in the layout file changes,
