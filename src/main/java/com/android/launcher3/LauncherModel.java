@@ -16,6 +16,8 @@ import android.util.Log;
 
 import com.android.launcher3.LauncherSettings.Favorites;
 import com.android.launcher3.database.LocalAppsRepository;
+import com.android.launcher3.flow.AppPackageHandler;
+import com.android.launcher3.flow.AppPackagePacket;
 import com.android.launcher3.icons.IconCache;
 import com.android.launcher3.model.ModelWriter;
 import com.android.launcher3.util.IntArray;
@@ -122,6 +124,7 @@ public class LauncherModel extends LauncherApps.Callback {
     @Override
     public void onPackageRemoved(String packageName, UserHandle user) {
         LocalAppsRepository.Companion.appUnInstalled(packageName);
+        AppPackageHandler.publish(AppPackagePacket.PackageDeleted);
         onPackageChanged(packageName, user);
     }
 

@@ -1,5 +1,7 @@
 package com.android.launcher3.allapps;
 
+import android.os.UserHandle;
+
 import com.android.launcher3.AppInfo;
 import com.android.launcher3.util.ComponentKey;
 
@@ -45,6 +47,16 @@ public class AllAppsStore {
 
     public AppInfo getApp(ComponentKey key) {
         return mComponentToAppMap.get(key);
+    }
+
+    /** The app of that package for that user, or null. */
+    public AppInfo getApp(String packageName, UserHandle user) {
+        for (AppInfo app : mComponentToAppMap.values()) {
+            if (app.componentName.getPackageName().equals(packageName) && app.user.equals(user)) {
+                return app;
+            }
+        }
+        return null;
     }
 
     private void notifyUpdate() {

@@ -50,6 +50,10 @@ public class AlphabeticalAppsList implements AllAppsStore.OnUpdateListener {
         mCallback = callback;
     }
 
+    public AllAppsStore getAllAppsStore() {
+        return mAllAppsStore;
+    }
+
     public List<AppInfo> getApps() {
         return mApps;
     }

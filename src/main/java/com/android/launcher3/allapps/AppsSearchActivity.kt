@@ -202,7 +202,7 @@ class AppsSearchActivity :
         binding?.etLocation?.requestFocus()
         // With consent, the wallpaper bitmap becomes the background. Otherwise initViews has
         // already set a translucent color, and only the bar icon style changes here.
-        if (AdManagerHelper.adsConsent) {
+        if (AdManagerHelper.isAdsConsent()) {
             val wallpaperBg =
                 DailyWallpaperUtils.getWallpaperBgBitmap(this)
             val wallpaperBgDrawable = BitmapDrawable(resources, wallpaperBg)
@@ -243,7 +243,7 @@ class AppsSearchActivity :
         }
 
         // Without ads, the search bar moves to the bottom of the screen and follows the keyboard.
-        if (!AdManagerHelper.adsEnabled) {
+        if (!AdManagerHelper.isAdsEnabled()) {
             applyBottomSearchBarConstraints()
         }
     }
@@ -307,7 +307,7 @@ class AppsSearchActivity :
             tvShowMore.setOnClickListener {
                 // The label shows the action the next tap will perform, and the stored flag is
                 // flipped afterwards.
-                val collapsed = appSearchViewModel.getCollapsed()
+                val collapsed = appSearchViewModel.collapsed
                 if (collapsed) {
                     tvShowMore.text = getString(R.string.dial_hide)
                     appSearchViewModel.showMore()
@@ -317,7 +317,7 @@ class AppsSearchActivity :
                     appSearchViewModel.showLess()
                     appSearchViewModel.pushEvent("appdrawer_search_recent_app_fewer_click")
                 }
-                appSearchViewModel.setCollapsed(!collapsed)
+                appSearchViewModel.collapsed = !collapsed
             }
 
             etLocation.setOnTouchListener { v: View, motionEvent: MotionEvent ->
@@ -345,7 +345,7 @@ class AppsSearchActivity :
                             // the results. Empty text means the mic icon is shown, so start voice
                             // search.
                             if (etLocation.text.isNotEmpty()) {
-                                appSearchViewModel.setClearButtonClicked(true)
+                                appSearchViewModel.clearButtonClicked = true
                                 // Clearing the text also fires afterTextChanged with an empty
                                 // string, so the search is re-run as well.
                                 etLocation.text.clear()
@@ -412,11 +412,11 @@ class AppsSearchActivity :
     }
 
     private fun initViews() {
-        if (!AdManagerHelper.adsConsent) {
+        if (!AdManagerHelper.isAdsConsent()) {
             val transparentGray = ContextCompat.getColor(this, R.color.shareBgColor)
             binding?.root?.setBackgroundColor(transparentGray)
         }
-        if (!AdManagerHelper.adsConsent || !AdManagerHelper.adsEnabled) {
+        if (!AdManagerHelper.isAdsConsent() || !AdManagerHelper.isAdsEnabled()) {
             val nonblackColor =
                 ContextCompat.getColor(this, R.color.config_security_icon_tint_default)
             binding?.etLocation?.setHintTextColor(nonblackColor)
@@ -434,8 +434,8 @@ class AppsSearchActivity :
 
         // The search card's look depends on both flags. Without ads it is white and raised, so it
         // stands out at the bottom.
-        if (AdManagerHelper.adsEnabled) {
-            if (AdManagerHelper.adsConsent) {
+        if (AdManagerHelper.isAdsEnabled()) {
+            if (AdManagerHelper.isAdsConsent()) {
                 binding?.etLocationCard?.setCardBackgroundColor(ContextCompat.getColor(this, R.color.transparent_black))
             }
             else {
