@@ -13,6 +13,9 @@ public class g_2 {
     /** The merged class's test-ads switch (TRUE picks Google's test ad unit ids); nothing in the tree sets it. */
     public static Boolean i;
 
+    /** The merged class's loaded native ad of the wallpaper lists (their ad rows bind it); ads never load, so it stays null. */
+    public static x2.d_2 nativeAd;
+
     /** BuildersKt.launch with Kotlin's default-argument mask (1: no context, 2: no start). */
     public static sd.q0_2 P0(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int defaults) {
         if ((defaults & 1) != 0) context = EmptyCoroutineContext.INSTANCE;

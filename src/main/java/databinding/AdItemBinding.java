@@ -26,6 +26,11 @@ public final class AdItemBinding implements ViewBinding {
         return rootView;
     }
 
+    /** The wallpaper screens' content (the shrinker merged its binding into this one): a frame whose child R.id.container holds the screen's fragment. */
+    public static AdItemBinding inflate(LayoutInflater inflater) {
+        return new AdItemBinding((FrameLayout) inflater.inflate(R.layout.activity_wallpapers, null, false));
+    }
+
     public static AdItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         return new AdItemBinding((FrameLayout) inflater.inflate(R.layout.item_wallpaper_ad, parent, false));
     }

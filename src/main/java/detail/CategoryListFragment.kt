@@ -15,7 +15,6 @@ import app.databinding.FragmentCategoryListBinding
 import app.di2.AdManagerHelper
 import app.di2.ViewModelFactory
 import app.hotwords.viewmodel.WallpaperViewModel
-import app.render.DispatchFunction
 import app.state.ErrorType
 import app.ui2.WallpaperBaseFragment
 import com.lorrovia.app.android.wallpaper.presentation.views.ErrorScreenView
@@ -34,7 +33,7 @@ class CategoryListFragment : WallpaperBaseFragment<FragmentCategoryListBinding>(
      * Created on first access. onViewCreated and ViewModelObserver type 1 both cast it to
      * LegacyCategoryAdapter.
      */
-    val adapter by lazy(DispatchFunction(this, 3))
+    val adapter by lazy { LegacyCategoryAdapter(ArrayList<Any?>(), ViewModelObserver(this, 0)) }
 
     lateinit var viewModel: WallpaperViewModel
 
@@ -114,7 +113,7 @@ class CategoryListFragment : WallpaperBaseFragment<FragmentCategoryListBinding>(
         val errorObserver = ViewModelObserver(this, 2)
         AnalyticsEvents.observe(this, viewModel.progressLiveData, errorObserver)
         val loadingObserver = ViewModelObserver(this, 3)
-        AnalyticsEvents.observe(this, viewModel.isLoadingLiveData, loadingObserver)
+        AnalyticsEvents.observe(this, viewModel.loadingLiveData, loadingObserver)
         viewModel.loadCategories()
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.text.color
 import errors.ErrorType
-import util.ViewVisibility
+import app.search3.ViewUtils as ViewVisibility
 import app.hotwords.viewmodel.ClickableLinkSpan
 
 // Mode 0 observes the image load result, any other mode the loading state.

@@ -2,6 +2,7 @@ package detail
 
 import androidx.recyclerview.widget.DiffUtil
 import app.state.ScreenType
+import app.hotwords.viewmodel.WallpaperViewModel
 import com.lorrovia.app.android.wallpaper.data.models.WpRawCategory
 import kotlin.jvm.internal.Lambda
 import layout.CategoryAdapter
@@ -18,13 +19,9 @@ class DetailObserver(val owner: ImageDetailFragment, val type: Int) :
                 // to DETAIL.
                 val category = p1 as WpRawCategory
                 val viewModel = owner.viewModel
-                viewModel.selectedWallpaper = category
+                viewModel.selectedCategory = category
                 viewModel.screenType.value = ScreenType.DETAIL
-                viewModel.logEvent(
-                    eventName = "_image_clicked",
-                    categoryName = category.category,
-                    pictureName = category.pictureName
-                )
+                WallpaperViewModel.logEvent(viewModel, "_image_clicked", category.category, category.pictureName, null, 0)
             }
 
             else -> {

@@ -18,7 +18,6 @@ import app.di2.AdManagerHelper
 import app.di2.ViewModelFactory
 import app.hotwords.viewmodel.WallpaperListBuilder
 import app.hotwords.viewmodel.WallpaperViewModel
-import app.render.DispatchFunction
 import app.ui2.WallpaperBaseFragment
 import kotlinx.coroutines.launch
 import launcher.AnalyticsEvents
@@ -35,7 +34,7 @@ class ImageDetailFragment : WallpaperBaseFragment<FragmentImageDetailBinding>() 
     /**
      * Created on first access. This fragment and DetailObserver both cast it to CategoryAdapter.
      */
-    val adapter by lazy(DispatchFunction(this, 4))
+    val adapter by lazy { CategoryAdapter(ArrayList<Any?>(), DetailObserver(this, 0)) }
 
     lateinit var viewModel: WallpaperViewModel
 
@@ -82,11 +81,11 @@ class ImageDetailFragment : WallpaperBaseFragment<FragmentImageDetailBinding>() 
         // Scoped to the activity, so selectedCategory is the value set when a category was clicked
         // in CategoryListFragment.
         viewModel = ViewModelProvider(activity as AppCompatActivity, viewModelFactory).get(WallpaperViewModel::class.java)
-        val category = viewModel.selectedCategory
+        val category = viewModel.categories
 
         // With no selected category, the title keeps its layout text and the list gets no adapter.
         category?.let {
-            binding.title.text = it.categories.value
+            binding.title.text = it.categories.value as CharSequence?
             binding.recyclerView.adapter = adapter as CategoryAdapter
         }
 
@@ -99,6 +98,6 @@ class ImageDetailFragment : WallpaperBaseFragment<FragmentImageDetailBinding>() 
 
         // Runs in the view model's scope, so the load outlives this view and ends only when the
         // view model is cleared.
-        viewModel.viewModelScope.launch(Q_2.c, block = WallpaperListBuilder(viewModel, null))
+        D5.g_2.P0(viewModel.viewModelScope, Q_2.c, null, WallpaperListBuilder(viewModel, null), 2)
     }
 }

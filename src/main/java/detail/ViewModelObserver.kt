@@ -1,8 +1,9 @@
 package detail
 
 import androidx.recyclerview.widget.DiffUtil
-import app.extensions.hide
-import app.extensions.show
+import app.search3.ViewUtils.hide
+import app.search3.ViewUtils.show
+import app.hotwords.viewmodel.WallpaperViewModel
 import app.state.ErrorType
 import app.state.ScreenType
 import app.wallpaper.WpListCategories
@@ -23,9 +24,9 @@ class ViewModelObserver(val owner: CategoryListFragment, val type: Int) :
                 // Type 0: p1 must be a WpListCategories, or the cast throws ClassCastException.
                 val category = (p1 as WpListCategories)
                 val viewModel = owner.viewModel
-                viewModel.selectedCategory = category
+                viewModel.categories = category
                 viewModel.screenType.value = ScreenType.LIST
-                viewModel.logEvent(eventName = "_category_clicked", categoryName = category.categories.value)
+                WallpaperViewModel.logEvent(viewModel, "_category_clicked", category.categories.value as String?, null, null, 0)
             }
 
             1 -> {

@@ -15,13 +15,15 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBindings
 import com.lorrovia.app.android.wallpaper.presentation.views.ErrorScreenView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.Target
+import android.graphics.Bitmap
 import databinding.WallpaperDetailBinding
 import app.di2.AdManagerHelper
 import app.di2.ViewModelFactory
 import errors.ErrorType
 import logging.Logger2
 import sd.H_2
-import u3.s_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.ui2.WallpaperBaseFragment
 import app.hotwords.viewmodel.WallpaperViewModel
 
@@ -83,7 +85,7 @@ class WallpaperDetailFragment : WallpaperBaseFragment<WallpaperDetailBinding>() 
     /**
      * Fetched only on first use, with the fragment's context at that time.
      */
-    private val wallpaperManager by lazy(WallpaperLazyProvider(this, 1))
+    val wallpaperManager by lazy(WallpaperLazyProvider(this, 1))
     private val errorListener = ErrorListener(this, 0)
     private val retryListener = OptionsListener(this)
 
@@ -116,16 +118,16 @@ class WallpaperDetailFragment : WallpaperBaseFragment<WallpaperDetailBinding>() 
         Glide.with(binding.root.context)
             .asBitmap()
             .load(imageUrl)
-            .y(false)
-            .e(s_2.d)
-            .into(viewModel.imageTarget)
+            .skipMemoryCache(false)
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+            .into(viewModel.imageTarget as Target<Bitmap>)
     }
 
     /**
      * Always returns true after logging the event.
      */
     fun onBackClicked(): Boolean {
-        viewModel.logEvent("_image_goback_clicked")
+        WallpaperViewModel.logEvent(viewModel, "_image_goback_clicked", null, null, null, 0)
         return true
     }
 
@@ -133,7 +135,7 @@ class WallpaperDetailFragment : WallpaperBaseFragment<WallpaperDetailBinding>() 
         // Reset before super.onDestroyView, while the binding is still reachable.
         binding.errorView.run {
             errorType = ErrorType.NONE
-            retryListener = null
+            this.retryListener = null
         }
         super.onDestroyView()
     }
@@ -145,7 +147,7 @@ class WallpaperDetailFragment : WallpaperBaseFragment<WallpaperDetailBinding>() 
         // If getInstance returns null, viewModelFactory stays unset and the next line throws
         // UninitializedPropertyAccessException.
         AdManagerHelper.getInstance(appCompatActivity, false)?.apply {
-            viewModelFactory = provideViewModelFactory()
+            this@WallpaperDetailFragment.viewModelFactory = provideViewModelFactory()
         }
         // Scoped to the activity, so other fragments of that activity get the same view model.
         viewModel = ViewModelProvider(activity as AppCompatActivity, viewModelFactory).get(WallpaperViewModel::class.java)

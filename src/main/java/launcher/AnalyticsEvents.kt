@@ -1,6 +1,8 @@
 package launcher
 
 import analytics2.AnalyticsEvent
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import scope.AdScope
@@ -19,4 +21,9 @@ object AnalyticsEvents {
 
     @JvmStatic
     fun createEvent(name: String): AnalyticsEvent = AnalyticsEvent(name, null)
+
+    /** LiveData.observe for the fragment's view lifecycle, handing each value to the function. */
+    @JvmStatic
+    fun observe(fragment: Fragment, data: LiveData<*>, observer: (Any?) -> Any?) =
+        data.observe(fragment.viewLifecycleOwner) { observer(it) }
 }

@@ -42,7 +42,7 @@ import ads.IntentUtils;
  */
 public final class CategoryAdapter extends RecyclerView.Adapter {
     public final List categories;
-    public final UnaryAction host;
+    public final kotlin.jvm.functions.Function1 host;
 
     /**
      * The list is held as given, not copied. Later changes to it must be followed by matching

@@ -23,7 +23,6 @@ import app.search3.ViewUtils;
 
 import cache.CachePolicy;
 
-import app.render.DispatchFunction;
 
 import app.bridge2.ScreenButtonClickListener;
 
@@ -38,7 +37,7 @@ public final class CategoryViewHolder extends RecyclerView.ViewHolder {
     public final CategoryItemBinding binding;
 
     public static final int defaultValue = 0;
-    public final p_2 iconSize = f_2.V0(new DispatchFunction(this, 2));
+    public final p_2 iconSize = f_2.V0(() -> this.itemView.getContext().getResources().getDimensionPixelSize(2131166036));
 
     public CategoryViewHolder(CategoryAdapter categoryAdapter, CategoryItemBinding categoryItemBinding) {
         super((LinearLayout) categoryItemBinding.rootView);
@@ -55,8 +54,8 @@ public final class CategoryViewHolder extends RecyclerView.ViewHolder {
             // or placeholder.
             if (wpRawCategory.getImageThumb().length() > 0) {
                 ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(((LinearLayout) this.binding.rootView).getContext())
-                        .load(wpRawCategory.getImageThumb()).y(false)).e(CachePolicy.STANDARD))
-                        .D(new ImageTransform(), new OverlayContext(((Number) this.iconSize.getValue()).intValue()))).r(R.drawable.place_holder)).into(appCompatImageView);
+                        .load(wpRawCategory.getImageThumb()).skipMemoryCache(false)).diskCacheStrategy(CachePolicy.STANDARD))
+                        .transform(new ImageTransform(), new OverlayContext(((Number) this.iconSize.getValue()).intValue()))).placeholder(R.drawable.place_holder)).into(appCompatImageView);
             }
             // A tap hands this category to the adapter, which created the listener with code 24.
             appCompatImageView.setOnClickListener(new ScreenButtonClickListener(24, this.adapter, wpRawCategory));

@@ -17,7 +17,6 @@ import com.bumptech.glide.RequestBuilder;
 
 import cache.CachePolicy;
 
-import app.render.DispatchFunction;
 
 import app.bridge2.ScreenButtonClickListener;
 
@@ -39,7 +38,7 @@ public final class LegacyCategoryViewHolder extends RecyclerView.ViewHolder {
     public final CategoryItemBinding binding;
 
     public static final int defaultValue = 0;
-    public final p_2 iconSize = f_2.V0(new DispatchFunction(this, 1));
+    public final p_2 iconSize = f_2.V0(() -> this.itemView.getContext().getResources().getDimensionPixelSize(2131166036));
 
     public LegacyCategoryViewHolder(LegacyCategoryAdapter legacyCategoryAdapter, CategoryItemBinding categoryItemBinding) {
         super((LinearLayout) categoryItemBinding.rootView);
@@ -58,8 +57,8 @@ public final class LegacyCategoryViewHolder extends RecyclerView.ViewHolder {
             // placeholder.
             if (((String) lazy.getValue()).length() > 0) {
                 ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(((LinearLayout) this.binding.rootView).getContext())
-                        .load((String) lazy.getValue()).y(false)).e(CachePolicy.STANDARD))
-                        .D(new ImageTransform(), new OverlayContext(((Number) this.iconSize.getValue()).intValue()))).r(R.drawable.place_holder)).into(appCompatImageView);
+                        .load((String) lazy.getValue()).skipMemoryCache(false)).diskCacheStrategy(CachePolicy.STANDARD))
+                        .transform(new ImageTransform(), new OverlayContext(((Number) this.iconSize.getValue()).intValue()))).placeholder(R.drawable.place_holder)).into(appCompatImageView);
             }
             // The label comes from categories, while the image URL above comes from categoryNames.
             textView.setText((String) wpListCategories.categories.getValue());

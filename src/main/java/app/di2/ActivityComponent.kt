@@ -1,7 +1,6 @@
 package app.di2
 
 import android.content.Context
-import androidx.lifecycle.ViewModelProvider
 import abtest.RemoteConfigs
 import api.ApiService
 import app.hotwords.viewmodel.WallpaperViewModel
@@ -18,9 +17,9 @@ import usecases.WallpapersUseCase
  * The wallpaper screens' component: hands them the view model factory.
  */
 interface ActivityComponent {
-    val viewModelFactory: ViewModelProvider.Factory
+    val viewModelFactory: ViewModelFactory
 
-    fun provideViewModelFactory(): ViewModelProvider.Factory
+    fun provideViewModelFactory(): ViewModelFactory
 }
 
 /**
@@ -56,9 +55,9 @@ class LauncherStateHolder(
  * once per component.
  */
 class DaggerActivityComponent private constructor(module: LauncherStateHolder) : ActivityComponent {
-    override val viewModelFactory: ViewModelProvider.Factory = ViewModelFactory(module.creators)
+    override val viewModelFactory: ViewModelFactory = ViewModelFactory(module.creators)
 
-    override fun provideViewModelFactory(): ViewModelProvider.Factory = viewModelFactory
+    override fun provideViewModelFactory(): ViewModelFactory = viewModelFactory
 
     class Builder {
         private var module: LauncherStateHolder? = null

@@ -1,9 +1,4 @@
 package app.state
 
-/** What the wallpaper screens' error view shows: nothing, no internet, a server error or an image that failed to load. */
-enum class ErrorType {
-    NONE,
-    NO_INTERNET,
-    SERVER,
-    IMAGE_LOAD,
-}
+/** The wallpaper screens' error kinds go by both names; the enum is errors.ErrorType. */
+typealias ErrorType = errors.ErrorType

@@ -1,7 +1,4 @@
 package app.state
 
-/** Which wallpaper screen shows: the list of a category's images or one image in detail. */
-enum class ScreenType {
-    LIST,
-    DETAIL,
-}
+/** The wallpaper screens go by both names; the enum is navigation.WallpaperScreen. */
+typealias ScreenType = navigation.WallpaperScreen

@@ -4,40 +4,20 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import app.base.BaseBindingFragment;
-import app.base.BaseViewModel;
-import app.binding.ActivityWebViewBinding;
-import app.binding.FragmentSearchBinding;
-import app.consent.ui.SearchFragment;
-import app.onboarding3.OnboardingViewModel;
-
 import com.lorrovia.app.android.wallpaper.presentation.activities.WallpapersActivity;
 import com.lorrovia.app.android.weathersdk.ui.home.WeatherInfoActivity;
 import com.welrovan.android.teltavo.R;
-import com.welrovan.android.teltavo.presentation.devotional.ui.DevotionalReaderActivity;
-import com.welrovan.android.teltavo.presentation.discover.ui.ArticleVideoActivity;
-import com.welrovan.android.teltavo.presentation.discover.ui.ContinueListeningActivity;
-import com.welrovan.android.teltavo.presentation.discover.ui.ContinueReadingActivity;
-import com.welrovan.android.teltavo.presentation.drawer.ui.HamburgerMenuActivity;
-import com.welrovan.android.teltavo.presentation.search.SearchActivity;
-import com.welrovan.android.teltavo.presentation.selector.ui.BookSelectionActivity;
-import com.welrovan.android.teltavo.presentation.settings.ui.BibleSettingsActivity;
-import com.welrovan.android.teltavo.presentation.version.ui.BibleVersionOnboardingActivity;
-import com.welrovan.android.onboarding.OnBoardingScreen;
-import com.welrovan.android.webview.WebViewActivity;
-import com.talsano.surveys.SurveyActivity;
 
 import detail.CategoryListFragment;
 import detail.WallpaperDetailFragment;
-
-import drawer.HamburgerMenuViewModel;
 
 import weather.WeatherInfoCompanion;
 
 /**
  * One callback class serves many screens. kind picks the branch and also fixes which activity type
- * the activity field must hold, since each branch casts it. Kind 13 comes from the SurveyActivity
- * constructor and falls to the default branch.
+ * the activity field must hold, since each branch casts it. Kind 0 is the wallpaper screens', 1 the
+ * weather screen's; the other kinds (2 to 13: Bible, search, onboarding, web view and survey
+ * screens) are in BackPressCallbackOtherKinds.java until those screens come in.
  */
 public final class BackPressCallback extends OnBackPressedCallback {
     @Override
@@ -64,93 +44,8 @@ public final class BackPressCallback extends OnBackPressedCallback {
                 weatherInfoActivity.finish();
                 weatherInfoActivity.overridePendingTransition(R.anim.slide_out_left, R.anim.slide_out_right);
                 break;
-            case 2:
-                DevotionalReaderActivity devotionalReaderActivity = (DevotionalReaderActivity) this.activity;
-                devotionalReaderActivity.overridePendingTransition(R.anim.slide_left, R.anim.slide_out);
-                devotionalReaderActivity.finish();
-                break;
-            case 3:
-                ArticleVideoActivity articleVideoActivity = (ArticleVideoActivity) this.activity;
-                articleVideoActivity.overridePendingTransition(R.anim.slide_left, R.anim.slide_out);
-                articleVideoActivity.finish();
-                break;
-            case 4:
-                ContinueListeningActivity continueListeningActivity = (ContinueListeningActivity) this.activity;
-                continueListeningActivity.overridePendingTransition(R.anim.slide_left, R.anim.slide_out);
-                continueListeningActivity.finish();
-                break;
-            case 5:
-                ContinueReadingActivity continueReadingActivity = (ContinueReadingActivity) this.activity;
-                continueReadingActivity.overridePendingTransition(R.anim.slide_left, R.anim.slide_out);
-                continueReadingActivity.finish();
-                break;
-            case 6:
-                HamburgerMenuActivity hamburgerMenuActivity = (HamburgerMenuActivity) this.activity;
-                int defaultIndex = HamburgerMenuActivity.DEFAULT_INDEX;
-                HamburgerMenuViewModel viewModel2 = hamburgerMenuActivity.getViewModel2();
-                viewModel2.getClass();
-                // Logs hamburger_back_click on every back press, then closes the menu.
-                BaseViewModel.logEvent$default(viewModel2, "hamburger_back_click", null, null, null, 30);
-                hamburgerMenuActivity.finish();
-                break;
-            case 7:
-                SearchActivity searchActivity = (SearchActivity) this.activity;
-                // Fragments on the back stack are popped one per press. The activity closes only
-                // when none remain.
-                if (searchActivity.getSupportFragmentManager().getBackStackEntryCount() > 0) {
-                    searchActivity.getSupportFragmentManager().popBackStack();
-                } else {
-                    searchActivity.finish();
-                }
-                break;
-            case 8:
-                BookSelectionActivity bookSelectionActivity = (BookSelectionActivity) this.activity;
-                bookSelectionActivity.overridePendingTransition(R.anim.slide_left, R.anim.slide_out);
-                bookSelectionActivity.finish();
-                break;
-            case 9:
-                BibleSettingsActivity bibleSettingsActivity = (BibleSettingsActivity) this.activity;
-                bibleSettingsActivity.overridePendingTransition(R.anim.slide_left, R.anim.slide_out);
-                // The caller receives result code 1001 whenever settings are left by back.
-                bibleSettingsActivity.setResult(1001);
-                bibleSettingsActivity.finish();
-                break;
-            case 10:
-                BibleVersionOnboardingActivity bibleVersionOnboardingActivity = (BibleVersionOnboardingActivity) this.activity;
-                int noResult = BibleVersionOnboardingActivity.NO_RESULT;
-                // Back behaves like the continue button. This branch does not finish the activity
-                // itself.
-                bibleVersionOnboardingActivity.onContinueClicked();
-                break;
-            case 11:
-                OnBoardingScreen onBoardingActivity = (OnBoardingScreen) this.activity;
-                OnboardingViewModel onboardingViewModel = onBoardingActivity.onboardingViewModel;
-                // Back only logs the event here and the screen stays open. With no view model the
-                // press is consumed with no effect.
-                if (onboardingViewModel != null) {
-                    OnboardingViewModel.logEvent$default(onboardingViewModel, "Onboarding_WelcomeScreen_backButton_clicked", null, 6);
-                }
-                break;
-            case 12:
-                WebViewActivity webViewActivity = (WebViewActivity) this.activity;
-                int webViewState = WebViewActivity.DEFAULT_STATE;
-                Fragment webFragment = webViewActivity.getSupportFragmentManager().findFragmentById(((ActivityWebViewBinding) webViewActivity.getBinding()).container.getId());
-                // Only a SearchFragment in the container is handled. With any other fragment, back
-                // does nothing.
-                if (webFragment instanceof SearchFragment) {
-                    BaseBindingFragment searchFragment = (SearchFragment) webFragment;
-                    // The web view walks its history first. The activity closes once there is
-                    // nothing left to go back to.
-                    if (((FragmentSearchBinding) searchFragment.getBinding()).webView.canGoBack()) {
-                        ((FragmentSearchBinding) searchFragment.getBinding()).webView.goBack();
-                    } else {
-                        webViewActivity.finish();
-                    }
-                }
-                break;
             default:
-                ((SurveyActivity) this.activity).c.a(false);
-                break;
+                throw new IllegalArgumentException("BackPressCallbackOtherKinds serves kind " + this.kind);
         }
     }
 
@@ -163,11 +58,5 @@ public final class BackPressCallback extends OnBackPressedCallback {
         super(true);
         this.kind = kind;
         this.activity = activity;
-    }
-
-    public BackPressCallback(SurveyActivity surveyActivity) {
-        super(true);
-        this.kind = 13;
-        this.activity = surveyActivity;
     }
 }

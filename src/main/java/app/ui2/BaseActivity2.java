@@ -24,7 +24,7 @@ public abstract class BaseActivity2 extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AdItemBinding.inflate(((WallpapersActivity) this).getLayoutInflater()).root);
+        setContentView(AdItemBinding.inflate(((WallpapersActivity) this).getLayoutInflater()).getRoot());
         // Bar icon appearance is only adjusted from API 35. Lower levels keep the theme defaults.
         if (Build.VERSION.SDK_INT >= 35) {
             // Masking uiMode with 48 (UI_MODE_NIGHT_MASK) and comparing to 32 (UI_MODE_NIGHT_YES)

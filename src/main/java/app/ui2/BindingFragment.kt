@@ -9,19 +9,22 @@ import app.base.BaseFragment
 
 abstract class BindingFragment<T : ViewBinding> : BaseFragment() {
 
-    abstract val dataBinding: T
-    var binding: T? = null
+    abstract fun getDataBinding(): T
+    private var viewBinding: T? = null
+
+    val binding: T
+        get() = viewBinding as T
 
     final override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
 
-        // dataBinding is read once per view creation, and its root becomes the fragment's view.
-        dataBinding.also {
-            binding = it
+        // getDataBinding() is called once per view creation, and its root becomes the fragment's view.
+        getDataBinding().also {
+            viewBinding = it
         }
 
-        return binding?.root
+        return viewBinding?.root
 
     }
 
@@ -29,7 +32,7 @@ abstract class BindingFragment<T : ViewBinding> : BaseFragment() {
 
         // binding is null from here until the next onCreateView, so it must not be used outside
         // the view lifecycle.
-        binding = null
+        viewBinding = null
 
         super.onDestroyView()
     }

@@ -14,12 +14,11 @@ import app.network.monitor.NetworkMonitor
  *
  */
 abstract class WallpaperBaseFragment<T : ViewBinding> : Fragment() {
-    abstract val dataBinding: T
-    private var binding: T? = null
+    abstract fun getDataBinding(): T
+    private var viewBinding: T? = null
 
-    fun getBinding(): T {
-        return binding as T
-    }
+    val binding: T
+        get() = viewBinding as T
 
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -30,9 +29,9 @@ abstract class WallpaperBaseFragment<T : ViewBinding> : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = dataBinding
+        viewBinding = getDataBinding()
 
-        return getBinding().root
+        return binding.root
     }
 
     /**
@@ -57,7 +56,7 @@ abstract class WallpaperBaseFragment<T : ViewBinding> : Fragment() {
     override fun onDestroyView() {
 
         // Release the binding so the view is not leaked
-        binding = null
+        viewBinding = null
         super.onDestroyView()
     }
 

@@ -1,7 +1,7 @@
 package app.ui2
 
 import logging.Logger2
-import app.state.ViewState
+import navigation.WallpaperScreen as ViewState
 import com.lorrovia.app.android.wallpaper.presentation.activities.WallpapersActivity
 
 /**
@@ -35,7 +35,7 @@ class WallpapersResultHandler(private val activity: WallpapersActivity, private 
                     } catch (e: Exception) {
                         // Errors from lookup or invocation are logged, not rethrown. A null
                         // message is logged as "null".
-                        Logger2.error("WallpapersActivity", "showAppOpenAd", e.message.toString())
+                        Logger2.error("WallpapersActivity", "showAppOpenAd " + e.message.toString())
                     }
                 }
             }

@@ -21,7 +21,7 @@ import placement.WallpaperDestination;
  * Sets the bitmap as wallpaper for the chosen destination, then logs the event and reports
  * completion.
  */
-public final class ApplyWallpaperJob extends SuspendLambda implements Function2 {
+public final class ApplyWallpaperJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bitmap bitmap;
     public final WallpaperViewModel viewModel;
     public final WallpaperDestination destination;

@@ -40,6 +40,8 @@ public final class WallpaperViewModel extends ViewModel {
     public final String providerLink;
     public final AppOpenAdConfig appOpenAdConfig;
     public final WallpaperTarget imageTarget;
+    /** The screen to show (navigation.WallpaperScreen); WallpapersActivity starts at HOME and switches on each value. */
+    public final SingleLiveEvent screenType = new SingleLiveEvent();
 
     /**Initialize the ViewModel */
     public WallpaperViewModel(Context context, WallpapersUseCase wallpapersUseCase,

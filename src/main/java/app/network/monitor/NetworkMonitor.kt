@@ -14,7 +14,8 @@ import kotlinx.coroutines.launch
 
 object NetworkMonitor {
 
-  private val TAG = NetworkMonitor::class.simpleName.toString()
+  @JvmField
+  val TAG = NetworkMonitor::class.simpleName.toString()
 
   /**
    * Main dispatcher, so listeners are always called on the main thread. SupervisorJob keeps one
@@ -57,6 +58,7 @@ object NetworkMonitor {
     }
   }
 
+  @JvmStatic
   fun addListener(listener: NetworkListener) {
     // The system callback is registered only when the first listener arrives, before it is added.
     if (listeners.isEmpty()) {
@@ -80,6 +82,7 @@ object NetworkMonitor {
     Logger2.debug(TAG,"total : ${listenerCount.get()} ")
   }
 
+  @JvmStatic
   fun removeListener(listener: NetworkListener) {
     listeners.remove(listener)
     listenerCount.decrementAndGet()

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.weather.base.WeatherBaseActivity
-import androidx.activity.OnBackPressedCallback
+import app.ui2.BackPressCallback
 import com.android.launcher3.R
 import weatherbinding.ActivityWeatherInfoBinding
 import factory.Assertions
@@ -46,13 +46,8 @@ class WeatherInfoActivity : WeatherBaseActivity<ActivityWeatherInfoBinding>() {
 
     @JvmField
     var isInitialized = false
-    // Back leaves the screen with its slide (as BackPressCallback kind 1 does for it).
-    private val backPressedCallback = object : OnBackPressedCallback(true) {
-        override fun handleOnBackPressed() {
-            finish()
-            overridePendingTransition(R.anim.slide_out_left, R.anim.slide_out_right)
-        }
-    }
+    // Back leaves the screen with its slide.
+    private val backPressedCallback = BackPressCallback(this, 1)
     private val weatherListener = WeatherInfoListener(this)
     lateinit var viewModelFactory: WeatherViewModelFactory
     lateinit var homeViewModel: WeatherViewModel

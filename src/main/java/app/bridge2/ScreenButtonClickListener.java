@@ -1,0 +1,38 @@
+package app.bridge2;
+
+import android.view.View;
+
+import layout.CategoryAdapter;
+import layout.LegacyCategoryAdapter;
+
+/**
+ * The shrinker's merged click listener of list rows: kind picks the row type, adapter is the row's
+ * adapter and item the row's model. Kind 23 hands a wallpaper category to LegacyCategoryAdapter's
+ * host, 24 a wallpaper to CategoryAdapter's host. The other kinds (6 and 7 SelectableListAdapter,
+ * 26 WelcomeFragment, 27 the consent ClickHandler) come in with those owners.
+ */
+public final class ScreenButtonClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object adapter;
+    public final Object item;
+
+    public ScreenButtonClickListener(int kind, Object adapter, Object item) {
+        this.kind = kind;
+        this.adapter = adapter;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 23:
+                ((LegacyCategoryAdapter) adapter).host.invoke(item);
+                break;
+            case 24:
+                ((CategoryAdapter) adapter).host.invoke(item);
+                break;
+            default:
+                throw new IllegalArgumentException("kind " + kind + " comes in with its owner");
+        }
+    }
+}
