@@ -1,0 +1,131 @@
+package com.lorrovia.app.android.wallpaper.presentation.activities
+
+import android.app.WallpaperManager
+import android.graphics.Bitmap
+import android.os.Looper
+import app.di2.AdManagerHelper
+import com.sun.net.httpserver.HttpServer
+import com.welrovan.android.teltavo.R
+import detail.CategoryListFragment
+import detail.ImageDetailFragment
+import detail.OptionsBottomSheet
+import detail.WallpaperDetailFragment
+import flags.NetworkFlags
+import layout.CategoryAdapter
+import layout.CategoryViewHolder
+import layout.LegacyCategoryAdapter
+import layout.LegacyCategoryViewHolder
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayOutputStream
+import java.net.InetAddress
+import java.net.InetSocketAddress
+
+/**
+ * The wallpaper screens against a wallpaper server on this machine: the catalogue grouped by
+ * category, a category's images, and one image applied through WallpaperManager.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WallpapersActivityTest {
+    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+        createContext("/wp/") { exchange ->
+            val base = "http://localhost:${address.port}/img/"
+            val body = listOf("Nature" to "lake", "City" to "bridge", "Nature" to "hill", "Sea" to "bay").joinToString(",", "[", "]") {
+                """{"category":"${it.first}","pictureName":"${it.second}","imageThumb":"$base${it.second}","imageLink":"$base${it.second}"}"""
+            }.toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        createContext("/img/") { exchange ->
+            val png = ByteArrayOutputStream().also {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
+            }.toByteArray()
+            exchange.responseHeaders.add("Content-Type", "image/png")
+            exchange.sendResponseHeaders(200, png.size.toLong())
+            exchange.responseBody.use { it.write(png) }
+        }
+        start()
+    }
+
+    @After
+    fun stop() {
+        NetworkFlags.baseUrlOverride = null
+        AdManagerHelper.resetInstance()
+        server.stop(0)
+    }
+
+    private fun start(): WallpapersActivity {
+        NetworkFlags.baseUrlOverride = "http://localhost:${server.address.port}/wp/"
+        AdManagerHelper.resetInstance()
+        return Robolectric.buildActivity(WallpapersActivity::class.java).setup().get()
+    }
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "timed out: $what" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun WallpapersActivity.screen() = supportFragmentManager.findFragmentById(R.id.container)
+
+    /** Opens the first category of the list; returns its images' screen. */
+    private fun WallpapersActivity.openFirstCategory(): ImageDetailFragment {
+        val list = screen() as CategoryListFragment
+        waitFor("catalogue") { (list.adapter as LegacyCategoryAdapter).itemCount > 0 }
+        list.binding.recyclerView.measure(0, 0)
+        list.binding.recyclerView.layout(0, 0, 480, 800)
+        (list.binding.recyclerView.findViewHolderForAdapterPosition(0) as LegacyCategoryViewHolder).binding.thumbnail1.performClick()
+        waitFor("images screen") { screen() is ImageDetailFragment }
+        return screen() as ImageDetailFragment
+    }
+
+    @Test
+    fun showsTheCatalogueByCategoryAndACategorysImages() {
+        val activity = start()
+        val list = activity.screen() as CategoryListFragment
+        waitFor("catalogue") { (list.adapter as LegacyCategoryAdapter).itemCount > 0 }
+        val rows = (list.adapter as LegacyCategoryAdapter).categories
+        assertEquals(2, rows.size)
+
+        val images = activity.openFirstCategory()
+        waitFor("images") { (images.adapter as CategoryAdapter).itemCount > 0 }
+        val category = images.binding.title.text.toString()
+        assertTrue(category in setOf("Nature", "City", "Sea"))
+        val pictures = (images.adapter as CategoryAdapter).categories.flatMap { (it as app.wallpaper.WpListCategory).categoryList }
+        assertEquals(if (category == "Nature") 2 else 1, pictures.size)
+    }
+
+    @Test
+    fun appliesTheChosenImageToTheHomeScreen() {
+        val activity = start()
+        val images = activity.openFirstCategory()
+        waitFor("images") { (images.adapter as CategoryAdapter).itemCount > 0 }
+        images.binding.recyclerView.measure(0, 0)
+        images.binding.recyclerView.layout(0, 0, 480, 800)
+        (images.binding.recyclerView.findViewHolderForAdapterPosition(0) as CategoryViewHolder).binding.thumbnail1.performClick()
+        waitFor("detail screen") { activity.screen() is WallpaperDetailFragment }
+        val detail = activity.screen() as WallpaperDetailFragment
+        waitFor("image shown") { detail.binding.imageView.drawable != null }
+
+        detail.binding.apply.performClick()
+        waitFor("options") { detail.childFragmentManager.fragments.any { it is OptionsBottomSheet } }
+        val sheet = detail.childFragmentManager.fragments.first { it is OptionsBottomSheet } as OptionsBottomSheet
+        sheet.binding.first.performClick()
+        waitFor("applied") { activity.isFinishing }
+
+        val wallpapers = shadowOf(WallpaperManager.getInstance(activity))
+        assertNotNull(wallpapers.getBitmap(WallpaperManager.FLAG_SYSTEM))
+        assertNull(wallpapers.getBitmap(WallpaperManager.FLAG_LOCK))
+    }
+}
