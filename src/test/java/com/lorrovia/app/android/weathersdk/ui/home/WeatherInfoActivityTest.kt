@@ -7,6 +7,8 @@ import android.os.Looper
 import android.view.View
 import com.sun.net.httpserver.HttpServer
 import app.preferences.PreferenceStore
+import app.network.monitor.NetworkMonitor
+import androidx.fragment.app.DialogFragment
 import cache.CacheHolder
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -139,5 +141,45 @@ class WeatherInfoActivityTest {
         val location = activity.getBinding().locationText
         waitFor { location.text.toString() == "Pune" }
         assertEquals("Pune", location.text.toString())
+    }
+
+    @Test
+    fun offlineRefreshShowsTheNoNetworkScreenAndRetryFetchesAgain() {
+        runBlocking { PreferenceStore.putBoolean("refresh_widget", true).join() }
+        val activity = open()
+        waitFor { requests.any { it.startsWith("/weather/currentWeather") } }
+        val noNetwork = activity.getBinding().noNetworkLayout
+        NetworkMonitor.isNetworkAvailable.set(false)
+        try {
+            activity.refreshWeather()
+            assertEquals(View.VISIBLE, noNetwork.root.visibility)
+        } finally {
+            NetworkMonitor.isNetworkAvailable.set(true)
+        }
+        val current = activity.homeViewModel.currentWeatherLiveData
+        waitFor { current.value != null }
+        current.value = null
+        noNetwork.retryButton.performClick()
+        assertEquals(View.GONE, noNetwork.root.visibility)
+        waitFor { current.value != null }
+        assertEquals(true, current.value != null)
+    }
+
+    @Test
+    fun airQualityInfoOpensOnceForTapsWithinOneAndAHalfSeconds() {
+        val activity = open()
+        val info = activity.getBinding().airQualityLayout.infoButton
+        fun dialog() = activity.supportFragmentManager.findFragmentByTag("WeatherInfoActivity") as DialogFragment?
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1600))
+        info.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        dialog()!!.dismissNow()
+        info.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, dialog())
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1600))
+        info.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, dialog()?.isAdded)
     }
 }
