@@ -62,7 +62,7 @@ public final class DefaultAppsReporter extends Wb.i_2 implements BinaryAction {
         } catch (PackageManager.NameNotFoundException | SecurityException unused) {
             homeAppName = null;
         }
-        Qb.l_2 m = WebUtils.getDefaultBrowser(onboardingActivity);
+        Qb.l_2 m = WebUtils.getDefaultBrowserInfo(onboardingActivity);
         // The browser value is m.a, or null when the lookup returns null.
         String str = (String) (m != null ? m.a : null);
         Logger2.log("##Utilities##", "defaultHomeAppName- " + homeAppName);

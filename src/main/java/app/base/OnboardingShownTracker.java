@@ -29,7 +29,7 @@ public final class OnboardingShownTracker extends Wb.i_2 implements BinaryAction
         Ub.f_2.H1(obj);
         OnboardingActivity onboardingActivity = this.hostContext;
         // The mode is just_once when the preference is unset.
-        String string = ((SharedPreferencesDataStore) onboardingActivity.lazyValue.getValue()).getString("current_launcher_mode", "just_once");
+        String string = ((SharedPreferencesDataStore) onboardingActivity.getLazyValue().getValue()).getString("current_launcher_mode", "just_once");
         Qb.v_2 unit = Qb.v_2.a;
         // The welcome screen event is logged only when the mode is not always.
         if (!Ub.f_2.e(string, "always")) {
