@@ -12,6 +12,6 @@ public final class CallbackHolder {
      * Only ActionDispatcher is accepted here, though the field is typed dc.b_2.
      */
     public CallbackHolder(ActionDispatcher callback) {
-        this.callback = callback;
+        this.callback = (dc.b_2) (Object) callback;
     }
 }

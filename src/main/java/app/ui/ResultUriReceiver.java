@@ -18,7 +18,7 @@ public final class ResultUriReceiver extends ResultReceiver {
     public ResultUriReceiver(ActionDispatcher actionDispatcher, Handler handler) {
         super(handler);
         this.kind = 0;
-        this.callback = actionDispatcher;
+        this.callback = (dc.b_2) (Object) actionDispatcher;
     }
 
     @Override
