@@ -20,7 +20,7 @@ import logging.Logger2
 import app.ui.binding.SearchFragmentBinding
 import app.ui.model.BookSearchItem
 import app.ui.model.SearchVerseUIModel
-import app.ui.listener.SearchWidgetListener
+import callbacks2.SearchResultHandler
 import callbacks2.ModelListener
 import callbacks2.SurveyCallback
 import callbacks2.TopicHandler
@@ -30,7 +30,7 @@ import app.bible.inject.BibleAppComponent
 import app.di.ComponentProvider
 import app.search3.NetworkMonitor2
 
-class SearchFragment : Fragment(), SearchWidgetListener, SurveyCallback,
+class SearchFragment : Fragment(), SearchResultHandler, SurveyCallback,
     ModelListener, TopicHandler, AnimationUpdateListener {
 
     // region Properties

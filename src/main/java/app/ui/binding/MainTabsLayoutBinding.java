@@ -1,6 +1,8 @@
 package app.ui.binding;
 
 import android.util.SparseIntArray;
+
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -40,6 +42,25 @@ public final class MainTabsLayoutBinding extends MainTabsBinding {
       Toolbar toolbar,
       ViewPager2 viewPager) {
     super(bindingComponent, root, appBar, contentLayout, coordinator, tabs, toolbar, viewPager);
+  }
+
+  /** The binding of an inflated view_bible_main, as the module's mapper makes it. */
+  public MainTabsLayoutBinding(DataBindingComponent bindingComponent, View root) {
+    // Map the six views: slot 1 AppBarLayout, 4 LinearLayout, 0 CoordinatorLayout, 5 TabLayout,
+    // 2 Toolbar, 3 ViewPager2.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewIds));
+  }
+
+  private MainTabsLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    this(bindingComponent, root, (AppBarLayout) bindings[1], (LinearLayout) bindings[4],
+        (CoordinatorLayout) bindings[0], (TabLayout) bindings[5], (Toolbar) bindings[2],
+        (ViewPager2) bindings[3]);
+    // Every bound expression counts as changed on the first pass.
+    mDirtyFlags = -1L;
+    // Clears the "layout/view_bible_main_0" marker from the coordinator view once consumed.
+    coordinator.setTag(null);
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override

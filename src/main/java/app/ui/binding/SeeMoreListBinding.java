@@ -19,7 +19,7 @@ import app.flow.SeeMoreClickedEvent;
 import app.reader.search.SearchFragment;
 import app.ui.callback.ClickHandler;
 import app.ui.callback.ClickListener;
-import app.ui.listener.SearchWidgetListener;
+import callbacks2.SearchResultHandler;
 import app.ui.model.BookSearchItems;
 import app.ui.style.BindingAdapters;
 
@@ -58,10 +58,10 @@ public final class SeeMoreListBinding extends CardBaseBinding implements ClickHa
 	public final void _internalCallbackOnClick(int sourceId) {
 		// The listener is read when the click happens, so a widgetListener change (0x2) needs no
 		// view update.
-		SearchWidgetListener mWidgetListener = (SearchWidgetListener) this.widgetListener;
+		SearchResultHandler mWidgetListener = (SearchResultHandler) this.widgetListener;
 
 		if ((mWidgetListener != null)) {
-			// The listener must be a SearchFragment; any other SearchWidgetListener makes this
+			// The listener must be a SearchFragment; any other SearchResultHandler makes this
 			// cast throw.
 			SearchFragment fragment = (SearchFragment) mWidgetListener;
 			DispatchScope scope = NavigationDispatcher.scope;
@@ -104,7 +104,7 @@ public final class SeeMoreListBinding extends CardBaseBinding implements ClickHa
 				break;
 			}
 			case 3 : {
-				this.widgetListener = (SearchWidgetListener) variable;
+				this.widgetListener = (SearchResultHandler) variable;
 				synchronized (this) {
 						mDirtyFlags |= 0x2L;
 				}

@@ -7,7 +7,6 @@ import util.TextUtils2;
 
 import app.ui.binding.ImageListBindingImpl;
 import app.ui.binding.ItemTextBindingImpl;
-import app.ui.binding.ColorSelectionBindingImpl;
 import app.ui.binding.ResultListBindingImpl;
 import app.ui.binding.ItemCardBindingImpl;
 import app.ui.binding.DetailBindingImpl;
@@ -15,18 +14,14 @@ import app.ui.binding.ListenFragmentBindingImpl;
 import app.ui.binding.FrameItemBindingImpl;
 import app.ui.binding.ShimmerListBindingImpl;
 import app.ui.binding.LottieItemBindingImpl;
-import app.ui.binding.TitleItemBindingImpl;
 import app.ui.binding.SpannableTextBindingImpl;
 import app.ui.binding.TitleBarBinding;
 import app.ui.binding.SettingsBinding;
 import app.ui.binding.ReaderFragmentBindingImpl;
 import app.ui.binding.CardItemBinding;
-import app.ui.binding.VerseItemBinding;
 import app.ui.binding.TitleItemBindingImpl2;
-import app.ui.binding.ArticleItemBinding;
 import app.ui.binding.ThumbnailSlotBinding;
 import app.ui.binding.ShimmerListBinding2;
-import app.ui.binding.VideoItemBinding;
 import app.ui.binding.ErrorRowBinding;
 import app.ui.binding.ProgressItemBinding;
 import app.ui.binding.MainTabsLayoutBinding;
@@ -39,35 +34,19 @@ import app.ui.binding.NativeAdBinding;
 import app.ui.binding.ProgressCardBinding2;
 import app.ui.binding.PlaceholderRowBinding;
 import app.ui.binding.PlaceholderRowAltBinding;
-import app.ui.binding.HamburgerMenuBinding;
 import app.ui.binding.ResultListBinding2;
 import app.ui.binding.PagerBindingImpl;
-import app.ui.binding.SearchBarBindingImpl;
-import app.ui.binding.VerseCardBindingImpl;
 import app.ui.binding.SearchBarContainerBinding;
-import app.ui.binding.ResultSummaryBinding;
-import app.ui.binding.SearchScreenBinding;
 import app.ui.binding.ItemCardBinding2;
-import app.ui.binding.SeeMoreListBinding;
 import app.ui.binding.SimpleListBinding;
 import app.ui.binding.VerseItemBinding2;
-import app.ui.binding.ChapterListBinding;
-import app.ui.binding.FilterChipBinding;
 import app.ui.binding.HeaderListBinding;
-import app.ui.binding.SearchWebItemBinding;
-import app.ui.binding.BookItemBinding;
 import app.ui.binding.EmptyFrameBinding;
-import app.ui.binding.FontSelectorItemBinding;
-import app.ui.binding.ChapterCardBinding;
-import app.ui.binding.TextSizeItemBinding;
-import app.ui.binding.ChapterListItemBinding;
-import app.ui.binding.NavigationPageBindingImpl;
 import app.ui.binding.ReadingHeaderBinding;
 import app.ui.binding.ColorSwatchBinding;
 import app.ui.binding.ToggleTextBinding;
 import app.ui.binding.SimpleFrameBinding;
 import app.ui.binding.ShimmerPlaceholderListBinding;
-import app.ui.binding.VerseCountBinding;
 import app.ui.binding.CardTextBinding;
 import app.ui.binding.SwitchSettingBinding;
 import app.ui.binding.CardRowBinding;
@@ -93,7 +72,6 @@ import app.ui.binding.DividerPairBinding;
 import app.ui.binding.FrameBinding3;
 import app.ui.binding.TitleBarBinding2;
 import app.ui.binding.ReaderScreenBinding;
-import app.ui.binding.NoteEditorBindingImpl;
 import app.ui.binding.ToolbarBinding2;
 import app.ui.binding.TextRowBinding;
 import app.ui.binding.MainListBinding;
@@ -462,6 +440,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Each case accepts exactly one tag string and returns one binding class. The class is
       // chosen by this switch, not by any naming link between the layout and the class. Every case
       // ends in a return or a throw, so no case falls through to the next.
+      // The cases of layouts whose bindings still wait for their screens are in
+      // DataBinderMapperOtherLayouts (out of the build): those layouts get null here, as unknown ones.
       switch(localizedLayoutId) {
         case  LAYOUT_ACTIVITYARTICLEVIDEO: {
           // The expected tag is "layout/" plus the layout name plus "_0". equals is called on the
@@ -472,12 +452,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The message carries the tag actually found, to show which layout or configuration
           // produced it.
           throw new IllegalArgumentException(TextUtils2.concat("The tag for activity_article_video is invalid. Received: ", tag));
-        }
-        case  LAYOUT_ACTIVITYBIBLEHAMBURGER: {
-          if ("layout/activity_bible_hamburger_0".equals(tag)) {
-            return new NavigationPageBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException(TextUtils2.concat("The tag for activity_bible_hamburger is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYBIBLESEARCH: {
           if ("layout/activity_bible_search_0".equals(tag)) {
@@ -529,12 +503,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException(TextUtils2.concat("The tag for activity_highlight_list is invalid. Received: ", tag));
         }
-        case  LAYOUT_ACTIVITYHIGHLIGHTNOTES: {
-          if ("layout/activity_highlight_notes_0".equals(tag)) {
-            return new NoteEditorBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException(TextUtils2.concat("The tag for activity_highlight_notes is invalid. Received: ", tag));
-        }
         case  LAYOUT_BOOKNAMECARD: {
           if ("layout/book_name_card_0".equals(tag)) {
             return new TextRowBinding(component, view);
@@ -552,12 +520,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new RecyclerListBinding(component, view);
           }
           throw new IllegalArgumentException(TextUtils2.concat("The tag for bottom_sheet_font_settings is invalid. Received: ", tag));
-        }
-        case  LAYOUT_BOTTOMSHEETHIGHLIGHTCOLOR: {
-          if ("layout/bottom_sheet_highlight_color_0".equals(tag)) {
-            return new ColorSelectionBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException(TextUtils2.concat("The tag for bottom_sheet_highlight_color is invalid. Received: ", tag));
         }
         case  LAYOUT_BOTTOMSHEETTEXTSETTINGS: {
           if ("layout/bottom_sheet_text_settings_0".equals(tag)) {
@@ -582,24 +544,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ReaderFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException(TextUtils2.concat("The tag for card_article_reader is invalid. Received: ", tag));
-        }
-        case  LAYOUT_CARDARTICLEREADERITEM: {
-          if ("layout/card_article_reader_item_0".equals(tag)) {
-            return new VerseItemBinding(component, view);
-          }
-          throw new IllegalArgumentException(TextUtils2.concat("The tag for card_article_reader_item is invalid. Received: ", tag));
-        }
-        case  LAYOUT_CARDBASICARTICLES: {
-          if ("layout/card_basic_articles_0".equals(tag)) {
-            return new ArticleItemBinding(component, view);
-          }
-          throw new IllegalArgumentException(TextUtils2.concat("The tag for card_basic_articles is invalid. Received: ", tag));
-        }
-        case  LAYOUT_CARDBASICVIDEO: {
-          if ("layout/card_basic_video_0".equals(tag)) {
-            return new VideoItemBinding(component, view);
-          }
-          throw new IllegalArgumentException(TextUtils2.concat("The tag for card_basic_video is invalid. Received: ", tag));
         }
         case  LAYOUT_CARDCONTINUELISTENINGITEMS: {
           if ("layout/card_continue_listening_items_0".equals(tag)) {
@@ -631,65 +575,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException(TextUtils2.concat("The tag for card_drasatra is invalid. Received: ", tag));
         }
-        case  LAYOUT_CARDHIGHLIGHTS: {
-          if ("layout/card_highlights_0".equals(tag)) {
-            return new VerseCardBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException(TextUtils2.concat("The tag for card_highlights is invalid. Received: ", tag));
-        }
-        case  LAYOUT_CARDNOTEHIGHLIGHT: {
-          if ("layout/card_note_highlight_0".equals(tag)) {
-            return new ResultSummaryBinding(component, view);
-          }
-          throw new IllegalArgumentException(TextUtils2.concat("The tag for card_note_highlight is invalid. Received: ", tag));
-        }
         case  LAYOUT_CARDSEARCHBOOKITEM: {
           if ("layout/card_search_book_item_0".equals(tag)) {
             return new ItemCardBinding2(component, view);
           }
           throw new IllegalArgumentException(TextUtils2.concat("The tag for card_search_book_item is invalid. Received: ", tag));
         }
-        case  LAYOUT_CARDSEARCHBOOKMORE: {
-          if ("layout/card_search_book_more_0".equals(tag)) {
-            return new SeeMoreListBinding(component, view);
-          }
-          throw new IllegalArgumentException(TextUtils2.concat("The tag for card_search_book_more is invalid. Received: ", tag));
-        }
         case  LAYOUT_CARDSEARCHVERSEITEM: {
           if ("layout/card_search_verse_item_0".equals(tag)) {
             return new VerseItemBinding2(component, view);
           }
           throw new IllegalArgumentException(TextUtils2.concat("The tag for card_search_verse_item is invalid. Received: ", tag));
-        }
-        case  LAYOUT_CARDSEARCHVERSEMORE: {
-          if ("layout/card_search_verse_more_0".equals(tag)) {
-            return new ChapterListBinding(component, view);
-          }
-          throw new IllegalArgumentException(TextUtils2.concat("The tag for card_search_verse_more is invalid. Received: ", tag));
-        }
-        case  LAYOUT_CARDSEARCHVERSESELECTION: {
-          if ("layout/card_search_verse_selection_0".equals(tag)) {
-            return new FilterChipBinding(component, view);
-          }
-          throw new IllegalArgumentException(TextUtils2.concat("The tag for card_search_verse_selection is invalid. Received: ", tag));
-        }
-        case  LAYOUT_CARDSEARCHWEBMORE: {
-          if ("layout/card_search_web_more_0".equals(tag)) {
-            return new SearchWebItemBinding(component, view);
-          }
-          throw new IllegalArgumentException(TextUtils2.concat("The tag for card_search_web_more is invalid. Received: ", tag));
-        }
-        case  LAYOUT_CARDTEXTFONTITEM: {
-          if ("layout/card_text_font_item_0".equals(tag)) {
-            return new FontSelectorItemBinding(component, view);
-          }
-          throw new IllegalArgumentException(TextUtils2.concat("The tag for card_text_font_item is invalid. Received: ", tag));
-        }
-        case  LAYOUT_CARDTEXTSIZEITEM: {
-          if ("layout/card_text_size_item_0".equals(tag)) {
-            return new TextSizeItemBinding(component, view);
-          }
-          throw new IllegalArgumentException(TextUtils2.concat("The tag for card_text_size_item is invalid. Received: ", tag));
         }
         case  LAYOUT_CARDVERSEOFDAY: {
           if ("layout/card_verse_of_day_0".equals(tag)) {
@@ -847,12 +743,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException(TextUtils2.concat("The tag for fragment_onboarding_getstarted_v3 is invalid. Received: ", tag));
         }
-        case  LAYOUT_FRAGMENTSEARCH: {
-          if ("layout/fragment_search_0".equals(tag)) {
-            return new SearchScreenBinding(component, view);
-          }
-          throw new IllegalArgumentException(TextUtils2.concat("The tag for fragment_search is invalid. Received: ", tag));
-        }
         case  LAYOUT_FRAGMENTSUGGESTIONSBOOKS: {
           if ("layout/fragment_suggestions_books_0".equals(tag)) {
             return new SimpleListBinding(component, view);
@@ -865,24 +755,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException(TextUtils2.concat("The tag for fragment_suggestions_verses is invalid. Received: ", tag));
         }
-        case  LAYOUT_ITEMBIBLEBOOK: {
-          if ("layout/item_bible_book_0".equals(tag)) {
-            return new BookItemBinding(component, view);
-          }
-          throw new IllegalArgumentException(TextUtils2.concat("The tag for item_bible_book is invalid. Received: ", tag));
-        }
-        case  LAYOUT_ITEMCARDDEVOTIONAL: {
-          if ("layout/item_card_devotional_0".equals(tag)) {
-            return new ChapterCardBinding(component, view);
-          }
-          throw new IllegalArgumentException(TextUtils2.concat("The tag for item_card_devotional is invalid. Received: ", tag));
-        }
-        case  LAYOUT_ITEMCHAPTER: {
-          if ("layout/item_chapter_0".equals(tag)) {
-            return new ChapterListItemBinding(component, view);
-          }
-          throw new IllegalArgumentException(TextUtils2.concat("The tag for item_chapter is invalid. Received: ", tag));
-        }
         case  LAYOUT_ITEMCOLORSELECTION: {
           if ("layout/item_color_selection_0".equals(tag)) {
             return new ColorSwatchBinding(component, view);
@@ -894,12 +766,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ToggleTextBinding(component, view);
           }
           throw new IllegalArgumentException(TextUtils2.concat("The tag for item_devotional_tags is invalid. Received: ", tag));
-        }
-        case  LAYOUT_ITEMVERSE: {
-          if ("layout/item_verse_0".equals(tag)) {
-            return new VerseCountBinding(component, view);
-          }
-          throw new IllegalArgumentException(TextUtils2.concat("The tag for item_verse is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYOUTBOOKLISTSHIMMERPLACEHOLDER: {
           if ("layout/layout_booklist_shimmer_placeholder_0".equals(tag)) {
@@ -997,12 +863,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException(TextUtils2.concat("The tag for layout_tutorial_version_navigate is invalid. Received: ", tag));
         }
-        case  LAYOUT_ROWSELECTBIBLEVERSION: {
-          if ("layout/row_select_bible_version_0".equals(tag)) {
-            return new TitleItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException(TextUtils2.concat("The tag for row_select_bible_version is invalid. Received: ", tag));
-        }
         case  LAYOUT_SORTBYPOPUP: {
           if ("layout/sort_by_popup_0".equals(tag)) {
             return new SettingsBinding(component, view);
@@ -1027,27 +887,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // the root, then invalidate.
         case  LAYOUT_VIEWBIBLEMAIN: {
           if ("layout/view_bible_main_0".equals(tag)) {
-            // Binding set up in place: map the six views, then reset dirty flags and root tags
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, MainTabsLayoutBinding.sViewIds);
-            // The argument order is fixed by the constructor: slot 1 AppBarLayout, 4 LinearLayout,
-            // 0 CoordinatorLayout, 5 TabLayout, 2 Toolbar, 3 ViewPager2. Each cast must match the
-            // view type the layout puts at that slot. If a view's type in the layout file changes,
-            // the cast fails with ClassCastException at bind time.
-            MainTabsLayoutBinding mainBinding = new MainTabsLayoutBinding(component, view,
-                (AppBarLayout) bindings[1], (LinearLayout) bindings[4], (CoordinatorLayout) bindings[0],
-                (TabLayout) bindings[5], (Toolbar) bindings[2], (ViewPager2) bindings[3]);
-            // -1L sets all 64 bits, so every bound expression counts as changed and none is
-            // skipped on the first pass.
-            mainBinding.dirtyFlags = -1L;
-            // Clears the "layout/view_bible_main_0" marker from the coordinator view once it has
-            // been consumed. If it were left in place, the marker would stay on the view after
-            // binding.
-            mainBinding.coordinatorLayout.setTag(null);
-            // Attaches this binding to the root view, so the binding can later be found from the
-            // view itself.
-            mainBinding.setRootTag(view);
-            // Schedules a full rebind so the views reflect the variables right after construction.
-            mainBinding.invalidateAll();
+            // The binding maps the six views and sets itself up (MainTabsLayoutBinding's own
+            // constructor): ViewDataBinding's mapping and root tag are for its subclasses only.
+            MainTabsLayoutBinding mainBinding = new MainTabsLayoutBinding(component, view);
             return mainBinding;
           }
           throw new IllegalArgumentException(TextUtils2.concat("The tag for view_bible_main is invalid. Received: ", tag));
@@ -1065,18 +907,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new NativeAdBinding(component, view);
           }
           throw new IllegalArgumentException(TextUtils2.concat("The tag for view_devotional_native_ad_layout is invalid. Received: ", tag));
-        }
-        case  LAYOUT_VIEWNAVIGATIONBAR: {
-          if ("layout/view_navigation_bar_0".equals(tag)) {
-            return new HamburgerMenuBinding(component, view);
-          }
-          throw new IllegalArgumentException(TextUtils2.concat("The tag for view_navigation_bar is invalid. Received: ", tag));
-        }
-        case  LAYOUT_VIEWSEARCHBAR: {
-          if ("layout/view_search_bar_0".equals(tag)) {
-            return new SearchBarBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException(TextUtils2.concat("The tag for view_search_bar is invalid. Received: ", tag));
         }
         case  LAYOUT_VIEWTOOLBAR: {
           if ("layout/view_toolbar_0".equals(tag)) {

@@ -1,0 +1,197 @@
+package com.welrovan.android.teltavo;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import util.TextUtils2;
+import app.ui.binding.ColorSelectionBindingImpl;
+import app.ui.binding.TitleItemBindingImpl;
+import app.ui.binding.VerseItemBinding;
+import app.ui.binding.ArticleItemBinding;
+import app.ui.binding.VideoItemBinding;
+import app.ui.binding.HamburgerMenuBinding;
+import app.ui.binding.SearchBarBindingImpl;
+import app.ui.binding.VerseCardBindingImpl;
+import app.ui.binding.ResultSummaryBinding;
+import app.ui.binding.SearchScreenBinding;
+import app.ui.binding.SeeMoreListBinding;
+import app.ui.binding.ChapterListBinding;
+import app.ui.binding.FilterChipBinding;
+import app.ui.binding.SearchWebItemBinding;
+import app.ui.binding.BookItemBinding;
+import app.ui.binding.FontSelectorItemBinding;
+import app.ui.binding.ChapterCardBinding;
+import app.ui.binding.TextSizeItemBinding;
+import app.ui.binding.ChapterListItemBinding;
+import app.ui.binding.NavigationPageBindingImpl;
+import app.ui.binding.VerseCountBinding;
+import app.ui.binding.NoteEditorBindingImpl;
+
+/**
+ * The cases of DataBinderMapperImpl.getDataBinder whose bindings wait for their screens, moved
+ * here unchanged. Each goes back into that switch (with its import) once its binding compiles.
+ */
+final class DataBinderMapperOtherLayouts {
+  private static final int LAYOUT_ACTIVITYBIBLEHAMBURGER = 2;
+  private static final int LAYOUT_ACTIVITYHIGHLIGHTNOTES = 11;
+  private static final int LAYOUT_BOTTOMSHEETHIGHLIGHTCOLOR = 15;
+  private static final int LAYOUT_CARDARTICLEREADERITEM = 20;
+  private static final int LAYOUT_CARDBASICARTICLES = 21;
+  private static final int LAYOUT_CARDBASICVIDEO = 22;
+  private static final int LAYOUT_CARDHIGHLIGHTS = 28;
+  private static final int LAYOUT_CARDNOTEHIGHLIGHT = 29;
+  private static final int LAYOUT_CARDSEARCHBOOKMORE = 31;
+  private static final int LAYOUT_CARDSEARCHVERSEMORE = 33;
+  private static final int LAYOUT_CARDSEARCHVERSESELECTION = 34;
+  private static final int LAYOUT_CARDSEARCHWEBMORE = 35;
+  private static final int LAYOUT_CARDTEXTFONTITEM = 36;
+  private static final int LAYOUT_CARDTEXTSIZEITEM = 37;
+  private static final int LAYOUT_FRAGMENTSEARCH = 64;
+  private static final int LAYOUT_ITEMBIBLEBOOK = 67;
+  private static final int LAYOUT_ITEMCARDDEVOTIONAL = 68;
+  private static final int LAYOUT_ITEMCHAPTER = 69;
+  private static final int LAYOUT_ITEMVERSE = 72;
+  private static final int LAYOUT_ROWSELECTBIBLEVERSION = 89;
+  private static final int LAYOUT_VIEWNAVIGATIONBAR = 96;
+  private static final int LAYOUT_VIEWSEARCHBAR = 97;
+
+  static ViewDataBinding getDataBinder(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
+      switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYBIBLEHAMBURGER: {
+          if ("layout/activity_bible_hamburger_0".equals(tag)) {
+            return new NavigationPageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(TextUtils2.concat("The tag for activity_bible_hamburger is invalid. Received: ", tag));
+        }
+        case  LAYOUT_ACTIVITYHIGHLIGHTNOTES: {
+          if ("layout/activity_highlight_notes_0".equals(tag)) {
+            return new NoteEditorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(TextUtils2.concat("The tag for activity_highlight_notes is invalid. Received: ", tag));
+        }
+        case  LAYOUT_BOTTOMSHEETHIGHLIGHTCOLOR: {
+          if ("layout/bottom_sheet_highlight_color_0".equals(tag)) {
+            return new ColorSelectionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(TextUtils2.concat("The tag for bottom_sheet_highlight_color is invalid. Received: ", tag));
+        }
+        case  LAYOUT_CARDARTICLEREADERITEM: {
+          if ("layout/card_article_reader_item_0".equals(tag)) {
+            return new VerseItemBinding(component, view);
+          }
+          throw new IllegalArgumentException(TextUtils2.concat("The tag for card_article_reader_item is invalid. Received: ", tag));
+        }
+        case  LAYOUT_CARDBASICARTICLES: {
+          if ("layout/card_basic_articles_0".equals(tag)) {
+            return new ArticleItemBinding(component, view);
+          }
+          throw new IllegalArgumentException(TextUtils2.concat("The tag for card_basic_articles is invalid. Received: ", tag));
+        }
+        case  LAYOUT_CARDBASICVIDEO: {
+          if ("layout/card_basic_video_0".equals(tag)) {
+            return new VideoItemBinding(component, view);
+          }
+          throw new IllegalArgumentException(TextUtils2.concat("The tag for card_basic_video is invalid. Received: ", tag));
+        }
+        case  LAYOUT_CARDHIGHLIGHTS: {
+          if ("layout/card_highlights_0".equals(tag)) {
+            return new VerseCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(TextUtils2.concat("The tag for card_highlights is invalid. Received: ", tag));
+        }
+        case  LAYOUT_CARDNOTEHIGHLIGHT: {
+          if ("layout/card_note_highlight_0".equals(tag)) {
+            return new ResultSummaryBinding(component, view);
+          }
+          throw new IllegalArgumentException(TextUtils2.concat("The tag for card_note_highlight is invalid. Received: ", tag));
+        }
+        case  LAYOUT_CARDSEARCHBOOKMORE: {
+          if ("layout/card_search_book_more_0".equals(tag)) {
+            return new SeeMoreListBinding(component, view);
+          }
+          throw new IllegalArgumentException(TextUtils2.concat("The tag for card_search_book_more is invalid. Received: ", tag));
+        }
+        case  LAYOUT_CARDSEARCHVERSEMORE: {
+          if ("layout/card_search_verse_more_0".equals(tag)) {
+            return new ChapterListBinding(component, view);
+          }
+          throw new IllegalArgumentException(TextUtils2.concat("The tag for card_search_verse_more is invalid. Received: ", tag));
+        }
+        case  LAYOUT_CARDSEARCHVERSESELECTION: {
+          if ("layout/card_search_verse_selection_0".equals(tag)) {
+            return new FilterChipBinding(component, view);
+          }
+          throw new IllegalArgumentException(TextUtils2.concat("The tag for card_search_verse_selection is invalid. Received: ", tag));
+        }
+        case  LAYOUT_CARDSEARCHWEBMORE: {
+          if ("layout/card_search_web_more_0".equals(tag)) {
+            return new SearchWebItemBinding(component, view);
+          }
+          throw new IllegalArgumentException(TextUtils2.concat("The tag for card_search_web_more is invalid. Received: ", tag));
+        }
+        case  LAYOUT_CARDTEXTFONTITEM: {
+          if ("layout/card_text_font_item_0".equals(tag)) {
+            return new FontSelectorItemBinding(component, view);
+          }
+          throw new IllegalArgumentException(TextUtils2.concat("The tag for card_text_font_item is invalid. Received: ", tag));
+        }
+        case  LAYOUT_CARDTEXTSIZEITEM: {
+          if ("layout/card_text_size_item_0".equals(tag)) {
+            return new TextSizeItemBinding(component, view);
+          }
+          throw new IllegalArgumentException(TextUtils2.concat("The tag for card_text_size_item is invalid. Received: ", tag));
+        }
+        case  LAYOUT_FRAGMENTSEARCH: {
+          if ("layout/fragment_search_0".equals(tag)) {
+            return new SearchScreenBinding(component, view);
+          }
+          throw new IllegalArgumentException(TextUtils2.concat("The tag for fragment_search is invalid. Received: ", tag));
+        }
+        case  LAYOUT_ITEMBIBLEBOOK: {
+          if ("layout/item_bible_book_0".equals(tag)) {
+            return new BookItemBinding(component, view);
+          }
+          throw new IllegalArgumentException(TextUtils2.concat("The tag for item_bible_book is invalid. Received: ", tag));
+        }
+        case  LAYOUT_ITEMCARDDEVOTIONAL: {
+          if ("layout/item_card_devotional_0".equals(tag)) {
+            return new ChapterCardBinding(component, view);
+          }
+          throw new IllegalArgumentException(TextUtils2.concat("The tag for item_card_devotional is invalid. Received: ", tag));
+        }
+        case  LAYOUT_ITEMCHAPTER: {
+          if ("layout/item_chapter_0".equals(tag)) {
+            return new ChapterListItemBinding(component, view);
+          }
+          throw new IllegalArgumentException(TextUtils2.concat("The tag for item_chapter is invalid. Received: ", tag));
+        }
+        case  LAYOUT_ITEMVERSE: {
+          if ("layout/item_verse_0".equals(tag)) {
+            return new VerseCountBinding(component, view);
+          }
+          throw new IllegalArgumentException(TextUtils2.concat("The tag for item_verse is invalid. Received: ", tag));
+        }
+        case  LAYOUT_ROWSELECTBIBLEVERSION: {
+          if ("layout/row_select_bible_version_0".equals(tag)) {
+            return new TitleItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(TextUtils2.concat("The tag for row_select_bible_version is invalid. Received: ", tag));
+        }
+        case  LAYOUT_VIEWNAVIGATIONBAR: {
+          if ("layout/view_navigation_bar_0".equals(tag)) {
+            return new HamburgerMenuBinding(component, view);
+          }
+          throw new IllegalArgumentException(TextUtils2.concat("The tag for view_navigation_bar is invalid. Received: ", tag));
+        }
+        case  LAYOUT_VIEWSEARCHBAR: {
+          if ("layout/view_search_bar_0".equals(tag)) {
+            return new SearchBarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(TextUtils2.concat("The tag for view_search_bar is invalid. Received: ", tag));
+        }
+      }
+      return null;
+  }
+}
