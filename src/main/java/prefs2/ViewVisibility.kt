@@ -8,3 +8,7 @@ fun View.show() = ViewUtils.show(this)
 
 /** Hides the view; it takes no room in the layout. */
 fun View.hide() = ViewUtils.hide(this)
+
+fun View.visible() = ViewUtils.visible(this)
+
+fun View.gone() = ViewUtils.gone(this)

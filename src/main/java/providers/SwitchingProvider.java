@@ -4,7 +4,7 @@ import Eb.b_2;
 
 import Ub.f_2;
 
-import app.view.inflate.FragmentFactory;
+import di.SearchActivityModule;
 
 import app.content.DayVerseApi;
 import app.content.NewsApi;
@@ -19,12 +19,12 @@ import Pb.a;
  * type that case expects, or the cast throws ClassCastException.
  */
 public final class SwitchingProvider implements b_2 {
-    public final FragmentFactory module;
+    public final SearchActivityModule module;
 
     public final a repositoryProvider;
     public final int caseIndex;
 
-    public SwitchingProvider(FragmentFactory module, b_2 repositoryProvider, int i) {
+    public SwitchingProvider(SearchActivityModule module, b_2 repositoryProvider, int i) {
         this.caseIndex = i;
         this.module = module;
         this.repositoryProvider = repositoryProvider;
@@ -36,7 +36,7 @@ public final class SwitchingProvider implements b_2 {
         Object t = null;
         switch (this.caseIndex) {
             case 0:
-                FragmentFactory module = this.module;
+                SearchActivityModule module = this.module;
                 DayVerseApi provideDayVerseRepositoryProvider = (DayVerseApi) this.repositoryProvider.get();
                 // Dereferences module, so a null module fails here with a NullPointerException.
                 module.getClass();
@@ -45,7 +45,7 @@ public final class SwitchingProvider implements b_2 {
                 break;
             // Every caseIndex other than 0 builds a ChapterLoader.
             default:
-                FragmentFactory module2 = this.module;
+                SearchActivityModule module2 = this.module;
                 NewsApi provideVersionRepositoryProvider = (NewsApi) this.repositoryProvider.get();
                 module2.getClass();
                 f_2.F(provideVersionRepositoryProvider, "repository");

@@ -74,6 +74,6 @@ public final class ReorderCallback extends ItemTouchHelper.Callback {
         boolean z = i == 2;
         PickerAdapter pickerAdapter = this.adapter;
         pickerAdapter.dragging = z;
-        pickerAdapter.handler.post(new androidx.constraintlayout.helper.widget.a(pickerAdapter, 20));
+        pickerAdapter.handler.post(new androidx.constraintlayout.helper.widget.aOtherKinds(pickerAdapter, 20));
     }
 }

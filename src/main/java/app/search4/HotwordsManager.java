@@ -34,6 +34,10 @@ public final class HotwordsManager {
     public String appName = "";
     public boolean initialized;
     public ContextProvider networkStatusProvider;
+    /**
+     * The in-app hot words. While null, custom tabs get no search bar of their own.
+     */
+    public java.util.List<?> inAppHotwords;
     public Serializer sessionLock;
 
     /**

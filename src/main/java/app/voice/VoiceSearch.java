@@ -1,6 +1,6 @@
 package app.voice;
 
-import app.serialization.Serializer;
+import serialization.Serializer;
 
 import android.content.Context;
 

@@ -53,7 +53,8 @@ public final class a {
      * The lazily made objects that the code keeps in statics, by number; each is made on first
      * use. 2 and 4 are ThemeUtils' background and delayed handlers (each on its own thread), 3 its idle
      * handler (the main thread's: it styles views once the main thread is free),
-     * 12 the analytics delegate, 13 the hot-word cache, 17 the remote config cache.
+     * 12 the analytics delegate, 13 the hot-word cache, 17 the remote config cache, 27 the voice
+     * search launcher.
      */
     @SuppressWarnings("unchecked")
     public static <T> T f(int kind) {
@@ -76,6 +77,8 @@ public final class a {
                 return new data.HotwordsRepository();
             case 17:
                 return new abtest.RemoteConfigCache();
+            case 27:
+                return new app.voice.VoiceSearchLauncher();
             default:
                 throw new IllegalArgumentException("No lazy value " + kind);
         }

@@ -2,14 +2,14 @@ package app.bible.loader;
 
 import kotlin.coroutines.Continuation;
 
-import app.util2.AppHelper;
+import usecase.DayVerseUseCase;
 
 import app.content.DayVerseApi;
 import app.content.DayVerseFetchJob;
 
 import java.util.Locale;
 
-public final class BibleVersionLoader extends AppHelper {
+public final class BibleVersionLoader extends DayVerseUseCase {
 
     public final DayVerseApi bibleRepository;
 

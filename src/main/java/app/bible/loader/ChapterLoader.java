@@ -2,14 +2,14 @@ package app.bible.loader;
 
 import kotlin.coroutines.Continuation;
 
-import app.util2.AppHelper;
+import usecase.NewsUseCase;
 
 import app.content.NewsApi;
 import app.content.NewsFeedFetchJob;
 
 import pa.NewsRequest;
 
-public final class ChapterLoader extends AppHelper {
+public final class ChapterLoader extends NewsUseCase {
     public final NewsApi dataSource;
 
     public ChapterLoader(NewsApi dataSource) {

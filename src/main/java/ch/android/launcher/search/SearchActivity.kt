@@ -169,7 +169,7 @@ class SearchActivity : AppCompatActivity(), TextWatcher {
         concatAdapter = ConcatAdapter(suggestionAdapter)
         if (textAction != null) {
             textActionAdapter = TextActionAdapter(isDarkTheme)
-            textActionAdapter.setOnActionListener(actionListener)
+            textActionAdapter.listener = actionListener
             textActionAdapter.submitList(listOf(textAction!!))
             concatAdapter.addAdapter(0, textActionAdapter)
         }
@@ -187,23 +187,23 @@ class SearchActivity : AppCompatActivity(), TextWatcher {
                 searchActivityViewModel.pushAnalyticsEvent("platform_search_BTF_news_article_click")
                 searchActivityViewModel.onClickNewsItem(this, item)
             },
-            onSearchHistoryItemClick = { item: BaseLayoutItem, position: Int ->
+            onSearchItemClick = { item: BaseLayoutItem, position: Int ->
                 searchActivityViewModel.pushAnalyticsEvent("platform_search_BTF_recent_search_click")
                 onSearchItemClick(item, position)
             },
-            onSearchHistoryItemLongClick = ::onItemLongClick,
-            onRecentAppItemClick = { _: Int, appIconModel: AppIconModel ->
+            onItemLongClick = ::onItemLongClick,
+            onIconClick = { _: Int, appIconModel: AppIconModel ->
                 searchActivityViewModel.pushAnalyticsEvent("platform_search_BTF_recent_app_click")
                 searchActivityViewModel.onClickUserApp(
                     appIconModel,
                     binding.etSearch.text?.toString() ?: ""
                 )
             },
-            onReloadApiClick = { item: BaseSearchItem ->
+            onApiReloadClick = { item: BaseSearchItem ->
                 searchActivityViewModel.onClickApiReload(item)
                 searchActivityViewModel.loadNews()
             },
-            onClearRecentAllClick = { searchActivityViewModel.clearRecentSearches() },
+            onClearRecentClick = { searchActivityViewModel.clearRecentSearches() },
             searchSource = getSearchSource()
         )
         binding.rvHomeBlocks.adapter = homeBlocksAdapter
@@ -267,14 +267,14 @@ class SearchActivity : AppCompatActivity(), TextWatcher {
                     // Text that passes as a URL opens directly in a custom tab, and anything else
                     // becomes a keyboard search. Both go through the view model's debouncer.
                     if (URLUtil.isValidUrl(binding.etSearch.text.toString())) {
-                        searchActivityViewModel.getScopeDebouncer().debounce {
+                        searchActivityViewModel.scopeDebouncer.schedule {
                             Utilities.openURLinChromeCustomTab(
                                 this@SearchActivity,
                                 binding.etSearch.text.toString()
                             )
                         }
                     } else {
-                        searchActivityViewModel.getScopeDebouncer().debounce {
+                        searchActivityViewModel.scopeDebouncer.schedule {
                             searchActivityViewModel.onKeyboardSearch(
                                 this@SearchActivity,
                                 binding.etSearch.text.toString()
@@ -344,7 +344,7 @@ class SearchActivity : AppCompatActivity(), TextWatcher {
                     // More news loads only when nothing is loading, at least one news item is
                     // loaded, pagination has not ended and the last row is in view. For example, 5
                     // visible rows starting at position 15 of 20 gives 20 >= 20.
-                    if (!searchActivityViewModel.isLoading() && searchActivityViewModel.getLoadedNewsItems()
+                    if (!searchActivityViewModel.isLoading() && searchActivityViewModel.loadedNewsItems
                             .isNotEmpty() &&
                         (visibleItemCount + firstVisibleItem >= totalItemCount) &&
                         !searchActivityViewModel.isPaginationEnded()
@@ -392,7 +392,7 @@ class SearchActivity : AppCompatActivity(), TextWatcher {
         searchActivityViewModel.allRecentSearchesLiveData.observe(this) {
             onRecentSearchesChanged(it)
         }
-        searchActivityViewModel.isInSearchModeLiveData.observe(this) {
+        searchActivityViewModel.isInSearchModeLiveData().observe(this) {
             onSearchModeChanged(it)
         }
         searchActivityViewModel.listOfAppsLiveData.observe(this) {
@@ -411,7 +411,7 @@ class SearchActivity : AppCompatActivity(), TextWatcher {
         } else {
             showOrHideHomeBlocks(true)
             homeBlocksAdapter.updateBlockList(list)
-            if (searchActivityViewModel.getLoadedNewsItems().isNotEmpty()) {
+            if (searchActivityViewModel.loadedNewsItems.isNotEmpty()) {
                 // Posted, so the scroll listener is added after the current main-thread message,
                 // once updateBlockList has returned.
                 binding.rvHomeBlocks.post {
@@ -643,7 +643,7 @@ class SearchActivity : AppCompatActivity(), TextWatcher {
     ) {
         // With BTF content on, the delete popup always opens. Otherwise it needs the screen-open
         // recent searches feature on and its card visible.
-        if (!searchActivityViewModel.getBtfContentEnabled()) {
+        if (!searchActivityViewModel.btfContentEnabled) {
             if (!searchActivityViewModel.getScreenOpenRecentSearchEnabled()) {
                 return
             }
@@ -689,7 +689,7 @@ class SearchActivity : AppCompatActivity(), TextWatcher {
 
     /* Opens the action's URL in a Chrome custom tab */
     private fun openBrowserUrl(item: TextAction) {
-        searchActivityViewModel.getScopeDebouncer().debounce {
+        searchActivityViewModel.scopeDebouncer.schedule {
             Utilities.openURLinChromeCustomTab(
                 this@SearchActivity,
                 item.searchTermUrl
@@ -705,7 +705,7 @@ class SearchActivity : AppCompatActivity(), TextWatcher {
         backgroundColorRes =
             if (isDarkTheme) R.color.page_background_dark else R.color.page_background_light
         binding.searchCancel.setOnClickListener {
-            searchActivityViewModel.setClearButtonClicked(true)
+            searchActivityViewModel.clearButtonClicked = true
             binding.etSearch.text?.clear()
         }
         // With recent apps off, the app card is hidden and made flat. The theme branch below still
@@ -956,8 +956,8 @@ class SearchActivity : AppCompatActivity(), TextWatcher {
     override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
         // Once the field is empty, the suggestion shown events may fire again
         if (text?.isEmpty() == true) {
-            searchActivityViewModel.setFireTypingSuggestionShownEvent(true)
-            searchActivityViewModel.setFireAppSuggestionShownEvent(true)
+            searchActivityViewModel.fireTypingSuggestionShownEvent = true
+            searchActivityViewModel.fireAppSuggestionShownEvent = true
         }
 
         // The text action row sits at the top only while the field is blank. It is removed as soon
@@ -978,7 +978,7 @@ class SearchActivity : AppCompatActivity(), TextWatcher {
             val visibility = if (text.isNotEmpty()) View.VISIBLE else View.GONE
             binding.searchCancel.visibility = visibility
             changeAppSearchBackground(text)
-            searchActivityViewModel.setSearchText(text)
+            searchActivityViewModel.searchText = text
             // Whitespace-only text shows the cancel button, because it is not empty, but does not
             // enter search mode, because it is blank.
             searchActivityViewModel.updateSearchMode(!text.isBlank())
@@ -1103,7 +1103,7 @@ class SearchActivity : AppCompatActivity(), TextWatcher {
     /* Shows either the home blocks list or the header layout */
     private fun showOrHideHomeBlocks(isVisible: Boolean) {
         // With BTF content disabled, the header layout is always shown instead of the home blocks.
-        if (isVisible && searchActivityViewModel.getBtfContentEnabled()) {
+        if (isVisible && searchActivityViewModel.btfContentEnabled) {
             binding.rvHomeBlocks.showView()
             binding.headerLayout.hideView()
         } else {

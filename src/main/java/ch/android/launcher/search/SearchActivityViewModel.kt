@@ -1,6 +1,7 @@
 package ch.android.launcher.search
 
 import abtest.RemoteConfigs
+import analytics2.AnalyticsDelegate
 import adconfig.AdConfig
 import android.app.Application
 import android.content.ActivityNotFoundException
@@ -70,12 +71,16 @@ import usecase.NewsUseCase
 
 class SearchActivityViewModel(application: Application) : AndroidViewModel(application) {
 
+    class AppAction(val actionTitle: String, val actionValue: String)
+
     enum class SearchState {
         OPEN,
         STARTED_TYPING,
         ENDED_TYPING,
     }
 
+    // setSearchSource(String?) below is the setter callers use; the property's own has another JVM name.
+    @set:JvmName("storeSearchSource")
     var searchSource: String = ""
 
     val searchAlgorithm: SearchAlgorithm by lazy { SearchAlgorithm(getApplication<Application>()) }
@@ -126,7 +131,7 @@ class SearchActivityViewModel(application: Application) : AndroidViewModel(appli
                     }
                     .asLiveData()
 
-    val scopeDebouncer: Debouncer by lazy { Debouncer(viewModelScope) }
+    val scopeDebouncer: Debouncer by lazy { Debouncer(viewModelScope as sd.E_2) }
     var searchText = ""
     var clearButtonClicked = false
     var fromDeleteRecentSearch: Boolean = false
@@ -158,6 +163,8 @@ class SearchActivityViewModel(application: Application) : AndroidViewModel(appli
     private val _updateBlockData = MutableSharedFlow<Pair<Int, BaseSearchItem>>(0, 64)
     val updateBlockData: SharedFlow<Pair<Int, BaseSearchItem>> = _updateBlockData.asSharedFlow()
     private val _showLoadMoreData = MutableLiveData<Boolean>()
+    /** An action row for the screen's text actions (title and value); the screen shows the latest. */
+    val appAction = MutableSharedFlow<AppAction?>()
     private val newsUseCase: NewsUseCase? by lazy { UseCaseProvider.newsUseCase }
     private val dayVerseUseCase: DayVerseUseCase? by lazy { UseCaseProvider.dayVerseUseCase }
 
@@ -258,7 +265,7 @@ class SearchActivityViewModel(application: Application) : AndroidViewModel(appli
                 val recentSearches =
                         searchRepository.getRecentSearches(search, MAX_HISTORY_SEARCH_WORD_COUNT).data.orEmpty()
                 val suggestions =
-                        searchRepository.getSearchSuggestions(search).data.orEmpty().take(getMaxSuggestion())
+                        searchRepository.getSearchSuggestions(search, getMaxSuggestion()).data.orEmpty().take(getMaxSuggestion())
                 Result.success(
                         getModifiedSuggestionList(
                                 combineSearchResult(suggestions, recentSearches, search),
@@ -618,6 +625,18 @@ class SearchActivityViewModel(application: Application) : AndroidViewModel(appli
     fun pushKeyBoardSearchEvent() =
             pushAnalyticsEvent("search_screen_keyboard_search_clicked")
 
+    /**
+     * A search sent from the keyboard: the web search opens, the history is marked for a refresh
+     * and the search is counted.
+     */
+    fun onKeyboardSearch(context: Context, query: String) {
+        viewModelScope.launch {
+            val searchId = SearchUtils.search(context, query, searchSource, "text", false, app.search3.SearchUtils.mapSearchSource(searchSource))
+            notifyRecentSearchUpdated()
+            AnalyticsDelegate.pushSearchCountEvent2(query, -1, "text", "web", searchSource, AnalyticsDelegate.getPartnerType(context), searchProvider.name, searchId, null)
+        }
+    }
+
     fun onClickHotWord(context: Context, popularWord: PopularWord, position: Int) {
         with(scopeDebouncer) {
             schedule {
@@ -939,11 +958,11 @@ class SearchActivityViewModel(application: Application) : AndroidViewModel(appli
                 params = Unit,
                 onSuccess = { model ->
                     val shareContent = buildDayVerseShareContent()
-                    val title = "${model.book} ${model.chapter}:${model.verse}"
+                    val title = "${model.bookName} ${model.chapter}:${model.verse}"
                     updateBlockData(
                             2,
                             FlavourItem(
-                                    paragraph = model.text,
+                                    paragraph = model.title,
                                     title = title,
                                     shareContent = shareContent,
                                     dayVerseObject = model

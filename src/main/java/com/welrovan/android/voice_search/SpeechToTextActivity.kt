@@ -7,8 +7,8 @@ import android.speech.RecognizerIntent
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import analytics2.AnalyticsDelegate
-import search2.SearchUtils
-import searchsource.SearchSources
+import app.search2.SearchUtils
+import app.search3.SearchUtils as SearchSources
 import app.voice.VoiceSearch
 import com.welrovan.android.R
 import com.welrovan.android.model.CustomAnalyticsEvent

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.callbacks3.BinaryAction
 import ch.android.launcher.search.models.AppIconModel
 import com.android.launcher3.AppInfo
 import com.android.launcher3.ItemInfoWithIcon
@@ -19,7 +18,7 @@ import com.android.launcher3.icons.IconCache
 
 class SearchAppIconAdapter(
     private val isDarkTheme: Boolean,
-    var onIconClick: BinaryAction,
+    var onIconClick: (Int, AppIconModel) -> Unit,
 ) : ListAdapter<AppIconModel, RecyclerView.ViewHolder>(searchAppIconDiffUtil) {
     private val TAG = "SearchAppIconAdapter"
 

@@ -21,6 +21,9 @@ import com.android.launcher3.databinding.ItemSearchBlockHotwordsBinding
 import com.android.launcher3.databinding.ItemSearchBlockNewsBinding
 import com.android.launcher3.databinding.ItemSearchBlockNewsStateBinding
 import com.android.launcher3.databinding.ItemSearchBlockRecentAppsBinding
+import app.base.BaseLayoutItem
+import ch.android.launcher.search.models.AppIconModel
+import ch.android.launcher.search.models.CustomSearchUiModel
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import prefs2.gone
@@ -41,9 +44,9 @@ class SearchBlocksAdapter(
     private var blockList: MutableList<BaseSearchItem> = mutableListOf(),
     private val isDarkTheme: Boolean,
     private val onNewsItemClick: (NewsItem) -> Unit,
-    private val onSearchItemClick: (Any?, Any?) -> Unit,
-    private val onItemLongClick: (Any?, Any?) -> Unit,
-    var onIconClick: (Any?, Any?) -> Unit,
+    private val onSearchItemClick: (BaseLayoutItem, Int) -> Unit,
+    private val onItemLongClick: (CustomSearchUiModel?, View) -> Unit,
+    var onIconClick: (Int, AppIconModel) -> Unit,
     private val onApiReloadClick: (BaseSearchItem) -> Unit,
     var onClearRecentClick: () -> Unit,
     private val searchSource: String
@@ -287,7 +290,7 @@ class SearchBlocksAdapter(
                 adapter.onSearchItemClick,
                 adapter.onItemLongClick,
                 searchSource = adapter.searchSource,
-                onClearRecentClick = adapter.onClearRecentClick
+                onClearRecentSearchClick = adapter.onClearRecentClick
             )
         }
     }
@@ -463,7 +466,8 @@ class SearchBlocksAdapter(
         private val adContainerMargins by lazy { createAdContainerMargins(this) }
 
         fun bind(adItem: AdItem) {
-            binding.adContainer.loadAdWithMargins(
+            loadAdWithMargins(
+                binding.adContainer,
                 adContainerMargins,
                 adItem.adDataModel,
                 null,
@@ -548,7 +552,7 @@ class SearchBlocksAdapter(
             // density.
             Glide.with(binding.smallImage)
                 .load(item.providerIconUrl)
-                .r(R.drawable.icon_news_provider)
+                .placeholder(R.drawable.icon_news_provider)
                 .transform(RoundedCorners(4))
                 .into(binding.smallImage)
 
@@ -559,7 +563,7 @@ class SearchBlocksAdapter(
             )
             Glide.with(binding.bigImage)
                 .load(item.imageUrl)
-                .r(R.drawable.icon_news_big)
+                .placeholder(R.drawable.icon_news_big)
                 .transform(g_2(), RoundedCorners(cornerRadius))
                 .into(binding.bigImage)
 
