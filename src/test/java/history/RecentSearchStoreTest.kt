@@ -17,6 +17,8 @@ class RecentSearchStoreTest {
     @Test
     fun keepsNewestFirstAndDeletes() = runBlocking(Dispatchers.IO) {
         val dao = RecentSearchStore.dao
+        // The store is the process's: searches of other tests may be in it.
+        RecentSearchStore.clearAll()
         dao.insert(SearchEntity("cats", 1))
         dao.insert(SearchEntity("dogs", 2))
         dao.insert(SearchEntity("car", 3))

@@ -10,6 +10,8 @@ import com.android.launcher3.Utilities
 import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.welrovan.android.webview.WebViewActivity
+import history.RecentSearchStore
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** A monetised web search builds the type-tag URL with its param2 and, with no browser on the device, opens it in the in-app web view. */
+/** A monetised web search builds the type-tag URL with its param2 and, with no browser on the device, opens it in the in-app web view; the query goes to the history. */
 @RunWith(RobolectricTestRunner::class)
 class SearchUtilsTest {
 
@@ -53,5 +55,14 @@ class SearchUtilsTest {
         val params = String(Base64.decode(uri.getQueryParameter("param2"), Base64.NO_PADDING or Base64.NO_WRAP))
         assertTrue(params, params.contains("\"search_src\":\"src\"") && params.contains("\"eventsrc\":\"Appdrawer\""))
         assertEquals(1L, prefs.getLong("pref_last_yahoo_search_count", 0L))
+        // The query is saved to the history in the background.
+        runBlocking {
+            for (i in 0 until 200) {
+                if (RecentSearchStore.getRecentSearches("a b", 1).isNotEmpty()) break
+                Thread.sleep(10)
+            }
+            assertEquals("a b", RecentSearchStore.getRecentSearches("a b", 1).single().searchText)
+            RecentSearchStore.delete("a b")
+        }
     }
 }
