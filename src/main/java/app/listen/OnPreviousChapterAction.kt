@@ -5,7 +5,7 @@ import app.flow.NavigationDispatcher
 import kotlinx.coroutines.CoroutineScope
 import logging.Logger2
 
-class OnPreviousChapterAction(private val viewModel: ListenViewModel) : suspend (CoroutineScope) -> Unit {
+class OnPreviousChapterAction(private val viewModel: ListenViewModel, unused: Any?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Nothing happens when no session is active.
         viewModel.currentListen?.let { model ->

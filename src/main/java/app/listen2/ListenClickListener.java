@@ -11,7 +11,7 @@ import playback.PlaybackState;
 import playback.PlaybackStateDefaults;
 import playback.PlaybackStatePlaying;
 import app.ui.style.ReadingMode;
-import version.VersionsConfig;
+import reader.mode.ListenReadingMode;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -67,7 +67,7 @@ public final class ListenClickListener implements View.OnClickListener {
                 int unset = ListenFragment.UNSET;
                 FragmentActivity requireActivity = listenFragment.requireActivity();
                 Ub.f_2.D(requireActivity, "requireActivity(...)");
-                VersionsConfig versionsConfig = VersionsConfig.INSTANCE;
+                ListenReadingMode versionsConfig = ListenReadingMode.INSTANCE;
                 Intent intent = new Intent(requireActivity, BibleVersionOnboardingActivity.class);
                 // overridePendingTransition must follow startActivity directly, or the custom
                 // transition does not replace the default animation.
@@ -91,7 +91,7 @@ public final class ListenClickListener implements View.OnClickListener {
                 if (listenModel != null) {
                     BaseAudioModel audioModel = listenModel.toAudioModel();
                     // With no state posted yet, play() gets the initial state instead of null.
-                    PlaybackState value = (PlaybackState) listenViewModel.playbackStateLiveData.getValue();
+                    PlaybackState value = (PlaybackState) listenViewModel.errorLiveData.getValue();
                     PlaybackState playbackState = value == null ? PlaybackStateDefaults.INITIAL : value;
                     ReadingMode readingMode = ReadingMode.Listen;
                     listenViewModel.audioPlayerManager.play(audioModel, playbackState, readingMode, listenViewModel);
@@ -99,13 +99,13 @@ public final class ListenClickListener implements View.OnClickListener {
                 BibleAudioViewModel audioViewModel = listenFragment.getListenViewModel();
                 // The action label is "pause" if the state read here is playing, else "play"; the
                 // progress text is sent with it.
-                BaseViewModel.logEvent$default(audioViewModel, "MinusOne_ListenTab_Play_Clicked", audioViewModel.playbackStateLiveData.getValue() instanceof PlaybackStatePlaying ? "pause" : "play", audioViewModel.progressText, null, 24);
+                BaseViewModel.logEvent$default(audioViewModel, "MinusOne_ListenTab_Play_Clicked", audioViewModel.errorLiveData.getValue() instanceof PlaybackStatePlaying ? "pause" : "play", audioViewModel.progressText, null, 24);
                 return;
             }
             case 4: {
                 int unset = ListenFragment.UNSET;
                 BibleAudioViewModel audioViewModel = listenFragment.getListenViewModel();
-                n_2 controls = audioViewModel.audioPlayerManager.getControls();
+                n_2 controls = audioViewModel.audioPlayerManager.getTransportControls();
                 Number position = (Long) audioViewModel.positionLiveData.getValue();
                 if (position != null) {
                     // No clamping to zero: within the first 10 s (position 4000 gives -6000) a
@@ -124,7 +124,7 @@ public final class ListenClickListener implements View.OnClickListener {
             case 5: {
                 int unset = ListenFragment.UNSET;
                 BibleAudioViewModel audioViewModel = listenFragment.getListenViewModel();
-                n_2 controls = audioViewModel.audioPlayerManager.getControls();
+                n_2 controls = audioViewModel.audioPlayerManager.getTransportControls();
                 Number position = (Long) audioViewModel.positionLiveData.getValue();
                 if (position != null) {
                     long currentPosition = position.longValue();

@@ -18,7 +18,6 @@ import com.welrovan.android.teltavo.presentation.selector.ui.BookSelectionActivi
 import abtest.RemoteConfigs
 import adconfig.AdConfig
 import app.audio.PlayerEventCollector
-import app.network.AppDragListener
 import app.audio.PlayerStateCollector
 import app.database.ContinueListeningEntity
 import app.di.ComponentProvider
@@ -40,8 +39,8 @@ import ui.recycler.diff.RecyclerItemAdapter
 class ListenFragment : Fragment() {
 
     lateinit var adapter: RecyclerItemAdapter
-    var tracker: AppDragListener? = null
-    var binding: ListenFragmentBinding? = null
+    @JvmField var tracker: SlowSmoothScroller? = null
+    @JvmField var binding: ListenFragmentBinding? = null
     var adManager: MultiBindingMap? = null
 
 
@@ -113,7 +112,7 @@ class ListenFragment : Fragment() {
             // Runs in viewModelScope, so pausing or destroying the view does not cancel the
             // insert.
             executeUseCase(
-                viewModel.insertListenUseCase,
+                viewModel.insertContinueListeningUseCase,
                 viewModel.viewModelScope,
                 entity,
                 ResultHandler(18),
@@ -176,6 +175,7 @@ class ListenFragment : Fragment() {
          * Builds one item per verse, in input order, and always ends with a footer. Empty input
          * yields just the footer.
          */
+        @JvmStatic
         fun buildItems(lastListenedItems: List<VerseUIModel>): ArrayList<RecyclerItem> {
             val items = ArrayList<RecyclerItem>()
             lastListenedItems.forEach { verseUIModel ->

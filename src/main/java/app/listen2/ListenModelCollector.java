@@ -39,13 +39,13 @@ public final class ListenModelCollector implements vd.j_2 {
                     Logger2.log("##Dashhome##", "start auto play packet received.");
                     int unset = ListenFragment.UNSET;
                     ListenViewModel listenViewModel = listenFragment.getListenViewModel();
-                    LiveData liveData = listenViewModel.playbackStateLiveData;
+                    LiveData liveData = listenViewModel.errorLiveData;
                     // Only start playback when nothing is already playing or loading.
                     if (!Ub.f_2.e(liveData.getValue(), PlaybackStatePlaying.INSTANCE) && !Ub.f_2.e(liveData.getValue(), PlaybackStateDefaults.LOADING)) {
                         ListenModel listenModel = listenViewModel.currentListen;
                         if (listenModel != null) {
                             BaseAudioModel audioModel = listenModel.toAudioModel();
-                            PlaybackState value = (PlaybackState) listenViewModel.playbackStateLiveData.getValue();
+                            PlaybackState value = (PlaybackState) listenViewModel.errorLiveData.getValue();
                             // A null state is passed on as the initial state.
                             PlaybackState playbackState = value == null ? PlaybackStateDefaults.INITIAL : value;
                             ReadingMode readingMode = ReadingMode.Listen;

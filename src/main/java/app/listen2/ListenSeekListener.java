@@ -20,7 +20,7 @@ public final class ListenSeekListener implements SeekBar.OnSeekBarChangeListener
         if (fromUser) {
             int unset = ListenFragment.UNSET;
             BibleAudioViewModel listenViewModel = this.fragment.getListenViewModel();
-            n_2 controls = listenViewModel.audioPlayerManager.getControls();
+            n_2 controls = listenViewModel.audioPlayerManager.getTransportControls();
             NowPlayingMetadata nowPlayingMetadata = (NowPlayingMetadata) listenViewModel.durationLiveData.getValue();
             // Without duration metadata or player controls a drag does not seek.
             if (nowPlayingMetadata != null) {
