@@ -25,9 +25,13 @@ import java.net.InetSocketAddress
 class WeatherInfoActivityTest {
     private val weather = """{"id":800,"main":"Clear","description":"clear sky","icon":"01d"}"""
     private val requests = java.util.concurrent.CopyOnWriteArrayList<String>()
+    /** Holds back the answers for the place at 48.1 (latitude) until it opens. */
+    private val held = java.util.concurrent.CountDownLatch(1)
+    private var holding = false
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
         createContext("/") { exchange ->
             requests += exchange.requestURI.toString()
+            if (holding && exchange.requestURI.query.orEmpty().contains("lat=48.1")) held.await(20, java.util.concurrent.TimeUnit.SECONDS)
             val body = when (exchange.requestURI.path.substringAfterLast('/')) {
                 "GetCurrGeoCode" -> """{"geo":{"address":"Pune","latLng":"18.5,73.75","countryCode":"IN","region":"MH"}}"""
                 "weatherAdapter" -> """{"timezone":"Asia/Kolkata"}"""
@@ -40,6 +44,7 @@ class WeatherInfoActivityTest {
             exchange.sendResponseHeaders(200, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
         }
+        executor = java.util.concurrent.Executors.newCachedThreadPool()
         start()
     }
 
@@ -47,6 +52,7 @@ class WeatherInfoActivityTest {
 
     @After
     fun stop() {
+        held.countDown()
         screen?.destroy()
         server.stop(0)
     }
@@ -99,16 +105,25 @@ class WeatherInfoActivityTest {
     @Test
     fun asksForTheLocationPermissionAndCountsADenial() {
         runBlocking {
-            PreferenceStore.putBoolean("refresh_widget", true).join()
+            PreferenceStore.putBoolean("refresh_widget", false).join()
             PreferenceStore.putInt("location_permission_denied_count", 0).join()
+            PreferenceStore.putString("last_location", """{"latitude":48.1,"longitude":11.5,"address":"Munich","countryCode":"DE"}""").join()
         }
+        // The screen loads twice (before and after the saved place is read); each arrival of the current
+        // weather asks again. The second is held back until the first question is answered.
+        holding = true
         val activity = open()
         // The request waits a second after the current weather arrives.
         waitFor { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); shadowOf(activity).lastRequestedPermission != null }
         val request = shadowOf(activity).lastRequestedPermission
         assertEquals(100, request.requestCode)
 
-        activity.onRequestPermissionsResult(100, request.requestedPermissions, intArrayOf(-1, -1))
+        // Denied in the system's dialog: its answer comes back as Android hands it to the activity.
+        shadowOf(activity).receiveResult(
+            shadowOf(activity).nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK,
+            Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", intArrayOf(-1, -1))
+        )
         waitFor { runBlocking { PreferenceStore.getInt("location_permission_denied_count") } == 1 }
         assertEquals(1, runBlocking { PreferenceStore.getInt("location_permission_denied_count") })
     }
