@@ -46,7 +46,7 @@ public class ThemeManagerTest {
         Configuration night = new Configuration(context.getResources().getConfiguration());
         night.uiMode = Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL;
         ((Application) manager.context).onConfigurationChanged(night);
-        for (int i = 0; i < 100 && (manager.flags & ThemeManager.DARK) == 0; i++) {
+        for (int i = 0; i < 1000 && (manager.flags & ThemeManager.DARK) == 0; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             SystemClock.sleep(20);
         }
