@@ -8,9 +8,9 @@ class HomeWidgetStateLoader(private val activity: BibleSettingsActivity) {
         val enabled = PreferenceStore.getBoolean("isHomeScreenWidgetEnabled", false)
         if (enabled) {
             // Mirrors the stored flag onto the switch; it is off when the flag was never stored.
-            activity.getBinding().toggleSwitch.isChecked =  true
+            activity.binding.toggleSwitch.isChecked =  true
         } else {
-            activity.getBinding().toggleSwitch.isChecked =  false
+            activity.binding.toggleSwitch.isChecked =  false
         }
     }
 }
