@@ -9,11 +9,11 @@ import pa.DayVerse
  * Only DayVerse metadata is handled. Any other flavour does nothing and logs no analytics.
  */
 internal suspend fun SearchActivityViewModel.openFlavourDeeplinkAction(item: FlavourItem) {
-    val flavour = item.metadata
+    val flavour = item.dayVerseObject
     if (flavour is DayVerse) {
         pushAnalyticsEvent(
             "platform_search_BTF_content_block_clicked",
-            item.desc
+            item.title
         )
         fireBibleDeeplink(
             getApplication<Application>(),

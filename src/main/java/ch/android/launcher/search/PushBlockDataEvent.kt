@@ -15,7 +15,7 @@ internal fun SearchActivityViewModel.pushBlockDataEvent(block: BaseSearchItem) {
             if (block.list.isNotEmpty()) {
                 fireHotWordPixels(
                     block.list.filterIsInstance<PopularWord>(),
-                    popularWordOpenPlacementId,
+                    getPopularWordOpenPlacementId(),
                     searchSource
                 )
             }

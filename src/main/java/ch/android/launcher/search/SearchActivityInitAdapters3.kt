@@ -1,6 +1,6 @@
 package ch.android.launcher.search
 
-import com.welrovan.android.base.BaseListItem
+import app.base.BaseLayoutItem as BaseListItem
 
 /**
  * Click callback that passes the tapped item and its position unchanged to the activity.

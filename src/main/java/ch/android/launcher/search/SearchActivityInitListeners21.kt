@@ -9,9 +9,9 @@ class SearchActivityInitListeners21(private val activity: SearchActivity) {
         SearchUtils.search(
             context = activity,
             query = activity.binding.etSearch.text.toString(),
-            entryType = "text",
-            fromGoTo = true,
-            searchSource3 = SourceSearchUtils.mapSearchSource(activity.getSearchSource()),
+            searchMethod = "text",
+            isForceWebViewLaunch = true,
+            eventSrc = SourceSearchUtils.mapSearchSource(activity.getSearchSource()),
         )
     }
 }
