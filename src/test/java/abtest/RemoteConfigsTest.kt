@@ -67,23 +67,20 @@ class RemoteConfigsTest {
 
     @Test
     fun abExperimentChangeIsReportedOnce() = runBlocking {
-        RemoteConfigs.getCache().cache = null
+        // As after each activation, the check reads the values RemoteConfigFetch cached (the app start may
+        // still replace Firebase's defaults in the background).
         setDefaults(mapOf("ABExp1" to "variant_a"))
+        RemoteConfigFetch {}
         assertTrue(AbExperimentSync())
-        awaitStored("variant_a")
+        storesDone()
         assertFalse(AbExperimentSync())
         setDefaults(mapOf("ABExp1" to "variant_b"))
+        RemoteConfigFetch {}
         assertTrue(AbExperimentSync())
         // The stores run on after the check; the test's files go once they end.
-        PreferenceStore.store().scope.coroutineContext[Job]!!.children.forEach { it.join() }
+        storesDone()
     }
 
-    // The stored values are written in the background; the next check reads them once written.
-    private suspend fun awaitStored(value: String) {
-        for (i in 0 until 200) {
-            if (PreferenceStore.getString("ABExp1_pref", "") == value) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("ABExp1_pref not stored")
-    }
+    // The stored values are written in the background; the next check reads them once all five are written.
+    private suspend fun storesDone() = PreferenceStore.store().scope.coroutineContext[Job]!!.children.forEach { it.join() }
 }
