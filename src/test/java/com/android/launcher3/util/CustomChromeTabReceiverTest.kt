@@ -9,6 +9,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -32,5 +33,10 @@ class CustomChromeTabReceiverTest {
         assertTrue(started.getBooleanExtra("is_chrome_search", false))
         assertEquals(" Chrome Custom Tab search bar", started.getStringExtra("source"))
         assertTrue(started.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
+
+        // The search screen opens from that intent, as a Chrome search from that source.
+        val screen = Robolectric.buildActivity(SearchActivity::class.java, started).setup().get()
+        assertEquals(" Chrome Custom Tab search bar", screen.getSearchSource())
+        assertTrue(screen.searchActivityViewModel.isSourceFromChromeTab())
     }
 }
