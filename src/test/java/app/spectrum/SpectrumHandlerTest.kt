@@ -34,8 +34,15 @@ class SpectrumHandlerTest {
         val context: Context = RuntimeEnvironment.getApplication()
         val appHandler = SpectrumLauncher.spectrumHandler
         assertNotNull(appHandler)
-        RemoteConfigs.getCache().cache = null
+        // The app start's own defaults go in first; the handler then reads the values cached after them,
+        // as after each activation.
+        for (i in 0 until 200) {
+            if (FirebaseRemoteConfig.getInstance().getString("analytics_base_url").isNotEmpty()) break
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
         await(FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("type_tag_base_domain" to "http://typetag.local", "type_tag_end_path" to "tag")))
+        abtest.RemoteConfigFetch {}
         var requested = ""
         val api = object : SpectrumApiService {
             override suspend fun getTypeTag(url: String): Response<TypeTagInfo> {
@@ -56,5 +63,6 @@ class SpectrumHandlerTest {
         assertEquals("http://search.local/s?hspart=p1&hsimp=i1&p=", prefs.getString("yahoo_search_base_url_pref", null))
         assertEquals("p1", prefs.getString("hspart_pref", null))
         assertEquals("exp6", prefs.getString("ABExp6", null))
+        RemoteConfigs.getCache().cache = null
     }
 }
