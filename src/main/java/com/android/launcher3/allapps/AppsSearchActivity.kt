@@ -385,8 +385,7 @@ class AppsSearchActivity :
                             "search_appdrawer",
                             "text",
                             false,
-                            "Chrome Tab",
-                            16
+                            "Chrome Tab"
                         )
                         val providerName =
                             SearchUtils.getSearchProvider(applicationContext).getName()
@@ -459,7 +458,7 @@ class AppsSearchActivity :
     }
 
     internal fun openUrl(suggestion: String) {
-        SearchUtils.runSearch(
+        SearchUtils.search(
             this@AppsSearchActivity,
             suggestion,
             "search_appdrawer",
@@ -673,8 +672,7 @@ class AppsSearchActivity :
             "search_appdrawer",
             "text",
             false,
-            "Chrome Tab",
-            16
+            "Chrome Tab"
         )
         appSearchViewModel.pushEvent(
             "search_suggestion_used",
