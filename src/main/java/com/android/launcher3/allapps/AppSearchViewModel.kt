@@ -153,7 +153,7 @@ class AppSearchViewModel(private val application: Application) : AndroidViewMode
             }
     }
 
-    fun onSearchResult(apps: ArrayList<ComponentKey>?, suggestions: MutableList<String>?) {
+    fun onSearchResult(apps: ArrayList<ComponentKey>?, suggestions: List<String>?) {
         // This runs on viewModelScope's default main dispatcher, so LiveData.value can be set
         // directly.
         viewModelScope.launch {

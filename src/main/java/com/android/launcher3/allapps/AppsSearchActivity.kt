@@ -388,7 +388,7 @@ class AppsSearchActivity :
                             "Chrome Tab"
                         )
                         val providerName =
-                            SearchUtils.getSearchProvider(applicationContext).getName()
+                            SearchUtils.getSearchProvider(applicationContext).name
                         AnalyticsDelegate.pushSearchCountEvent2(
                             query,
                             -1,
@@ -447,11 +447,11 @@ class AppsSearchActivity :
     }
 
     private fun onMicIconClick() {
-        SearchProviderManager.getInstance(this).provider.startVoiceSearch {
+        SearchProviderManager.getInstance(this).getProvider().startVoiceSearch {
             VoiceSearch.launch(
                 this,
                 SEARCH_ACTIVITY,
-                SearchUtils.getSearchProvider(this).getName(),
+                SearchUtils.getSearchProvider(this).name,
                 null
             )
         }
@@ -684,7 +684,7 @@ class AppsSearchActivity :
             )
         )
         val providerName =
-            SearchUtils.getSearchProvider(applicationContext).getName()
+            SearchUtils.getSearchProvider(applicationContext).name
         AnalyticsDelegate.pushSearchCountEvent2(
             suggestion,
             -1,

@@ -17,7 +17,7 @@ public abstract class FragmentOffboardingLikedBinding extends ViewDataBinding {
   public final android.widget.ImageView ivBack;
 
   @NonNull
-  public final android.widget.EditText editText;
+  public final androidx.appcompat.widget.AppCompatEditText editText;
 
   @NonNull
   public final android.widget.TextView tvTextLimit;
@@ -28,7 +28,7 @@ public abstract class FragmentOffboardingLikedBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.Button btnContinue;
 
-  protected FragmentOffboardingLikedBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivBack, android.widget.EditText editText, android.widget.TextView tvTextLimit, android.widget.Button btnNoThanks, android.widget.Button btnContinue) {
+  protected FragmentOffboardingLikedBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivBack, androidx.appcompat.widget.AppCompatEditText editText, android.widget.TextView tvTextLimit, android.widget.Button btnNoThanks, android.widget.Button btnContinue) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBack = ivBack;
     this.editText = editText;

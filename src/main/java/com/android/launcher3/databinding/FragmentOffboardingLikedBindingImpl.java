@@ -33,7 +33,7 @@ public class FragmentOffboardingLikedBindingImpl extends FragmentOffboardingLike
   private FragmentOffboardingLikedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[1]
-        , (android.widget.EditText) bindings[2]
+        , (androidx.appcompat.widget.AppCompatEditText) bindings[2]
         , (android.widget.TextView) bindings[3]
         , (android.widget.Button) bindings[4]
         , (android.widget.Button) bindings[5]);

@@ -24,7 +24,7 @@ import app.search2.SearchUtils;
  */
 public class FallbackAppsSearchView extends ExtendedEditText implements AllAppsStore.OnUpdateListener,
         AllAppsSearchBarController.Callbacks {
-    public final AllAppsSearchBarController searchBarController = new AllAppsSearchBarController(0);
+    public final AllAppsSearchBarController searchBarController = new AllAppsSearchBarController();
     public List blacklist;
 
     public FallbackAppsSearchView(Context context, AttributeSet attributeSet) {
