@@ -6,16 +6,24 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelProvider;
 import android.view.ViewGroup;
 
 import com.android.launcher3.LauncherSettings.Favorites;
 import com.android.launcher3.allapps.AllAppsContainerView;
 import com.android.launcher3.privatespace.PrivateProfileReceiver;
 import com.android.launcher3.dragndrop.DragLayer;
+import com.android.launcher3.inappreview.InAppReviewDialogFragment;
+import com.android.launcher3.inappreview.InAppReviewRePromptBottomSheet;
+import com.android.launcher3.offboarding.OffboardingActivity;
+import com.android.launcher3.offboarding.OffboardingType;
 import com.android.launcher3.folder.Folder;
 import com.android.launcher3.model.ModelWriter;
 import com.android.launcher3.util.IntArray;
@@ -24,6 +32,8 @@ import com.android.launcher3.util.ItemInfoMatcher;
 import animation.PrefsHolder;
 
 import java.lang.ref.WeakReference;
+
+import kotlin.Unit;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -38,6 +48,7 @@ import java.util.List;
  */
 public class Launcher extends BaseDraggingActivity implements LauncherModel.Callbacks, LauncherStateManager.StateListener {
     private static WeakReference<Launcher> sLauncher = new WeakReference<>(null);
+    private static final int REQUEST_OFFBOARDING = 1300;
 
     private LauncherModel mModel;
     private LauncherStateManager mStateManager;
@@ -53,6 +64,10 @@ public class Launcher extends BaseDraggingActivity implements LauncherModel.Call
     public boolean shouldResetBackground;
     /** Notes when the private space is unlocked, so the drawer can scroll to its tab. */
     private PrivateProfileReceiver mPrivateProfileReceiver;
+    /** The home screen's prompts, counters and events (review, update, notifications, retention). */
+    private LauncherViewModel mLauncherViewModel;
+    private final ActivityResultLauncher<String> mNotificationPermissionLauncher =
+            registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> { });
     private final BroadcastReceiver mWallpaperChangedReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -100,6 +115,45 @@ public class Launcher extends BaseDraggingActivity implements LauncherModel.Call
         ContextCompat.registerReceiver(this, mWallpaperChangedReceiver, new IntentFilter(Intent.ACTION_WALLPAPER_CHANGED),
                 ContextCompat.RECEIVER_NOT_EXPORTED);
         mPrivateProfileReceiver.registerReceiver(this);
+        initLauncherViewModel();
+    }
+
+    private void initLauncherViewModel() {
+        mLauncherViewModel = new ViewModelProvider(this).get(LauncherViewModel.class);
+        mLauncherViewModel.getShowInAppReviewDialog().observe(this, show -> {
+            if (show) new InAppReviewDialogFragment().show(getSupportFragmentManager(), InAppReviewDialogFragment.TAG);
+        });
+        mLauncherViewModel.getShowInAppReviewRePromptDialog().observe(this, prompt -> {
+            if (prompt.getFirst()) InAppReviewRePromptBottomSheet.Companion.newInstance(prompt.getSecond())
+                    .show(getSupportFragmentManager(), InAppReviewRePromptBottomSheet.TAG);
+        });
+        mLauncherViewModel.getReviewInfo().observe(this, info -> mLauncherViewModel.handleLaunchReviewFlow(
+                mLauncherViewModel.getManager().launchReviewFlow(this, info), LauncherViewModel.TAG));
+        // After the offboarding survey's "Uninstall": the events are flushed, then this app's uninstall opens.
+        mLauncherViewModel.getUninstallData().observe(this, uninstall -> {
+            if (uninstall) startActivity(new Intent(Intent.ACTION_DELETE, Uri.fromParts("package", getPackageName(), null)));
+        });
+        mLauncherViewModel.getShowNotificationPermission().observe(this, show -> {
+            if (show) mLauncherViewModel.checkAndShowNotificationPermission(mNotificationPermissionLauncher);
+        });
+        mLauncherViewModel.pushLauncherOnCreateCalledEvent();
+        // The activation event needs to know whether this is the default home first.
+        mLauncherViewModel.setCurrentLauncherMode(() -> {
+            mLauncherViewModel.fireLauncherActEvent(getIntent());
+            return Unit.INSTANCE;
+        });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        mLauncherViewModel.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_OFFBOARDING && resultCode == RESULT_OK) mLauncherViewModel.flushAllEvents(true);
+    }
+
+    /** Before this launcher is uninstalled (its icon's uninstall option): the survey of why the user leaves. */
+    public void launchOffboarding() {
+        startActivityForResult(OffboardingActivity.getIntent(this, OffboardingType.FEEDBACK_INFO, null), REQUEST_OFFBOARDING);
     }
 
     @Override
