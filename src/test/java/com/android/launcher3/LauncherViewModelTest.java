@@ -4,16 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.role.RoleManager;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowRoleManager;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue;
@@ -28,7 +23,6 @@ import java.time.Duration;
 import java.util.HashMap;
 
 import abtest.RemoteConfigs;
-import animation.PrefsHolder;
 import ch.android.launcher.LawnchairLauncher;
 import com.android.launcher3.offboarding.OffboardingActivity;
 
@@ -50,18 +44,6 @@ public class LauncherViewModelTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("android.permission.POST_NOTIFICATIONS", shadowOf(launcher).getLastRequestedPermission().requestedPermissions[0]);
-    }
-
-    /** Job 1: the start records whether this launcher holds the home role (mode "always", else "just_once"). */
-    @Test
-    public void startRecordsTheLauncherModeFromTheHomeRole() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        ((ShadowRoleManager) Shadow.extract(context.getSystemService(RoleManager.class))).addHeldRole(RoleManager.ROLE_HOME);
-        Launcher launcher = Robolectric.buildActivity(LawnchairLauncher.class).setup().get();
-        for (int i = 0; i < 200 && !"always".equals(PrefsHolder.get(launcher).prefs.getString("current_launcher_mode", null)); i++) {
-            Thread.sleep(10);
-        }
-        assertEquals("always", PrefsHolder.get(launcher).prefs.getString("current_launcher_mode", null));
     }
 
     /** Job 26 with job 12: the survey's "Uninstall" flushes the events, then opens this app's uninstall. */

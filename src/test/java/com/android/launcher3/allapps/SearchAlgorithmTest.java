@@ -53,7 +53,8 @@ public class SearchAlgorithmTest {
             public void onQueryChanged(String query) {
             }
         });
-        for (int i = 0; i < 100; i++) {
+        // The index refreshes at most every five seconds, so an index built by an earlier start may need one refresh.
+        for (int i = 0; i < 400; i++) {
             controller.search("gmal");
             if (mResult != null && !mResult.isEmpty()) {
                 break;

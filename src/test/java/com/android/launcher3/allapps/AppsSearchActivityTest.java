@@ -1,0 +1,58 @@
+package com.android.launcher3.allapps;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.launcher3.Launcher;
+import com.android.launcher3.LauncherAppState;
+import com.android.launcher3.LauncherState;
+import com.android.launcher3.R;
+import com.android.launcher3.TestApps;
+
+import ch.android.launcher.LawnchairLauncher;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 17: the drawer's search bar opens the drawer search, which lists the apps that match the typed name. */
+@RunWith(RobolectricTestRunner.class)
+public class AppsSearchActivityTest {
+
+    @Test
+    public void drawerSearchBarOpensTheSearchThatFindsAnAppByName() throws Exception {
+        TestApps.install(RuntimeEnvironment.getApplication(), "com.example.atlas");
+        TestApps.install(RuntimeEnvironment.getApplication(), "com.example.zoo");
+        Launcher launcher = Robolectric.buildActivity(LawnchairLauncher.class).setup().get();
+        for (int i = 0; i < 50 && !LauncherAppState.getInstanceNoCreate().getModel().isModelLoaded(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        launcher.getStateManager().goToState(LauncherState.ALL_APPS);
+
+        ((ViewGroup) launcher.getAppsView()).getChildAt(0).performClick();
+        Intent search = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(AppsSearchActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals(launcher.getDeviceProfile().inv.numColumns, search.getIntExtra("no_of_columns", 0));
+
+        AppsSearchActivity activity = Robolectric.buildActivity(AppsSearchActivity.class, search).setup().get();
+        EditText field = activity.findViewById(R.id.et_location);
+        RecyclerView apps = activity.findViewById(R.id.rv_apps);
+        // The apps index is built in the background when the screen opens; typing again searches it anew.
+        for (int i = 0; i < 100 && apps.getAdapter().getItemCount() == 0; i++) {
+            field.setText("atl");
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, apps.getAdapter().getItemCount());
+    }
+}
