@@ -965,12 +965,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.lorrovia.app.android.shared.DataBinderMapperImpl());
     result.add(new com.lorrovia.app.android.weathersdk.DataBinderMapperImpl());
     result.add(new com.welrovan.android.base.DataBinderMapperImpl());
-    try {
-      // Loaded by name, as the app's mapper does: the teltavo module's mapper joins once it is in the build.
-      result.add((DataBinderMapper) Class.forName("com.welrovan.android.teltavo.DataBinderMapperImpl").getDeclaredConstructor().newInstance());
-    } catch (ReflectiveOperationException e) {
-      // Not in the build: its layouts have no bindings yet.
-    }
+    result.add(new com.welrovan.android.teltavo.DataBinderMapperImpl());
     return result;
   }
 
