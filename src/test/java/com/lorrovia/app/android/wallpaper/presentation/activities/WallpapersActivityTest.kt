@@ -20,6 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import android.view.View
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,10 +36,11 @@ import java.net.InetSocketAddress
  */
 @RunWith(RobolectricTestRunner::class)
 class WallpapersActivityTest {
+    private var emptyCatalogues = 0
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
         createContext("/wp/") { exchange ->
             val base = "http://localhost:${address.port}/img/"
-            val body = listOf("Nature" to "lake", "City" to "bridge", "Nature" to "hill", "Sea" to "bay").joinToString(",", "[", "]") {
+            val body = if (emptyCatalogues-- > 0) "[]".toByteArray() else listOf("Nature" to "lake", "City" to "bridge", "Nature" to "hill", "Sea" to "bay").joinToString(",", "[", "]") {
                 """{"category":"${it.first}","pictureName":"${it.second}","imageThumb":"$base${it.second}","imageLink":"$base${it.second}"}"""
             }.toByteArray()
             exchange.sendResponseHeaders(200, body.size.toLong())
@@ -127,5 +129,19 @@ class WallpapersActivityTest {
         val wallpapers = shadowOf(WallpaperManager.getInstance(activity))
         assertNotNull(wallpapers.getBitmap(WallpaperManager.FLAG_SYSTEM))
         assertNull(wallpapers.getBitmap(WallpaperManager.FLAG_LOCK))
+    }
+
+    @Test
+    fun anEmptyCatalogueShowsTheErrorAndATapLoadsAgain() {
+        emptyCatalogues = 1
+        val activity = start()
+        val list = activity.screen() as CategoryListFragment
+        val error = list.binding.errorView
+        waitFor("error") { error.visibility == View.VISIBLE }
+
+        error.performClick()
+        waitFor("catalogue") { (list.adapter as LegacyCategoryAdapter).itemCount > 0 }
+        assertEquals(View.GONE, error.visibility)
+        assertEquals(2, (list.adapter as LegacyCategoryAdapter).itemCount)
     }
 }
