@@ -27,13 +27,14 @@ import java.net.InetSocketAddress
 class WeatherInfoActivityTest {
     private val weather = """{"id":800,"main":"Clear","description":"clear sky","icon":"01d"}"""
     private val requests = java.util.concurrent.CopyOnWriteArrayList<String>()
-    /** Holds back the answers for the place at 48.1 (latitude) until it opens. */
+    /** While holding, the current weather after the first is held back until the latch opens. */
     private val held = java.util.concurrent.CountDownLatch(1)
     private var holding = false
+    private val currentServed = java.util.concurrent.atomic.AtomicInteger()
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
         createContext("/") { exchange ->
             requests += exchange.requestURI.toString()
-            if (holding && exchange.requestURI.query.orEmpty().contains("lat=48.1")) held.await(20, java.util.concurrent.TimeUnit.SECONDS)
+            if (holding && exchange.requestURI.path.endsWith("currentWeather") && currentServed.getAndIncrement() > 0) held.await(20, java.util.concurrent.TimeUnit.SECONDS)
             val body = when (exchange.requestURI.path.substringAfterLast('/')) {
                 "GetCurrGeoCode" -> """{"geo":{"address":"Pune","latLng":"18.5,73.75","countryCode":"IN","region":"MH"}}"""
                 "weatherAdapter" -> """{"timezone":"Asia/Kolkata"}"""
@@ -111,8 +112,8 @@ class WeatherInfoActivityTest {
             PreferenceStore.putInt("location_permission_denied_count", 0).join()
             PreferenceStore.putString("last_location", """{"latitude":48.1,"longitude":11.5,"address":"Munich","countryCode":"DE"}""").join()
         }
-        // The screen loads twice (before and after the saved place is read); each arrival of the current
-        // weather asks again. The second is held back until the first question is answered.
+        // The screen may load more than once (each arrival of the current weather asks again): the
+        // current weather after the first is held back until the first question is answered.
         holding = true
         val activity = open()
         // The request waits a second after the current weather arrives.
@@ -126,6 +127,7 @@ class WeatherInfoActivityTest {
             Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", intArrayOf(-1, -1))
         )
+        held.countDown()
         waitFor { runBlocking { PreferenceStore.getInt("location_permission_denied_count") } == 1 }
         assertEquals(1, runBlocking { PreferenceStore.getInt("location_permission_denied_count") })
     }
