@@ -385,11 +385,10 @@ class AppsSearchActivity :
                             "search_appdrawer",
                             "text",
                             false,
-                            "Chrome Tab",
-                            16
+                            "Chrome Tab"
                         )
                         val providerName =
-                            SearchUtils.getSearchProvider(applicationContext).getName()
+                            SearchUtils.getSearchProvider(applicationContext).name
                         AnalyticsDelegate.pushSearchCountEvent2(
                             query,
                             -1,
@@ -448,18 +447,18 @@ class AppsSearchActivity :
     }
 
     private fun onMicIconClick() {
-        SearchProviderManager.getInstance(this).provider.startVoiceSearch {
+        SearchProviderManager.getInstance(this).getProvider().startVoiceSearch {
             VoiceSearch.launch(
                 this,
                 SEARCH_ACTIVITY,
-                SearchUtils.getSearchProvider(this).getName(),
+                SearchUtils.getSearchProvider(this).name,
                 null
             )
         }
     }
 
     internal fun openUrl(suggestion: String) {
-        SearchUtils.runSearch(
+        SearchUtils.search(
             this@AppsSearchActivity,
             suggestion,
             "search_appdrawer",
@@ -673,8 +672,7 @@ class AppsSearchActivity :
             "search_appdrawer",
             "text",
             false,
-            "Chrome Tab",
-            16
+            "Chrome Tab"
         )
         appSearchViewModel.pushEvent(
             "search_suggestion_used",
@@ -686,7 +684,7 @@ class AppsSearchActivity :
             )
         )
         val providerName =
-            SearchUtils.getSearchProvider(applicationContext).getName()
+            SearchUtils.getSearchProvider(applicationContext).name
         AnalyticsDelegate.pushSearchCountEvent2(
             suggestion,
             -1,
