@@ -95,7 +95,7 @@ class WeatherInfoActivityTest {
     fun showsTheCachedWeatherFirst() {
         runBlocking { PreferenceStore.putBoolean("refresh_widget", true).join() }
         val first = open()
-        waitFor { first.homeViewModel.dailyWeatherLiveData.value != null && first.homeViewModel.airQualityLiveData.value != null }
+        waitFor { first.homeViewModel.currentWeatherLiveData.value != null && first.homeViewModel.dailyWeatherLiveData.value != null && first.homeViewModel.airQualityLiveData.value != null }
         screen!!.destroy()
         server.stop(0)
 
