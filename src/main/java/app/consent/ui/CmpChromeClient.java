@@ -5,8 +5,6 @@ import android.webkit.ConsoleMessage;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import cmp.ConsentController;
-
 import kotlin2.KotlinRuntime;
 
 import net.consentmanager.sdk.consentlayer.model.CmpConfig;
@@ -16,7 +14,8 @@ public final class CmpChromeClient extends WebChromeClient {
     public final int variant;
     public final Object owner;
 
-    public CmpChromeClient(ConsentController controller) {
+    /** For the consent SDK's own layer (its controller, not rebuilt here). */
+    public CmpChromeClient(Object controller) {
         this.variant = 1;
         this.owner = controller;
     }

@@ -9,13 +9,9 @@ import core.LazyValue;
 
 import kotlin2.KotlinRuntime;
 
-import launcher.Workers;
-
-import tasks.TaskLauncher;
-
 import app.search3.SingleLiveEvent;
 
-public final class CmpViewModel extends AndroidViewModel implements ViewModelContract {
+public final class CmpViewModel extends AndroidViewModel {
     public final Application app;
     public final LazyValue clipboardManager$delegate;
 
@@ -33,8 +29,8 @@ public final class CmpViewModel extends AndroidViewModel implements ViewModelCon
     public final SingleLiveEvent titleState;
     public final SingleLiveEvent urlState;
     public CmpViewModel(Application application) {
-        KotlinRuntime.checkParameter(application, "context");
         super(application);
+        KotlinRuntime.checkParameter(application, "context");
         this.app = application;
         this.resourceText$delegate = KotlinRuntime.lazy(new LazyProvider(this, 0));
         this.query = "";
@@ -55,7 +51,7 @@ public final class CmpViewModel extends AndroidViewModel implements ViewModelCon
 
     public static final void sendEvent(CmpViewModel viewModel, String string, String string2) {
         AnalyticsEventCoroutine analyticsEventCoroutine = new AnalyticsEventCoroutine("", string, string2, null, null, null, null, null);
-        TaskLauncher.start(ViewModelKt.getViewModelScope(viewModel), Workers.io, null, analyticsEventCoroutine, 2);
+        D5.g_2.P0(ViewModelKt.getViewModelScope(viewModel), sd.Q_2.c, null, analyticsEventCoroutine, 2);
     }
 
 }

@@ -14,10 +14,8 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
 
-import androidx.datastore.preferences.protobuf.LogOutline;
+import androidx.datastore.preferences.protobuf.a;
 import androidx.lifecycle.ViewModelKt;
-
-import tasks.TaskLauncher;
 
 import text.TextUtils2;
 
@@ -28,7 +26,7 @@ import kotlin2.KotlinRuntime;
 import strings.StringTrimmer;
 
 public final class CmpWebViewClient extends WebViewClient {
-    public final ViewModelContract viewModel;
+    public final CmpViewModel viewModel;
 
     public CmpWebViewClient(CmpViewModel viewModel) {
         this.viewModel = viewModel;
@@ -44,7 +42,7 @@ public final class CmpWebViewClient extends WebViewClient {
         super.onPageFinished(view, url);
         CmpViewModel viewModel = (CmpViewModel) this.viewModel;
         viewModel.getClass();
-        LogOutline.log("onPageFinished -> url = ", url, CmpViewModel.TAG);
+        a.z("onPageFinished -> url = ", url, CmpViewModel.TAG);
         viewModel.currentUrl = url;
         viewModel.loadState.setValue(LoadState.FINISHED);
     }
@@ -54,9 +52,9 @@ public final class CmpWebViewClient extends WebViewClient {
         super.onPageStarted(view, url, favicon);
         CmpViewModel viewModel = (CmpViewModel) this.viewModel;
         viewModel.getClass();
-        LogOutline.log("onPageStarted -> current url = ", url, CmpViewModel.TAG);
+        a.z("onPageStarted -> current url = ", url, CmpViewModel.TAG);
         viewModel.loadState.setValue(LoadState.STARTED);
-        TaskLauncher.start(ViewModelKt.getViewModelScope(viewModel), null, null, new HostFetchCoroutine(url, viewModel, null), 3);
+        D5.g_2.P0(ViewModelKt.getViewModelScope(viewModel), null, null, new HostFetchCoroutine(url, viewModel, null), 3);
     }
 
     @Override
@@ -71,7 +69,7 @@ public final class CmpWebViewClient extends WebViewClient {
             viewModel.getClass();
             Logger2.log(CmpViewModel.TAG, "onPageError -> failingUrl: " + failingUrl);
             if (KotlinRuntime.areEqual(failingUrl, viewModel.currentUrl)) {
-                Logger2.log(CmpViewModel.TAG, TextUtils2.buildMessage("Web loading error ::: ", errorCode, " ::: ", string, " ::: ").append(failingUrl).toString());
+                Logger2.log(CmpViewModel.TAG, app.text.TextUtils2.newBuilder("Web loading error ::: ", errorCode, " ::: ", string, " ::: ").append(failingUrl).toString());
                 viewModel.loadState.setValue(LoadState.ERROR);
             }
         }
@@ -89,7 +87,7 @@ public final class CmpWebViewClient extends WebViewClient {
             viewModel.getClass();
             Logger2.log(CmpViewModel.TAG, "onPageHttpError -> failingUrl: " + failingUrl);
             if (KotlinRuntime.areEqual(failingUrl, viewModel.currentUrl)) {
-                Logger2.log(CmpViewModel.TAG, TextUtils2.buildMessage("Web loading error ::: ", statusCode, " ::: ", reasonPhrase, " ::: ").append(failingUrl).toString());
+                Logger2.log(CmpViewModel.TAG, app.text.TextUtils2.newBuilder("Web loading error ::: ", statusCode, " ::: ", reasonPhrase, " ::: ").append(failingUrl).toString());
                 viewModel.loadState.setValue(LoadState.ERROR);
             }
         }
