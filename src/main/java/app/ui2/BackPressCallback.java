@@ -6,8 +6,8 @@ import androidx.fragment.app.Fragment;
 
 import app.base.BaseBindingFragment;
 import app.base.BaseViewModel;
-import app.binding.ActivityWebViewBinding;
-import app.binding.FragmentSearchBinding;
+import app.binding.ActivityWebviewBinding;
+import app.binding.FragmentWebViewLayoutBinding;
 import app.consent.ui.SearchFragment;
 import app.onboarding3.OnboardingViewModel;
 
@@ -134,15 +134,15 @@ public final class BackPressCallback extends OnBackPressedCallback {
             case 12:
                 WebViewActivity webViewActivity = (WebViewActivity) this.activity;
                 int webViewState = WebViewActivity.DEFAULT_STATE;
-                Fragment webFragment = webViewActivity.getSupportFragmentManager().findFragmentById(((ActivityWebViewBinding) webViewActivity.getBinding()).container.getId());
+                Fragment webFragment = webViewActivity.getSupportFragmentManager().findFragmentById(((ActivityWebviewBinding) webViewActivity.getBinding()).container.getId());
                 // Only a SearchFragment in the container is handled. With any other fragment, back
                 // does nothing.
                 if (webFragment instanceof SearchFragment) {
                     BaseBindingFragment searchFragment = (SearchFragment) webFragment;
                     // The web view walks its history first. The activity closes once there is
                     // nothing left to go back to.
-                    if (((FragmentSearchBinding) searchFragment.getBinding()).webView.canGoBack()) {
-                        ((FragmentSearchBinding) searchFragment.getBinding()).webView.goBack();
+                    if (((FragmentWebViewLayoutBinding) searchFragment.getBinding()).webView.canGoBack()) {
+                        ((FragmentWebViewLayoutBinding) searchFragment.getBinding()).webView.goBack();
                     } else {
                         webViewActivity.finish();
                     }

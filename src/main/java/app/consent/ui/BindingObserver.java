@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.base.BaseBindingFragment;
 
-import app.binding.SearchScreenBinding;
+import app.binding.FragmentWebViewLayoutBinding;
 
 import app.callbacks3.UnaryAction;
 
@@ -37,7 +37,7 @@ public final class BindingObserver implements UnaryAction {
             default: {
                 Integer value = (Integer) any;
                 int flag = SearchFragment.flag;
-                ProgressBar progressBar = ((SearchScreenBinding) baseBindingFragment.getBinding()).progressBar;
+                ProgressBar progressBar = ((FragmentWebViewLayoutBinding) baseBindingFragment.getBinding()).progressBar;
                 if (value != null) {
                     progressBar.setProgress(value.intValue());
                 }
@@ -51,9 +51,9 @@ public final class BindingObserver implements UnaryAction {
                 int flag = SearchFragment.flag;
                 String other = keyValuePair != null ? (String) keyValuePair.key : null;
                 if (other != null && other.length() > 0) {
-                    ((SearchScreenBinding) baseBindingFragment.getBinding()).tvHost.setText(other);
+                    ((FragmentWebViewLayoutBinding) baseBindingFragment.getBinding()).tvHost.setText(other);
                 }
-                AppCompatImageView ivLock = ((SearchScreenBinding) baseBindingFragment.getBinding()).ivLock;
+                AppCompatImageView ivLock = ((FragmentWebViewLayoutBinding) baseBindingFragment.getBinding()).ivLock;
                 KotlinRuntime.checkExpression(ivLock, "ivLock");
                 if (keyValuePair != null && ((Boolean) keyValuePair.value).booleanValue()) {
                     ViewUtils.show(ivLock);
@@ -67,22 +67,22 @@ public final class BindingObserver implements UnaryAction {
                 final String str2 = (String) any;
                 int flag = SearchFragment.flag;
                 if (str2 != null && str2.length() > 0) {
-                    ((SearchScreenBinding) baseBindingFragment.getBinding()).tvTitle.setText((CharSequence)str2);
+                    ((FragmentWebViewLayoutBinding) baseBindingFragment.getBinding()).tvTitle.setText((CharSequence)str2);
                 }
-                ((SearchScreenBinding) baseBindingFragment.getBinding()).scrollView.scrollTo(0, 0);
-                ((SearchScreenBinding) baseBindingFragment.getBinding()).appBarLayout.setExpanded(true);
+                ((FragmentWebViewLayoutBinding) baseBindingFragment.getBinding()).scrollView.scrollTo(0, 0);
+                ((FragmentWebViewLayoutBinding) baseBindingFragment.getBinding()).appBarLayout.setExpanded(true);
                 return unit;
             }
             case 0: {
                 LoadState state = (LoadState) any;
                 int flag = SearchFragment.flag;
                 if (state == LoadState.STARTED) {
-                    ProgressBar progressBar2 = ((SearchScreenBinding) baseBindingFragment.getBinding()).progressBar;
+                    ProgressBar progressBar2 = ((FragmentWebViewLayoutBinding) baseBindingFragment.getBinding()).progressBar;
                     KotlinRuntime.checkExpression(progressBar2, "progressBar");
                     ViewUtils.show(progressBar2);
                 }
                 else if (state == LoadState.FINISHED || state == LoadState.ERROR) {
-                    ProgressBar progressBar3 = ((SearchScreenBinding) baseBindingFragment.getBinding()).progressBar;
+                    ProgressBar progressBar3 = ((FragmentWebViewLayoutBinding) baseBindingFragment.getBinding()).progressBar;
                     KotlinRuntime.checkExpression(progressBar3, "progressBar");
                     ViewUtils.hide(progressBar3);
                 }

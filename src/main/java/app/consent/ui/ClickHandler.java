@@ -62,7 +62,7 @@ public final class ClickHandler implements View.OnClickListener {
                     KotlinRuntime.checkNotNull(v);
                     LayoutInflater layoutInflater = searchFragment.getLayoutInflater();
                     int noID = LinearBaseBinding.NO_ID;
-                    LinearBaseBinding popupBinding = (LinearBaseBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131624319, null, false, DataBindingUtil.getDefaultComponent());
+                    LinearBaseBinding popupBinding = (LinearBaseBinding) DataBindingUtil.inflate(layoutInflater, 2131624319, null, false);
                     KotlinRuntime.checkExpression(popupBinding, "inflate(...)");
                     int width = (int)(200.0f * Resources.getSystem().getDisplayMetrics().density);
                     PopupWindow popup = new PopupWindow(popupBinding.getRoot(), width, -2, true);
@@ -70,7 +70,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Object value = searchFragment.popupBackground.getValue();
                     popup.setBackgroundDrawable((Drawable)value);
                     ScreenButtonClickListener listener = new ScreenButtonClickListener(27, searchFragment, popup);
-                    popupBinding.actionButton.setOnClickListener(listener);
+                    popupBinding.linearLayout.setOnClickListener(listener);
                     popup.showAsDropDown(v, 0, 0);
                     return;
                 }

@@ -9,8 +9,6 @@ import android.os.Bundle
 
 import androidx.appcompat.app.AppCompatActivity
 
-import ch.android.launcher.search.SearchActivity
-
 import com.welrovan.android.model.CustomAnalyticsEvent
 
 import abtest.RemoteConfigs
@@ -46,10 +44,10 @@ class PersistentNotificationClickHandlerActivity : AppCompatActivity() {
             "searchClicked" -> {
                 Logger2.debug("PersistentNotificationClickHandlerActivity", "clicked action - searchClicked")
                 val context: Context = applicationContext
-                val searchIntent = SearchActivity.newIntent(
-                    context,
-                    searchSource = "search_notification"
-                )
+                // SearchActivity.newIntent(context, searchSource = "search_notification"), by name
+                // until the search screen is in the build
+                val searchIntent = Intent().setClassName(context, "ch.android.launcher.search.SearchActivity")
+                    .putExtra("source", "search_notification")
                 // Restricting resolution to this package keeps another app from answering the
                 // search intent.
                 searchIntent.setPackage(packageName)
