@@ -1,6 +1,12 @@
 package app.bridge2;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.view.View;
+import android.widget.PopupWindow;
+
+import app.consent.ui.CmpViewModel;
+import app.consent.ui.SearchFragment;
 
 import layout.CategoryAdapter;
 import layout.LegacyCategoryAdapter;
@@ -8,8 +14,9 @@ import layout.LegacyCategoryAdapter;
 /**
  * The shrinker's merged click listener of list rows: kind picks the row type, adapter is the row's
  * adapter and item the row's model. Kind 23 hands a wallpaper category to LegacyCategoryAdapter's
- * host, 24 a wallpaper to CategoryAdapter's host. The other kinds (6 and 7 SelectableListAdapter,
- * 26 WelcomeFragment, 27 the consent ClickHandler) come in with those owners.
+ * host, 24 a wallpaper to CategoryAdapter's host, 27 is the in-app page's more menu (adapter the
+ * page, item the menu): it copies the page's link and closes the menu. The other kinds (6 and 7
+ * SelectableListAdapter, 26 WelcomeFragment) come in with those owners.
  */
 public final class ScreenButtonClickListener implements View.OnClickListener {
     public final int kind;
@@ -31,6 +38,15 @@ public final class ScreenButtonClickListener implements View.OnClickListener {
             case 24:
                 ((CategoryAdapter) adapter).host.invoke(item);
                 break;
+            case 27: {
+                CmpViewModel viewModel = ((SearchFragment) adapter).viewModel;
+                ClipboardManager clipboard = (ClipboardManager) viewModel.clipboardManager$delegate.getValue();
+                if (clipboard != null) {
+                    clipboard.setPrimaryClip(ClipData.newPlainText("url", viewModel.currentUrl));
+                }
+                ((PopupWindow) item).dismiss();
+                break;
+            }
             default:
                 throw new IllegalArgumentException("kind " + kind + " comes in with its owner");
         }

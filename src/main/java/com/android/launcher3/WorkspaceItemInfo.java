@@ -19,6 +19,13 @@ public class WorkspaceItemInfo extends ItemInfoWithIcon {
         id = NO_ID;
     }
 
+    /** A copy of another item: the same id, place, title, icon and intent. */
+    public WorkspaceItemInfo(WorkspaceItemInfo info) {
+        super(info);
+        intent = info.intent == null ? null : new Intent(info.intent);
+        isAddingAgain = info.isAddingAgain;
+    }
+
     @Override
     public Intent getIntent() {
         return intent;

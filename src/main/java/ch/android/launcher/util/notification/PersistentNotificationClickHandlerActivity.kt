@@ -9,6 +9,8 @@ import android.os.Bundle
 
 import androidx.appcompat.app.AppCompatActivity
 
+import ch.android.launcher.search.SearchActivity
+
 import com.welrovan.android.model.CustomAnalyticsEvent
 
 import abtest.RemoteConfigs
@@ -44,10 +46,10 @@ class PersistentNotificationClickHandlerActivity : AppCompatActivity() {
             "searchClicked" -> {
                 Logger2.debug("PersistentNotificationClickHandlerActivity", "clicked action - searchClicked")
                 val context: Context = applicationContext
-                // SearchActivity.newIntent(context, searchSource = "search_notification"), by name
-                // until the search screen is in the build
-                val searchIntent = Intent().setClassName(context, "ch.android.launcher.search.SearchActivity")
-                    .putExtra("source", "search_notification")
+                val searchIntent = SearchActivity.newIntent(
+                    context,
+                    searchSource = "search_notification"
+                )
                 // Restricting resolution to this package keeps another app from answering the
                 // search intent.
                 searchIntent.setPackage(packageName)

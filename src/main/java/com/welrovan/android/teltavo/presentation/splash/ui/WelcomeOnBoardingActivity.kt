@@ -114,7 +114,7 @@ class WelcomeOnBoardingActivity :OnboardingActivity(){
         }
     }
 
-    private fun reportBackPressed() {
+    fun reportBackPressed() {
         // Any state other than FALLBACK is logged as the welcome screen.
         if (viewModel?.state?.value == BibleOnBoardingState.FALLBACK) {
             viewModel?.logEvent("Onboarding_FallbackScreen_backButton_clicked")
