@@ -20,7 +20,6 @@ class ConsentManagerHelperTest {
 
     @Test
     fun consentLayerOpensAndIsRememberedAsSeen() {
-        RemoteConfigs.getCache().cache = null
         val defaults = FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("cmp_domain" to "cmp.local", "cmp_code_id" to "id1"))
         while (!defaults.isComplete) ShadowLooper.idleMainLooper()
         // No custom-tab browser here: the consent view's tab binding is refused.
@@ -28,6 +27,8 @@ class ConsentManagerHelperTest {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val prefs = PrefsHolder.getInstance(activity).dataStore
 
+        // The app start's config fetch may have filled the cache before the defaults above were set.
+        RemoteConfigs.getCache().cache = null
         ConsentManagerHelper.initConsent(activity, "App")
         val manager = ConsentManagerHelper.cmpManager
         assertNotNull(manager)
