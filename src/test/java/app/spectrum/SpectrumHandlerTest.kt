@@ -34,8 +34,9 @@ class SpectrumHandlerTest {
         val context: Context = RuntimeEnvironment.getApplication()
         val appHandler = SpectrumLauncher.spectrumHandler
         assertNotNull(appHandler)
-        RemoteConfigs.getCache().cache = null
         await(FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("type_tag_base_domain" to "http://typetag.local", "type_tag_end_path" to "tag")))
+        // Cleared after the defaults: an earlier app start's config fetch may fill the cache meanwhile.
+        RemoteConfigs.getCache().cache = null
         var requested = ""
         val api = object : SpectrumApiService {
             override suspend fun getTypeTag(url: String): Response<TypeTagInfo> {
