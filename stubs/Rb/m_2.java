@@ -1,4 +1,4 @@
-// Stands in for a shrunk class of kotlin.collections' helpers (CollectionsKt, MapsKt); each member hands on to them.
+// Stands in for a shrunk class of kotlin.collections' helpers (CollectionsKt, MapsKt, ArraysKt); each member hands on to them.
 package Rb;
 
 import java.util.Collection;
@@ -34,6 +34,11 @@ public final class m_2 {
         if ((defaults & 4) != 0) postfix = "";
         if ((defaults & 32) != 0) transform = null;
         return CollectionsKt.joinToString(elements, separator, prefix, postfix, -1, "...", transform);
+    }
+
+    /** ArraysKt.joinToString, with the same mask. */
+    public static String n2(Object[] elements, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int defaults) {
+        return n2(java.util.Arrays.asList(elements), separator, prefix, postfix, transform, defaults);
     }
 
     private static Pair[] pairs(Object[] pairs) {

@@ -1,6 +1,7 @@
 package colorscheme
 
 import android.content.Context
+import app.ui.FeedProviderRegistry
 import app.ui.LauncherPrefs
 import app.ui.OnValueChangedListener
 
@@ -88,6 +89,10 @@ class ColorEventBus(@JvmField val context: Context) : OnValueChangedListener {
 
         @JvmField
         val holder = Holder
+
+        /** The engine's holder as the drawer's popular-word rows reach it (kind 3). */
+        @JvmField
+        val registry = FeedProviderRegistry(3)
 
         @JvmStatic
         fun getInstance(context: Context): ColorEventBus =

@@ -9,6 +9,7 @@ class BrightnessSensorFactory private constructor() : (Context) -> BrightnessSen
     override fun invoke(context: Context): BrightnessSensor = BrightnessSensor(context)
 
     companion object {
+        @JvmField
         val FACTORY = BrightnessSensorFactory()
     }
 }

@@ -6,6 +6,7 @@ class ProviderFactory {
          * A constructor reference, so FACTORY(context) builds a new SearchProviderManager each
          * call.
          */
+        @JvmField
         val FACTORY = ::SearchProviderManager
     }
 }

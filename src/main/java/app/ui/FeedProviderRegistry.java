@@ -10,23 +10,17 @@ import android.net.Uri;
 
 import app.brightness.BrightnessSensorFactory;
 import app.search.ProviderFactory;
-import app.search2.InstanceHolder;
-import app.theme.ThemeConstructor;
-import app.wallpaper.blur.WallpaperStateFactory;
+import app.util.SingletonHolder;
 import ch.android.launcher.colors.ARGBColorResolver;
 import ch.android.launcher.colors.RGBColorResolver;
 import colorscheme.ColorEventBus;
 import colorscheme.ColorEventBusFactory;
-import font.ContextConstructor;
 import font.FontManagerConstructor;
-import model.CardData;
-import model.CardModelFactory;
-import singletons.SingletonConstructor;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class FeedProviderRegistry extends InstanceHolder {
+public final class FeedProviderRegistry extends SingletonHolder {
     /**
      * Kept so getInstance can route kind 3 through the ColorEventBus accessor.
      */
@@ -35,19 +29,13 @@ public final class FeedProviderRegistry extends InstanceHolder {
     public FeedProviderRegistry(int i) {
         // kind selects the factory for the held instance. 0 and any value outside 1..11 use the
         // smartspace controller.
-        super(ThemeUtils.asFactory(ThemeUtils.createFactory(switch (i) {
-            case 1 -> ContextFactoryRef.INSTANCE;
-            case 2 -> WallpaperStateFactory.FACTORY;
+        // The kinds whose factories are out of the build stand in FeedProviderRegistryOtherKinds.
+        super(ThemeUtils.asFactory(ThemeUtils.createFactory((kotlin.jvm.functions.Function1) switch (i) {
             case 3 -> ColorEventBusFactory.INSTANCE;
             case 4 -> FontManagerConstructor.INSTANCE;
-            case 5 -> ContextConstructor.INSTANCE;
-            case 6 -> SingletonConstructor.INSTANCE;
             case 7 -> ProviderFactory.FACTORY;
-            case 8 -> CardModelFactory.INSTANCE;
-            case 9 -> CardData.INSTANCE;
             case 10 -> BrightnessSensorFactory.FACTORY;
-            case 11 -> ThemeConstructor.INSTANCE;
-            default -> SmartspaceDataController.INSTANCE;
+            default -> throw new IllegalArgumentException("kind " + i + ": its factory is out of the build (FeedProviderRegistryOtherKinds)");
         })));
         this.kind = i;
     }
