@@ -9,11 +9,8 @@ import androidx.fragment.app.Fragment;
 import app.bible.navigation.BookListFragment;
 import app.bible.navigation.ChapterListFragment;
 import app.bible.navigation.VerseListFragment;
-import app.teltavo.ui.HomeTabFragment;
-import app.reader2.ReaderFragment;
 import app.ui.binding.CardActionsBinding;
 import app.view.inflate.FragmentFactory;
-import drasatra.DrasatraListViewModel;
 
 /**
  * Listener shared by six fragment screens. $r8$classId picks the case and f$0 must be the fragment
@@ -37,44 +34,9 @@ public final class ViewStubBinder implements ViewStub.OnInflateListener {
         // applies it at once, so the card shows values on its first frame. A null binding is
         // skipped.
         switch (this.$r8$classId) {
-            case 0:
-                DevotionalFragment this$0 = (DevotionalFragment) this.f$0;
-                int unused = DevotionalFragment.DEFAULT_INDEX;
-                CardActionsBinding binding = (CardActionsBinding) DataBindingUtil.bind(view);
-                if (binding != null) {
-                    // This case never falls back: an unset viewModel ends in a thrown exception
-                    // rather than an unbound card.
-                    DrasatraListViewModel viewModel = this$0.viewModel;
-                    if (viewModel != null) {
-                        binding.setViewModel(viewModel);
-                        binding.executePendingBindings();
-                    } else {
-                        Ub.f_2.I1("viewModel");
-                        throw null;
-                    }
-                }
-                break;
-            case 1:
-                HomeTabFragment this$02 = (HomeTabFragment) this.f$0;
-                int unused2 = HomeTabFragment.DEFAULT_FLAGS;
-                CardActionsBinding binding2 = (CardActionsBinding) DataBindingUtil.bind(view);
-                if (binding2 != null) {
-                    binding2.setViewModel(this$02.getViewModel());
-                    binding2.executePendingBindings();
-                }
-                break;
-            case 2:
-                ReaderFragment this$03 = (ReaderFragment) this.f$0;
-                int i = ReaderFragment.ZERO;
-                CardActionsBinding binding3 = (CardActionsBinding) DataBindingUtil.bind(view);
-                if (binding3 != null) {
-                    binding3.setViewModel(this$03.getReaderViewModel());
-                    binding3.executePendingBindings();
-                }
-                break;
             case 3:
                 BookListFragment this$04 = (BookListFragment) this.f$0;
-                FragmentFactory unused3 = BookListFragment.FRAGMENT_FACTORY;
+                FragmentFactory unused3 = BookListFragment.Companion;
                 CardActionsBinding binding4 = (CardActionsBinding) DataBindingUtil.bind(view);
                 if (binding4 != null) {
                     binding4.setViewModel(this$04.getViewModel());
@@ -90,7 +52,7 @@ public final class ViewStubBinder implements ViewStub.OnInflateListener {
                     binding5.executePendingBindings();
                 }
                 break;
-            default:
+            case 5:
                 VerseListFragment this$06 = (VerseListFragment) this.f$0;
                 FragmentFactory unused5 = VerseListFragment.Companion;
                 CardActionsBinding binding6 = (CardActionsBinding) DataBindingUtil.bind(view);
@@ -99,6 +61,9 @@ public final class ViewStubBinder implements ViewStub.OnInflateListener {
                     binding6.executePendingBindings();
                 }
                 break;
+            default:
+                // Kinds 0-2 are in ViewStubBinderOtherKinds until their fragments are in the build.
+                throw new IllegalStateException("ViewStubBinder kind " + this.$r8$classId + " waits for its fragment (ViewStubBinderOtherKinds)");
         }
     }
 }

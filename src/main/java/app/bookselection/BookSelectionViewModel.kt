@@ -72,7 +72,7 @@ class BookSelectionViewModel : BaseViewModel() {
      * the text "null" (e.g. 0 here and no saved model gives "null", which the apply methods turn
      * into 1).
      */
-    private suspend fun getCurrentBookId(): String {
+    suspend fun getCurrentBookId(): String {
         Logger2.i(logTag, "getCurrentBookId()")
         return when {
             bookId.value != 0 -> bookId.value.toString()
@@ -107,7 +107,7 @@ class BookSelectionViewModel : BaseViewModel() {
             ReadingMode.Read -> UserPreferenceSaver.loadPreferences()?.readerPrefModel?.bookId.toString()
         }
 
-    private suspend fun resolveBookTitle() =
+    suspend fun resolveBookTitle() =
         when (mode) {
             ReadingMode.Listen -> UserPreferenceSaver.loadPreferences()?.listenPrefModel?.bookTitle.toString()
             ReadingMode.Read -> UserPreferenceSaver.loadPreferences()?.readerPrefModel?.bookTitle.toString()

@@ -6,8 +6,6 @@ import android.view.View;
 import app.base.BaseViewModel;
 import app.bible.navigation.BookListFragment;
 import app.view.inflate.FragmentFactory;
-import com.android.launcher3.allapps.AppsSearchActivity;
-import com.android.launcher3.databinding.ActivityAppSearchBinding;
 
 /**
  * Routes touches to one of four owners by kind. Every branch except the search bar returns false,
@@ -40,28 +38,12 @@ public final class TouchActionListener implements View.OnTouchListener {
                 }
                 break;
             case 1:
-                return AppsSearchActivity.onSearchBarTouch((ActivityAppSearchBinding) obj, view, motionEvent);
             case 2:
-                y6.j_2 touchTarget = (y6.j_2) obj;
-                touchTarget.getClass();
-                // 1 is ACTION_UP.
-                if (motionEvent.getAction() == 1) {
-                    // An up within 300 ms of the previous one leaves m as it was for the call to
-                    // u. A longer gap, or a clock that moved backwards, clears m first. Afterwards
-                    // m is set and the time is kept for the next tap.
-                    long elapsed = System.currentTimeMillis() - touchTarget.o;
-                    if (elapsed < 0L || elapsed > 300L) {
-                        touchTarget.m = false;
-                    }
-                    touchTarget.u();
-                    touchTarget.m = true;
-                    touchTarget.o = System.currentTimeMillis();
-                    break;
-                }
-                break;
+                // Kinds 1 and 2 are in TouchActionListenerOtherKinds (nothing creates them).
+                throw new IllegalStateException("TouchActionListener kind " + i + " is in TouchActionListenerOtherKinds");
             default:
                 BookListFragment bookListFragment = (BookListFragment) obj;
-                FragmentFactory fragmentFactory = BookListFragment.FACTORY;
+                FragmentFactory fragmentFactory = BookListFragment.Companion;
                 // Only ACTION_UP logs the search bar click.
                 if (motionEvent.getAction() == 1) {
                     BaseViewModel.logEvent$default(bookListFragment.getViewModel(), "MinusOne_ReadTab_BookSelect_BookSearchbar_Clicked", null, null, null, 30);

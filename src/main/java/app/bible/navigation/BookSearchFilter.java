@@ -47,7 +47,7 @@ public final class BookSearchFilter extends Wb.i_2 implements dc.c_2 {
         if (list != null) {
             arrayList = new ArrayList();
             for (Object obj3 : list) {
-                String str = ((BookItem) obj3).name;
+                String str = ((BookItem) obj3).bookName;
                 // Books with a null name are never included.
                 if (str != null) {
                     // Both sides are lowercased with Locale.ROOT, so matching does not depend on

@@ -140,12 +140,12 @@ public final class BookSearchObserver implements dc.b_2 {
                             break;
                         }
                         candidate = it.next();
-                    } while (!((BookItem) candidate).selected);
+                    } while (!((BookItem) candidate).isSelected);
                     BookItem selectedBook = (BookItem) candidate;
                     // Only testament "NT" shows the New Testament. Any other value, a null
                     // testament or no selected book sets oldTestamentSelected to true and shows
                     // the Old Testament.
-                    if (Ub.f_2.e(selectedBook != null ? selectedBook.testament : null, "NT")) {
+                    if (Ub.f_2.e(selectedBook != null ? selectedBook.text : null, "NT")) {
                         bookListFragment.getViewModel().oldTestamentSelected = false;
                         bookListFragment.showNewTestament();
                     } else {
@@ -158,7 +158,7 @@ public final class BookSearchObserver implements dc.b_2 {
                 // The keyboard is hidden in every branch, after the testament is shown.
                 SearchScreenBinding2 search_screen_binding27 = bookListFragment.binding;
                 if (search_screen_binding27 != null) {
-                    AppCompatEditText appCompatEditText = search_screen_binding27.search_input;
+                    AppCompatEditText appCompatEditText = search_screen_binding27.searchInput;
                     if (appCompatEditText != null) {
                         ViewUtils.hideKeyboard(appCompatEditText);
                     }
@@ -173,7 +173,7 @@ public final class BookSearchObserver implements dc.b_2 {
                     ArrayList arrayListBuildItems = bookListFragment.buildItems(list2);
                     SearchScreenBinding2 search_screen_binding28 = bookListFragment.binding;
                     if (search_screen_binding28 != null) {
-                        RecyclerView recyclerView = search_screen_binding28.testamentRecyclerView;
+                        RecyclerView recyclerView = search_screen_binding28.bookList;
                         Ub.f_2.D(recyclerView, "testamentRecyclerView");
                         BindingAdapters.setItems(recyclerView, arrayListBuildItems, false, false);
                     }
@@ -189,9 +189,9 @@ public final class BookSearchObserver implements dc.b_2 {
                                 search:
                                 for (Object next : list2) {
                                     BookItem bookItem = (BookItem) next;
-                                    String str = bookItem.name;
+                                    String str = bookItem.bookName;
                                     // The input text is read again for each book.
-                                    String string2 = String.valueOf(search_screen_binding29.search_input.getText());
+                                    String string2 = String.valueOf(search_screen_binding29.searchInput.getText());
                                     // Since name is a String, this test fails only for null. The
                                     // else path then skips that book, so a null name never
                                     // matches.
@@ -220,13 +220,13 @@ public final class BookSearchObserver implements dc.b_2 {
                                     bookListFragment.bindBookRow(bookItem2);
                                     return unit;
                                 }
-                                LinearLayout linearLayout = search_screen_binding29.searchInfoContainer;
+                                LinearLayout linearLayout = search_screen_binding29.filterLayout;
                                 Ub.f_2.D(linearLayout, "searchInfoContainer");
                                 ViewUtils.hide(linearLayout);
-                                TextView textView = search_screen_binding29.noBookFound;
+                                TextView textView = search_screen_binding29.emptyText;
                                 Ub.f_2.D(textView, "noBookFound");
                                 ViewUtils.hide(textView);
-                                TextView textView2 = search_screen_binding29.bookFound;
+                                TextView textView2 = search_screen_binding29.resultText;
                                 Ub.f_2.D(textView2, "bookFound");
                                 ViewUtils.hide(textView2);
                                 return unit;
@@ -239,16 +239,16 @@ public final class BookSearchObserver implements dc.b_2 {
                     } else {
                         SearchScreenBinding2 search_screen_binding210 = bookListFragment.binding;
                         if (search_screen_binding210 != null) {
-                            LinearLayout linearLayout2 = search_screen_binding210.searchInfoContainer;
+                            LinearLayout linearLayout2 = search_screen_binding210.filterLayout;
                             Ub.f_2.D(linearLayout2, "searchInfoContainer");
                             ViewUtils.show(linearLayout2);
-                            TextView textView3 = search_screen_binding210.noBookFound;
+                            TextView textView3 = search_screen_binding210.emptyText;
                             Ub.f_2.D(textView3, "noBookFound");
                             ViewUtils.show(textView3);
-                            String str2 = String.valueOf(search_screen_binding210.search_input.getText());
+                            String str2 = String.valueOf(search_screen_binding210.searchInput.getText());
                             SearchScreenBinding2 search_screen_binding211 = bookListFragment.binding;
                             if (search_screen_binding211 != null) {
-                                TextView textView4 = search_screen_binding211.bookFound;
+                                TextView textView4 = search_screen_binding211.resultText;
                                 if (textView4 != null) {
                                     ViewUtils.hide(textView4);
                                 }
@@ -270,14 +270,14 @@ public final class BookSearchObserver implements dc.b_2 {
                             String string3 = String.format(String.valueOf(format), Arrays.copyOf(new Object[]{str2}, 1));
                             SearchScreenBinding2 search_screen_binding212 = bookListFragment.binding;
                             if (search_screen_binding212 != null) {
-                                TextView textView5 = search_screen_binding212.noBookFound;
+                                TextView textView5 = search_screen_binding212.emptyText;
                                 if (textView5 != null) {
                                     textView5.setText(string3);
                                 }
                             }
                             SearchScreenBinding2 search_screen_binding213 = bookListFragment.binding;
                             if (search_screen_binding213 != null) {
-                                TextView textView6 = search_screen_binding213.noBookFound;
+                                TextView textView6 = search_screen_binding213.emptyText;
                                 if (textView6 != null) {
                                     // The highlight is applied after setText so it acts on the
                                     // final message.

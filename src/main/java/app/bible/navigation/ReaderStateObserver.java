@@ -110,7 +110,7 @@ public final class ReaderStateObserver implements dc.b_2 {
                 if (recyclerItemAdapter != null) {
                     // With no adapter nothing is submitted. A null list is replaced by Rb.s_2.a_2,
                     // so createChapterItems never receives null.
-                    recyclerItemAdapter.submitItems(chapterListFragment.createChapterItems(list == null ? Rb.s_2.a_2 : list));
+                    recyclerItemAdapter.replaceItems(chapterListFragment.createChapterItems(list == null ? Rb.s_2.a_2 : list));
                 }
                 return unit;
             }

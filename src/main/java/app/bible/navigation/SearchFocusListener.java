@@ -31,7 +31,7 @@ public final class SearchFocusListener implements View.OnClickListener {
                 SearchScreenBinding2 search_screen_binding2 = fragment.binding;
                 // A null binding or input skips that step silently instead of throwing.
                 if (search_screen_binding2 != null) {
-                    EditText editText = search_screen_binding2.search_input;
+                    EditText editText = search_screen_binding2.searchInput;
                     if (editText != null) {
                         editText.requestFocus();
                     }
@@ -40,7 +40,7 @@ public final class SearchFocusListener implements View.OnClickListener {
                 // opens for a field that already holds it.
                 SearchScreenBinding2 search_screen_binding22 = fragment.binding;
                 if (search_screen_binding22 != null) {
-                    AppCompatEditText appCompatEditText = search_screen_binding22.search_input;
+                    AppCompatEditText appCompatEditText = search_screen_binding22.searchInput;
                     if (appCompatEditText != null) {
                         ViewUtils.showKeyboard(appCompatEditText);
                     }
@@ -50,14 +50,14 @@ public final class SearchFocusListener implements View.OnClickListener {
             default: {
                 SearchScreenBinding2 search_screen_binding23 = fragment.binding;
                 if (search_screen_binding23 != null) {
-                    EditText editText = search_screen_binding23.search_input;
+                    EditText editText = search_screen_binding23.searchInput;
                     if (editText != null) {
                         editText.requestFocus();
                     }
                 }
                 SearchScreenBinding2 search_screen_binding24 = fragment.binding;
                 if (search_screen_binding24 != null) {
-                    AppCompatEditText appCompatEditText = search_screen_binding24.search_input;
+                    AppCompatEditText appCompatEditText = search_screen_binding24.searchInput;
                     if (appCompatEditText != null) {
                         ViewUtils.showKeyboard(appCompatEditText);
                     }

@@ -21,7 +21,7 @@ public final class SelectorPagerAdapter extends FragmentStateAdapter {
         ReadingMode readingMode = this.selectorConfig;
         // The position is looked up by index in the configured tab list. A position that matches
         // no BOOK, CHAPTER or VERSE index falls back to the book list.
-        return i2 == readingMode.getTabs().indexOf(Tab.BOOK) ? BookListFragment.Companion.create() : i2 == readingMode.getTabs().indexOf(Tab.CHAPTER) ? ChapterListFragment.Companion.create() : i2 == readingMode.getTabs().indexOf(Tab.VERSE) ? VerseListFragment.INSTANCE.create() : BookListFragment.Companion.create();
+        return i2 == readingMode.getTabs().indexOf(Tab.BOOK) ? BookListFragment.Companion.create() : i2 == readingMode.getTabs().indexOf(Tab.CHAPTER) ? ChapterListFragment.Companion.create() : i2 == readingMode.getTabs().indexOf(Tab.VERSE) ? VerseListFragment.Companion.create() : BookListFragment.Companion.create();
     }
 
     @Override

@@ -24,7 +24,7 @@ import items.AnimatedTextBinding;
 import app.ui.callback.ClickHandler;
 import app.ui.callback.ClickListener;
 import logging.Logger2;
-import support.LangUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dirty bits: 1 means the item was set, 2 the fragment was set, 4 a full invalidate. Nothing is
@@ -76,7 +76,7 @@ public final class ChapterListItemBinding extends AnimatedTextBinding implements
             ArrayList arrayList = new ArrayList();
             if (value != null) {
                 for (ChapterItem chapterItem2 : (List<ChapterItem>) value) {
-                    arrayList.add(new ChapterItem(chapterItem2.font, LangUtils.areEqual(str, chapterItem2.font)));
+                    arrayList.add(new ChapterItem(chapterItem2.font, Intrinsics.areEqual(str, chapterItem2.font)));
                 }
             }
             chapterListFragment.getViewModel().chapters.setValue(arrayList);

@@ -20,7 +20,6 @@ import cards.AnimatedTextBinding;
 import app.flow.NavigationDispatcher;
 import app.flow.NoteChangedEvent;
 import app.flow.SaveEvent;
-import flows.EventDispatcher;
 import holders.VerseCountHolder;
 import app.ui.model.VerseCountUIModel;
 import app.bible.navigation.VerseListFragment;
@@ -39,6 +38,8 @@ public final class VerseCountBinding extends AnimatedTextBinding implements Clic
     public long dirtyFlags = -1;
     public final TextView titleView;
     public final ClickListener clickListener;
+    /** The verse item bound (variable model); the base's value slot holds a card view. */
+    public VerseCountUIModel model;
 
     public VerseCountBinding(DataBindingComponent dataBindingComponent, View view) {
         // Views are mapped here rather than passed up. Three slots: 0 is the card root, 1 the
@@ -57,14 +58,13 @@ public final class VerseCountBinding extends AnimatedTextBinding implements Clic
 
     @Override // app.ui.callback.ClickHandler
     public final void _internalCallbackOnClick(int i) {
-        VerseCountUIModel verseCountUIModel = (VerseCountUIModel) ((AnimatedTextBinding) this).value;
+        VerseCountUIModel verseCountUIModel = this.model;
         VerseCountHolder verseCountHolder = (VerseCountHolder) ((AnimatedTextBinding) this).holder;
         if (verseCountHolder != null) {
             // The holder must be a VerseListFragment, or this cast throws ClassCastException.
             VerseListFragment verseListFragment = (VerseListFragment) verseCountHolder;
             // A click before a model is set throws here.
             Intrinsics.checkNotNullParameter(verseCountUIModel, "verseCountModel");
-            EventDispatcher dispatcher = NavigationDispatcher.dispatcher;
             List value;
             // The event carries the list size before the list is rebuilt. A null list gives 0.
             NavigationDispatcher.emitEvent(new NoteChangedEvent(verseCountUIModel, (value = (List) verseListFragment.getViewModel().verseCounts.getValue()) != null ? value.size() : 0));
@@ -97,7 +97,7 @@ public final class VerseCountBinding extends AnimatedTextBinding implements Clic
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        VerseCountUIModel verseCountUIModel = (VerseCountUIModel) ((AnimatedTextBinding) this).value;
+        VerseCountUIModel verseCountUIModel = this.model;
         long j2 = j & 5;
         if (j2 != 0) {
             if (verseCountUIModel != null) {
@@ -152,7 +152,7 @@ public final class VerseCountBinding extends AnimatedTextBinding implements Clic
     @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int i, Object obj) {
         if (10 == i) {
-            ((AnimatedTextBinding) this).value = (VerseCountUIModel) obj;
+            this.model = (VerseCountUIModel) obj;
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }

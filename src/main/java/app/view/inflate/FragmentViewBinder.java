@@ -1,8 +1,30 @@
 package app.view.inflate;
 
-import app.bible.prefs.ListenPreferences;
+import app.bible.navigation.BookListFragment;
+import app.bible.navigation.BookSearchObserver;
+import app.bible.navigation.ChapterListCollector;
+import app.bible.navigation.ChapterListFragment;
+import app.bible.navigation.ReaderStateObserver;
+import app.bible.navigation.SearchFocusListener;
+import app.bible.navigation.SearchQueryCollector;
+import app.bible.navigation.VerseListCollector;
+import app.bible.navigation.VerseListFragment;
+import navigation.VerseStateObserver;
 
-import app.ui.binding.ListenFragmentBinding;
+import app.ui.binding.SearchScreenBinding2;
+import app.ui.binding.ShimmerListBinding3;
+import app.ui.binding.ShimmerPlaceholderBinding;
+
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.databinding.ViewStubProxy;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import app.ui.TouchActionListener;
+import devotional.ViewStubBinder;
+import kotlinx.coroutines.Dispatchers;
+import logging.Logger;
+
+
 
 import collections.EmptyList;
 
@@ -12,7 +34,6 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.SeekBar;
 
 import androidx.asynclayoutinflater.view.AsyncLayoutInflater;
 import androidx.databinding.DataBindingUtil;
@@ -22,25 +43,16 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.launcher3.appprediction.PredictionClickListener;
 
 import java.util.ArrayList;
 
-import app.listen2.ChannelCollector;
-import app.listen2.LifecycleStateCollector;
-import app.listen2.ListenClickListener;
-import app.listen2.ListenFragment;
-import app.listen2.ListenSeekListener;
-import listen.ListenStateObserver;
 import app.listen2.SlowSmoothScroller;
 
-import app.listen.ListenViewModel;
 
 import launcher.AnalyticsEvents;
 
 import builders.BuildersKt;
 
-import app.player.SyncViewModel;
 
 import ui.recycler.diff.RecyclerItemAdapter;
 
@@ -88,108 +100,203 @@ public final class FragmentViewBinder implements AsyncLayoutInflater.OnInflateFi
         // Case 0 has no body, so it falls out of the switch into the notes card setup below. The
         // default label catches every value not listed and returns on its own.
         switch (type) {
-            case 1: {
-                ListenFragment listenFragment = (ListenFragment)fragment;
-                int unset = ListenFragment.UNSET;
+            case 5: {
+                ChapterListFragment chapterListFragment = (ChapterListFragment)fragment;
+                FragmentFactory companion = ChapterListFragment.Companion;
                 Intrinsics.checkNotNullParameter(view, "view");
-                int bindingFlags = ListenFragmentBinding.DEFAULT_FLAGS;
-                listenFragment.binding = (ListenFragmentBinding)DataBindingUtil.bind(view);
+                int bindingFlags = ShimmerListBinding3.rootId;
+                chapterListFragment.binding = (ShimmerListBinding3)DataBindingUtil.bind(view);
                 frameLayout.removeAllViews();
-                ViewDataBinding viewDataBinding = listenFragment.binding;
+                ViewDataBinding viewDataBinding = chapterListFragment.binding;
                 frameLayout.addView(viewDataBinding != null ? viewDataBinding.getRoot() : null);
-                ListenFragmentBinding listenBinding = listenFragment.binding;
-                if (listenBinding != null) {
-                    listenBinding.setViewModel(listenFragment.getListenViewModel());
+                Logger.i(chapterListFragment.logTag, "onViewCreated", null, 4);
+                // The view model is fetched only when the binding exists. The result is not kept.
+                if (chapterListFragment.binding != null) {
+                    chapterListFragment.getViewModel();
                 }
-                if ((viewDataBinding = listenFragment.binding) != null) {
-                    viewDataBinding.setLifecycleOwner(listenFragment);
+                if ((viewDataBinding = chapterListFragment.binding) != null) {
+                    // This binding uses the fragment as its lifecycle owner, not the view
+                    // lifecycle owner used by the notes card branch.
+                    viewDataBinding.setLifecycleOwner(chapterListFragment);
                 }
-                if (listenFragment.getContext() != null) {
-                    Context context = listenFragment.getContext();
-                    // The tracker is created only when a context is available. Otherwise the field
-                    // keeps its previous value.
-                    listenFragment.tracker = new SlowSmoothScroller(context, 0);
-                }
-                if ((listenBinding = listenFragment.binding) != null) {
-                    RecyclerView itemList = listenBinding.itemList;
-                    if (itemList != null) {
-                        Context context = listenFragment.getContext();
-                        // Orientation 1 is RecyclerView.VERTICAL, and the items are not reversed.
-                        itemList.setLayoutManager(new LinearLayoutManager(context, 1, false));
+                // The list starts from items built out of an empty source. The observers below
+                // supply the real content.
+                ArrayList items = chapterListFragment.createChapterItems((java.util.List) emptyList);
+                RecyclerItemAdapter adapter = chapterListFragment.adapter = new RecyclerItemAdapter(items);
+                ShimmerListBinding3 shimmerListBinding = chapterListFragment.binding;
+                if (shimmerListBinding != null) {
+                    RecyclerView recyclerView = shimmerListBinding.recyclerView;
+                    if (recyclerView != null) {
+                        recyclerView.setAdapter(adapter);
                     }
                 }
-                // The listen list starts from items built out of an empty source.
-                ArrayList items = ListenFragment.buildItems((java.util.List) emptyList);
-                RecyclerItemAdapter adapter = listenFragment.adapter = new RecyclerItemAdapter(items);
-                if ((listenBinding = listenFragment.binding) != null) {
-                    RecyclerView itemList = listenBinding.itemList;
-                    if (itemList != null) {
-                        itemList.setAdapter(adapter);
+                // Flow observers are registered only while the fragment has a view.
+                if (chapterListFragment.getView() != null) {
+                    AnalyticsEvents.observe(chapterListFragment, chapterListFragment.getViewModel().errorVisibleState, new ReaderStateObserver(chapterListFragment, 0));
+                    AnalyticsEvents.observe(chapterListFragment, chapterListFragment.getViewModel().loadingState, new ReaderStateObserver(chapterListFragment, 1));
+                    LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(chapterListFragment);
+                    // This collector runs on the IO dispatcher inside the fragment's lifecycle
+                    // scope. It is cancelled when that lifecycle is destroyed, not when the view
+                    // is.
+                    BuildersKt.launch(lifecycleScope, Dispatchers.getIO(), null, new ChapterListCollector(chapterListFragment, null), 2);
+                    AnalyticsEvents.observe(chapterListFragment, chapterListFragment.getViewModel().chapters, new ReaderStateObserver(chapterListFragment, 2));
+                    AnalyticsEvents.observe(chapterListFragment, chapterListFragment.getViewModel().reloadRequests, new ReaderStateObserver(chapterListFragment, 3));
+                }
+                if ((shimmerListBinding = chapterListFragment.binding) != null) {
+                    ViewStubProxy placeholderStub = shimmerListBinding.placeholderStub;
+                    if (placeholderStub != null) {
+                        // The inflate listener has to be in place before the stub is inflated. An
+                        // inflation that has already happened does not call it.
+                        placeholderStub.setOnInflateListener(new ViewStubBinder(chapterListFragment, 4));
                     }
                 }
-                if ((listenBinding = listenFragment.binding) != null) {
-                    PredictionClickListener predictionClickListener = new PredictionClickListener(4);
-                    // These nine views are used without null checks, so the layout must define all
-                    // of them. Indices 0 to 7 each give a different ListenClickListener to a
-                    // different view. The icon uses a separate listener.
-                    listenBinding.iconImage.setOnClickListener(predictionClickListener);
-                    ListenClickListener listenClickListener = new ListenClickListener(listenFragment, 0);
-                    listenBinding.titleText.setOnClickListener(listenClickListener);
-                    listenClickListener = new ListenClickListener(listenFragment, 1);
-                    listenBinding.subtitleText.setOnClickListener(listenClickListener);
-                    listenClickListener = new ListenClickListener(listenFragment, 2);
-                    listenBinding.abbreviationText.setOnClickListener(listenClickListener);
-                    listenClickListener = new ListenClickListener(listenFragment, 3);
-                    listenBinding.headerCard.setOnClickListener(listenClickListener);
-                    listenClickListener = new ListenClickListener(listenFragment, 4);
-                    listenBinding.rootCard.setOnClickListener(listenClickListener);
-                    listenClickListener = new ListenClickListener(listenFragment, 5);
-                    listenBinding.contentCard.setOnClickListener(listenClickListener);
-                    listenClickListener = new ListenClickListener(listenFragment, 6);
-                    listenBinding.footerCard.setOnClickListener(listenClickListener);
-                    listenClickListener = new ListenClickListener(listenFragment, 7);
-                    listenBinding.actionCard.setOnClickListener(listenClickListener);
+                return;
+            }
+            case 6: {
+                // This follows the same steps as the chapter list, with the verse layout, verse
+                // items, verse flows and stub listener index 5.
+                VerseListFragment verseListFragment = (VerseListFragment)fragment;
+                FragmentFactory companion = VerseListFragment.Companion;
+                Intrinsics.checkNotNullParameter(view, "view");
+                int bindingFlags = ShimmerPlaceholderBinding.LOCAL_FIELD_COUNT;
+                verseListFragment.binding = (ShimmerPlaceholderBinding)DataBindingUtil.bind(view);
+                frameLayout.removeAllViews();
+                ViewDataBinding viewDataBinding = verseListFragment.binding;
+                frameLayout.addView(viewDataBinding != null ? viewDataBinding.getRoot() : null);
+                Logger.i(verseListFragment.logTag, "onViewCreated", null, 4);
+                if (verseListFragment.binding != null) {
+                    verseListFragment.getViewModel();
                 }
-                if ((listenBinding = listenFragment.binding) != null) {
-                    SeekBar progressSeekBar = listenBinding.progressSeekBar;
-                    if (progressSeekBar != null) {
-                        progressSeekBar.setOnSeekBarChangeListener(new ListenSeekListener(listenFragment));
+                if ((viewDataBinding = verseListFragment.binding) != null) {
+                    viewDataBinding.setLifecycleOwner(verseListFragment);
+                }
+                ArrayList items = verseListFragment.createVerseItems((java.util.List) emptyList);
+                RecyclerItemAdapter adapter = verseListFragment.adapter = new RecyclerItemAdapter(items);
+                ShimmerPlaceholderBinding placeholderBinding = verseListFragment.binding;
+                if (placeholderBinding != null) {
+                    RecyclerView recyclerView = placeholderBinding.recyclerView;
+                    if (recyclerView != null) {
+                        recyclerView.setAdapter(adapter);
                     }
                 }
-                // The play state, progress, duration, label and timer flows are observed only
-                // while the fragment has a view.
-                if (listenFragment.getView() != null) {
-                    AnalyticsEvents.observe(listenFragment, listenFragment.getListenViewModel().playState, new ListenStateObserver(listenFragment, 0));
-                    AnalyticsEvents.observe(listenFragment, listenFragment.getListenViewModel().errorSource, new ListenStateObserver(listenFragment, 1));
-                    AnalyticsEvents.observe(listenFragment, listenFragment.getListenViewModel().durationSource, new ListenStateObserver(listenFragment, 2));
-                    AnalyticsEvents.observe(listenFragment, listenFragment.getListenViewModel().positionSource, new ListenStateObserver(listenFragment, 3));
-                    AnalyticsEvents.observe(listenFragment, listenFragment.getListenViewModel().queueSource, new ListenStateObserver(listenFragment, 4));
+                if (verseListFragment.getView() != null) {
+                    AnalyticsEvents.observe(verseListFragment, verseListFragment.getViewModel().errorVisibleState, new VerseStateObserver(verseListFragment, 0));
+                    AnalyticsEvents.observe(verseListFragment, verseListFragment.getViewModel().loadingState, new VerseStateObserver(verseListFragment, 1));
+                    LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(verseListFragment);
+                    BuildersKt.launch(lifecycleScope, Dispatchers.getIO(), null, new VerseListCollector(verseListFragment, null), 2);
+                    AnalyticsEvents.observe(verseListFragment, verseListFragment.getViewModel().verses, new VerseStateObserver(verseListFragment, 2));
+                    AnalyticsEvents.observe(verseListFragment, verseListFragment.getViewModel().reloadRequests, new VerseStateObserver(verseListFragment, 3));
                 }
-                if (listenFragment.getView() != null) {
-                    // The channel collector runs in the fragment's lifecycle scope, next to three
-                    // more flow observers, under the same view check.
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(listenFragment), null, null, new ChannelCollector(listenFragment, null), 3);
-                    AnalyticsEvents.observe(listenFragment, listenFragment.getListenViewModel().getBookTitle(), new ListenStateObserver(listenFragment, 5));
-                    AnalyticsEvents.observe(listenFragment, listenFragment.getListenViewModel().getChapterCount(), new ListenStateObserver(listenFragment, 6));
-                    AnalyticsEvents.observe(listenFragment, listenFragment.getListenViewModel().loadingState, new ListenStateObserver(listenFragment, 7));
-                }
-                listenFragment.updateAdConfig();
-                // This collector is launched whether or not the fragment has a view.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(listenFragment), null, null, new LifecycleStateCollector(listenFragment, null, listenFragment), 3);
-                // This seeds the shared session in the same way as the reader branch. The ongoing
-                // listen model takes the defaults only when null, so an existing session is kept.
-                if (listenFragment.isAdded() && listenFragment.getActivity() != null) {
-                    ListenViewModel listenViewModel = listenFragment.getListenViewModel();
-                    SyncViewModel syncViewModel = listenFragment.getMainViewModel();
-                    if (syncViewModel.ongoingListenModel == null) {
-                        syncViewModel.setOngoingListenModel(ListenPreferences.toBaseModel());
+                if ((placeholderBinding = verseListFragment.binding) != null) {
+                    ViewStubProxy placeholderStub = placeholderBinding.placeholderStub;
+                    if (placeholderStub != null) {
+                        placeholderStub.setOnInflateListener(new ViewStubBinder(verseListFragment, 5));
                     }
-                    listenViewModel.setListenSession(syncViewModel.getOngoingListenModel());
+                }
+                return;
+            }
+            case 4: {
+                BookListFragment bookListFragment = (BookListFragment)fragment;
+                FragmentFactory companion = BookListFragment.Companion;
+                Intrinsics.checkNotNullParameter(view, "view");
+                bookListFragment.binding = (SearchScreenBinding2)DataBindingUtil.bind(view);
+                frameLayout.removeAllViews();
+                ViewDataBinding viewDataBinding = bookListFragment.binding;
+                frameLayout.addView(viewDataBinding != null ? viewDataBinding.getRoot() : null);
+                Logger.i(bookListFragment.logTag, "onViewCreated", null, 4);
+                if (bookListFragment.binding != null) {
+                    bookListFragment.getViewModel();
+                }
+                if ((viewDataBinding = bookListFragment.binding) != null) {
+                    viewDataBinding.setLifecycleOwner(bookListFragment);
+                }
+                SearchScreenBinding2 searchScreenBinding = bookListFragment.binding;
+                if (searchScreenBinding != null) {
+                    RecyclerView bookList = searchScreenBinding.bookList;
+                    if (bookList != null) {
+                        Context context = bookListFragment.getContext();
+                        // Orientation 1 is RecyclerView.VERTICAL, and false means the items are
+                        // not laid out in reverse.
+                        bookList.setLayoutManager(new LinearLayoutManager(context, 1, false));
+                    }
+                }
+                // The book list starts from items built out of an empty source, until the
+                // observers below deliver data.
+                ArrayList items = bookListFragment.buildItems((java.util.List) emptyList);
+                RecyclerItemAdapter adapter = bookListFragment.adapter = new RecyclerItemAdapter(items);
+                if ((searchScreenBinding = bookListFragment.binding) != null) {
+                    RecyclerView bookList = searchScreenBinding.bookList;
+                    if (bookList != null) {
+                        bookList.setAdapter(adapter);
+                    }
+                }
+                if ((searchScreenBinding = bookListFragment.binding) != null) {
+                    TextView resultText = searchScreenBinding.resultText;
+                    if (resultText != null) {
+                        // The fragment itself handles clicks on the result, empty and sort texts.
+                        resultText.setOnClickListener(bookListFragment);
+                    }
+                }
+                if ((searchScreenBinding = bookListFragment.binding) != null) {
+                    TextView emptyText = searchScreenBinding.emptyText;
+                    if (emptyText != null) {
+                        emptyText.setOnClickListener(bookListFragment);
+                    }
+                }
+                if ((searchScreenBinding = bookListFragment.binding) != null) {
+                    TextView sortText = searchScreenBinding.sortText;
+                    if (sortText != null) {
+                        sortText.setOnClickListener(bookListFragment);
+                    }
+                }
+                if ((searchScreenBinding = bookListFragment.binding) != null) {
+                    ViewGroup containerLayout = searchScreenBinding.rootLayout;
+                    if (containerLayout != null) {
+                        containerLayout.setOnClickListener(new SearchFocusListener(bookListFragment, 0));
+                    }
+                }
+                if ((searchScreenBinding = bookListFragment.binding) != null) {
+                    TextView sortText = searchScreenBinding.sortText;
+                    if (sortText != null) {
+                        sortText.setOnClickListener(new SearchFocusListener(bookListFragment, 1));
+                    }
+                }
+                if ((searchScreenBinding = bookListFragment.binding) != null) {
+                    EditText searchInput = searchScreenBinding.searchInput;
+                    if (searchInput != null) {
+                        searchInput.setOnTouchListener(new TouchActionListener(bookListFragment, 3));
+                    }
+                }
+                // The five view model flows are observed only while the fragment has a view.
+                if (bookListFragment.getView() != null) {
+                    AnalyticsEvents.observe(bookListFragment, bookListFragment.getViewModel().loadingState, new BookSearchObserver(bookListFragment, 0));
+                    AnalyticsEvents.observe(bookListFragment, bookListFragment.getViewModel().errorVisibleState, new BookSearchObserver(bookListFragment, 1));
+                    AnalyticsEvents.observe(bookListFragment, bookListFragment.getViewModel().reloadRequests, new BookSearchObserver(bookListFragment, 2));
+                    AnalyticsEvents.observe(bookListFragment, bookListFragment.getViewModel().allBooks, new BookSearchObserver(bookListFragment, 3));
+                    AnalyticsEvents.observe(bookListFragment, bookListFragment.getViewModel().filteredBooks, new BookSearchObserver(bookListFragment, 4));
+                }
+                // Unlike the flow observers above, this collector is launched whether or not the
+                // fragment has a view. It runs in the fragment's lifecycle scope on that scope's
+                // own dispatcher.
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(bookListFragment), null, null, new SearchQueryCollector(bookListFragment, null), 3);
+                if (bookListFragment.getContext() != null) {
+                    Context context = bookListFragment.getContext();
+                    // The navigator is created only when a context is available. Otherwise the
+                    // field keeps whatever value it had before.
+                    bookListFragment.navigator = new SlowSmoothScroller(context, 3);
+                }
+                if ((searchScreenBinding = bookListFragment.binding) != null) {
+                    ViewStubProxy stubBookList = searchScreenBinding.stubBookList;
+                    if (stubBookList != null) {
+                        // The listener is set before the stub can inflate, as in the other list
+                        // branches.
+                        stubBookList.setOnInflateListener(new ViewStubBinder(bookListFragment, 3));
+                    }
                 }
                 return;
             }
             default:
-                // Kinds 0, 2-8 and the onboarding pager moved unchanged to FragmentViewBinderOtherKinds
+                // Kinds 0-3, 7, 8 and the onboarding pager moved unchanged to FragmentViewBinderOtherKinds
                 // until their fragments are in the build; each owner moves its kind back here.
                 throw new IllegalStateException("FragmentViewBinder kind " + type + " waits for its fragment (FragmentViewBinderOtherKinds)");
         }

@@ -1,15 +1,5 @@
 package app.view.inflate;
 
-import app.bible.navigation.BookListFragment;
-import app.bible.navigation.BookSearchObserver;
-import app.bible.navigation.ChapterListCollector;
-import app.bible.navigation.ChapterListFragment;
-import navigation.ChapterListObserver;
-import app.bible.navigation.SearchFocusListener;
-import app.bible.navigation.SearchQueryCollector;
-import app.bible.navigation.VerseListCollector;
-import app.bible.navigation.VerseListFragment;
-import navigation.VerseStateObserver;
 
 import app.bible.prefs.ListenPreferences;
 import app.bible.prefs.ReaderPreferences;
@@ -20,9 +10,6 @@ import app.ui.binding.PagerBinding;
 import app.ui.binding.ReaderFragmentBinding;
 import app.ui.binding.ResultListBinding;
 import app.ui.binding.SearchFragmentBinding;
-import app.ui.binding.SearchScreenBinding;
-import app.ui.binding.ShimmerListBinding;
-import app.ui.binding.ShimmerPlaceholderBinding;
 import app.ui.binding.TitleRowBinding;
 
 import ui.DebouncedClickListener;
@@ -380,201 +367,103 @@ public final class FragmentViewBinderOtherKinds implements AsyncLayoutInflater.O
                 }
                 return;
             }
-            case 5: {
-                ChapterListFragment chapterListFragment = (ChapterListFragment)fragment;
-                FragmentCompanion companion = ChapterListFragment.Companion;
+            case 1: {
+                ListenFragment listenFragment = (ListenFragment)fragment;
+                int unset = ListenFragment.UNSET;
                 Intrinsics.checkNotNullParameter(view, "view");
-                int bindingFlags = ShimmerListBinding.rootId;
-                chapterListFragment.binding = (ShimmerListBinding)DataBindingUtil.bind(view);
+                int bindingFlags = ListenFragmentBinding.DEFAULT_FLAGS;
+                listenFragment.binding = (ListenFragmentBinding)DataBindingUtil.bind(view);
                 frameLayout.removeAllViews();
-                ViewDataBinding viewDataBinding = chapterListFragment.binding;
+                ViewDataBinding viewDataBinding = listenFragment.binding;
                 frameLayout.addView(viewDataBinding != null ? viewDataBinding.getRoot() : null);
-                Logger.i(chapterListFragment.logTag, "onViewCreated", null, 4);
-                // The view model is fetched only when the binding exists. The result is not kept.
-                if (chapterListFragment.binding != null) {
-                    chapterListFragment.getViewModel();
+                ListenFragmentBinding listenBinding = listenFragment.binding;
+                if (listenBinding != null) {
+                    listenBinding.setViewModel(listenFragment.getListenViewModel());
                 }
-                if ((viewDataBinding = chapterListFragment.binding) != null) {
-                    // This binding uses the fragment as its lifecycle owner, not the view
-                    // lifecycle owner used by the notes card branch.
-                    viewDataBinding.setLifecycleOwner(chapterListFragment);
+                if ((viewDataBinding = listenFragment.binding) != null) {
+                    viewDataBinding.setLifecycleOwner(listenFragment);
                 }
-                // The list starts from items built out of an empty source. The observers below
-                // supply the real content.
-                ArrayList items = chapterListFragment.createChapterItems(emptyList);
-                RecyclerItemAdapter adapter = chapterListFragment.adapter = new RecyclerItemAdapter(items);
-                ShimmerListBinding shimmerListBinding = chapterListFragment.binding;
-                if (shimmerListBinding != null) {
-                    RecyclerView recyclerView = shimmerListBinding.recyclerView;
-                    if (recyclerView != null) {
-                        recyclerView.setAdapter(adapter);
+                if (listenFragment.getContext() != null) {
+                    Context context = listenFragment.getContext();
+                    // The tracker is created only when a context is available. Otherwise the field
+                    // keeps its previous value.
+                    listenFragment.tracker = new SlowSmoothScroller(context, 0);
+                }
+                if ((listenBinding = listenFragment.binding) != null) {
+                    RecyclerView itemList = listenBinding.itemList;
+                    if (itemList != null) {
+                        Context context = listenFragment.getContext();
+                        // Orientation 1 is RecyclerView.VERTICAL, and the items are not reversed.
+                        itemList.setLayoutManager(new LinearLayoutManager(context, 1, false));
                     }
                 }
-                // Flow observers are registered only while the fragment has a view.
-                if (chapterListFragment.getView() != null) {
-                    AnalyticsEvents.observeFlow(chapterListFragment, chapterListFragment.getViewModel().chapters, new ChapterListObserver(chapterListFragment, 0));
-                    AnalyticsEvents.observeFlow(chapterListFragment, chapterListFragment.getViewModel().loadingState, new ChapterListObserver(chapterListFragment, 1));
-                    LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(chapterListFragment);
-                    DefaultDispatcher defaultDispatcher = Dispatchers.Default;
-                    // This collector runs on the IO dispatcher inside the fragment's lifecycle
-                    // scope. It is cancelled when that lifecycle is destroyed, not when the view
-                    // is.
-                    BuildersKt.launch(lifecycleScope, IoDispatcher.INSTANCE, null, new ChapterListCollector(chapterListFragment, null), 2);
-                    AnalyticsEvents.observeFlow(chapterListFragment, chapterListFragment.getViewModel().titleFlow, new ChapterListObserver(chapterListFragment, 2));
-                    AnalyticsEvents.observeFlow(chapterListFragment, chapterListFragment.getViewModel().errorFlow, new ChapterListObserver(chapterListFragment, 3));
-                }
-                if ((shimmerListBinding = chapterListFragment.binding) != null) {
-                    ViewStubProxy placeholderStub = shimmerListBinding.placeholderStub;
-                    if (placeholderStub != null) {
-                        // The inflate listener has to be in place before the stub is inflated. An
-                        // inflation that has already happened does not call it.
-                        placeholderStub.setOnInflateListener(new ViewStubBinder(chapterListFragment, 4));
+                // The listen list starts from items built out of an empty source.
+                ArrayList items = ListenFragment.buildItems((java.util.List) emptyList);
+                RecyclerItemAdapter adapter = listenFragment.adapter = new RecyclerItemAdapter(items);
+                if ((listenBinding = listenFragment.binding) != null) {
+                    RecyclerView itemList = listenBinding.itemList;
+                    if (itemList != null) {
+                        itemList.setAdapter(adapter);
                     }
                 }
-                return;
-            }
-            case 6: {
-                // This follows the same steps as the chapter list, with the verse layout, verse
-                // items, verse flows and stub listener index 5.
-                VerseListFragment verseListFragment = (VerseListFragment)fragment;
-                FragmentCompanion companion = VerseListFragment.Companion;
-                Intrinsics.checkNotNullParameter(view, "view");
-                int bindingFlags = ShimmerPlaceholderBinding.NO_FLAGS;
-                verseListFragment.binding = (ShimmerPlaceholderBinding)DataBindingUtil.bind(view);
-                frameLayout.removeAllViews();
-                ViewDataBinding viewDataBinding = verseListFragment.binding;
-                frameLayout.addView(viewDataBinding != null ? viewDataBinding.getRoot() : null);
-                Logger.i(verseListFragment.logTag, "onViewCreated", null, 4);
-                if (verseListFragment.binding != null) {
-                    verseListFragment.getViewModel();
+                if ((listenBinding = listenFragment.binding) != null) {
+                    PredictionClickListener predictionClickListener = new PredictionClickListener(4);
+                    // These nine views are used without null checks, so the layout must define all
+                    // of them. Indices 0 to 7 each give a different ListenClickListener to a
+                    // different view. The icon uses a separate listener.
+                    listenBinding.iconImage.setOnClickListener(predictionClickListener);
+                    ListenClickListener listenClickListener = new ListenClickListener(listenFragment, 0);
+                    listenBinding.titleText.setOnClickListener(listenClickListener);
+                    listenClickListener = new ListenClickListener(listenFragment, 1);
+                    listenBinding.subtitleText.setOnClickListener(listenClickListener);
+                    listenClickListener = new ListenClickListener(listenFragment, 2);
+                    listenBinding.abbreviationText.setOnClickListener(listenClickListener);
+                    listenClickListener = new ListenClickListener(listenFragment, 3);
+                    listenBinding.headerCard.setOnClickListener(listenClickListener);
+                    listenClickListener = new ListenClickListener(listenFragment, 4);
+                    listenBinding.rootCard.setOnClickListener(listenClickListener);
+                    listenClickListener = new ListenClickListener(listenFragment, 5);
+                    listenBinding.contentCard.setOnClickListener(listenClickListener);
+                    listenClickListener = new ListenClickListener(listenFragment, 6);
+                    listenBinding.footerCard.setOnClickListener(listenClickListener);
+                    listenClickListener = new ListenClickListener(listenFragment, 7);
+                    listenBinding.actionCard.setOnClickListener(listenClickListener);
                 }
-                if ((viewDataBinding = verseListFragment.binding) != null) {
-                    viewDataBinding.setLifecycleOwner(verseListFragment);
-                }
-                ArrayList items = verseListFragment.createVerseItems(emptyList);
-                RecyclerItemAdapter adapter = verseListFragment.adapter = new RecyclerItemAdapter(items);
-                ShimmerPlaceholderBinding placeholderBinding = verseListFragment.binding;
-                if (placeholderBinding != null) {
-                    RecyclerView recyclerView = placeholderBinding.recyclerView;
-                    if (recyclerView != null) {
-                        recyclerView.setAdapter(adapter);
+                if ((listenBinding = listenFragment.binding) != null) {
+                    SeekBar progressSeekBar = listenBinding.progressSeekBar;
+                    if (progressSeekBar != null) {
+                        progressSeekBar.setOnSeekBarChangeListener(new ListenSeekListener(listenFragment));
                     }
                 }
-                if (verseListFragment.getView() != null) {
-                    AnalyticsEvents.observeFlow(verseListFragment, verseListFragment.getViewModel().verses, new VerseStateObserver(verseListFragment, 0));
-                    AnalyticsEvents.observeFlow(verseListFragment, verseListFragment.getViewModel().verseCount, new VerseStateObserver(verseListFragment, 1));
-                    LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(verseListFragment);
-                    DefaultDispatcher defaultDispatcher = Dispatchers.Default;
-                    BuildersKt.launch(lifecycleScope, IoDispatcher.INSTANCE, null, new VerseListCollector(verseListFragment, null), 2);
-                    AnalyticsEvents.observeFlow(verseListFragment, verseListFragment.getViewModel().titleFlow, new VerseStateObserver(verseListFragment, 2));
-                    AnalyticsEvents.observeFlow(verseListFragment, verseListFragment.getViewModel().errorFlow, new VerseStateObserver(verseListFragment, 3));
+                // The play state, progress, duration, label and timer flows are observed only
+                // while the fragment has a view.
+                if (listenFragment.getView() != null) {
+                    AnalyticsEvents.observe(listenFragment, listenFragment.getListenViewModel().playState, new ListenStateObserver(listenFragment, 0));
+                    AnalyticsEvents.observe(listenFragment, listenFragment.getListenViewModel().errorSource, new ListenStateObserver(listenFragment, 1));
+                    AnalyticsEvents.observe(listenFragment, listenFragment.getListenViewModel().durationSource, new ListenStateObserver(listenFragment, 2));
+                    AnalyticsEvents.observe(listenFragment, listenFragment.getListenViewModel().positionSource, new ListenStateObserver(listenFragment, 3));
+                    AnalyticsEvents.observe(listenFragment, listenFragment.getListenViewModel().queueSource, new ListenStateObserver(listenFragment, 4));
                 }
-                if ((placeholderBinding = verseListFragment.binding) != null) {
-                    ViewStubProxy placeholderStub = placeholderBinding.placeholderStub;
-                    if (placeholderStub != null) {
-                        placeholderStub.setOnInflateListener(new ViewStubBinder(verseListFragment, 5));
+                if (listenFragment.getView() != null) {
+                    // The channel collector runs in the fragment's lifecycle scope, next to three
+                    // more flow observers, under the same view check.
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(listenFragment), null, null, new ChannelCollector(listenFragment, null), 3);
+                    AnalyticsEvents.observe(listenFragment, listenFragment.getListenViewModel().getBookTitle(), new ListenStateObserver(listenFragment, 5));
+                    AnalyticsEvents.observe(listenFragment, listenFragment.getListenViewModel().getChapterCount(), new ListenStateObserver(listenFragment, 6));
+                    AnalyticsEvents.observe(listenFragment, listenFragment.getListenViewModel().loadingState, new ListenStateObserver(listenFragment, 7));
+                }
+                listenFragment.updateAdConfig();
+                // This collector is launched whether or not the fragment has a view.
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(listenFragment), null, null, new LifecycleStateCollector(listenFragment, null, listenFragment), 3);
+                // This seeds the shared session in the same way as the reader branch. The ongoing
+                // listen model takes the defaults only when null, so an existing session is kept.
+                if (listenFragment.isAdded() && listenFragment.getActivity() != null) {
+                    ListenViewModel listenViewModel = listenFragment.getListenViewModel();
+                    SyncViewModel syncViewModel = listenFragment.getMainViewModel();
+                    if (syncViewModel.ongoingListenModel == null) {
+                        syncViewModel.setOngoingListenModel(ListenPreferences.toBaseModel());
                     }
-                }
-                return;
-            }
-            case 4: {
-                BookListFragment bookListFragment = (BookListFragment)fragment;
-                FragmentCompanion defaultCard = BookListFragment.DEFAULT_CARD;
-                Intrinsics.checkNotNullParameter(view, "view");
-                int bindingFlags = SearchScreenBinding.ROOT_FLAGS;
-                bookListFragment.binding = (SearchScreenBinding)DataBindingUtil.bind(view);
-                frameLayout.removeAllViews();
-                ViewDataBinding viewDataBinding = bookListFragment.binding;
-                frameLayout.addView(viewDataBinding != null ? viewDataBinding.getRoot() : null);
-                Logger.i(bookListFragment.logTag, "onViewCreated", null, 4);
-                if (bookListFragment.binding != null) {
-                    bookListFragment.getViewModel();
-                }
-                if ((viewDataBinding = bookListFragment.binding) != null) {
-                    viewDataBinding.setLifecycleOwner(bookListFragment);
-                }
-                SearchScreenBinding searchScreenBinding = bookListFragment.binding;
-                if (searchScreenBinding != null) {
-                    RecyclerView bookList = searchScreenBinding.bookList;
-                    if (bookList != null) {
-                        Context context = bookListFragment.getContext();
-                        // Orientation 1 is RecyclerView.VERTICAL, and false means the items are
-                        // not laid out in reverse.
-                        bookList.setLayoutManager(new LinearLayoutManager(context, 1, false));
-                    }
-                }
-                // The book list starts from items built out of an empty source, until the
-                // observers below deliver data.
-                ArrayList items = bookListFragment.buildItems(emptyList);
-                RecyclerItemAdapter adapter = bookListFragment.adapter = new RecyclerItemAdapter(items);
-                if ((searchScreenBinding = bookListFragment.binding) != null) {
-                    RecyclerView bookList = searchScreenBinding.bookList;
-                    if (bookList != null) {
-                        bookList.setAdapter(adapter);
-                    }
-                }
-                if ((searchScreenBinding = bookListFragment.binding) != null) {
-                    TextView resultText = searchScreenBinding.resultText;
-                    if (resultText != null) {
-                        // The fragment itself handles clicks on the result, empty and sort texts.
-                        resultText.setOnClickListener(bookListFragment);
-                    }
-                }
-                if ((searchScreenBinding = bookListFragment.binding) != null) {
-                    TextView emptyText = searchScreenBinding.emptyText;
-                    if (emptyText != null) {
-                        emptyText.setOnClickListener(bookListFragment);
-                    }
-                }
-                if ((searchScreenBinding = bookListFragment.binding) != null) {
-                    TextView sortText = searchScreenBinding.sortText;
-                    if (sortText != null) {
-                        sortText.setOnClickListener(bookListFragment);
-                    }
-                }
-                if ((searchScreenBinding = bookListFragment.binding) != null) {
-                    ViewGroup containerLayout = searchScreenBinding.containerLayout;
-                    if (containerLayout != null) {
-                        containerLayout.setOnClickListener(new SearchFocusListener(bookListFragment, 0));
-                    }
-                }
-                if ((searchScreenBinding = bookListFragment.binding) != null) {
-                    TextView sortText = searchScreenBinding.sortText;
-                    if (sortText != null) {
-                        sortText.setOnClickListener(new SearchFocusListener(bookListFragment, 1));
-                    }
-                }
-                if ((searchScreenBinding = bookListFragment.binding) != null) {
-                    EditText searchInput = searchScreenBinding.searchInput;
-                    if (searchInput != null) {
-                        searchInput.setOnTouchListener(new TouchActionListener(bookListFragment, 3));
-                    }
-                }
-                // The five view model flows are observed only while the fragment has a view.
-                if (bookListFragment.getView() != null) {
-                    AnalyticsEvents.observeFlow(bookListFragment, bookListFragment.getViewModel().books, new BookSearchObserver(bookListFragment, 0));
-                    AnalyticsEvents.observeFlow(bookListFragment, bookListFragment.getViewModel().searchFlow, new BookSearchObserver(bookListFragment, 1));
-                    AnalyticsEvents.observeFlow(bookListFragment, bookListFragment.getViewModel().searchUseCase, new BookSearchObserver(bookListFragment, 2));
-                    AnalyticsEvents.observeFlow(bookListFragment, bookListFragment.getViewModel().searchConfig, new BookSearchObserver(bookListFragment, 3));
-                    AnalyticsEvents.observeFlow(bookListFragment, bookListFragment.getViewModel().stateFlow, new BookSearchObserver(bookListFragment, 4));
-                }
-                // Unlike the flow observers above, this collector is launched whether or not the
-                // fragment has a view. It runs in the fragment's lifecycle scope on that scope's
-                // own dispatcher.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(bookListFragment), null, null, new SearchQueryCollector(bookListFragment, null), 3);
-                if (bookListFragment.getContext() != null) {
-                    Context context = bookListFragment.getContext();
-                    // The navigator is created only when a context is available. Otherwise the
-                    // field keeps whatever value it had before.
-                    bookListFragment.navigator = new SlowSmoothScroller(context, 3);
-                }
-                if ((searchScreenBinding = bookListFragment.binding) != null) {
-                    ViewStubProxy stubBookList = searchScreenBinding.stubBookList;
-                    if (stubBookList != null) {
-                        // The listener is set before the stub can inflate, as in the other list
-                        // branches.
-                        stubBookList.setOnInflateListener(new ViewStubBinder(bookListFragment, 3));
-                    }
+                    listenViewModel.setListenSession(syncViewModel.getOngoingListenModel());
                 }
                 return;
             }

@@ -5,6 +5,9 @@ import app.binding2.LayoutIdMap;
 
 import util.TextUtils2;
 
+import app.ui.binding.BookItemBinding;
+import app.ui.binding.ChapterListItemBinding;
+import app.ui.binding.VerseCountBinding;
 import app.ui.binding.ImageListBindingImpl;
 import app.ui.binding.ItemTextBindingImpl;
 import app.ui.binding.ResultListBindingImpl;
@@ -755,6 +758,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException(TextUtils2.concat("The tag for fragment_suggestions_verses is invalid. Received: ", tag));
         }
+        case  LAYOUT_ITEMBIBLEBOOK: {
+          if ("layout/item_bible_book_0".equals(tag)) {
+            return new BookItemBinding(component, view);
+          }
+          throw new IllegalArgumentException(TextUtils2.concat("The tag for item_bible_book is invalid. Received: ", tag));
+        }
+        case  LAYOUT_ITEMCHAPTER: {
+          if ("layout/item_chapter_0".equals(tag)) {
+            return new ChapterListItemBinding(component, view);
+          }
+          throw new IllegalArgumentException(TextUtils2.concat("The tag for item_chapter is invalid. Received: ", tag));
+        }
         case  LAYOUT_ITEMCOLORSELECTION: {
           if ("layout/item_color_selection_0".equals(tag)) {
             return new ColorSwatchBinding(component, view);
@@ -766,6 +781,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ToggleTextBinding(component, view);
           }
           throw new IllegalArgumentException(TextUtils2.concat("The tag for item_devotional_tags is invalid. Received: ", tag));
+        }
+        case  LAYOUT_ITEMVERSE: {
+          if ("layout/item_verse_0".equals(tag)) {
+            return new VerseCountBinding(component, view);
+          }
+          throw new IllegalArgumentException(TextUtils2.concat("The tag for item_verse is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYOUTBOOKLISTSHIMMERPLACEHOLDER: {
           if ("layout/layout_booklist_shimmer_placeholder_0".equals(tag)) {

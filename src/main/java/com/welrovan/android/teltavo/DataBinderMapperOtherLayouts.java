@@ -20,13 +20,10 @@ import app.ui.binding.SeeMoreListBinding;
 import app.ui.binding.ChapterListBinding;
 import app.ui.binding.FilterChipBinding;
 import app.ui.binding.SearchWebItemBinding;
-import app.ui.binding.BookItemBinding;
 import app.ui.binding.FontSelectorItemBinding;
 import app.ui.binding.ChapterCardBinding;
 import app.ui.binding.TextSizeItemBinding;
-import app.ui.binding.ChapterListItemBinding;
 import app.ui.binding.NavigationPageBindingImpl;
-import app.ui.binding.VerseCountBinding;
 import app.ui.binding.NoteEditorBindingImpl;
 
 /**
@@ -49,10 +46,7 @@ final class DataBinderMapperOtherLayouts {
   private static final int LAYOUT_CARDTEXTFONTITEM = 36;
   private static final int LAYOUT_CARDTEXTSIZEITEM = 37;
   private static final int LAYOUT_FRAGMENTSEARCH = 64;
-  private static final int LAYOUT_ITEMBIBLEBOOK = 67;
   private static final int LAYOUT_ITEMCARDDEVOTIONAL = 68;
-  private static final int LAYOUT_ITEMCHAPTER = 69;
-  private static final int LAYOUT_ITEMVERSE = 72;
   private static final int LAYOUT_ROWSELECTBIBLEVERSION = 89;
   private static final int LAYOUT_VIEWNAVIGATIONBAR = 96;
   private static final int LAYOUT_VIEWSEARCHBAR = 97;
@@ -149,29 +143,11 @@ final class DataBinderMapperOtherLayouts {
           }
           throw new IllegalArgumentException(TextUtils2.concat("The tag for fragment_search is invalid. Received: ", tag));
         }
-        case  LAYOUT_ITEMBIBLEBOOK: {
-          if ("layout/item_bible_book_0".equals(tag)) {
-            return new BookItemBinding(component, view);
-          }
-          throw new IllegalArgumentException(TextUtils2.concat("The tag for item_bible_book is invalid. Received: ", tag));
-        }
         case  LAYOUT_ITEMCARDDEVOTIONAL: {
           if ("layout/item_card_devotional_0".equals(tag)) {
             return new ChapterCardBinding(component, view);
           }
           throw new IllegalArgumentException(TextUtils2.concat("The tag for item_card_devotional is invalid. Received: ", tag));
-        }
-        case  LAYOUT_ITEMCHAPTER: {
-          if ("layout/item_chapter_0".equals(tag)) {
-            return new ChapterListItemBinding(component, view);
-          }
-          throw new IllegalArgumentException(TextUtils2.concat("The tag for item_chapter is invalid. Received: ", tag));
-        }
-        case  LAYOUT_ITEMVERSE: {
-          if ("layout/item_verse_0".equals(tag)) {
-            return new VerseCountBinding(component, view);
-          }
-          throw new IllegalArgumentException(TextUtils2.concat("The tag for item_verse is invalid. Received: ", tag));
         }
         case  LAYOUT_ROWSELECTBIBLEVERSION: {
           if ("layout/row_select_bible_version_0".equals(tag)) {
