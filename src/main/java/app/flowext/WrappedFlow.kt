@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * A screen's view of a shared event flow: each value of upstream reaches the collector in order,
- * in the collector's coroutine. owner is the screen that collects (kind 1: the listen tab); its
+ * in the collector's coroutine. owner is the screen that collects (kind 1: the listen tab, 9: the version onboarding screen); its
  * collector picks the events it acts on.
  */
 class WrappedFlow<T>(

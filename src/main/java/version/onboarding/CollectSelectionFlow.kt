@@ -2,7 +2,7 @@ package version.onboarding
 
 import app.flow.NavigationDispatcher
 import com.welrovan.android.teltavo.presentation.version.ui.BibleVersionOnboardingActivity
-import operators.FlowOperator
+import app.flowext.WrappedFlow
 import sd.H_2
 
 /**
@@ -10,6 +10,7 @@ import sd.H_2
  */
 class CollectSelectionFlow(private val activity: BibleVersionOnboardingActivity) {
     suspend operator fun invoke() {
-        H_2.n(FlowOperator(NavigationDispatcher.effectFlow, 9)) { activity.handleNavigationEvent(it) }
+        @Suppress("UNCHECKED_CAST")
+        H_2.n(WrappedFlow(NavigationDispatcher.effectFlow, activity, 9), VersionLoadLambda(activity, null) as suspend (Any?) -> Unit)
     }
 }

@@ -6,22 +6,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import animation.ActivityAnimator;
-import app.base.FragmentHelper;
 import logging.Logger2;
-import app.onboarding3.DefaultScreenFragment;
-import app.onboarding3.DontMissOutFragment;
-import app.onboarding3.OnboardingStateMap;
-import app.onboarding3.WelcomeFragment;
-import app.ui.style.SelectorType;
 import com.welrovan.android.teltavo.presentation.selector.ui.BookSelectionActivity;
 import com.welrovan.android.teltavo.presentation.version.ui.BibleVersionOnboardingActivity;
-import com.welrovan.android.onboarding.OnBoardingScreen;
-import com.welrovan.android.onboarding.OnBoardingState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.BuildersKt;
-import app.search3.SearchUtils;
+import coroutines.BuildersKt;
 import reader.mode.ListenReadingMode;
 import reader.mode.ReaderReadingMode;
 import reader.mode.ReadingMode;
@@ -30,8 +21,9 @@ import sd.Q_2;
 
 /**
  * Shared by two screens. actionId 0 expects a BibleVersionOnboardingActivity and a Boolean. Any
- * other id expects an OnBoardingScreen and an OnBoardingState. A mismatched activity throws
- * ClassCastException.
+ * other id expects an OnBoardingScreen and an OnBoardingState; that branch is in
+ * OnboardingActionHandlerOtherKinds.java until OnBoardingScreen comes in. A mismatched activity
+ * throws ClassCastException.
  */
 public final class OnboardingActionHandler implements Function1 {
     public final int actionId;
@@ -62,11 +54,11 @@ public final class OnboardingActionHandler implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    ReadingMode readingMode = bibleReaderViewModel.readingMode;
+                    ReadingMode readingMode = bibleReaderViewModel.getReadingMode();
                     // A mode that is neither reader nor listen starts no activity, but
                     // OpenBookSelection is still launched below.
                     if (readingMode instanceof ReaderReadingMode) {
-                        SelectorType selectorType = SelectorType.Read;
+                        app.ui.style.ReadingMode selectorType = app.ui.style.ReadingMode.Read;
                         Intent intent = new Intent(bibleVersionOnboardingActivity, BookSelectionActivity.class);
                         // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. An existing
                         // BookSelectionActivity in the task is brought forward with the activities
@@ -76,7 +68,7 @@ public final class OnboardingActionHandler implements Function1 {
                         bibleVersionOnboardingActivity.startActivity(intent);
                         ActivityAnimator.overrideTransition(bibleVersionOnboardingActivity, 2130772033, 2130772038);
                     } else if (readingMode instanceof ListenReadingMode) {
-                        SelectorType selectorType = SelectorType.Listen;
+                        app.ui.style.ReadingMode selectorType = app.ui.style.ReadingMode.Listen;
                         Intent intent = new Intent(bibleVersionOnboardingActivity, BookSelectionActivity.class);
                         intent.addFlags(67108864);
                         intent.putExtra("SELECTOR_TYPE", selectorType);
@@ -85,52 +77,17 @@ public final class OnboardingActionHandler implements Function1 {
                     }
                     // Runs in the activity's lifecycle scope, so the job is cancelled when the
                     // activity is destroyed. The finish() below can therefore cut it short.
-                    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(bibleVersionOnboardingActivity), Q_2.c, null, new OpenBookSelection(bibleVersionOnboardingActivity, null), 2, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(bibleVersionOnboardingActivity), Q_2.c, null, new OpenBookSelection(bibleVersionOnboardingActivity, null), 2);
                 } else {
                     bibleVersionOnboardingActivity.getClass();
-                    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(bibleVersionOnboardingActivity), Q_2.c, null, new ExistingBookSelection(bibleVersionOnboardingActivity, null), 2, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(bibleVersionOnboardingActivity), Q_2.c, null, new ExistingBookSelection(bibleVersionOnboardingActivity, null), 2);
                 }
                 // Both branches end here, showing the toast and then finishing the activity.
                 bibleVersionOnboardingActivity.showSelectedVersionToast();
                 bibleVersionOnboardingActivity.finish();
                 return unit;
             default:
-                OnBoardingScreen onBoardingScreen = (OnBoardingScreen) appCompatActivity;
-                OnBoardingState onBoardingState = (OnBoardingState) obj;
-                int i3 = OnBoardingScreen.DEFAULT_STATE;
-                // A null state changes nothing.
-                if (onBoardingState != null) {
-                    // Cases are positions in OnboardingStateMap, not raw ordinals. States the map
-                    // does not list fall to default and do nothing.
-                    switch (OnboardingStateMap.$SwitchMap$com$launcher$android$onboarding$OnBoardingState[onBoardingState.ordinal()]) {
-                        case 1:
-                            FragmentHelper.showFragment(onBoardingScreen, new WelcomeFragment(), 28);
-                            break;
-                        case 2:
-                            FragmentHelper.showFragment(onBoardingScreen, new DontMissOutFragment(), 28);
-                            break;
-                        case 3:
-                            // States 3 and 4 make the same chooser call with 101. Only the logged
-                            // screen name differs.
-                            onBoardingScreen.openChooser(101);
-                            SearchUtils.logEventWithDefaults("Onboarding_chooser_shown", "WelcomeScreen", null, null, null, null, 60);
-                            break;
-                        case 4:
-                            onBoardingScreen.openChooser(101);
-                            SearchUtils.logEventWithDefaults("Onboarding_chooser_shown", "DontMissOutScreen", null, null, null, null, 60);
-                            break;
-                        case 5:
-                            FragmentHelper.showFragment(onBoardingScreen, new DefaultScreenFragment(), 28);
-                            break;
-                        case 6:
-                            // This state uses 6514 rather than 101 and logs no event.
-                            onBoardingScreen.openChooser(6514);
-                            break;
-                        default:
-                            break;
-                    }
-                }
-                return unit;
+                throw new IllegalArgumentException("OnboardingActionHandlerOtherKinds serves kind " + i);
         }
     }
 }

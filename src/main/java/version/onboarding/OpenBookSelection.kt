@@ -5,12 +5,17 @@ import app.flow.ListenDestination
 import app.flow.NavigationDispatcher
 import app.flow.ReadDestination
 import logging.Logger2
+import kotlinx.coroutines.CoroutineScope
 import com.welrovan.android.teltavo.presentation.version.ui.BibleVersionOnboardingActivity
 import reader.mode.ListenReadingMode
 import reader.mode.ReaderReadingMode
 
-class OpenBookSelection(private val activity: BibleVersionOnboardingActivity) {
-    suspend operator fun invoke() {
+/** Launched by OnboardingActionHandler (kind 0) in the activity's lifecycle scope. */
+class OpenBookSelection(
+    private val activity: BibleVersionOnboardingActivity,
+    unused: Any?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val userPrefs = UserPreferenceSaver.loadPreferences()
         // With no stored preferences there is nothing to open or persist, so the method returns
         // without navigating.

@@ -17,7 +17,7 @@ import reader.viewmodel.BibleReaderViewModel;
  * Handles home UI events for the onboarding activity. A ShareEvent becomes the selected version
  * and triggers continue. Every other event is ignored.
  */
-public final class VersionLoadLambda extends SuspendLambda implements Function2 {
+public final class VersionLoadLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BibleVersionOnboardingActivity activity;
     public Object value;
 
@@ -61,7 +61,7 @@ public final class VersionLoadLambda extends SuspendLambda implements Function2 
             Intrinsics.checkNotNullParameter(versionsUIModel, "model");
             // The live value is set before onContinueClicked so that the continue step already
             // sees the shared version.
-            bibleReaderViewModel.versionUiStateLiveData.setValue(versionsUIModel);
+            bibleReaderViewModel.getVersionUiStateLiveData().setValue(versionsUIModel);
             bibleVersionOnboardingActivity.onContinueClicked();
         }
         return Unit.INSTANCE;

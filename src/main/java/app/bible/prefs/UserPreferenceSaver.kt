@@ -121,7 +121,7 @@ object UserPreferenceSaver {
     }
 
 
-    private fun applyDefaultBookToReaderPref(userPreferenceModel: UserPreferenceModel) {
+    fun applyDefaultBookToReaderPref(userPreferenceModel: UserPreferenceModel) {
         // Cached or remotely configured book, else the built-in default
         val defaultBook = try {
             // A cached book wins over the remote config. A parse exception or a null result falls
@@ -143,7 +143,7 @@ object UserPreferenceSaver {
         }
     }
 
-    private fun applyDefaultBookToListenPref(userPreferenceModel: UserPreferenceModel) {
+    fun applyDefaultBookToListenPref(userPreferenceModel: UserPreferenceModel) {
         // Cached or remotely configured book, else the built-in default
         val defaultBook = try {
             AppHelper.defaultBook ?: GsonProvider.get().adapter(BibleDefaultBook::class.java)
@@ -179,7 +179,7 @@ object UserPreferenceSaver {
      * Writes back the whole model, so fields a caller did not change keep their loaded values. The
      * key must match the one in loadPreferences.
      */
-    private suspend fun persist(userPreferenceModel: UserPreferenceModel) {
+    suspend fun persist(userPreferenceModel: UserPreferenceModel) {
         val jsonString = GsonProvider.get().adapter(UserPreferenceModel::class.java)
             .toJson(userPreferenceModel)
         PreferenceStore.putString(

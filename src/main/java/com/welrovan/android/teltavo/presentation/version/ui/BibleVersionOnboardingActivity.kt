@@ -68,7 +68,7 @@ class BibleVersionOnboardingActivity : BaseActivity2<ContentDetailBinding>() {
 
         onBackPressedDispatcher.addCallback(this, backPressedHandler)
 
-        setSystemBarsAppearance(isDarkStatusBarIcons = true)
+        setSystemBarsAppearance(isDarkStatusBar = true)
         fitWindowsInsets(binding.root)
 
         viewModel.viewModelScope.launch {
@@ -81,16 +81,16 @@ class BibleVersionOnboardingActivity : BaseActivity2<ContentDetailBinding>() {
 
         // Tapping the outer container closes the screen without logging or applying a version.
         binding.container.setOnClickListener { finish() }
-        binding.continueText.setOnClickListener { ContinueClickListener() }
-        binding.back.setOnClickListener { ContinueClickListener() }
+        binding.titleText.setOnClickListener { onContinueClicked() }
+        binding.imageView.setOnClickListener { onContinueClicked() }
 
         // Both buttons run the same handler; only which one is visible and the text differ by
         // mode.
         if (viewModel.readingMode is NoVersionConfig) {
-            binding.back.show()
+            binding.imageView.show()
             binding.priceText.setText(R.string.By_Description)
         } else {
-            binding.continueText.show()
+            binding.titleText.show()
             binding.priceText.setText(R.string.contine)
         }
     }
@@ -100,7 +100,7 @@ class BibleVersionOnboardingActivity : BaseActivity2<ContentDetailBinding>() {
     }
 
     //********************************** Click Handle ******************************************//
-    fun ContinueClickListener() {
+    fun onContinueClicked() {
         // When no version state is set, the logged value is the string "null".
         logEvent(
             viewModel,
@@ -129,7 +129,7 @@ class BibleVersionOnboardingActivity : BaseActivity2<ContentDetailBinding>() {
                 is ReaderReadingMode,
                 is ListenReadingMode,
                 ->
-                    if (NetworkMonitor2.isNetworkAvailable.get().not()) {
+                    if (NetworkMonitor2.started.get().not()) {
                         // Offline, the screen stays open with just this toast so the user can
                         // retry.
                         Toast
