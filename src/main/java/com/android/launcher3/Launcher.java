@@ -66,6 +66,8 @@ public class Launcher extends BaseDraggingActivity implements LauncherModel.Call
     private PrivateProfileReceiver mPrivateProfileReceiver;
     /** The home screen's prompts, counters and events (review, update, notifications, retention). */
     private LauncherViewModel mLauncherViewModel;
+    /** The sidebar (the -1 screen) and the host of its page. */
+    public LauncherSidebar sidebar;
     private final ActivityResultLauncher<String> mNotificationPermissionLauncher =
             registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> { });
     private final BroadcastReceiver mWallpaperChangedReceiver = new BroadcastReceiver() {
@@ -106,6 +108,7 @@ public class Launcher extends BaseDraggingActivity implements LauncherModel.Call
         mWorkspace = findViewById(R.id.workspace);
         mHotseat = findViewById(R.id.hotseat);
         mAppsView = findViewById(R.id.apps_view);
+        sidebar = new LauncherSidebar(this);
         mStateManager.addStateListener(this);
         mHotseat.getLayoutParams().height = mDeviceProfile.hotseatBarSizePx;
         ((ViewGroup.MarginLayoutParams) mWorkspace.getLayoutParams()).bottomMargin = mDeviceProfile.hotseatBarSizePx;
@@ -116,6 +119,36 @@ public class Launcher extends BaseDraggingActivity implements LauncherModel.Call
                 ContextCompat.RECEIVER_NOT_EXPORTED);
         mPrivateProfileReceiver.registerReceiver(this);
         initLauncherViewModel();
+        sidebar.handleIntent(getIntent());
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        sidebar.handleIntent(intent);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        sidebar.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        sidebar.onPause();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        sidebar.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
+    /** A swipe right that opened the sidebar (from the first page, or the notch): it counts toward the swipe-based prompts. */
+    public void fireSwipeRightEvent(String source) {
+        mLauncherViewModel.runSwipeCountBasedOperations();
     }
 
     private void initLauncherViewModel() {
@@ -148,6 +181,7 @@ public class Launcher extends BaseDraggingActivity implements LauncherModel.Call
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         mLauncherViewModel.onActivityResult(requestCode, resultCode, data);
+        sidebar.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_OFFBOARDING && resultCode == RESULT_OK) mLauncherViewModel.flushAllEvents(true);
     }
 
@@ -159,6 +193,7 @@ public class Launcher extends BaseDraggingActivity implements LauncherModel.Call
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        sidebar.onDestroy();
         unregisterReceiver(mWallpaperChangedReceiver);
         mPrivateProfileReceiver.unregisterReceiver(this);
         if (sLauncher.get() == this) {
@@ -207,6 +242,9 @@ public class Launcher extends BaseDraggingActivity implements LauncherModel.Call
 
     @Override
     public void onBackPressed() {
+        if (sidebar.onBackPressed()) {
+            return;
+        }
         AbstractFloatingView topView = AbstractFloatingView.getOpenView(this, AbstractFloatingView.TYPE_ALL);
         if (topView != null) {
             topView.onBackPressed();

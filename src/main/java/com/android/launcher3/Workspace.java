@@ -26,7 +26,13 @@ public class Workspace extends PagedView {
     /** A page change is timed until the next draw, to catch a home screen that stopped drawing. */
     @Override
     public void snapToPage(int page) {
-        HomeScreenDrawDelayDetector.INSTANCE.onHomeScreenchange(Launcher.getLauncher(getContext()), page);
+        Launcher launcher = Launcher.getLauncher(getContext());
+        // A swipe right past the first page opens the sidebar (the -1 screen).
+        if (page < 0 && launcher.sidebar.getPage() != null) {
+            launcher.sidebar.showSidebar();
+            launcher.fireSwipeRightEvent("swipe");
+        }
+        HomeScreenDrawDelayDetector.INSTANCE.onHomeScreenchange(launcher, page);
         super.snapToPage(page);
     }
 
