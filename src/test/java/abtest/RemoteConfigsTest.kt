@@ -1,51 +1,28 @@
 package abtest
 
 import app.preferences.PreferenceStore
-import com.google.android.gms.tasks.Task
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 
 /** Remote config as the app reads it: Firebase's values, the cache RemoteConfigFetch fills, A/B changes. */
 @RunWith(RobolectricTestRunner::class)
 class RemoteConfigsTest {
 
-    /** The application sets its own defaults as it starts; they are in before the test's replace them. */
     @Before
-    fun appDefaultsAreIn() {
-        for (i in 0 until 200) {
-            if (FirebaseRemoteConfig.getInstance().getString("analytics_base_url").isNotEmpty()) return
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
-        }
-    }
+    fun appDefaultsAreIn() = TestRemoteConfig.appDefaultsIn()
 
-    // The app's start sets its own defaults in the background, which may land after these: set again until they hold.
-    private fun setDefaults(values: Map<String, Any>) {
-        repeat(20) {
-            await(FirebaseRemoteConfig.getInstance().setDefaultsAsync(values))
-            Thread.sleep(20)
-            if (values.all { (k, v) -> FirebaseRemoteConfig.getInstance().getString(k) == v.toString() }) return
-        }
-        throw AssertionError("defaults not kept")
-    }
+    @After
+    fun clearCache() = TestRemoteConfig.clear()
 
-    private fun await(task: Task<*>) {
-        for (i in 0 until 200) {
-            if (task.isComplete) return
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
-        }
-        throw AssertionError("task did not complete")
-    }
+    private fun setDefaults(values: Map<String, Any>) = TestRemoteConfig.setDefaults(values)
 
     @Test
     fun readsTypedValuesAndKeepsTheFetchedCache() {
@@ -67,15 +44,12 @@ class RemoteConfigsTest {
 
     @Test
     fun abExperimentChangeIsReportedOnce() = runBlocking {
-        // As after each activation, the check reads the values RemoteConfigFetch cached (the app start may
-        // still replace Firebase's defaults in the background).
-        setDefaults(mapOf("ABExp1" to "variant_a"))
-        RemoteConfigFetch {}
+        // As after each activation, the check reads the values RemoteConfigFetch cached.
+        TestRemoteConfig.use(mapOf("ABExp1" to "variant_a"))
         assertTrue(AbExperimentSync())
         storesDone()
         assertFalse(AbExperimentSync())
-        setDefaults(mapOf("ABExp1" to "variant_b"))
-        RemoteConfigFetch {}
+        TestRemoteConfig.use(mapOf("ABExp1" to "variant_b"))
         assertTrue(AbExperimentSync())
         // The stores run on after the check; the test's files go once they end.
         storesDone()

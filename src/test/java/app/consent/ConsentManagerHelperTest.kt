@@ -1,12 +1,12 @@
 package app.consent
 
 import android.app.Activity
-import abtest.RemoteConfigs
+import abtest.TestRemoteConfig
 import animation.PrefsHolder
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,17 +18,17 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class ConsentManagerHelperTest {
 
+    @After
+    fun clearCache() = TestRemoteConfig.clear()
+
     @Test
     fun consentLayerOpensAndIsRememberedAsSeen() {
-        val defaults = FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("cmp_domain" to "cmp.local", "cmp_code_id" to "id1"))
-        while (!defaults.isComplete) ShadowLooper.idleMainLooper()
+        TestRemoteConfig.use(mapOf("cmp_domain" to "cmp.local", "cmp_code_id" to "id1"))
         // No custom-tab browser here: the consent view's tab binding is refused.
         shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("android.support.customtabs.action.CustomTabsService")
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val prefs = PrefsHolder.getInstance(activity).dataStore
 
-        // The app start's config fetch may have filled the cache before the defaults above were set.
-        RemoteConfigs.getCache().cache = null
         ConsentManagerHelper.initConsent(activity, "App")
         val manager = ConsentManagerHelper.cmpManager
         assertNotNull(manager)

@@ -1,46 +1,38 @@
 package app.search2
 
-import abtest.RemoteConfigs
+import abtest.TestRemoteConfig
 import android.app.Activity
 import android.net.Uri
 import android.util.Base64
 import animation.PrefsHolder
 import ch.android.launcher.globalsearch.providers.web.WebSearchProvider
 import com.android.launcher3.Utilities
-import com.google.android.gms.tasks.Task
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.welrovan.android.webview.WebViewActivity
 import history.RecentSearchStore
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 
 /** A monetised web search builds the type-tag URL with its param2 and, with no browser on the device, opens it in the in-app web view; the query goes to the history. */
 @RunWith(RobolectricTestRunner::class)
 class SearchUtilsTest {
 
-    private fun await(task: Task<*>) {
-        for (i in 0 until 200) {
-            if (task.isComplete) return
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
-        }
-    }
+    @After
+    fun clearCache() = TestRemoteConfig.clear()
 
     @Test
     fun opensTheMonetisedSearchInTheWebView() {
         // The search screen (an activity) is the caller.
         val context = Robolectric.buildActivity(Activity::class.java).setup().get()
         Utilities.getLawnchairPrefs(context).searchProvider = WebSearchProvider::class.java.name
-        RemoteConfigs.getCache().cache = null
-        await(FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf(
-            "YHS_enableMonetization" to true, "Search_OverFlow_Max_Allowed_Searches" to 5L, "Search_OverFlow_Time_Frame" to 60L)))
+        TestRemoteConfig.use(mapOf(
+            "YHS_enableMonetization" to true, "Search_OverFlow_Max_Allowed_Searches" to 5L, "Search_OverFlow_Time_Frame" to 60L))
         val prefs = PrefsHolder.get(context).prefs
         prefs.putString("yahoo_search_base_url_pref", "http://search.local/s?hspart=p1&p=")
 

@@ -1,48 +1,34 @@
 package app.spectrum
 
 import android.content.Context
+import abtest.TestRemoteConfig
 import animation.PrefsHolder
 import ch.android.launcher.model.TypeTagInfo
-import com.google.android.gms.tasks.Task
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import abtest.RemoteConfigs
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 import retrofit2.Response
 
 /** The type-tag (spectrum) refresh: the app start builds its handler; a reply's search URL and tags land in the preferences. */
 @RunWith(RobolectricTestRunner::class)
 class SpectrumHandlerTest {
 
-    private fun await(task: Task<*>) {
-        for (i in 0 until 200) {
-            if (task.isComplete) return
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
-        }
-    }
+    @After
+    fun clearCache() = TestRemoteConfig.clear()
 
     @Test
     fun savesTheTypeTagReply() = runBlocking {
         val context: Context = RuntimeEnvironment.getApplication()
         val appHandler = SpectrumLauncher.spectrumHandler
         assertNotNull(appHandler)
-        // The app start's own defaults go in first; the handler then reads the values cached after them,
-        // as after each activation.
-        for (i in 0 until 200) {
-            if (FirebaseRemoteConfig.getInstance().getString("analytics_base_url").isNotEmpty()) break
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
-        }
-        await(FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("type_tag_base_domain" to "http://typetag.local", "type_tag_end_path" to "tag")))
-        abtest.RemoteConfigFetch {}
+        // The handler reads the values cached after the test's defaults, as after each activation.
+        TestRemoteConfig.use(mapOf("type_tag_base_domain" to "http://typetag.local", "type_tag_end_path" to "tag"))
         var requested = ""
         val api = object : SpectrumApiService {
             override suspend fun getTypeTag(url: String): Response<TypeTagInfo> {
@@ -63,6 +49,5 @@ class SpectrumHandlerTest {
         assertEquals("http://search.local/s?hspart=p1&hsimp=i1&p=", prefs.getString("yahoo_search_base_url_pref", null))
         assertEquals("p1", prefs.getString("hspart_pref", null))
         assertEquals("exp6", prefs.getString("ABExp6", null))
-        RemoteConfigs.getCache().cache = null
     }
 }
