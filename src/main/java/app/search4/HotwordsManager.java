@@ -35,7 +35,8 @@ public final class HotwordsManager {
     public boolean initialized;
     public ContextProvider networkStatusProvider;
     /**
-     * The in-app hot words. While null, custom tabs get no search bar of their own.
+     * The in-app hot words, set when the search screen's prefetch (handlers.Serializer) gets them.
+     * While null, custom tabs get no search bar of their own.
      */
     public java.util.List<?> inAppHotwords;
     public Serializer sessionLock;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public abstract class VoiceSearch {
     public static final Lazy launcher = androidx.datastore.preferences.protobuf.a.f(27);
-    public static Serializer analytics;
+    public static Serializer analytics = new Serializer();
 
     /**
      * str2 is not null-checked and is passed through as the event source.

@@ -383,6 +383,7 @@ class SearchActivity : AppCompatActivity(), TextWatcher {
         searchActivityViewModel.homeBlocksData.observe(this) {
             updateHomeBlocks(it)
         }
+        lifecycleScope.launch { SearchActivityInitObservers1(this@SearchActivity, this@SearchActivity)() }
         searchActivityViewModel.searchSuggestionLiveData.observe(this) { result ->
             onSuggestionsResult(result)
         }
@@ -862,8 +863,11 @@ class SearchActivity : AppCompatActivity(), TextWatcher {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Re-reads the extras and pushes the initial event again. The adapters and styles built in
-        // onCreate are not rebuilt.
+        // onCreate are not rebuilt; the text action row shows the new intent's term, or goes.
         initArguments(intent)
+        val term = intent.getStringExtra(SEARCH_TERM)
+        val termUrl = intent.getStringExtra(SEARCH_TERM_URL)
+        lifecycleScope.launch { searchActivityViewModel.appAction.emit(if (term != null && termUrl != null) SearchActivityViewModel.AppAction(term, termUrl) else null) }
     }
 
     private fun updateRecentsIfRequired() {

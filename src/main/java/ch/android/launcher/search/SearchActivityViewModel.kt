@@ -163,7 +163,7 @@ class SearchActivityViewModel(application: Application) : AndroidViewModel(appli
     private val _updateBlockData = MutableSharedFlow<Pair<Int, BaseSearchItem>>(0, 64)
     val updateBlockData: SharedFlow<Pair<Int, BaseSearchItem>> = _updateBlockData.asSharedFlow()
     private val _showLoadMoreData = MutableLiveData<Boolean>()
-    /** An action row for the screen's text actions (title and value); the screen shows the latest. */
+    /** An action row for the screen's text actions (title and value), from a new intent's term; the screen shows the latest. */
     val appAction = MutableSharedFlow<AppAction?>()
     private val newsUseCase: NewsUseCase? by lazy { UseCaseProvider.newsUseCase }
     private val dayVerseUseCase: DayVerseUseCase? by lazy { UseCaseProvider.dayVerseUseCase }

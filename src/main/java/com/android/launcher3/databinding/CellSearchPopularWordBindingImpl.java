@@ -18,7 +18,6 @@ public class CellSearchPopularWordBindingImpl extends CellSearchPopularWordBindi
   private static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.popularWord, 1);
     sViewsWithIds.put(R.id.icon, 2);
     sViewsWithIds.put(R.id.tvPopularWord, 3);
     sViewsWithIds.put(R.id.trendingIcon, 4);
@@ -32,7 +31,7 @@ public class CellSearchPopularWordBindingImpl extends CellSearchPopularWordBindi
 
   private CellSearchPopularWordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
         , (android.widget.ImageView) bindings[2]
         , (android.widget.TextView) bindings[3]
         , (android.widget.ImageView) bindings[4]

@@ -18,7 +18,6 @@ public class CellSearchResultBindingImpl extends CellSearchResultBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.searchLayout, 1);
     sViewsWithIds.put(R.id.iconStart, 2);
     sViewsWithIds.put(R.id.tvSuggestion, 3);
     sViewsWithIds.put(R.id.icon, 4);
@@ -32,7 +31,7 @@ public class CellSearchResultBindingImpl extends CellSearchResultBinding {
 
   private CellSearchResultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
         , (android.widget.ImageView) bindings[2]
         , (android.widget.TextView) bindings[3]
         , (android.widget.ImageView) bindings[4]

@@ -10,8 +10,8 @@ import com.android.launcher3.R
 import logging.Logger
 
 /**
- * Reacts only to clicks on back_chrome_btn. Any other id, or -1 when the extra is missing, is
- * ignored.
+ * Reacts only to clicks on back_chrome_btn and on the search bar CustomTabLauncher adds
+ * (vs_btn_first). Any other id, or -1 when the extra is missing, is ignored.
  */
 class CustomChromeTabReceiver : BroadcastReceiver() {
 
@@ -31,7 +31,7 @@ class CustomChromeTabReceiver : BroadcastReceiver() {
 
         // Check if the custom tab button is clicked
         when (clickedId) {
-            R.id.back_chrome_btn -> {
+            R.id.back_chrome_btn, R.id.vs_btn_first -> {
 
                 // Find the SearchActivity task first
                 val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager

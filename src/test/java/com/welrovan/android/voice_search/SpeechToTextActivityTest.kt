@@ -1,0 +1,38 @@
+package com.welrovan.android.voice_search
+
+import android.app.Activity
+import android.content.Intent
+import android.speech.RecognizerIntent
+import history.RecentSearchStore
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Voice search: the recognizer's top result is searched (and so reaches the history). */
+@RunWith(RobolectricTestRunner::class)
+class SpeechToTextActivityTest {
+
+    @Test
+    fun searchesTheTopResult() {
+        val screen = Robolectric.buildActivity(SpeechToTextActivity::class.java,
+            Intent().putExtra("source", "search_homepage")).setup().get()
+        val recognizer = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, recognizer.intent.action)
+
+        shadowOf(screen).receiveResult(recognizer.intent, Activity.RESULT_OK,
+            Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf("spoken words", "spoken")))
+
+        runBlocking {
+            for (i in 0 until 300) {
+                if (RecentSearchStore.getRecentSearches("spoken words", 1).isNotEmpty()) break
+                Thread.sleep(10)
+            }
+            assertEquals("spoken words", RecentSearchStore.getRecentSearches("spoken words", 1).single().searchText)
+            RecentSearchStore.delete("spoken words")
+        }
+    }
+}
