@@ -1,6 +1,8 @@
 package launcher
 
 import analytics2.AnalyticsEvent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import kotlinx.coroutines.Job
@@ -26,4 +28,12 @@ object AnalyticsEvents {
     @JvmStatic
     fun observe(fragment: Fragment, data: LiveData<*>, observer: (Any?) -> Any?) =
         data.observe(fragment.viewLifecycleOwner) { observer(it) }
+
+    /** The bitmap inside a transparent margin of the given sizes (a sidebar shortcut's icon with its padding). */
+    @JvmStatic
+    fun toBitmap(left: Int, top: Int, right: Int, bottom: Int, bitmap: Bitmap): Bitmap {
+        val padded = Bitmap.createBitmap(bitmap.width + left + right, bitmap.height + top + bottom, Bitmap.Config.ARGB_8888)
+        Canvas(padded).drawBitmap(bitmap, left.toFloat(), top.toFloat(), null)
+        return padded
+    }
 }

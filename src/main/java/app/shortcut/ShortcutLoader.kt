@@ -4,7 +4,7 @@ import android.os.Process
 import com.android.launcher3.LauncherAppState
 import com.android.launcher3.WorkspaceItemInfo
 import com.welrovan.android.shortcuts.ShortcutConfigModel
-import sd.H_2
+import launcher.AnalyticsEvents
 
 class ShortcutLoader(val launcherApp: LauncherAppState) {
 
@@ -21,7 +21,7 @@ class ShortcutLoader(val launcherApp: LauncherAppState) {
             title = shortcutFlavourModel.label
             // Desktop container
             container = -100
-            iconBitmap = H_2.g(16, 16, 16, 16, shortcutFlavourModel.icon)
+            iconBitmap = AnalyticsEvents.toBitmap(16, 16, 16, 16, shortcutFlavourModel.icon)
             this.intent = shortcutFlavourModel.intent
             // The shortcut is always tied to the user of the calling process.
             user = Process.myUserHandle()
