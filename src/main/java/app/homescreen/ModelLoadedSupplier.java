@@ -20,11 +20,11 @@ public final class ModelLoadedSupplier implements dc.a {
         // Both branches give the same answer, so any variant value returns isModelLoaded.
         switch (this.variant) {
             case 0:
-                LauncherModel model = loader.launcherApp.getModel();
+                LauncherModel model = loader.getLauncherApp().getModel();
                 boolean isModelLoaded = model.isModelLoaded();
                 return Boolean.valueOf(isModelLoaded);
             default:
-                LauncherModel model2 = loader.launcherApp.getModel();
+                LauncherModel model2 = loader.getLauncherApp().getModel();
                 boolean isModelLoaded2 = model2.isModelLoaded();
                 return Boolean.valueOf(isModelLoaded2);
         }

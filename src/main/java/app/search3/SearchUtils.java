@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Insets;
 import android.os.Build;
+import android.os.UserManager;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowInsets;
@@ -97,6 +98,14 @@ public final class SearchUtils {
 		String lowerCase = language.toLowerCase(Locale.ROOT);
 		Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
 		return Intrinsics.areEqual(lowerCase, "es");
+	}
+
+	/**
+	 * Whether this user may not change apps from a launcher (a restriction the device owner sets): the
+	 * home screen then offers no shortcut that customises its apps.
+	 */
+	public static boolean isRestricted(Launcher launcher) {
+		return ((UserManager) launcher.getSystemService(Context.USER_SERVICE)).hasUserRestriction(UserManager.DISALLOW_APPS_CONTROL);
 	}
 
 	/**

@@ -14,7 +14,7 @@ class ShortcutLoader(val launcherApp: LauncherAppState) {
      */
     suspend fun loadShortcut(shortcutName: ShortcutConfigModel): WorkspaceItemInfo? {
         val sidebar = launcherApp.launcher?.sidebar ?: return null
-        val shortcutFlavourModel = sidebar.getFlavourShortcut(shortcutName.iid) ?: return null
+        val shortcutFlavourModel = sidebar.getFlavourShortcut(shortcutName.getIID()) ?: return null
         var appInfo: WorkspaceItemInfo? = null
         appInfo = WorkspaceItemInfo().apply {
             id = shortcutFlavourModel.id.toInt()

@@ -30,8 +30,12 @@ import com.android.launcher3.util.IntArray;
 import com.android.launcher3.util.ItemInfoMatcher;
 
 import animation.PrefsHolder;
+import app.homescreen.HomeScreenListener;
+import app.homescreen.HomeScreenManager;
 
 import java.lang.ref.WeakReference;
+
+import logging.Logger2;
 
 import kotlin.Unit;
 import java.time.Instant;
@@ -46,7 +50,7 @@ import java.util.List;
  * The home screen: pages of app icons over the wallpaper with the hotseat below, filled by the
  * launcher model.
  */
-public class Launcher extends BaseDraggingActivity implements LauncherModel.Callbacks, LauncherStateManager.StateListener {
+public class Launcher extends BaseDraggingActivity implements LauncherModel.Callbacks, LauncherStateManager.StateListener, HomeScreenListener {
     private static WeakReference<Launcher> sLauncher = new WeakReference<>(null);
     private static final int REQUEST_OFFBOARDING = 1300;
 
@@ -66,6 +70,8 @@ public class Launcher extends BaseDraggingActivity implements LauncherModel.Call
     private PrivateProfileReceiver mPrivateProfileReceiver;
     /** The home screen's prompts, counters and events (review, update, notifications, retention). */
     private LauncherViewModel mLauncherViewModel;
+    /** Prepares the home screen once the model has loaded: wallpaper shortcut, weather widget, the configured shortcuts. */
+    private HomeScreenManager mHomeScreenManager;
     /** The sidebar (the -1 screen) and the host of its page. */
     public LauncherSidebar sidebar;
     private final ActivityResultLauncher<String> mNotificationPermissionLauncher =
@@ -115,6 +121,7 @@ public class Launcher extends BaseDraggingActivity implements LauncherModel.Call
         mWorkspace.insertNewWorkspaceScreen(Workspace.FIRST_SCREEN_ID);
 
         mModel.startLoader();
+        mHomeScreenManager = new HomeScreenManager(app, this);
         ContextCompat.registerReceiver(this, mWallpaperChangedReceiver, new IntentFilter(Intent.ACTION_WALLPAPER_CHANGED),
                 ContextCompat.RECEIVER_NOT_EXPORTED);
         mPrivateProfileReceiver.registerReceiver(this);
@@ -319,6 +326,21 @@ public class Launcher extends BaseDraggingActivity implements LauncherModel.Call
     @Override
     public void bindAppsAddedOrUpdated(ArrayList<AppInfo> apps) {
         mAppsView.getAppsStore().addOrUpdateApps(apps);
+    }
+
+    @Override
+    public boolean isConfigReceived() {
+        return mModel.isModelLoaded();
+    }
+
+    @Override
+    public void onHomeScreenPreparing() {
+        Logger2.info("Launcher", "home screen preparing");
+    }
+
+    @Override
+    public void onHomeScreenPrepared() {
+        Logger2.info("Launcher", "home screen prepared");
     }
 
     /** Whether this program is the home app the system opens (the default launcher). */

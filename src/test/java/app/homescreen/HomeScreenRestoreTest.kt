@@ -1,0 +1,71 @@
+package app.homescreen
+
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Looper
+import app.theme.config.NativeConfigManager
+import ch.android.launcher.LawnchairLauncher
+import com.android.launcher3.ItemInfo
+import com.android.launcher3.Launcher
+import com.android.launcher3.LauncherAppState
+import com.lorrovia.app.android.wallpaper.presentation.activities.WallpapersActivity
+import com.lorrovia.app.platform.welvebex.model.DeviceTheme
+import com.welrovan.android.shortcuts.ShortcutConfigModel
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The home screen's preparation at the launcher's start: the device config's shortcuts are placed on the workspace. */
+@RunWith(RobolectricTestRunner::class)
+class HomeScreenRestoreTest {
+
+    private fun placedComponents(launcher: Launcher): Set<String?> {
+        val workspace = launcher.workspace
+        val order = workspace.screenOrder
+        return (0 until order.size()).flatMap { i ->
+            val page = workspace.getScreenWithId(order.get(i))
+            (0 until page.childCount).mapNotNull { (page.getChildAt(it).tag as? ItemInfo)?.intent?.component?.className }
+        }.toSet()
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        for (i in 0 until 500) {
+            if (condition()) return
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun configuredShortcutsArePlacedOnTheWorkspaceAtTheStart() {
+        val app = RuntimeEnvironment.getApplication()
+        val maps = ComponentName("com.example.maps", "com.example.maps.Main")
+        shadowOf(app.packageManager).run {
+            addActivityIfNotPresent(maps)
+            addIntentFilterForActivity(maps, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        }
+        // A first start loads the launcher's model cold (seconds here, past the preparation's 5 checks a second apart).
+        val first = Robolectric.buildActivity(LawnchairLauncher::class.java).setup()
+        waitUntil { LauncherAppState.getInstanceNoCreate().model.isModelLoaded }
+        first.pause().stop().destroy()
+        // The device config (set once a process by the app start) names the wallpaper shortcut and a popular app.
+        val themeField = NativeConfigManager::class.java.getDeclaredField("currentTheme").apply { isAccessible = true }
+        val appTheme = themeField.get(null)
+        themeField.set(null, DeviceTheme(null, emptyList(), listOf(
+            ShortcutConfigModel("PLATFORM_WALLPAPER", "PLATFORM", ""),
+            ShortcutConfigModel("POPULAR_GMAPS", "POPULAR", "com.example.maps")), emptyList()))
+        try {
+            val launcher = Robolectric.buildActivity(LawnchairLauncher::class.java).setup().get()
+            val expected = setOf(WallpapersActivity::class.java.name, maps.className)
+            waitUntil { placedComponents(launcher).containsAll(expected) }
+            assertEquals(expected, placedComponents(launcher))
+        } finally {
+            themeField.set(null, appTheme)
+        }
+    }
+}
