@@ -1,13 +1,12 @@
 package app.consent
 
 import android.app.Activity
-import abtest.RemoteConfigFetch
-import abtest.RemoteConfigs
+import abtest.TestRemoteConfig
 import animation.PrefsHolder
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,18 +18,12 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class ConsentManagerHelperTest {
 
+    @After
+    fun clearCache() = TestRemoteConfig.clear()
+
     @Test
     fun consentLayerOpensAndIsRememberedAsSeen() {
-        // The app start sets its own defaults in the background and may replace these: set them until they hold,
-        // then cache them as an activation does.
-        val config = FirebaseRemoteConfig.getInstance()
-        for (i in 0 until 50) {
-            val defaults = config.setDefaultsAsync(mapOf("cmp_domain" to "cmp.local", "cmp_code_id" to "id1"))
-            while (!defaults.isComplete) ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-            if (config.getString("cmp_domain") == "cmp.local") break
-        }
-        RemoteConfigFetch {}
+        TestRemoteConfig.use(mapOf("cmp_domain" to "cmp.local", "cmp_code_id" to "id1"))
         // No custom-tab browser here: the consent view's tab binding is refused.
         shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("android.support.customtabs.action.CustomTabsService")
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -44,6 +37,5 @@ class ConsentManagerHelperTest {
         manager!!.checkAndOpenConsentLayer(activity, null)
         ShadowLooper.idleMainLooper()
         assertTrue(prefs.getBoolean("cmp_consent_seen_to_user", false))
-        RemoteConfigs.getCache().cache = null
     }
 }
