@@ -27,7 +27,7 @@ import app.search3.SharedPreferencesDataStore;
 import app.binding.ProgressDialogBinding;
 import app.ui.DismissListener;
 import app.ui.state.ItemViewState;
-import config.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import viewmodels.HamburgerMenuViewModel;
 import util.TextUtils2;
 import logging.Logger;
@@ -80,13 +80,13 @@ implements ClickHandler {
         // with a ClassCastException or binds the wrong view.
         super(bindingComponent, root, (AppCompatImageView)bindings[1], (View)bindings[14], (View)bindings[9], (AppCompatTextView)bindings[6], (AppCompatTextView)bindings[3], (ConstraintLayout)bindings[2], (AppCompatTextView)bindings[4], (AppCompatTextView)bindings[5]);
         // Clears the tags that were used to locate these views once the views are mapped.
-        this.back.setTag(null);
-        this.donotsellText.setTag(null);
-        this.helpTitle.setTag(null);
+        this.icon.setTag(null);
+        this.headerText.setTag(null);
+        this.bodyText.setTag(null);
         ((ConstraintLayout)bindings[0]).setTag(null);
-        this.hiLayout.setTag(null);
-        this.privacyTerms.setTag(null);
-        this.termsOfService.setTag(null);
+        this.container.setTag(null);
+        this.primaryText.setTag(null);
+        this.secondaryText.setTag(null);
         this.setRootTag(root);
         // Source ids: 1 back, 2 highlights, 3 help, 4 privacy, 5 terms, 6 do-not-sell. The field
         // suffixes do not match these ids; executeBindings decides which view gets which listener.
@@ -104,10 +104,10 @@ implements ClickHandler {
     public final void _internalCallbackOnClick(int sourceId) {
         switch (sourceId) {
             case 6: {
-                ItemViewState state10 = this.mModel;
+                ItemViewState state10 = this.state;
                 if (state10 == null) break;
                 HamburgerMenuActivity hamburgerMenuActivity = (HamburgerMenuActivity)((Object)state10);
-                HamburgerMenuViewModel hamburgerMenuViewModel = hamburgerMenuActivity.getViewModel2();
+                HamburgerMenuViewModel hamburgerMenuViewModel = hamburgerMenuActivity.getViewModel();
                 // getClass() throws NullPointerException if the view model is null, so the event
                 // is never logged against a null model.
                 hamburgerMenuViewModel.getClass();
@@ -165,13 +165,13 @@ implements ClickHandler {
                 break;
             }
             case 5: {
-                ItemViewState state0 = this.mModel;
+                ItemViewState state0 = this.state;
                 if (state0 == null) break;
                 HamburgerMenuActivity hamburgerMenuActivity = (HamburgerMenuActivity)((Object)state0);
-                HamburgerMenuViewModel hamburgerMenuViewModel = hamburgerMenuActivity.getViewModel2();
+                HamburgerMenuViewModel hamburgerMenuViewModel = hamburgerMenuActivity.getViewModel();
                 hamburgerMenuViewModel.getClass();
                 BaseViewModel.logEvent$default(hamburgerMenuViewModel, "MinusOne_Hamburger_TOS_Clicked", null, null, null, 30);
-                RemoteConfig remoteConfig = RemoteConfig.getInstance();
+                FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
                 // The URL is read from remote config at tap time and is not cached here.
                 String termsUrl = remoteConfig.getString("terms_of_service_url");
                 CustomTabLauncher customTabLauncher = hamburgerMenuActivity.menuController;
@@ -181,13 +181,13 @@ implements ClickHandler {
                 break;
             }
             case 4: {
-                ItemViewState state = this.mModel;
+                ItemViewState state = this.state;
                 if (state == null) break;
                 HamburgerMenuActivity hamburgerMenuActivity = (HamburgerMenuActivity)((Object)state);
-                HamburgerMenuViewModel hamburgerMenuViewModel = hamburgerMenuActivity.getViewModel2();
+                HamburgerMenuViewModel hamburgerMenuViewModel = hamburgerMenuActivity.getViewModel();
                 hamburgerMenuViewModel.getClass();
                 BaseViewModel.logEvent$default(hamburgerMenuViewModel, "MinusOne_Hamburger_PrivacyPolicy_Clicked", null, null, null, 30);
-                RemoteConfig remoteConfig = RemoteConfig.getInstance();
+                FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
                 String privacyUrl = remoteConfig.getString("privacy_policy_url");
                 CustomTabLauncher customTabLauncher = hamburgerMenuActivity.menuController;
                 if (customTabLauncher == null) break;
@@ -195,10 +195,10 @@ implements ClickHandler {
                 break;
             }
             case 3: {
-                ItemViewState state2 = this.mModel;
+                ItemViewState state2 = this.state;
                 if (state2 == null) break;
                 HamburgerMenuActivity hamburgerMenuActivity = (HamburgerMenuActivity)((Object)state2);
-                HamburgerMenuViewModel hamburgerMenuViewModel = hamburgerMenuActivity.getViewModel2();
+                HamburgerMenuViewModel hamburgerMenuViewModel = hamburgerMenuActivity.getViewModel();
                 hamburgerMenuViewModel.getClass();
                 BaseViewModel.logEvent$default(hamburgerMenuViewModel, "MinusOne_Hamburger_Help_Clicked", null, null, null, 30);
                 // The action is the package name plus a suffix. setPackage limits resolution to
@@ -209,7 +209,7 @@ implements ClickHandler {
                 break;
             }
             case 2: {
-                ItemViewState state3 = this.mModel;
+                ItemViewState state3 = this.state;
                 if (state3 == null) break;
                 HamburgerMenuActivity hamburgerMenuActivity = (HamburgerMenuActivity)((Object)state3);
                 // Unlike the other branches, this one logs no event. With no launcher the tap does
@@ -220,10 +220,10 @@ implements ClickHandler {
                 break;
             }
             case 1: {
-                ItemViewState state9 = this.mModel;
+                ItemViewState state9 = this.state;
                 if (state9 == null) break;
                 HamburgerMenuActivity hamburgerMenuActivity = (HamburgerMenuActivity)((Object)state9);
-                HamburgerMenuViewModel hamburgerMenuViewModel = hamburgerMenuActivity.getViewModel2();
+                HamburgerMenuViewModel hamburgerMenuViewModel = hamburgerMenuActivity.getViewModel();
                 hamburgerMenuViewModel.getClass();
                 BaseViewModel.logEvent$default(hamburgerMenuViewModel, "hamburger_back_click", null, null, null, 30);
                 // Back logs the tap, then closes the activity.
@@ -233,10 +233,10 @@ implements ClickHandler {
     }
 
     @Override
-    public final void bindModel(ItemViewState model) {
+    public final void setState(ItemViewState model) {
         // This sets bit 1, which executeBindings never tests, so the listeners are not reattached.
-        // They read mModel at tap time, so the new model still takes effect.
-        this.mModel = model;
+        // They read state at tap time, so the new model still takes effect.
+        this.state = model;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -255,12 +255,12 @@ implements ClickHandler {
             this.mDirtyFlags = 0L;
         }
         if ((dirtyFlags & 4L) != 0L) {
-            this.back.setOnClickListener(this.callback8);
-            this.donotsellText.setOnClickListener(this.callback10);
-            this.helpTitle.setOnClickListener(this.callback7);
-            this.hiLayout.setOnClickListener(this.callback6);
-            this.privacyTerms.setOnClickListener(this.callback);
-            this.termsOfService.setOnClickListener(this.callback5);
+            this.icon.setOnClickListener(this.callback8);
+            this.headerText.setOnClickListener(this.callback10);
+            this.bodyText.setOnClickListener(this.callback7);
+            this.container.setOnClickListener(this.callback6);
+            this.primaryText.setOnClickListener(this.callback);
+            this.secondaryText.setOnClickListener(this.callback5);
         }
     }
 
@@ -290,7 +290,7 @@ implements ClickHandler {
         boolean bl;
         // Returns true only for variable ids 4 and 14. Only 4 is stored.
         if (4 == variableId) {
-            this.bindModel((ItemViewState)variable);
+            this.setState((ItemViewState)variable);
             bl = true;
         } else {
             bl = false;

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import page.PageModel;
+import viewmodels.HamburgerMenuViewModel;
 import app.ui.state.ItemViewState;
 
 /**
@@ -26,7 +26,7 @@ public abstract class NavigationPageBinding extends ViewDataBinding {
         this.navigationBar = baseItemBinding;
     }
 
-    public abstract void setPageModel(PageModel pageModel);
+    public abstract void setPageModel(HamburgerMenuViewModel pageModel);
 
     public abstract void setViewModel(ItemViewState itemViewState);
 

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import page.PageModel;
+import viewmodels.HamburgerMenuViewModel;
 import app.ui.state.ItemViewState;
 
 public final class NavigationPageBindingImpl extends NavigationPageBinding {
@@ -58,14 +58,14 @@ public final class NavigationPageBindingImpl extends NavigationPageBinding {
         itemViewState = this.mViewModel;
         // Mask 10 is the view model or a full invalidate; the page model is not passed to the bar.
         if ((10 & j) != 0) {
-            this.navigationBar.setViewModel(itemViewState);
+            this.navigationBar.setState(itemViewState);
         }
         // Runs on every pass, so the bar's own pending changes flush together with the page.
         ViewDataBinding.executeBindingsOn(this.navigationBar);
     }
 
     @Override
-    public final void setPageModel(PageModel pageModel) {
+    public final void setPageModel(HamburgerMenuViewModel pageModel) {
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -127,7 +127,7 @@ public final class NavigationPageBindingImpl extends NavigationPageBinding {
         } else if (14 != i) {
             return false;
         } else {
-            setPageModel((PageModel) obj);
+            setPageModel((HamburgerMenuViewModel) obj);
         }
         return true;
     }

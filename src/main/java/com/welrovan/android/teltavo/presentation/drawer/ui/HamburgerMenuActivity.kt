@@ -19,7 +19,7 @@ import viewmodels.HamburgerMenuViewModel
 
 class HamburgerMenuActivity : BaseActivity2<NavigationPageBinding>(),
     ItemViewState {
-    val viewModel: HamburgerMenuViewModel by viewModels()
+    override val viewModel: HamburgerMenuViewModel by viewModels()
 
     var menuController: CustomTabLauncher? = null
     lateinit var startActivityLauncher: ActivityResultLauncher<Intent>
