@@ -35,7 +35,7 @@ abstract class BaseBindingFragment<T: ViewBinding>(): Fragment() {
 
     open val loadingLayout : ShimmerFrameLayout? get()=null
     val errorLayout : View? get() = null
-    val viewModel: BaseViewModel? get() = null
+    open val viewModel: BaseViewModel? get() = null
     /**
      * This is null if no context exists at first access, and being lazy it stays null afterwards.
      */

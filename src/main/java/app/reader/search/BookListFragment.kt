@@ -10,13 +10,19 @@ import app.base.BaseBindingFragment
 import app.books.ResultViewModel
 import app.ui.binding.ListBaseBinding
 import app.ui.model.BookSearchItem
-import app.util.observe
+import app.bridge2.LambdaDispatcher
+import com.welrovan.android.teltavo.BR
+import launcher.AnalyticsEvents
 import callbacks2.ModelListener
 import kotlinx.coroutines.launch
 import app.bible.inject.BibleAppComponent
 import app.di.ComponentProvider
 
 class BookListFragment : BaseBindingFragment<ListBaseBinding>(), ModelListener {
+
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
 
     // region Properties
     lateinit var appComponent: BibleAppComponent
@@ -25,8 +31,8 @@ class BookListFragment : BaseBindingFragment<ListBaseBinding>(), ModelListener {
      * Activity-scoped and shared with the other search fragments. This factory runs only if no
      * instance exists yet.
      */
-    private val viewModel: ResultViewModel by activityViewModels {
-        viewModelFactory { initializer { ResultViewModel(requireActivity().application) } }
+    override val viewModel: ResultViewModel by activityViewModels {
+        viewModelFactory { initializer { ResultViewModel() } }
     }
     // endregion
 
@@ -38,10 +44,9 @@ class BookListFragment : BaseBindingFragment<ListBaseBinding>(), ModelListener {
     }
 
     /**
-     * The getter inflates a new binding on every read, so it must be read only once per view.
+     * Each call inflates a new binding, so it is called only once per view.
      */
-    override val dataBinding: ListBaseBinding
-        get() = ListBaseBinding.inflate(
+    override fun getDataBinding(): ListBaseBinding = ListBaseBinding.inflate(
             /* inflater = */ layoutInflater,
             /* parent = */ null,
             /* attachToParent = */ false
@@ -49,13 +54,16 @@ class BookListFragment : BaseBindingFragment<ListBaseBinding>(), ModelListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.viewModel = viewModel
+        binding.setVariable(BR.sharedViewmodel, viewModel)
         binding.icon.setOnClickListener(::listener)
-        observe(viewModel.error, ::errorCallback)
+        AnalyticsEvents.observe(this, viewModel.error, LambdaDispatcher(this, 26))
     }
     // endregion
 
     // region OnClickCallbacks
+    /** The back icon: closes this list, back to the search screen under it. */
+    private fun listener(view: View) = parentFragmentManager.popBackStack()
+
     override fun onResult(model: BookSearchItem) {
         lifecycleScope.launch { openBookClickCoroutine(model) }
     }

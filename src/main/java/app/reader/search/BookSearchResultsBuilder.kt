@@ -4,6 +4,7 @@ import app.ui.model.BookSearchItem
 import app.ui.model.BookSearchItems
 import com.welrovan.android.teltavo.BR
 import com.welrovan.android.teltavo.R
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ui.recycler.diff.RecyclerItem
@@ -13,20 +14,21 @@ internal class BookSearchResultsBuilder(
     private val list: List<BookSearchItem>
 ) {
     /**
-     * Each row holds spanCount results and the last may be shorter: 7 results at span 3 give rows
-     * of 3, 3, 1.
+     * Only the first row of spanCount results is shown: 7 results at span 3 show 3, and the card
+     * offers "see more".
      */
     suspend fun build(): RecyclerItem {
         // Split the results into rows of one span each
-        val rows = list.chunked(viewModel.spanCount())
-        val items = withContext(Dispatchers.Default) {
-            VerseItemsRebuilder(viewModel, rows)
-        }
+        val rows = list.chunked(viewModel.spanCount)
+        @Suppress("UNCHECKED_CAST")
+        val items = withContext(Dispatchers.Default,
+            VerseItemsRebuilder(viewModel, rows.firstOrNull().orEmpty(), null) as suspend CoroutineScope.() -> List<*>
+        )
         // The count is the number of results, not rows.
-        val model = BookSearchItems(list.size, viewModel.spanCount(), items)
-        return RecyclerItem(R.layout.layout_search_book_recycler_item).apply {
-            bind(BR.model, model)
-            bind(BR.viewModel, viewModel)
+        val model = BookSearchItems(list.size, viewModel.spanCount, items)
+        return RecyclerItem(R.layout.card_search_book_more).apply {
+            putBinding(BR.model, model)
+            putBinding(BR.callback, viewModel)
         }
     }
 }

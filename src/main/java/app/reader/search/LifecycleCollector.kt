@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import com.welrovan.android.teltavo.presentation.search.SearchActivity
 
-internal class LifecycleCollector(
+class LifecycleCollector(
     private val owner: LifecycleOwner,
     private val activity: SearchActivity
 ) {

@@ -49,9 +49,9 @@ public final class OpenBookClickCoroutine extends Wb.i_2 implements dc.c_2 {
         Vb.a coroutineSingletons = Vb.a.COROUTINE_SUSPENDED;
         Ub.f_2.H1(result);
         BookSearchItem bookSearchItem = this.item;
-        int bookId = bookSearchItem.bookId;
-        int verseNumber = bookSearchItem.verseNumber;
-        int chapterId = bookSearchItem.chapterId;
+        int bookId = bookSearchItem.bookIndex;
+        int verseNumber = bookSearchItem.verse;
+        int chapterId = bookSearchItem.chapter;
         String versionName = bookSearchItem.versionName;
         // Locale.ROOT keeps the lowercase form independent of the device language; a null
         // abbreviation throws here.
@@ -60,15 +60,15 @@ public final class OpenBookClickCoroutine extends Wb.i_2 implements dc.c_2 {
         // The reader starts at the item's book, chapter and verse; the remaining arguments are
         // fixed defaults.
         ReaderModel readerModel = new ReaderModel(bookId, bookSearchItem.bookName, chapterId, verseNumber, versionName, abbreviation,
-                0, 0, 0L, false, false, 1984, null);
+                0, 0, 0L, false, false);
         Logger2.logDebug("##SYNC##", "search suggestion : Read.OpenReaderFragment");
 
-        vd.g0_2 events = NavigationDispatcher.events;
+        vd.g0_2 events = NavigationDispatcher.eventChannel;
         // Navigation is requested before the event is logged and before the finish is scheduled.
         NavigationDispatcher.navigateTo(new ReadDestination(readerModel));
         int code = BookListFragment.DEFAULT_CODE;
         BookListFragment fragment = this.fragment;
-        BaseViewModel.logEvent$default((ResultViewModel) fragment.viewModelLazy.getValue(), "MinusOne_search_book_item_clicked", bookSearchItem.query, null, null, 28);
+        BaseViewModel.logEvent$default(fragment.getViewModel(), "MinusOne_search_book_item_clicked", bookSearchItem.query, null, null, 28);
 
         // closes the host activity once the reader has been opened
         D5.g_2.P0(LifecycleOwnerKt.getLifecycleScope(fragment), xd.q_2.a_2, null, new FinishActivityCoroutine(fragment, null), 2);

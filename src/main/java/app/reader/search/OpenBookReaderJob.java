@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.base.BaseViewModel;
 import app.flow.NavigationDispatcher;
-import flow.OpenReaderEvent;
+import app.flow.ReadDestination;
 import logging.Logger;
 import app.ui.model.BookSearchItem;
 
@@ -37,9 +37,9 @@ public final class OpenBookReaderJob extends Wb.i_2 implements dc.c_2 {
         Vb.a suspended = Vb.a.COROUTINE_SUSPENDED;
         Ub.f_2.H1(obj);
         BookSearchItem bookSearchItem = this.item;
-        int bookId = bookSearchItem.bookId;
-        int verseNumber = bookSearchItem.verseNumber;
-        int chapterId = bookSearchItem.chapterId;
+        int bookId = bookSearchItem.bookIndex;
+        int verseNumber = bookSearchItem.verse;
+        int chapterId = bookSearchItem.chapter;
         String versionName = bookSearchItem.versionName;
         // Locale.ROOT keeps the lower-casing independent of the device locale; a Turkish locale
         // would otherwise turn "I" into a dotless i.
@@ -47,12 +47,12 @@ public final class OpenBookReaderJob extends Wb.i_2 implements dc.c_2 {
         Ub.f_2.D(lowerCase, "toLowerCase(...)");
         // Only book, chapter, verse, version and abbreviation come from the item; the remaining
         // arguments are the same fixed values used for verse results.
-        ReaderModel readerModel = new ReaderModel(bookId, bookSearchItem.bookName, chapterId, verseNumber, versionName, lowerCase, 0, 0, 0L, false, false, 1984, null);
+        ReaderModel readerModel = new ReaderModel(bookId, bookSearchItem.bookName, chapterId, verseNumber, versionName, lowerCase, 0, 0, 0L, false, false);
         Logger.log("##SYNC##", "search book : Read.OpenReaderFragment");
-        vd.g0_2 events = NavigationDispatcher.events;
+        vd.g0_2 events = NavigationDispatcher.eventChannel;
         // The reader event is sent before the finish job is scheduled, so navigation is requested
         // while this screen still exists.
-        NavigationDispatcher.navigateTo(new OpenReaderEvent(readerModel));
+        NavigationDispatcher.navigateTo(new ReadDestination(readerModel));
         int defaultCode = SearchFragment.DEFAULT_CODE;
         SearchFragment searchFragment = this.fragment;
         // The click is logged under the user's search query, not the book name.

@@ -58,15 +58,15 @@ public final class OpenVerseClickCoroutine extends Wb.i_2 implements dc.c_2 {
         // Book, chapter and verse come from the result; the remaining arguments are fixed
         // defaults.
         ReaderModel readerModel = new ReaderModel(bookId, bookName, chapterId, this.verse.verseNumber, versionName,
-                abbreviation, 0, 0, 0L, false, false, 1984, null);
+                abbreviation, 0, 0, 0L, false, false);
         Logger2.logDebug("##SYNC##", "search suggestion : Read.OpenReaderFragment");
 
-        vd.g0_2 events = NavigationDispatcher.events;
+        vd.g0_2 events = NavigationDispatcher.eventChannel;
         // Navigation is requested before the event is logged and before the finish is scheduled.
         NavigationDispatcher.navigateTo(new ReadDestination(readerModel));
         int code = VerseListFragment.DEFAULT_CODE;
         VerseListFragment fragment = this.fragment;
-        BaseViewModel.logEvent$default((ResultViewModel) fragment.viewModelLazy.getValue(), "MinusOne_search_bible_item_clicked", this.verse.query, null, null, 28);
+        BaseViewModel.logEvent$default(fragment.getViewModel(), "MinusOne_search_bible_item_clicked", this.verse.query, null, null, 28);
 
         // closes the host activity once the reader has been opened
         D5.g_2.P0(LifecycleOwnerKt.getLifecycleScope(fragment), xd.q_2.a_2, null, new FinishHostCoroutine(fragment, null), 2);

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.base.BaseViewModel;
 import app.flow.NavigationDispatcher;
-import flow.OpenReaderEvent;
+import app.flow.ReadDestination;
 import logging.Logger;
 import app.ui.model.SearchVerseUIModel;
 
@@ -47,12 +47,12 @@ public final class OpenVerseReaderJob extends Wb.i_2 implements dc.c_2 {
         Ub.f_2.D(lowerCase, "toLowerCase(...)");
         // Only book, chapter, verse, version and abbreviation come from the verse; the other
         // arguments match the fixed values used for book results.
-        ReaderModel readerModel = new ReaderModel(bookId, bookName, chapterId, searchVerseUIModel.verseNumber, versionName, lowerCase, 0, 0, 0L, false, false, 1984, null);
+        ReaderModel readerModel = new ReaderModel(bookId, bookName, chapterId, searchVerseUIModel.verseNumber, versionName, lowerCase, 0, 0, 0L, false, false);
         Logger.log("##SYNC##", "search verse : Read.OpenReaderFragment");
-        vd.g0_2 events = NavigationDispatcher.events;
+        vd.g0_2 events = NavigationDispatcher.eventChannel;
         // Navigation is requested before the activity is asked to finish, so the reader event goes
         // out first.
-        NavigationDispatcher.navigateTo(new OpenReaderEvent(readerModel));
+        NavigationDispatcher.navigateTo(new ReadDestination(readerModel));
         int defaultCode = SearchFragment.DEFAULT_CODE;
         SearchFragment searchFragment = this.fragment;
         // Uses a different event name from book results, so verse and book clicks can be counted

@@ -1,12 +1,18 @@
 package app.reader.search
 
+import app.ui.model.SearchVerseUIModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 internal class ResultsPublisher(
     private val viewModel: SearchFragment,
-    private val results: List<VerseModel>
-) {
+    private val results: List<SearchVerseUIModel>,
+    completion: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = publish()
+
     suspend fun publish() {
         // Verse results live at position 0 of the search list
         viewModel.searchRecyclerAdapter.updateItem(
@@ -16,6 +22,6 @@ internal class ResultsPublisher(
             }
         )
         // postValue delivers later on the main thread.
-        viewModel.booksViewModel.mutableResult.postValue(results)
+        viewModel.booksViewModel._result.postValue(results)
     }
 }

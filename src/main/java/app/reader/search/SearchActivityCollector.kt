@@ -1,8 +1,9 @@
 package app.reader.search
 
 import app.flow.NavigationDispatcher
-import app.preferences.WidgetRefreshFlow
 import com.welrovan.android.teltavo.presentation.search.SearchActivity
+import app.flow.HomeUiEvent
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 
 internal class SearchActivityCollector(
@@ -12,6 +13,7 @@ internal class SearchActivityCollector(
      * collectLatest cancels the handler still running for one effect when a newer effect arrives.
      */
     suspend fun collect() {
-        WidgetRefreshFlow(NavigationDispatcher.effectFlow, activity, 3).collectLatest(SearchEventHandler(activity))
+        @Suppress("UNCHECKED_CAST")
+        (NavigationDispatcher.effectFlow as Flow<HomeUiEvent>).collectLatest(SearchEventHandler(activity, null) as suspend (HomeUiEvent) -> Unit)
     }
 }

@@ -29,13 +29,22 @@ import kotlinx.coroutines.launch
 import app.bible.inject.BibleAppComponent
 import app.di.ComponentProvider
 import app.search3.NetworkMonitor2
+import abtest.RemoteConfigs
+import ui.recycler.diff.RecyclerItemAdapter
 
 class SearchFragment : Fragment(), SearchResultHandler, SurveyCallback,
     ModelListener, TopicHandler, AnimationUpdateListener {
 
     // region Properties
 
-    private var binding: SearchFragmentBinding? = null
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
+
+    @JvmField
+    var binding: SearchFragmentBinding? = null
+
+    lateinit var searchRecyclerAdapter: RecyclerItemAdapter
 
     lateinit var viewModelFactory: DefaultViewModelFactory
 
@@ -46,16 +55,21 @@ class SearchFragment : Fragment(), SearchResultHandler, SurveyCallback,
      * Scoped to the activity, so the search fragments share one instance. Only the factory of
      * whichever fragment asks first builds it.
      */
-    private val booksViewModel: ResultViewModel by activityViewModels { viewModelFactory }
+    val booksViewModel: ResultViewModel by activityViewModels { viewModelFactory }
 
     /**
      * Lazy because resources needs an attached fragment, and reading it during construction would
      * throw.
      */
-    private val spanCount: Int by lazy { resources.getInteger(R.integer.grid_count) }
+    val spanCount: Int by lazy { resources.getInteger(R.integer.grid_count) }
     private val gutterSize: Int by lazy { resources.getDimensionPixelSize(R.dimen.grid_gutter) }
 
-    private val listener = NetworkStateListener(context = this)
+    @JvmField
+    val listener = SearchNetworkStateListener(this)
+
+    /** The web-search row's address: the search provider's results page, the query appended. */
+    @JvmField
+    val searchUrlPrefix = lazy { RemoteConfigs.getString("search_provider_base_url") }
 
     // endregion
 

@@ -33,7 +33,7 @@ public final class SearchQueryJob extends Wb.i_2 implements dc.c_2 {
         int defaultCode = SearchFragment.DEFAULT_CODE;
         // Every query, including an empty string, is forwarded unchanged as a QueryChange; no
         // trimming or filtering happens here.
-        this.fragment.getSearchViewModel().dispatch(new QueryChange(queryText));
+        this.fragment.getSearchViewModel().sendSearchEvent(new QueryChange(queryText));
         return Qb.v_2.a;
     }
 }

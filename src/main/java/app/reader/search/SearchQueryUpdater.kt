@@ -1,22 +1,27 @@
 package app.reader.search
 
 import app.ui.model.BookSearchItem
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 internal class SearchQueryUpdater(
     private val items: List<BookSearchItem>,
     private val viewModel: SearchFragment,
-    private val query: String
-) {
+    private val query: String,
+    completion: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = update()
+
     suspend fun update() {
-        // Every item gets the same uppercased queryValue, empty when null, while query keeps the
-        // passed string as given.
+        // Every item gets the selected version uppercased (empty when none) and that version's
+        // name, while query keeps the passed string as given.
         items.forEach { item ->
-            item.upperQuery =
-                viewModel.searchViewModel.queryValue.get()?.uppercase() ?: ""
-            item.highlighted =
-                viewModel.searchViewModel.highlight(item.upperQuery)
+            item.abbreviation =
+                (viewModel.searchViewModel.selectedVersion.get() as String?)?.uppercase() ?: ""
+            item.versionName =
+                viewModel.searchViewModel.findVersionName(item.abbreviation)
             item.query = query
         }
 
@@ -28,6 +33,6 @@ internal class SearchQueryUpdater(
             }
         )
         // postValue delivers later on the main thread.
-        viewModel.booksViewModel.mutableError.postValue(items)
+        viewModel.booksViewModel._error.postValue(items)
     }
 }

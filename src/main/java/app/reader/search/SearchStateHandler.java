@@ -110,11 +110,11 @@ public final class SearchStateHandler extends Wb.i_2 implements dc.c_2 {
                 verse.query = query;
             }
 
-            D5.g_2.P0(LifecycleOwnerKt.getLifecycleScope(searchFragment), null, null, new SearchVersesCoroutine(searchFragment, searchState.verses, null), 3);
+            D5.g_2.P0(LifecycleOwnerKt.getLifecycleScope(searchFragment), null, null, new ResultsPublisher(searchFragment, searchState.verses, null), 3);
             Logger2.logInfo("##SearchFragment##", "setSearchBooks", null, 4);
 
 
-            D5.g_2.P0(LifecycleOwnerKt.getLifecycleScope(searchFragment), null, null, new SearchBooksCoroutine(searchState.bookSuggestions, searchFragment, searchState.query,
+            D5.g_2.P0(LifecycleOwnerKt.getLifecycleScope(searchFragment), null, null, new SearchQueryUpdater(searchState.bookSuggestions, searchFragment, searchState.query,
                     null), 3);
             if (searchState.query.length() != 0) {
                 RecyclerItemAdapter searchRecyclerAdapter = searchFragment.searchRecyclerAdapter;
@@ -148,7 +148,7 @@ public final class SearchStateHandler extends Wb.i_2 implements dc.c_2 {
 
         SearchFragmentBinding searchFragmentBinding4 = searchFragment.binding;
         if (searchFragmentBinding4 != null) {
-            AppCompatTextView subtitle = searchFragmentBinding4.subtitle;
+            AppCompatTextView subtitle = searchFragmentBinding4.hintText;
             Ub.f_2.D(subtitle, "subtitle");
             // The subtitle shows the verse count even for an empty query.
             BindingAdapters.setCount(subtitle, searchState.verses.size());

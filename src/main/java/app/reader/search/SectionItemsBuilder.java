@@ -55,7 +55,7 @@ public final class SectionItemsBuilder extends Wb.i_2 implements dc.c_2 {
             RecyclerItem recyclerItem = new RecyclerItem(layoutId);
             // Writes the zero-based position into versionName, replacing what was there; the first
             // model gets 0, the fourth 3. The models are shared, so a rebuild overwrites it again.
-            model.versionName = i;
+            model.index = i;
             recyclerItem.putBinding(10, model);
             recyclerItem.putBinding(3, this.owner);
             arrayList.add(recyclerItem);

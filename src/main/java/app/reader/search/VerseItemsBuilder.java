@@ -49,7 +49,7 @@ public final class VerseItemsBuilder extends Wb.i_2 implements dc.c_2 {
             RecyclerItem recyclerItem = new RecyclerItem(2131624076);
             // Stores each verse's zero-based position on the model itself, e.g. the third verse
             // gets 2; the models are shared, so a later build overwrites the value.
-            searchVerseUIModel.indexVal = index;
+            searchVerseUIModel.index = index;
             recyclerItem.putBinding(10, searchVerseUIModel);
             recyclerItem.putBinding(3, this.owner);
             arrayList.add(recyclerItem);

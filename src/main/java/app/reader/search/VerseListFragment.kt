@@ -10,13 +10,19 @@ import app.base.BaseBindingFragment
 import app.books.ResultViewModel
 import app.ui.binding.SectionListBinding
 import app.ui.model.SearchVerseUIModel
-import app.util.observe
+import app.bridge2.LambdaDispatcher
+import com.welrovan.android.teltavo.BR
+import launcher.AnalyticsEvents
 import callbacks2.SurveyCallback
 import kotlinx.coroutines.launch
 import app.bible.inject.BibleAppComponent
 import app.di.ComponentProvider
 
 class VerseListFragment : BaseBindingFragment<SectionListBinding>(), SurveyCallback {
+
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
 
     // region Properties
     lateinit var appComponent: BibleAppComponent
@@ -25,8 +31,8 @@ class VerseListFragment : BaseBindingFragment<SectionListBinding>(), SurveyCallb
      * Activity-scoped and shared with the other search fragments. This factory runs only if no
      * instance exists yet.
      */
-    private val viewModel: ResultViewModel by activityViewModels {
-        viewModelFactory { initializer { ResultViewModel(requireActivity().application) } }
+    override val viewModel: ResultViewModel by activityViewModels {
+        viewModelFactory { initializer { ResultViewModel() } }
     }
 
     // endregion
@@ -39,10 +45,9 @@ class VerseListFragment : BaseBindingFragment<SectionListBinding>(), SurveyCallb
     }
 
     /**
-     * The getter inflates a new binding on every read, so it must be read only once per view.
+     * Each call inflates a new binding, so it is called only once per view.
      */
-    override val dataBinding: SectionListBinding
-        get() = SectionListBinding.inflate(
+    override fun getDataBinding(): SectionListBinding = SectionListBinding.inflate(
             /* inflater = */layoutInflater,
             /* parent = */null,
             /* attachToParent = */false
@@ -50,13 +55,16 @@ class VerseListFragment : BaseBindingFragment<SectionListBinding>(), SurveyCallb
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.viewModel = viewModel
+        binding.setVariable(BR.sharedViewmodel, viewModel)
         binding.icon.setOnClickListener(::listener)
-        observe(viewModel.result, ::errorCallback)
+        AnalyticsEvents.observe(this, viewModel.result, LambdaDispatcher(this, 27))
     }
     // endregion
 
     // region OnClickCallbacks
+    /** The back icon: closes this list, back to the search screen under it. */
+    private fun listener(view: View) = parentFragmentManager.popBackStack()
+
     override fun onComplete(model: SearchVerseUIModel) {
         lifecycleScope.launch { openVerseClickCoroutine(model) }
     }

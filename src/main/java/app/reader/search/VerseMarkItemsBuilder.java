@@ -56,7 +56,7 @@ public final class VerseMarkItemsBuilder extends Wb.i_2 implements dc.c_2 {
             RecyclerItem recyclerItem = new RecyclerItem(layoutId);
             // Stores each verse's zero-based position on the shared model, e.g. the first verse
             // gets 0 and the fifth 4; rebuilding overwrites it.
-            model.indexVal = i;
+            model.index = i;
             recyclerItem.putBinding(10, model);
             recyclerItem.putBinding(3, this.owner);
             arrayList.add(recyclerItem);

@@ -20,6 +20,8 @@ import app.books.BookViewModel;
  */
 public abstract class SearchFragmentBinding extends ViewDataBinding {
 
+	public static final int ROOT_FLAGS = 0;
+
 	@Bindable
 	public BookViewModel mViewModel;
 	@NonNull

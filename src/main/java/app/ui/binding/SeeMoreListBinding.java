@@ -12,10 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.analytics.AnalyticsLogger;
-import app.async.DispatchScope;
+import app.base.BaseViewModel;
 import app.flow.NavigationDispatcher;
-import app.flow.SeeMoreClickedEvent;
+import app.flow.ShareDialogEvent;
 import app.reader.search.SearchFragment;
 import app.ui.callback.ClickHandler;
 import app.ui.callback.ClickListener;
@@ -46,9 +45,9 @@ public final class SeeMoreListBinding extends CardBaseBinding implements ClickHa
 		super(_bindingComponent, _root, (RecyclerView) bindings[2], (AppCompatTextView) bindings[4], 
 				(ConstraintLayout) bindings[3], (AppCompatTextView) bindings[1]);
 		((ConstraintLayout) bindings[0]).setTag(null);
-		((RecyclerView) booksRecyclerView).setTag(null);
-		((ConstraintLayout) seeMoreLayout).setTag(null);
-		((AppCompatTextView) titleText).setTag(null);
+		((RecyclerView) iconView).setTag(null);
+		((ConstraintLayout) secondaryView).setTag(null);
+		((AppCompatTextView) thumbView).setTag(null);
 		setRootTag(_root);
 		this.clickListener = new ClickListener(this, 1);
 		invalidateAll();
@@ -58,15 +57,15 @@ public final class SeeMoreListBinding extends CardBaseBinding implements ClickHa
 	public final void _internalCallbackOnClick(int sourceId) {
 		// The listener is read when the click happens, so a widgetListener change (0x2) needs no
 		// view update.
-		SearchResultHandler mWidgetListener = (SearchResultHandler) this.widgetListener;
+		SearchResultHandler mWidgetListener = (SearchResultHandler) this.listener;
 
 		if ((mWidgetListener != null)) {
 			// The listener must be a SearchFragment; any other SearchResultHandler makes this
 			// cast throw.
 			SearchFragment fragment = (SearchFragment) mWidgetListener;
-			DispatchScope scope = NavigationDispatcher.scope;
-			NavigationDispatcher.dispatch(SeeMoreClickedEvent.INSTANCE);
-			AnalyticsLogger.logEvent(fragment.getAnalyticsContext(), "MinusOne_search_book_seemore_clicked", null, null, null, 30);
+			// The search screen answers this event with the full book list.
+			NavigationDispatcher.emitEvent(ShareDialogEvent.instance);
+			BaseViewModel.logEvent$default(fragment.getSearchViewModel(), "MinusOne_search_book_seemore_clicked", null, null, null, 30);
 		}
 	}
 
@@ -94,7 +93,7 @@ public final class SeeMoreListBinding extends CardBaseBinding implements ClickHa
 		boolean variableSet = true;
 		switch (variableId) {
 			case 10 : {
-				this.viewModel = (BookSearchItems) variable;
+				this.item = (BookSearchItems) variable;
 				synchronized (this) {
 						mDirtyFlags |= 0x1L;
 				}
@@ -104,7 +103,7 @@ public final class SeeMoreListBinding extends CardBaseBinding implements ClickHa
 				break;
 			}
 			case 3 : {
-				this.widgetListener = (SearchResultHandler) variable;
+				this.listener = (SearchResultHandler) variable;
 				synchronized (this) {
 						mDirtyFlags |= 0x2L;
 				}
@@ -132,7 +131,7 @@ public final class SeeMoreListBinding extends CardBaseBinding implements ClickHa
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		BookSearchItems rViewModel = (BookSearchItems) viewModel;
+		BookSearchItems rViewModel = (BookSearchItems) item;
 		List rPageData = null;
 		int titleVisibility;
 		int seeMoreVisibility;
@@ -172,15 +171,15 @@ public final class SeeMoreListBinding extends CardBaseBinding implements ClickHa
 		}
 		// Recycler setup and the click listener run only once per full rebind.
 		if ((dirtyFlags & 0x4L) != 0) {
-			BindingAdapters.setSpacing((RecyclerView) booksRecyclerView, 0, 4);
-			((ConstraintLayout) seeMoreLayout).setOnClickListener(this.clickListener);
+			BindingAdapters.setSpacing((RecyclerView) iconView, 0, 4);
+			((ConstraintLayout) secondaryView).setOnClickListener(this.clickListener);
 		}
 		if ((dirtyFlags & 0x5L) != 0) {
 			// The item list is refreshed whenever the model changes, together with both
 			// visibilities.
-			BindingAdapters.setItems((RecyclerView) booksRecyclerView, rPageData, false, false);
-			((ConstraintLayout) seeMoreLayout).setVisibility(seeMoreVisibility);
-			((AppCompatTextView) titleText).setVisibility(titleVisibility);
+			BindingAdapters.setItems((RecyclerView) iconView, rPageData, false, false);
+			((ConstraintLayout) secondaryView).setVisibility(seeMoreVisibility);
+			((AppCompatTextView) thumbView).setVisibility(titleVisibility);
 		}
 	}
 	/* flag mapping

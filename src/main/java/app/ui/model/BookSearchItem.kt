@@ -12,4 +12,10 @@ data class BookSearchItem(
 
     /** The version the search ran in (the search tags each suggestion with it). */
     @JvmField var abbreviation: String = ""
+
+    /** The name of that version, as the reader shows it. */
+    @JvmField var versionName: String = ""
+
+    /** The query the suggestion answered (logged when it is opened). */
+    @JvmField var query: String = ""
 }

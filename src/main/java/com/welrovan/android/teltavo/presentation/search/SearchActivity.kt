@@ -3,6 +3,7 @@ package com.welrovan.android.teltavo.presentation.search
 import app.base.BaseActivity2
 import app.di.ComponentProvider
 import logging.Logger2
+import app.reader.search.LifecycleCollector
 import app.reader.search.SearchFragment
 import app.search5.ParcelableSearchEvent
 import app.ui.binding.FrameBaseBinding2
@@ -52,8 +53,9 @@ class SearchActivity : BaseActivity2<FrameBaseBinding2>() {
         setSystemBarsAppearance(isDarkStatusBar = true)
 
 
+        // While started, the screen answers the see-more events by stacking the full result list.
         lifecycleScope.launch {
-            setupContentWithJetpackCompose { }
+            LifecycleCollector(this@SearchActivity, this@SearchActivity).collect()
         }
 
         //Handle search navigation
