@@ -25,6 +25,13 @@ import java.util.ArrayList;
 import java.util.List;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import app.reader.search.BookListFragment;
+import app.reader.search.BookListUpdater;
+import app.reader.search.RecyclerListUpdater;
+import app.reader.search.SearchFragment;
+import app.reader.search.VerseListFragment;
+import app.reader.search.VerseListUpdater;
 
 /**
  * Single-argument callback; {@code kind} selects which body runs against {@code target}.
@@ -161,12 +168,30 @@ public final class LambdaDispatcher implements dc.b_2 {
                         new VerseListBinder(data, viewModel, null), 2);
                 return v_2.a;
             }
-            case 25:
-                throw new IllegalStateException("LambdaDispatcher kind 25 waits for app.reader.search.SearchFragment");
-            case 26:
-                throw new IllegalStateException("LambdaDispatcher kind 26 waits for app.reader.search.BookListFragment");
-            case 27:
-                throw new IllegalStateException("LambdaDispatcher kind 27 waits for app.reader.search.VerseListFragment");
+            case 25: {
+                SearchFragment fragment = (SearchFragment) target;
+                List cards = (List) it;
+                int defaultId = SearchFragment.DEFAULT_CODE;
+                g_2.P0(LifecycleOwnerKt.getLifecycleScope(fragment), null, null,
+                        new RecyclerListUpdater(fragment, cards, null), 3);
+                return v_2.a;
+            }
+            case 26: {
+                BookListFragment fragment = (BookListFragment) target;
+                List books = (List) it;
+                int defaultId = BookListFragment.DEFAULT_CODE;
+                g_2.P0(LifecycleOwnerKt.getLifecycleScope(fragment), null, null,
+                        new BookListUpdater(fragment, books, null), 3);
+                return v_2.a;
+            }
+            case 27: {
+                VerseListFragment fragment = (VerseListFragment) target;
+                List verses = (List) it;
+                int defaultId = VerseListFragment.DEFAULT_CODE;
+                g_2.P0(LifecycleOwnerKt.getLifecycleScope(fragment), null, null,
+                        new VerseListUpdater(fragment, verses, null), 3);
+                return v_2.a;
+            }
             case 28:
                 throw new IllegalStateException("LambdaDispatcher kind 28 waits for app.settings.ThemePickerFragment");
             default:

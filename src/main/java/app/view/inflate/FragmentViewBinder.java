@@ -46,6 +46,34 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.widget.ImageView;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineScope;
+import app.search3.NetworkMonitor2;
+import app.search3.ViewUtils;
+import flow.MutableQueryFlow;
+import flow.QueryCollectSuspend;
+import flow.QueryCollector;
+import flow.StateFlowFactory;
+import watcher.QueryTextWatcher;
+import app.reader.search.SearchFragment;
+import app.reader.search.SearchQueryJob;
+import app.reader.search.SearchViewClickListener;
+import app.reader.search.UiStateCollector;
+import app.search5.ParcelableSearchEvent;
+import app.books.BookViewModel;
+import app.books.ResponseMapper;
+import app.books.SyncVersionPreference;
+import app.base.BaseViewModel;
+import app.brabelix.ResultHandler;
+import app.bridge2.LambdaDispatcher;
+import app.ui.binding.SearchFragmentBinding;
+import lang.Unit;
+
 import app.listen2.SlowSmoothScroller;
 
 
@@ -295,8 +323,152 @@ public final class FragmentViewBinder implements AsyncLayoutInflater.OnInflateFi
                 }
                 return;
             }
+            case 3: {
+                SearchFragment searchFragment = (SearchFragment)fragment;
+                int defaultCode = SearchFragment.DEFAULT_CODE;
+                Intrinsics.checkNotNullParameter(view, "view");
+                int bindingFlags = SearchFragmentBinding.ROOT_FLAGS;
+                searchFragment.binding = (SearchFragmentBinding)DataBindingUtil.bind(view);
+                frameLayout.removeAllViews();
+                ViewDataBinding viewDataBinding = searchFragment.binding;
+                frameLayout.addView(viewDataBinding != null ? viewDataBinding.getRoot() : null);
+                // Everything in this branch depends on the fragment having a view. Without one,
+                // only the bind and the container swap happen.
+                if (searchFragment.getView() != null) {
+                    SearchFragmentBinding searchBinding = searchFragment.binding;
+                    if (searchBinding != null) {
+                        searchBinding.setViewModel(searchFragment.getSearchViewModel());
+                    }
+                    if ((viewDataBinding = searchFragment.binding) != null) {
+                        viewDataBinding.setLifecycleOwner(searchFragment);
+                    }
+                    Logger.i("##SearchFragment##", "initAdapters", null, 4);
+                    searchFragment.getSearchViewModel();
+                    // The results list starts with placeholder items until real results replace
+                    // them.
+                    ArrayList items = BookViewModel.createPlaceholders();
+                    searchFragment.searchRecyclerAdapter = new RecyclerItemAdapter(items);
+                    if ((searchBinding = searchFragment.binding) != null) {
+                        RecyclerView resultsRecycler = searchBinding.resultsRecycler;
+                        if (resultsRecycler != null) {
+                            Context context = searchFragment.getContext();
+                            resultsRecycler.setLayoutManager(new LinearLayoutManager(context, 1, false));
+                        }
+                    }
+                    if ((searchBinding = searchFragment.binding) != null) {
+                        RecyclerView resultsRecycler = searchBinding.resultsRecycler;
+                        if (resultsRecycler != null) {
+                            RecyclerItemAdapter searchRecyclerAdapter = searchFragment.searchRecyclerAdapter;
+                            // The adapter was assigned just above, so this check does not fail on
+                            // this path.
+                            if (searchRecyclerAdapter == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("searchRecyclerAdapter");
+                                throw null;
+                            }
+                            resultsRecycler.setAdapter(searchRecyclerAdapter);
+                        }
+                    }
+                    Bundle arguments = searchFragment.getArguments();
+                    ParcelableSearchEvent searchConfig;
+                    if (arguments != null) {
+                        Parcelable parcelable;
+                        // From API 33 on, the typed overload returns null when the stored value
+                        // has another class. Before 33, the untyped overload is used, and the
+                        // instanceof check turns a value of another class into null instead of a
+                        // ClassCastException at the cast below.
+                        if (Build.VERSION.SDK_INT >= 33) {
+                            parcelable = arguments.getParcelable("search_config", ParcelableSearchEvent.class);
+                        } else {
+                            Parcelable legacyParcelable = arguments.getParcelable("search_config");
+                            parcelable = legacyParcelable instanceof ParcelableSearchEvent ? legacyParcelable : null;
+                        }
+                        searchConfig = (ParcelableSearchEvent)parcelable;
+                    } else {
+                        searchConfig = null;
+                    }
+                    // The view model's search config is replaced only when the arguments carry
+                    // one. Otherwise it keeps the config it already had.
+                    if (searchConfig != null) {
+                        BookViewModel configViewModel = searchFragment.getSearchViewModel();
+                        configViewModel.searchEvent = searchConfig;
+                    }
+                    BookViewModel searchViewModel = searchFragment.getSearchViewModel();
+                    // These three steps run in this order: launch the version preference sync,
+                    // start loading books, then collect versions with loading state. All three run
+                    // in the view model's scope, so they outlive this view and end only when the
+                    // view model is cleared.
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(searchViewModel), null, null, new SyncVersionPreference(searchViewModel, null), 3);
+                    searchViewModel.loadBooks();
+                    Unit unit = Unit.INSTANCE;
+                    CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(searchViewModel);
+                    ResponseMapper responseMapper = new ResponseMapper(searchViewModel, 1);
+                    ResultHandler resultHandler = new ResultHandler(28);
+                    BaseViewModel.collectWithLoading(searchViewModel, searchViewModel.versionsUseCase, unit, responseMapper, resultHandler, viewModelScope);
+                    Logger.i("##SearchFragment##", "setSmoothScroller", null, 4);
+                    Context applicationContext = searchFragment.requireContext().getApplicationContext();
+                    // The scroller built here is not stored in any field.
+                    new SlowSmoothScroller(applicationContext, 2);
+                    Logger.i("##SearchFragment##", "setEditTextListeners", null, 4);
+                    if ((searchBinding = searchFragment.binding) != null) {
+                        TextView searchEditText = searchBinding.searchEditText;
+                        if (searchEditText != null) {
+                            // Each time this branch runs, the search field gets a new query flow
+                            // that starts at the empty string. The watcher writes the typed text
+                            // into the flow. The collector, launched in the fragment's lifecycle
+                            // scope, runs the search job for the values it receives.
+                            MutableQueryFlow queryFlow = StateFlowFactory.create("");
+                            searchEditText.addTextChangedListener(new QueryTextWatcher(queryFlow, 1));
+                            SearchQueryJob queryJob = new SearchQueryJob(searchFragment, null);
+                            QueryCollector queryCollector = new QueryCollector(queryFlow, queryJob, 1);
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(searchFragment), null, null, new QueryCollectSuspend(queryCollector, null), 3);
+                        }
+                    }
+                    if ((searchBinding = searchFragment.binding) != null) {
+                        ImageView searchIcon = searchBinding.searchIcon;
+                        if (searchIcon != null) {
+                            searchIcon.setOnClickListener(new SearchViewClickListener(searchFragment, 0));
+                        }
+                    }
+                    if ((searchBinding = searchFragment.binding) != null) {
+                        TextView titleText = searchBinding.titleText;
+                        if (titleText != null) {
+                            titleText.setOnClickListener(new SearchViewClickListener(searchFragment, 1));
+                        }
+                    }
+                    Logger.i("##SearchFragment##", "showKeyboard", null, 4);
+                    // The keyboard is raised only while NetworkMonitor2.started is set. Focus is
+                    // requested first because the soft keyboard attaches to the focused view.
+                    if (NetworkMonitor2.started.get()) {
+                        if ((searchBinding = searchFragment.binding) != null) {
+                            EditText searchEditText = searchBinding.searchEditText;
+                            if (searchEditText != null) {
+                                searchEditText.requestFocus();
+                            }
+                        }
+                        if ((searchBinding = searchFragment.binding) != null) {
+                            AppCompatEditText searchEditText = searchBinding.searchEditText;
+                            if (searchEditText != null) {
+                                ViewUtils.showKeyboard(searchEditText);
+                            }
+                        }
+                    }
+                    if (searchFragment.getView() != null) {
+                        Logger.i("##SearchFragment##", "initUiStateObserver", null, 4);
+                        // launchWhenStarted runs the block only while the lifecycle is at least
+                        // STARTED, and suspends it in any lower state.
+                        LifecycleOwnerKt.getLifecycleScope(searchFragment).launchWhenStarted(new UiStateCollector(searchFragment, null));
+                    }
+                    if (searchFragment.getView() != null) {
+                        // The versions flow is observed through a separate view check, after the
+                        // UI state collector has been started.
+                        AnalyticsEvents.observe(searchFragment, searchFragment.getSearchViewModel().versions, new LambdaDispatcher(searchFragment, 25));
+                    }
+                    NetworkMonitor2.INSTANCE.register(searchFragment.listener);
+                }
+                return;
+            }
             default:
-                // Kinds 0-3, 7, 8 and the onboarding pager moved unchanged to FragmentViewBinderOtherKinds
+                // Kinds 0-2, 7, 8 and the onboarding pager moved unchanged to FragmentViewBinderOtherKinds
                 // until their fragments are in the build; each owner moves its kind back here.
                 throw new IllegalStateException("FragmentViewBinder kind " + type + " waits for its fragment (FragmentViewBinderOtherKinds)");
         }

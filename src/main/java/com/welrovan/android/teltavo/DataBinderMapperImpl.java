@@ -43,6 +43,11 @@ import app.ui.binding.SearchBarContainerBinding;
 import app.ui.binding.ItemCardBinding2;
 import app.ui.binding.SimpleListBinding;
 import app.ui.binding.VerseItemBinding2;
+import app.ui.binding.SearchScreenBinding;
+import app.ui.binding.SearchWebItemBinding;
+import app.ui.binding.FilterChipBinding;
+import app.ui.binding.ChapterListBinding;
+import app.ui.binding.SeeMoreListBinding;
 import app.ui.binding.HeaderListBinding;
 import app.ui.binding.EmptyFrameBinding;
 import app.ui.binding.ReadingHeaderBinding;
@@ -589,6 +594,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new VerseItemBinding2(component, view);
           }
           throw new IllegalArgumentException(TextUtils2.concat("The tag for card_search_verse_item is invalid. Received: ", tag));
+        }
+        case  LAYOUT_CARDSEARCHBOOKMORE: {
+          if ("layout/card_search_book_more_0".equals(tag)) {
+            return new SeeMoreListBinding(component, view);
+          }
+          throw new IllegalArgumentException(TextUtils2.concat("The tag for card_search_book_more is invalid. Received: ", tag));
+        }
+        case  LAYOUT_CARDSEARCHVERSEMORE: {
+          if ("layout/card_search_verse_more_0".equals(tag)) {
+            return new ChapterListBinding(component, view);
+          }
+          throw new IllegalArgumentException(TextUtils2.concat("The tag for card_search_verse_more is invalid. Received: ", tag));
+        }
+        case  LAYOUT_CARDSEARCHVERSESELECTION: {
+          if ("layout/card_search_verse_selection_0".equals(tag)) {
+            return new FilterChipBinding(component, view);
+          }
+          throw new IllegalArgumentException(TextUtils2.concat("The tag for card_search_verse_selection is invalid. Received: ", tag));
+        }
+        case  LAYOUT_CARDSEARCHWEBMORE: {
+          if ("layout/card_search_web_more_0".equals(tag)) {
+            return new SearchWebItemBinding(component, view);
+          }
+          throw new IllegalArgumentException(TextUtils2.concat("The tag for card_search_web_more is invalid. Received: ", tag));
+        }
+        case  LAYOUT_FRAGMENTSEARCH: {
+          if ("layout/fragment_search_0".equals(tag)) {
+            return new SearchScreenBinding(component, view);
+          }
+          throw new IllegalArgumentException(TextUtils2.concat("The tag for fragment_search is invalid. Received: ", tag));
         }
         case  LAYOUT_CARDVERSEOFDAY: {
           if ("layout/card_verse_of_day_0".equals(tag)) {

@@ -15,11 +15,6 @@ import app.ui.binding.HamburgerMenuBinding;
 import app.ui.binding.SearchBarBindingImpl;
 import app.ui.binding.VerseCardBindingImpl;
 import app.ui.binding.ResultSummaryBinding;
-import app.ui.binding.SearchScreenBinding;
-import app.ui.binding.SeeMoreListBinding;
-import app.ui.binding.ChapterListBinding;
-import app.ui.binding.FilterChipBinding;
-import app.ui.binding.SearchWebItemBinding;
 import app.ui.binding.FontSelectorItemBinding;
 import app.ui.binding.ChapterCardBinding;
 import app.ui.binding.TextSizeItemBinding;
@@ -39,13 +34,8 @@ final class DataBinderMapperOtherLayouts {
   private static final int LAYOUT_CARDBASICVIDEO = 22;
   private static final int LAYOUT_CARDHIGHLIGHTS = 28;
   private static final int LAYOUT_CARDNOTEHIGHLIGHT = 29;
-  private static final int LAYOUT_CARDSEARCHBOOKMORE = 31;
-  private static final int LAYOUT_CARDSEARCHVERSEMORE = 33;
-  private static final int LAYOUT_CARDSEARCHVERSESELECTION = 34;
-  private static final int LAYOUT_CARDSEARCHWEBMORE = 35;
   private static final int LAYOUT_CARDTEXTFONTITEM = 36;
   private static final int LAYOUT_CARDTEXTSIZEITEM = 37;
-  private static final int LAYOUT_FRAGMENTSEARCH = 64;
   private static final int LAYOUT_ITEMCARDDEVOTIONAL = 68;
   private static final int LAYOUT_ROWSELECTBIBLEVERSION = 89;
   private static final int LAYOUT_VIEWNAVIGATIONBAR = 96;
@@ -101,30 +91,6 @@ final class DataBinderMapperOtherLayouts {
           }
           throw new IllegalArgumentException(TextUtils2.concat("The tag for card_note_highlight is invalid. Received: ", tag));
         }
-        case  LAYOUT_CARDSEARCHBOOKMORE: {
-          if ("layout/card_search_book_more_0".equals(tag)) {
-            return new SeeMoreListBinding(component, view);
-          }
-          throw new IllegalArgumentException(TextUtils2.concat("The tag for card_search_book_more is invalid. Received: ", tag));
-        }
-        case  LAYOUT_CARDSEARCHVERSEMORE: {
-          if ("layout/card_search_verse_more_0".equals(tag)) {
-            return new ChapterListBinding(component, view);
-          }
-          throw new IllegalArgumentException(TextUtils2.concat("The tag for card_search_verse_more is invalid. Received: ", tag));
-        }
-        case  LAYOUT_CARDSEARCHVERSESELECTION: {
-          if ("layout/card_search_verse_selection_0".equals(tag)) {
-            return new FilterChipBinding(component, view);
-          }
-          throw new IllegalArgumentException(TextUtils2.concat("The tag for card_search_verse_selection is invalid. Received: ", tag));
-        }
-        case  LAYOUT_CARDSEARCHWEBMORE: {
-          if ("layout/card_search_web_more_0".equals(tag)) {
-            return new SearchWebItemBinding(component, view);
-          }
-          throw new IllegalArgumentException(TextUtils2.concat("The tag for card_search_web_more is invalid. Received: ", tag));
-        }
         case  LAYOUT_CARDTEXTFONTITEM: {
           if ("layout/card_text_font_item_0".equals(tag)) {
             return new FontSelectorItemBinding(component, view);
@@ -136,12 +102,6 @@ final class DataBinderMapperOtherLayouts {
             return new TextSizeItemBinding(component, view);
           }
           throw new IllegalArgumentException(TextUtils2.concat("The tag for card_text_size_item is invalid. Received: ", tag));
-        }
-        case  LAYOUT_FRAGMENTSEARCH: {
-          if ("layout/fragment_search_0".equals(tag)) {
-            return new SearchScreenBinding(component, view);
-          }
-          throw new IllegalArgumentException(TextUtils2.concat("The tag for fragment_search is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMCARDDEVOTIONAL: {
           if ("layout/item_card_devotional_0".equals(tag)) {

@@ -1,0 +1,14 @@
+package intents
+
+import android.content.Context
+import android.content.Intent
+import app.search5.ParcelableSearchEvent
+import com.welrovan.android.teltavo.presentation.search.SearchActivity
+
+/** The intents that open the Bible screens. */
+object IntentFactory {
+    /** The Bible search screen, with the search's starting config under "search_config". */
+    @JvmStatic
+    fun searchIntent(context: Context, searchConfig: ParcelableSearchEvent?): Intent =
+        Intent(context, SearchActivity::class.java).putExtra("search_config", searchConfig)
+}

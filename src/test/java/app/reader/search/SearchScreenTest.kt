@@ -1,0 +1,90 @@
+package app.reader.search
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.bible.data.BibleRepository
+import app.bible.prefs.UserPreferenceSaver
+import app.di.ComponentProvider
+import app.survey.sync.BibleRemoteDataSource
+import bible.api.BibleApi
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import com.sun.net.httpserver.HttpServer
+import com.welrovan.android.teltavo.presentation.search.SearchActivity
+import intents.IntentFactory
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+import kotlinx.coroutines.runBlocking
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.time.Duration
+
+/** The Bible search screen: a query typed into its field shows the verses the search finds. */
+@RunWith(RobolectricTestRunner::class)
+class SearchScreenTest {
+    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+        mapOf(
+            "/bible/getSearch" to """[{"id": 7, "b": 43, "c": 3, "v": 16, "t": "For God so loved the world"}]""",
+            "/bible/getBooks" to """[{"b": 43, "n": "John", "t": "NT"}]""",
+            "/bible/getVersions" to """[{"table": "t_kjv", "abbreviation": "KJV", "version": "King James Version", "language": "english"}]"""
+        ).forEach { (path, json) ->
+            createContext(path) { exchange ->
+                val body = json.toByteArray()
+                exchange.sendResponseHeaders(200, body.size.toLong())
+                exchange.responseBody.use { it.write(body) }
+            }
+        }
+        start()
+    }
+
+    @After
+    fun stop() = server.stop(0)
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        for (i in 0 until 150) {
+            if (condition()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun aTypedQueryShowsTheVersesFound() {
+        val app = RuntimeEnvironment.getApplication() as Application
+        val api = Retrofit.Builder().baseUrl("http://localhost:${server.address.port}/")
+            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
+            .build().create(BibleApi::class.java)
+        // The component the app start built; its remote and reader sources are pointed at the test server.
+        val component = ComponentProvider.getComponent(app)!!
+        component.repositoryComponent.notesProvider = Eb.b_2 { BibleRemoteDataSource(app, api) }
+        component.repositoryComponent.readerProvider = Eb.b_2 { BibleRepository(app, api) }
+
+        // The version chosen at the first start (the default one), which the screen searches in.
+        runBlocking { UserPreferenceSaver.initVersionPrefs() }
+        val activity = Robolectric.buildActivity(SearchActivity::class.java, IntentFactory.searchIntent(app, null)).setup().get()
+        val fragment = activity.supportFragmentManager.findFragmentByTag(SearchFragment::class.java.simpleName) as SearchFragment
+        waitFor { fragment.binding != null }
+        fragment.binding!!.searchEditText.setText("John")
+        val content = activity.findViewById<View>(android.R.id.content)
+        waitFor { texts(content).any { "For God so loved the world" in it } }
+
+        assertTrue(texts(content).toString(), texts(content).any { "For God so loved the world" in it })
+    }
+}
