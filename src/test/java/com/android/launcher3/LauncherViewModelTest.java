@@ -4,6 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.role.RoleManager;
+import android.content.Context;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowRoleManager;
+import app.search3.SharedPreferencesDataStore;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -29,6 +35,20 @@ import com.android.launcher3.offboarding.OffboardingActivity;
 /** The home screen's view model as the launcher creates and observes it. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherViewModelTest {
+
+    /** Job 1: the start records whether this launcher holds the home role (mode "always", else "just_once"). */
+    @Test
+    public void startRecordsTheLauncherModeFromTheHomeRole() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        ((ShadowRoleManager) Shadow.extract(context.getSystemService(RoleManager.class))).addHeldRole(RoleManager.ROLE_HOME);
+        Launcher launcher = Robolectric.buildActivity(LawnchairLauncher.class).setup().get();
+        // The view model's own store: AndroidViewModelFactory keeps the first Robolectric application of the JVM.
+        SharedPreferencesDataStore prefs = new ViewModelProvider(launcher).get(LauncherViewModel.class).getDefaultPreferences();
+        for (int i = 0; i < 200 && !"always".equals(prefs.getString("current_launcher_mode", null)); i++) {
+            Thread.sleep(10);
+        }
+        assertEquals("always", prefs.getString("current_launcher_mode", null));
+    }
 
     @Test
     public void swipeReachingTheRemoteCountRequestsNotificationsThroughTheLauncher() throws Exception {
