@@ -39,7 +39,8 @@ object NativeConfigManager {
     /**
      * With SupervisorJob, a failed launch does not cancel the scope for later launches.
      */
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    @JvmField
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     /**
      * This function is only used for tracking

@@ -29,6 +29,7 @@ import com.android.launcher3.model.ModelWriter;
 import com.android.launcher3.util.IntArray;
 import com.android.launcher3.util.ItemInfoMatcher;
 
+import animation.HomeAnimationManager;
 import animation.PrefsHolder;
 
 import java.lang.ref.WeakReference;
@@ -68,6 +69,8 @@ public class Launcher extends BaseDraggingActivity implements LauncherModel.Call
     private LauncherViewModel mLauncherViewModel;
     /** The sidebar (the -1 screen) and the host of its page. */
     public LauncherSidebar sidebar;
+    /** The home screen's animation flags and the tutorial callback. */
+    private HomeAnimationManager mHomeAnimationManager;
     private final ActivityResultLauncher<String> mNotificationPermissionLauncher =
             registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> { });
     private final BroadcastReceiver mWallpaperChangedReceiver = new BroadcastReceiver() {
@@ -109,6 +112,7 @@ public class Launcher extends BaseDraggingActivity implements LauncherModel.Call
         mHotseat = findViewById(R.id.hotseat);
         mAppsView = findViewById(R.id.apps_view);
         sidebar = new LauncherSidebar(this);
+        mHomeAnimationManager = new HomeAnimationManager(this);
         mStateManager.addStateListener(this);
         mHotseat.getLayoutParams().height = mDeviceProfile.hotseatBarSizePx;
         ((ViewGroup.MarginLayoutParams) mWorkspace.getLayoutParams()).bottomMargin = mDeviceProfile.hotseatBarSizePx;
@@ -225,6 +229,15 @@ public class Launcher extends BaseDraggingActivity implements LauncherModel.Call
 
     public ModelWriter getModelWriter() {
         return mModelWriter;
+    }
+
+    public HomeAnimationManager getHomeAnimationManager() {
+        return mHomeAnimationManager;
+    }
+
+    /** Builds the drawer's list again from its apps (after the order setting changed). */
+    public void recreateAppDrawer() {
+        mAppsView.getAppsStore().setApps(new ArrayList<>(mAppsView.getAppsStore().getApps()));
     }
 
     /** The app drawer. */

@@ -1,0 +1,34 @@
+package config;
+
+import animation.PrefsHolder;
+import ch.android.launcher.LawnchairApp;
+
+/**
+ * Coroutine body that stores the drawer's order choice from the search bar's order menu: true for
+ * the custom order, false for alphabetical, kept as "custom_apps_order" in the app's preference store.
+ */
+public final class AppsOrderUpdateTask extends Wb.i_2 implements dc.c_2 {
+    public final boolean customOrder;
+
+    public AppsOrderUpdateTask(boolean customOrder, Ub.e continuation) {
+        super(2, continuation);
+        this.customOrder = customOrder;
+    }
+
+    @Override
+    public final Ub.e create(Object obj, Ub.e continuation) {
+        return new AppsOrderUpdateTask(this.customOrder, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((AppsOrderUpdateTask) create((sd.E_2) obj, (Ub.e) obj2)).invokeSuspend(Qb.v_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Ub.f_2.H1(obj);
+        PrefsHolder.getInstance(LawnchairApp.instance).preferences.putBoolean("custom_apps_order", this.customOrder);
+        return Qb.v_2.a;
+    }
+}
