@@ -123,6 +123,10 @@ class LauncherPrefs(@JvmField val context: Context) : SharedPreferences.OnShared
         get() = sharedPrefs.getBoolean("pref_use_pill_qsb", false)
         set(value) = edit { putBoolean("pref_use_pill_qsb", value) }
 
+    var notchEnabled: Boolean
+        get() = sharedPrefs.getBoolean("pref_notch_enabled", false)
+        set(value) = edit { putBoolean("pref_notch_enabled", value) }
+
     /** The hidden apps, as component strings. */
     fun readStringSet(): Set<String> = sharedPrefs.getStringSet("pref_hiddenApps", null) ?: emptySet()
 

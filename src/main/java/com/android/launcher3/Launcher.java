@@ -26,6 +26,8 @@ import com.android.launcher3.offboarding.OffboardingActivity;
 import com.android.launcher3.offboarding.OffboardingType;
 import com.android.launcher3.folder.Folder;
 import com.android.launcher3.model.ModelWriter;
+import com.android.launcher3.notch.NotchManager;
+import com.android.launcher3.notch.NotchManagerImpl;
 import com.android.launcher3.util.IntArray;
 import com.android.launcher3.util.ItemInfoMatcher;
 
@@ -69,6 +71,12 @@ public class Launcher extends BaseDraggingActivity implements LauncherModel.Call
     private LauncherViewModel mLauncherViewModel;
     /** The sidebar (the -1 screen) and the host of its page. */
     public LauncherSidebar sidebar;
+    /** Set while the notch is dragged up or down, so that drag opens no sidebar. */
+    public boolean isSideBarDragging;
+    /** The band the notch may be dragged in: its distance from the screen's top and bottom. */
+    public int topOffset_sidebar;
+    public int bottomOffset_sidebar;
+    private NotchManager mNotchManager;
     /** The home screen's animation flags and the tutorial callback. */
     private HomeAnimationManager mHomeAnimationManager;
     private final ActivityResultLauncher<String> mNotificationPermissionLauncher =
@@ -113,6 +121,8 @@ public class Launcher extends BaseDraggingActivity implements LauncherModel.Call
         mAppsView = findViewById(R.id.apps_view);
         sidebar = new LauncherSidebar(this);
         mHomeAnimationManager = new HomeAnimationManager(this);
+        topOffset_sidebar = mDeviceProfile.getInsets().top;
+        bottomOffset_sidebar = mDeviceProfile.hotseatBarSizePx;
         mStateManager.addStateListener(this);
         mHotseat.getLayoutParams().height = mDeviceProfile.hotseatBarSizePx;
         ((ViewGroup.MarginLayoutParams) mWorkspace.getLayoutParams()).bottomMargin = mDeviceProfile.hotseatBarSizePx;
@@ -124,6 +134,13 @@ public class Launcher extends BaseDraggingActivity implements LauncherModel.Call
         mPrivateProfileReceiver.registerReceiver(this);
         initLauncherViewModel();
         sidebar.handleIntent(getIntent());
+        mNotchManager = new NotchManagerImpl(this);
+        mNotchManager.setupNotch();
+        // The notch follows its stored setting when the notch's menu or the settings change it.
+        Utilities.getLawnchairPrefs(this).listeners.put("pref_notch_enabled", () -> {
+            mNotchManager.updateNotchVisibility();
+            return Unit.INSTANCE;
+        });
     }
 
     @Override

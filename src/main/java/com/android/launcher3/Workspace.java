@@ -28,7 +28,7 @@ public class Workspace extends PagedView {
     public void snapToPage(int page) {
         Launcher launcher = Launcher.getLauncher(getContext());
         // A swipe right past the first page opens the sidebar (the -1 screen).
-        if (page < 0 && launcher.sidebar.getPage() != null) {
+        if (page < 0 && !launcher.isSideBarDragging && launcher.sidebar.getPage() != null) {
             launcher.sidebar.showSidebar();
             launcher.fireSwipeRightEvent("swipe");
         }

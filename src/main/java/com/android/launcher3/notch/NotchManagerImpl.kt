@@ -1,11 +1,8 @@
 package com.android.launcher3.notch
 
-import C9.AppPrefs
-import C9.Analytics
+import app.search3.SharedPreferencesDataStore as AppPrefs
+import analytics.logEventWithDefaults
 
-import F6.LauncherPrefs
-
-import W5.LawnChair
 
 import android.animation.Animator
 import android.animation.ObjectAnimator
@@ -27,11 +24,11 @@ import com.android.launcher3.Launcher
 import com.android.launcher3.R
 import com.android.launcher3.Utilities
 
-import e.LawnChairPrefs
+import app.ui.LauncherPrefs as LawnChairPrefs
 
-import P1.FeatureFlags
+import config.FeatureFlags
 
-import s1.Logger
+import logging.Logger2 as Logger
 
 import kotlin.math.abs
 import kotlin.math.max
@@ -97,7 +94,7 @@ class NotchManagerImpl(val launcher: Launcher) : NotchManager {
         object : NotchOverlayViewListener {
             override fun onDragToMoveClicked() {
                 updateState(NotchState.DRAG_ANIMATION)
-                Analytics.log("MinusOne_Notch_DragToMove_Clicked")
+                logEventWithDefaults("MinusOne_Notch_DragToMove_Clicked")
                 // The menu closes after an option is picked, so the reference is dropped.
                 overlayView = null
             }
@@ -109,12 +106,12 @@ class NotchManagerImpl(val launcher: Launcher) : NotchManager {
                     notchEnabled = false
                 }
 
-                (LauncherPrefs.get(launcher).prefs as AppPrefs).apply {
+                AppPrefs(mSharedPrefs).apply {
                     // Once this is set, setupNotch stops applying the feature flag over the user's
                     // choice.
                     putBoolean("has_user_interacted_with_notch_setting", true)
                 }
-                Analytics.log("MinusOne_Notch_Hide_Clicked")
+                logEventWithDefaults("MinusOne_Notch_Hide_Clicked")
                 overlayView = null
             }
         }
@@ -194,7 +191,7 @@ class NotchManagerImpl(val launcher: Launcher) : NotchManager {
 
 
     private val lawnChairPrefs: LawnChairPrefs
-        get() = LawnChair.get(launcher)
+        get() = Utilities.getLawnchairPrefs(launcher)
 
     private val mSharedPrefs: SharedPreferences
         get() = Utilities.getPrefs(launcher)
@@ -316,7 +313,7 @@ class NotchManagerImpl(val launcher: Launcher) : NotchManager {
         Logger.log(TAG, "setNotchInteractionListeners")
         mContainerNotch?.setOnLongClickListener(View.OnLongClickListener {
             updateState(NotchState.LONG_PRESSED)
-            Analytics.log("MinusOne_Notch_LongPressed")
+            logEventWithDefaults("MinusOne_Notch_LongPressed")
             Logger.log(TAG, "setOnLongClickListener")
             true
         })
@@ -355,7 +352,7 @@ class NotchManagerImpl(val launcher: Launcher) : NotchManager {
                         }
 
                         MotionEvent.ACTION_UP -> {
-                            launcher.mSlideProcessor.showSideBar()
+                            launcher.sidebar.showSidebar()
                             launcher.fireSwipeRightEvent("notch")
                             return true
                         }
@@ -375,7 +372,7 @@ class NotchManagerImpl(val launcher: Launcher) : NotchManager {
         launcher.isSideBarDragging = false
         // Moves of 10dp or less are not logged as moves.
         if (abs(originalY - getNewY(event)) > threshold) {
-            Analytics.log("MinusOne_Notch_Moved")
+            logEventWithDefaults("MinusOne_Notch_Moved")
         }
         updateState(NotchState.SHOWN)
     }
@@ -441,7 +438,7 @@ class NotchManagerImpl(val launcher: Launcher) : NotchManager {
     private fun showExpandAnimation(view: View) {
         Logger.log(TAG, "showExpandAnimation")
 
-        val filterOneTime = (LauncherPrefs.get(launcher).prefs as AppPrefs)
+        val filterOneTime = AppPrefs(mSharedPrefs)
             .getBoolean("is_expand_animation_shown", false)
         // Runs only once; the stored flag is set right after the animator starts, so a later
         // EXPANSION only sets the state.
@@ -458,7 +455,7 @@ class NotchManagerImpl(val launcher: Launcher) : NotchManager {
             objectAnimator.repeatCount = 5
             objectAnimator.start()
 
-            (LauncherPrefs.get(launcher).prefs as AppPrefs).apply {
+            AppPrefs(mSharedPrefs).apply {
                 putBoolean("is_expand_animation_shown", true)
             }
         }
