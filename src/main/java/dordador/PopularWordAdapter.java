@@ -27,8 +27,6 @@ import abtest.RemoteConfigs;
 
 import colorscheme.ColorEventBus;
 
-import overlay.OverlayContext;
-
 import java.util.List;
 
 /**
@@ -48,7 +46,7 @@ public final class PopularWordAdapter extends RecyclerView.Adapter {
      * This constructor always selects the drawer layout, with animation on and accent colours off,
      * so with it the plain-cell branch is never created.
      */
-    public PopularWordAdapter(OverlayContext overlayContext) {
+    public PopularWordAdapter(dc.b_2 overlayContext) {
         this.clickListener = overlayContext;
         this.animateItems = true;
         this.useDrawerLayout = true;
