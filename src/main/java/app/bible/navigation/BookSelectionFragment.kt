@@ -67,7 +67,7 @@ class BookSelectionFragment : BaseBindingFragment<PagerTabsBinding>() {
         // The pages' choices come back as navigation events.
         viewLifecycleOwner.lifecycleScope.launch {
             @Suppress("UNCHECKED_CAST")
-            NavigationDispatcher.eventFlow.collect { event -> (SelectorEventHandler(this@BookSelectionFragment, null) as suspend (HomeUiEvent) -> Unit)(event as HomeUiEvent) }
+            NavigationDispatcher.effectFlow.collect { event -> (SelectorEventHandler(this@BookSelectionFragment, null) as suspend (HomeUiEvent) -> Unit)(event as HomeUiEvent) }
         }
     }
 }
