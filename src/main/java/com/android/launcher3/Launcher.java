@@ -26,12 +26,19 @@ import com.android.launcher3.offboarding.OffboardingActivity;
 import com.android.launcher3.offboarding.OffboardingType;
 import com.android.launcher3.folder.Folder;
 import com.android.launcher3.model.ModelWriter;
+import com.android.launcher3.notch.NotchManager;
+import com.android.launcher3.notch.NotchManagerImpl;
 import com.android.launcher3.util.IntArray;
 import com.android.launcher3.util.ItemInfoMatcher;
 
+import animation.HomeAnimationManager;
 import animation.PrefsHolder;
+import app.homescreen.HomeScreenListener;
+import app.homescreen.HomeScreenManager;
 
 import java.lang.ref.WeakReference;
+
+import logging.Logger2;
 
 import kotlin.Unit;
 import java.time.Instant;
@@ -46,7 +53,7 @@ import java.util.List;
  * The home screen: pages of app icons over the wallpaper with the hotseat below, filled by the
  * launcher model.
  */
-public class Launcher extends BaseDraggingActivity implements LauncherModel.Callbacks, LauncherStateManager.StateListener {
+public class Launcher extends BaseDraggingActivity implements LauncherModel.Callbacks, LauncherStateManager.StateListener, HomeScreenListener {
     private static WeakReference<Launcher> sLauncher = new WeakReference<>(null);
     private static final int REQUEST_OFFBOARDING = 1300;
 
@@ -66,8 +73,18 @@ public class Launcher extends BaseDraggingActivity implements LauncherModel.Call
     private PrivateProfileReceiver mPrivateProfileReceiver;
     /** The home screen's prompts, counters and events (review, update, notifications, retention). */
     private LauncherViewModel mLauncherViewModel;
+    /** Prepares the home screen once the model has loaded: wallpaper shortcut, weather widget, the configured shortcuts. */
+    private HomeScreenManager mHomeScreenManager;
     /** The sidebar (the -1 screen) and the host of its page. */
     public LauncherSidebar sidebar;
+    /** Set while the notch is dragged up or down, so that drag opens no sidebar. */
+    public boolean isSideBarDragging;
+    /** The band the notch may be dragged in: its distance from the screen's top and bottom. */
+    public int topOffset_sidebar;
+    public int bottomOffset_sidebar;
+    private NotchManager mNotchManager;
+    /** The home screen's animation flags and the tutorial callback. */
+    private HomeAnimationManager mHomeAnimationManager;
     private final ActivityResultLauncher<String> mNotificationPermissionLauncher =
             registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> { });
     private final BroadcastReceiver mWallpaperChangedReceiver = new BroadcastReceiver() {
@@ -109,17 +126,28 @@ public class Launcher extends BaseDraggingActivity implements LauncherModel.Call
         mHotseat = findViewById(R.id.hotseat);
         mAppsView = findViewById(R.id.apps_view);
         sidebar = new LauncherSidebar(this);
+        mHomeAnimationManager = new HomeAnimationManager(this);
+        topOffset_sidebar = mDeviceProfile.getInsets().top;
+        bottomOffset_sidebar = mDeviceProfile.hotseatBarSizePx;
         mStateManager.addStateListener(this);
         mHotseat.getLayoutParams().height = mDeviceProfile.hotseatBarSizePx;
         ((ViewGroup.MarginLayoutParams) mWorkspace.getLayoutParams()).bottomMargin = mDeviceProfile.hotseatBarSizePx;
         mWorkspace.insertNewWorkspaceScreen(Workspace.FIRST_SCREEN_ID);
 
         mModel.startLoader();
+        mHomeScreenManager = new HomeScreenManager(app, this);
         ContextCompat.registerReceiver(this, mWallpaperChangedReceiver, new IntentFilter(Intent.ACTION_WALLPAPER_CHANGED),
                 ContextCompat.RECEIVER_NOT_EXPORTED);
         mPrivateProfileReceiver.registerReceiver(this);
         initLauncherViewModel();
         sidebar.handleIntent(getIntent());
+        mNotchManager = new NotchManagerImpl(this);
+        mNotchManager.setupNotch();
+        // The notch follows its stored setting when the notch's menu or the settings change it.
+        Utilities.getLawnchairPrefs(this).listeners.put("pref_notch_enabled", () -> {
+            mNotchManager.updateNotchVisibility();
+            return Unit.INSTANCE;
+        });
     }
 
     @Override
@@ -227,6 +255,15 @@ public class Launcher extends BaseDraggingActivity implements LauncherModel.Call
         return mModelWriter;
     }
 
+    public HomeAnimationManager getHomeAnimationManager() {
+        return mHomeAnimationManager;
+    }
+
+    /** Builds the drawer's list again from its apps (after the order setting changed). */
+    public void recreateAppDrawer() {
+        mAppsView.getAppsStore().setApps(new ArrayList<>(mAppsView.getAppsStore().getApps()));
+    }
+
     /** The app drawer. */
     public AllAppsContainerView getAppsView() {
         return mAppsView;
@@ -319,6 +356,21 @@ public class Launcher extends BaseDraggingActivity implements LauncherModel.Call
     @Override
     public void bindAppsAddedOrUpdated(ArrayList<AppInfo> apps) {
         mAppsView.getAppsStore().addOrUpdateApps(apps);
+    }
+
+    @Override
+    public boolean isConfigReceived() {
+        return mModel.isModelLoaded();
+    }
+
+    @Override
+    public void onHomeScreenPreparing() {
+        Logger2.info("Launcher", "home screen preparing");
+    }
+
+    @Override
+    public void onHomeScreenPrepared() {
+        Logger2.info("Launcher", "home screen prepared");
     }
 
     /** Whether this program is the home app the system opens (the default launcher). */
