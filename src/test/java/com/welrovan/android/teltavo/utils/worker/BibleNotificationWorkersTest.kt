@@ -1,5 +1,6 @@
 package com.welrovan.android.teltavo.utils.worker
 
+import abtest.TestRemoteConfig
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
@@ -12,8 +13,6 @@ import androidx.work.WorkerParameters
 import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import ch.android.launcher.util.notification.PersistentNotificationClickHandlerActivity
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue
 import com.sun.net.httpserver.HttpServer
 import com.welrovan.android.teltavo.R
 import kotlinx.coroutines.runBlocking
@@ -24,7 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.util.UUID
@@ -50,6 +48,7 @@ class BibleNotificationWorkersTest {
 
     @After
     fun stop() {
+        TestRemoteConfig.clear()
         executor.shutdownNow()
         server.stop(0)
     }
@@ -70,21 +69,8 @@ class BibleNotificationWorkersTest {
 
     @Test
     fun verseWorkerPostsTheServersVerse() = runBlocking {
-        // The app start's own defaults go in first; the flag is then cached as after an activation that turned it on.
-        for (i in 0 until 200) {
-            if (FirebaseRemoteConfig.getInstance().getString("analytics_base_url").isNotEmpty()) break
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
-        }
-        abtest.RemoteConfigFetch {}
-        abtest.RemoteConfigs.getCache().cache!!["verse_of_the_day_enable"] = object : FirebaseRemoteConfigValue {
-            override fun asLong() = 1L
-            override fun asDouble() = 1.0
-            override fun asString() = "true"
-            override fun asByteArray() = "true".toByteArray()
-            override fun asBoolean() = true
-            override fun getSource() = FirebaseRemoteConfig.VALUE_SOURCE_REMOTE
-        }
+        // The flag on, as after an activation that turned it on (the default version reads the audio list).
+        TestRemoteConfig.use(mapOf("verse_of_the_day_enable" to "true", "audio_support_version_config" to "[]"))
         // The Bible server's address is the bible_api_base_url setting: here, this test's server.
         val url = "http://localhost:${server.address.port}/"
         val context = object : ContextWrapper(app) {
