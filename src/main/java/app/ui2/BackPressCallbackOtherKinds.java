@@ -22,7 +22,6 @@ import com.welrovan.android.teltavo.presentation.drawer.ui.HamburgerMenuActivity
 import com.welrovan.android.teltavo.presentation.search.SearchActivity;
 import com.welrovan.android.teltavo.presentation.selector.ui.BookSelectionActivity;
 import com.welrovan.android.teltavo.presentation.settings.ui.BibleSettingsActivity;
-import com.welrovan.android.teltavo.presentation.version.ui.BibleVersionOnboardingActivity;
 import com.welrovan.android.onboarding.OnBoardingScreen;
 import com.welrovan.android.webview.WebViewActivity;
 import com.talsano.surveys.SurveyActivity;
@@ -35,7 +34,7 @@ import drawer.HamburgerMenuViewModel;
 import weather.WeatherInfoCompanion;
 
 /**
- * The kinds other than 0 and 1, split from BackPressCallback.java (a screen that comes in takes its
+ * The kinds other than 0, 1 and 10, split from BackPressCallback.java (a screen that comes in takes its
  * kind back there). One callback class serves many screens. kind picks the branch and also fixes which
  * activity type the activity field must hold, since each branch casts it. Kind 13 comes from the
  * SurveyActivity constructor and falls to the default branch.
@@ -94,13 +93,6 @@ public final class BackPressCallbackOtherKinds extends OnBackPressedCallback {
                 // The caller receives result code 1001 whenever settings are left by back.
                 bibleSettingsActivity.setResult(1001);
                 bibleSettingsActivity.finish();
-                break;
-            case 10:
-                BibleVersionOnboardingActivity bibleVersionOnboardingActivity = (BibleVersionOnboardingActivity) this.activity;
-                int noResult = BibleVersionOnboardingActivity.NO_RESULT;
-                // Back behaves like the continue button. This branch does not finish the activity
-                // itself.
-                bibleVersionOnboardingActivity.onContinueClicked();
                 break;
             case 11:
                 OnBoardingScreen onBoardingActivity = (OnBoardingScreen) this.activity;

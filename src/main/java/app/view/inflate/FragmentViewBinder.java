@@ -1,5 +1,17 @@
 package app.view.inflate;
 
+import android.widget.SeekBar;
+import app.bible.prefs.ListenPreferences;
+import app.ui.binding.ListenFragmentBinding;
+import com.android.launcher3.appprediction.PredictionClickListener;
+import app.listen2.ChannelCollector;
+import app.listen2.LifecycleStateCollector;
+import app.listen2.ListenClickListener;
+import app.listen2.ListenFragment;
+import app.listen2.ListenSeekListener;
+import listen.ListenStateObserver;
+import app.listen.ListenViewModel;
+import app.player.SyncViewModel;
 import app.bible.navigation.BookListFragment;
 import app.bible.navigation.BookSearchObserver;
 import app.bible.navigation.ChapterListCollector;
@@ -100,6 +112,106 @@ public final class FragmentViewBinder implements AsyncLayoutInflater.OnInflateFi
         // Case 0 has no body, so it falls out of the switch into the notes card setup below. The
         // default label catches every value not listed and returns on its own.
         switch (type) {
+            case 1: {
+                ListenFragment listenFragment = (ListenFragment)fragment;
+                int unset = ListenFragment.UNSET;
+                Intrinsics.checkNotNullParameter(view, "view");
+                int bindingFlags = ListenFragmentBinding.DEFAULT_FLAGS;
+                listenFragment.binding = (ListenFragmentBinding)DataBindingUtil.bind(view);
+                frameLayout.removeAllViews();
+                ViewDataBinding viewDataBinding = listenFragment.binding;
+                frameLayout.addView(viewDataBinding != null ? viewDataBinding.getRoot() : null);
+                ListenFragmentBinding listenBinding = listenFragment.binding;
+                if (listenBinding != null) {
+                    listenBinding.setViewModel(listenFragment.getListenViewModel());
+                }
+                if ((viewDataBinding = listenFragment.binding) != null) {
+                    viewDataBinding.setLifecycleOwner(listenFragment);
+                }
+                if (listenFragment.getContext() != null) {
+                    Context context = listenFragment.getContext();
+                    // The tracker is created only when a context is available. Otherwise the field
+                    // keeps its previous value.
+                    listenFragment.tracker = new SlowSmoothScroller(context, 0);
+                }
+                if ((listenBinding = listenFragment.binding) != null) {
+                    RecyclerView itemList = listenBinding.itemList;
+                    if (itemList != null) {
+                        Context context = listenFragment.getContext();
+                        // Orientation 1 is RecyclerView.VERTICAL, and the items are not reversed.
+                        itemList.setLayoutManager(new LinearLayoutManager(context, 1, false));
+                    }
+                }
+                // The listen list starts from items built out of an empty source.
+                ArrayList items = ListenFragment.buildItems((java.util.List) emptyList);
+                RecyclerItemAdapter adapter = listenFragment.adapter = new RecyclerItemAdapter(items);
+                if ((listenBinding = listenFragment.binding) != null) {
+                    RecyclerView itemList = listenBinding.itemList;
+                    if (itemList != null) {
+                        itemList.setAdapter(adapter);
+                    }
+                }
+                if ((listenBinding = listenFragment.binding) != null) {
+                    PredictionClickListener predictionClickListener = new PredictionClickListener(4);
+                    // These nine views are used without null checks, so the layout must define all
+                    // of them. Indices 0 to 7 each give a different ListenClickListener to a
+                    // different view. The icon uses a separate listener.
+                    listenBinding.iconImage.setOnClickListener(predictionClickListener);
+                    ListenClickListener listenClickListener = new ListenClickListener(listenFragment, 0);
+                    listenBinding.titleText.setOnClickListener(listenClickListener);
+                    listenClickListener = new ListenClickListener(listenFragment, 1);
+                    listenBinding.subtitleText.setOnClickListener(listenClickListener);
+                    listenClickListener = new ListenClickListener(listenFragment, 2);
+                    listenBinding.abbreviationText.setOnClickListener(listenClickListener);
+                    listenClickListener = new ListenClickListener(listenFragment, 3);
+                    listenBinding.headerCard.setOnClickListener(listenClickListener);
+                    listenClickListener = new ListenClickListener(listenFragment, 4);
+                    listenBinding.rootCard.setOnClickListener(listenClickListener);
+                    listenClickListener = new ListenClickListener(listenFragment, 5);
+                    listenBinding.contentCard.setOnClickListener(listenClickListener);
+                    listenClickListener = new ListenClickListener(listenFragment, 6);
+                    listenBinding.footerCard.setOnClickListener(listenClickListener);
+                    listenClickListener = new ListenClickListener(listenFragment, 7);
+                    listenBinding.actionCard.setOnClickListener(listenClickListener);
+                }
+                if ((listenBinding = listenFragment.binding) != null) {
+                    SeekBar progressSeekBar = listenBinding.progressSeekBar;
+                    if (progressSeekBar != null) {
+                        progressSeekBar.setOnSeekBarChangeListener(new ListenSeekListener(listenFragment));
+                    }
+                }
+                // The play state, progress, duration, label and timer flows are observed only
+                // while the fragment has a view.
+                if (listenFragment.getView() != null) {
+                    AnalyticsEvents.observe(listenFragment, listenFragment.getListenViewModel().playState, new ListenStateObserver(listenFragment, 0));
+                    AnalyticsEvents.observe(listenFragment, listenFragment.getListenViewModel().errorSource, new ListenStateObserver(listenFragment, 1));
+                    AnalyticsEvents.observe(listenFragment, listenFragment.getListenViewModel().durationSource, new ListenStateObserver(listenFragment, 2));
+                    AnalyticsEvents.observe(listenFragment, listenFragment.getListenViewModel().positionSource, new ListenStateObserver(listenFragment, 3));
+                    AnalyticsEvents.observe(listenFragment, listenFragment.getListenViewModel().queueSource, new ListenStateObserver(listenFragment, 4));
+                }
+                if (listenFragment.getView() != null) {
+                    // The channel collector runs in the fragment's lifecycle scope, next to three
+                    // more flow observers, under the same view check.
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(listenFragment), null, null, new ChannelCollector(listenFragment, null), 3);
+                    AnalyticsEvents.observe(listenFragment, listenFragment.getListenViewModel().getBookTitle(), new ListenStateObserver(listenFragment, 5));
+                    AnalyticsEvents.observe(listenFragment, listenFragment.getListenViewModel().getChapterCount(), new ListenStateObserver(listenFragment, 6));
+                    AnalyticsEvents.observe(listenFragment, listenFragment.getListenViewModel().loadingState, new ListenStateObserver(listenFragment, 7));
+                }
+                listenFragment.updateAdConfig();
+                // This collector is launched whether or not the fragment has a view.
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(listenFragment), null, null, new LifecycleStateCollector(listenFragment, null, listenFragment), 3);
+                // This seeds the shared session in the same way as the reader branch. The ongoing
+                // listen model takes the defaults only when null, so an existing session is kept.
+                if (listenFragment.isAdded() && listenFragment.getActivity() != null) {
+                    ListenViewModel listenViewModel = listenFragment.getListenViewModel();
+                    SyncViewModel syncViewModel = listenFragment.getMainViewModel();
+                    if (syncViewModel.ongoingListenModel == null) {
+                        syncViewModel.setOngoingListenModel(ListenPreferences.toBaseModel());
+                    }
+                    listenViewModel.setListenSession(syncViewModel.getOngoingListenModel());
+                }
+                return;
+            }
             case 5: {
                 ChapterListFragment chapterListFragment = (ChapterListFragment)fragment;
                 FragmentFactory companion = ChapterListFragment.Companion;
@@ -296,7 +408,7 @@ public final class FragmentViewBinder implements AsyncLayoutInflater.OnInflateFi
                 return;
             }
             default:
-                // Kinds 0-3, 7, 8 and the onboarding pager moved unchanged to FragmentViewBinderOtherKinds
+                // Kinds 0, 2, 3, 7, 8 and the onboarding pager moved unchanged to FragmentViewBinderOtherKinds
                 // until their fragments are in the build; each owner moves its kind back here.
                 throw new IllegalStateException("FragmentViewBinder kind " + type + " waits for its fragment (FragmentViewBinderOtherKinds)");
         }
