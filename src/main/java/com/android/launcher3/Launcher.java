@@ -153,12 +153,16 @@ public class Launcher extends BaseDraggingActivity implements LauncherModel.Call
     protected void onResume() {
         super.onResume();
         sidebar.onResume();
+        // The Bible player's notification promotes its service only while the launcher is in front.
+        mLauncherViewModel.saveIsAppInForeground(true);
+        mLauncherViewModel.shouldSendUserActive();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
         sidebar.onPause();
+        mLauncherViewModel.saveIsAppInForeground(false);
     }
 
     @Override
