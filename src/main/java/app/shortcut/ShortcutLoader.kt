@@ -4,7 +4,7 @@ import android.os.Process
 import com.android.launcher3.LauncherAppState
 import com.android.launcher3.WorkspaceItemInfo
 import com.welrovan.android.shortcuts.ShortcutConfigModel
-import sd.H_2
+import launcher.AnalyticsEvents
 
 class ShortcutLoader(val launcherApp: LauncherAppState) {
 
@@ -14,14 +14,14 @@ class ShortcutLoader(val launcherApp: LauncherAppState) {
      */
     suspend fun loadShortcut(shortcutName: ShortcutConfigModel): WorkspaceItemInfo? {
         val sidebar = launcherApp.launcher?.sidebar ?: return null
-        val shortcutFlavourModel = sidebar.getFlavourShortcut(shortcutName.iid) ?: return null
+        val shortcutFlavourModel = sidebar.getFlavourShortcut(shortcutName.getIID()) ?: return null
         var appInfo: WorkspaceItemInfo? = null
         appInfo = WorkspaceItemInfo().apply {
             id = shortcutFlavourModel.id.toInt()
             title = shortcutFlavourModel.label
             // Desktop container
             container = -100
-            iconBitmap = H_2.g(16, 16, 16, 16, shortcutFlavourModel.icon)
+            iconBitmap = AnalyticsEvents.toBitmap(16, 16, 16, 16, shortcutFlavourModel.icon)
             this.intent = shortcutFlavourModel.intent
             // The shortcut is always tied to the user of the calling process.
             user = Process.myUserHandle()
