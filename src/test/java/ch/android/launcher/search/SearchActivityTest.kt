@@ -1,8 +1,17 @@
 package ch.android.launcher.search
 
+import abtest.RemoteConfigs
 import android.os.Looper
+import android.view.View
 import androidx.recyclerview.widget.ConcatAdapter
+import ch.android.launcher.search.variant.SearchBlocksAdapter
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import entity.SearchEntity
+import history.RecentSearchStore
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -12,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import textactions.TextAction
 import textactions.TextActionAdapter
 
-/** The search screen: a new intent's term replaces the text action row. */
+/** The search screen: its home blocks fill in as they load; a new intent's term replaces the text action row. */
 @RunWith(RobolectricTestRunner::class)
 class SearchActivityTest {
 
@@ -22,6 +31,40 @@ class SearchActivityTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
+    }
+
+    @Test
+    fun homeBlocksShowTheRecentSearches() {
+        val remoteConfig = FirebaseRemoteConfig.getInstance()
+        idleUntil { remoteConfig.getString("analytics_base_url").isNotEmpty() }
+        val defaults = remoteConfig.setDefaultsAsync(mapOf(
+            "platform_search_BTF_content_block_toggle" to true, "enable_top_recent_suggestion_search_open" to true))
+        idleUntil { defaults.isComplete }
+        RemoteConfigs.getCache().cache = null
+        runBlocking(Dispatchers.IO) {
+            RecentSearchStore.clearAll()
+            RecentSearchStore.dao.insert(SearchEntity("cats", 1))
+        }
+
+        val screen = Robolectric.buildActivity(SearchActivity::class.java,
+            SearchActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get()
+        idleUntil { historyShown(screen) }
+
+        // The history block (header and "cats") replaces its placeholder.
+        assertEquals(View.VISIBLE, screen.binding.rvHomeBlocks.visibility)
+        assertTrue(historyShown(screen))
+        runBlocking(Dispatchers.IO) { RecentSearchStore.clearAll() }
+        RemoteConfigs.getCache().cache = null
+    }
+
+    private fun historyShown(screen: SearchActivity): Boolean {
+        // The list is laid out as on a phone screen (its host lays it out only once shown).
+        val list = screen.binding.rvHomeBlocks
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        val holder = list.findViewHolderForAdapterPosition(1)
+                as? SearchBlocksAdapter.SearchHistoryViewHolder ?: return false
+        return holder.binding.cvSearchHistory.visibility == View.VISIBLE && holder.binding.rvSearchHistory.adapter?.itemCount == 2
     }
 
     @Test
