@@ -15,8 +15,8 @@ import callbacks.FetchCallback;
 import http.ApiClient;
 
 /**
- * Kind 22 of the shrinker's merged runnable: the external search beacon on the target context
- * {@link #b} (the other kinds are in aOtherKinds.java).
+ * Kinds 15 and 22 of the shrinker's merged runnable: the icon picker's load barrier, and the
+ * external search beacon on the target context {@link #b} (the other kinds are in aOtherKinds.java).
  */
 public final class a implements Runnable {
     /**
@@ -57,6 +57,11 @@ public final class a implements Runnable {
                     Log.d("##CustomUrlUtil##", "yahoo beacon => ".concat(string3));
                     ApiClient.fetch(string3, new FetchCallback());
                 }
+                return;
+            case 15:
+                // Releases one permit, which wakes a thread blocked in acquire() on the same
+                // semaphore (the icon picker's loader).
+                ((java.util.concurrent.Semaphore) obj).release();
                 return;
             default:
                 throw new IllegalArgumentException("aOtherKinds serves kind " + i);

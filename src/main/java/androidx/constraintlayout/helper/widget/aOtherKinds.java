@@ -46,7 +46,6 @@ import androidx.work.impl.workers.ConstraintTrackingWorker;
 import ch.android.launcher.ChooserToastActivity;
 import ch.android.launcher.LawnchairLauncher;
 import ch.android.launcher.gestures.handlers.StartAppSearchGestureHandler;
-import ch.android.launcher.iconpack.IconPickerActivity;
 import ch.android.launcher.predictions.LawnchairAppPredictor;
 import ch.android.launcher.smartspace.NowPlayingProvider;
 
@@ -225,13 +224,6 @@ public final class aOtherKinds implements Runnable {
                     return;
                 case 14:
                     StartAppSearchGestureHandler.handle((GestureController) obj);
-                    return;
-                case 15:
-                    Semaphore semaphore = (Semaphore) obj;
-                    int i9 = IconPickerActivity.REQUEST_CODE;
-                    // Releases one permit, which wakes a thread blocked in acquire() on the same
-                    // semaphore.
-                    semaphore.release();
                     return;
                 case 16:
                     LawnchairAppPredictor.update((LawnchairAppPredictor) obj);

@@ -76,7 +76,7 @@ public final class IconPickerSupplier implements dc.a {
                 }
                 // Block until the task queued on the UI thread has run.
                 final Semaphore semaphore = new Semaphore(0);
-                iconPickerActivity.runOnUiThread(new androidx.constraintlayout.helper.widget.aOtherKinds(semaphore, 15));
+                iconPickerActivity.runOnUiThread(new androidx.constraintlayout.helper.widget.a(semaphore, 15));
                 // This waits on the idle handler thread, not the UI thread, so the UI thread stays
                 // free to run the queued task.
                 semaphore.acquireUninterruptibly();

@@ -10,7 +10,7 @@ public final class ListUpdateTask implements Runnable {
     public final IconPickerActivity activity;
     public final List items;
 
-    public ListUpdateTask(IconPickerActivity iconPickerActivity, ArrayList arrayList, int i) {
+    public ListUpdateTask(IconPickerActivity iconPickerActivity, List arrayList, int i) {
         this.variant = i;
         this.activity = iconPickerActivity;
         this.items = arrayList;

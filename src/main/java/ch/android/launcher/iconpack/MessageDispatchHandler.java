@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Serves two roles chosen by kind: 0 filters icon picker items by a query, any other value submits
- * codec input buffers described by queued params.
+ * codec input buffers described by queued params (in MessageDispatchHandlerOtherKinds.java).
  */
 public final class MessageDispatchHandler extends Handler
 {
@@ -63,7 +63,7 @@ public final class MessageDispatchHandler extends Handler
                             Ub.f_2.D(collator, "collator");
                             Ub.f_2.y(query);
                             final String label = ((PickerIconItem)next).entry.getLabel();
-                            final Qb.p_2 lazy = ThemeUtils.mainHandler;
+                            final kotlin.Lazy lazy = ThemeUtils.mainHandler;
                             Ub.f_2.F(label, "target");
                             final int compare = collator.compare(query, label);
                             // Keeps labels equal to the query or starting with it
@@ -81,81 +81,9 @@ public final class MessageDispatchHandler extends Handler
                 iconPickerActivity.runOnUiThread(new ListUpdateTask(iconPickerActivity, list, 0));
                 break;
             default:
-                final D4.e enqueuer = (D4.e)this.target;
-                final ArrayDeque pool = D4.e.g;
-                enqueuer.getClass();
-                final int what = message.what;
-                // what 0 queues a plain buffer, 1 a secure buffer with crypto info, 2 calls d() on
-                // e; any other value is recorded as an IllegalStateException naming the code.
-                if (what != 0) {
-                    if (what != 1) {
-                        if (what != 2) {
-                            // Only the first failure is kept: compareAndSet from null succeeds
-                            // once, and the loop ends as soon as any exception is present.
-                            final AtomicReference pendingException = enqueuer.d;
-                            final IllegalStateException ex = new IllegalStateException(String.valueOf(message.what));
-                            while (!pendingException.compareAndSet(null, ex) && pendingException.get() == null) {}
-                        }
-                        else {
-                            enqueuer.e.d();
-                        }
-                    }
-                    else {
-                        final D4.d_2 params = (D4.d_2)message.obj;
-                        final int bufferIndex = params.a;
-                        final int offset = params.b;
-                        final MediaCodec.CryptoInfo cryptoInfo = params.d;
-                        final long presentationTimeUs = params.e;
-                        final int flags = params.f;
-                        try {
-                            synchronized (D4.e.h) {
-                                enqueuer.a.queueSecureInputBuffer(bufferIndex, offset, cryptoInfo, presentationTimeUs, flags);
-                            }
-                        }
-                        catch (final RuntimeException ex) {
-                            // A queueing failure is stored instead of thrown, and an earlier
-                            // stored failure wins.
-                            final AtomicReference pendingException = enqueuer.d;
-                            while (!pendingException.compareAndSet(null, ex)) {
-                                if (pendingException.get() == null) {
-                                    continue;
-                                }
-                                break;
-                            }
-                        }
-                        queued = params;
-                    }
-                }
-                else {
-                    final D4.d_2 params = (D4.d_2)message.obj;
-                    final int bufferIndex = params.a;
-                    final int offset = params.b;
-                    final int size = params.c;
-                    final long presentationTimeUs = params.e;
-                    final int flags = params.f;
-                    try {
-                        enqueuer.a.queueInputBuffer(bufferIndex, offset, size, presentationTimeUs, flags);
-                    }
-                    catch (final RuntimeException ex) {
-                        final AtomicReference pendingException = enqueuer.d;
-                        while (!pendingException.compareAndSet(null, ex)) {
-                            if (pendingException.get() == null) {
-                                continue;
-                            }
-                            break;
-                        }
-                    }
-                    queued = params;
-                }
-                // Params from what 0 and 1 go back to the shared pool even when queueing failed;
-                // what 2 and unknown codes return nothing.
-                if (queued != null) {
-                    final ArrayDeque paramsPool = D4.e.g;
-                    synchronized (paramsPool) {
-                        paramsPool.add(queued);
-                    }
-                }
-                break;
+                // The codec kinds (D4.e's input-buffer queue) stand unchanged in
+                // MessageDispatchHandlerOtherKinds.java, out with the player's D4 classes.
+                throw new IllegalStateException("MessageDispatchHandler kind " + kind + " waits for D4.e");
         }
     }
 }

@@ -1,6 +1,7 @@
 package ch.android.launcher.iconpack
 
 import android.content.Context
+import android.content.pm.PackageManager
 
 /**
  * The icon pack loader: one shared instance, built from the application context
@@ -9,9 +10,20 @@ import android.content.Context
  */
 class PackLoader(val context: Context) {
 
+    /** The installed icon pack packageName, or null when no such app is installed; the picker asks for a named pack, neither cached nor defaulted. */
+    fun loadPack(packageName: String, cached: Boolean, orDefault: Boolean): IconPackState? = try {
+        context.packageManager.getApplicationInfo(packageName, 0)
+        IconPackState(context, packageName)
+    } catch (e: PackageManager.NameNotFoundException) {
+        null
+    }
+
     companion object {
         @JvmField
         var instance: PackLoader? = null
+
+        @JvmField
+        val INSTANCE: Companion = this
 
         /** The theme actions that icon packs declare for the launchers they support. */
         @JvmField
