@@ -18,7 +18,7 @@ internal suspend fun SearchActivityViewModel.openFlavourDeeplinkAction(item: Fla
         fireBibleDeeplink(
             getApplication<Application>(),
             flavour,
-            item.scheme
+            item.scheme.orEmpty()
         )
     }
 }
