@@ -40,7 +40,8 @@ class SearchActivityTest {
         val defaults = remoteConfig.setDefaultsAsync(mapOf(
             "platform_search_BTF_content_block_toggle" to true, "enable_top_recent_suggestion_search_open" to true))
         idleUntil { defaults.isComplete }
-        RemoteConfigs.getCache().cache = null
+        // As after each activation: the cache holds these values.
+        abtest.RemoteConfigFetch {}
         runBlocking(Dispatchers.IO) {
             RecentSearchStore.clearAll()
             RecentSearchStore.dao.insert(SearchEntity("cats", 1))
