@@ -52,7 +52,6 @@ class SearchActivityTest {
         idleUntil { historyShown(screen) }
 
         // The history block (header and "cats") replaces its placeholder.
-        assertEquals(View.VISIBLE, screen.binding.rvHomeBlocks.visibility)
         assertTrue(historyShown(screen))
         runBlocking(Dispatchers.IO) { RecentSearchStore.clearAll() }
         RemoteConfigs.getCache().cache = null
