@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import com.lorrovia.app.android.wallpaper.presentation.activities.WallpapersActivity;
 import com.lorrovia.app.android.weathersdk.ui.home.WeatherInfoActivity;
 import com.welrovan.android.teltavo.R;
+import com.welrovan.android.teltavo.presentation.discover.ui.ContinueReadingActivity;
 
 import detail.CategoryListFragment;
 import detail.WallpaperDetailFragment;
@@ -16,7 +17,7 @@ import weather.WeatherInfoCompanion;
 /**
  * One callback class serves many screens. kind picks the branch and also fixes which activity type
  * the activity field must hold, since each branch casts it. Kind 0 is the wallpaper screens', 1 the
- * weather screen's; the other kinds (2 to 13: Bible, search, onboarding, web view and survey
+ * weather screen's, 5 continue reading's; the other kinds (2 to 13: Bible, search, onboarding, web view and survey
  * screens) are in BackPressCallbackOtherKinds.java until those screens come in.
  */
 public final class BackPressCallback extends OnBackPressedCallback {
@@ -43,6 +44,11 @@ public final class BackPressCallback extends OnBackPressedCallback {
                 WeatherInfoCompanion companion = WeatherInfoActivity.Companion;
                 weatherInfoActivity.finish();
                 weatherInfoActivity.overridePendingTransition(R.anim.slide_out_left, R.anim.slide_out_right);
+                break;
+            case 5:
+                ContinueReadingActivity continueReadingActivity = (ContinueReadingActivity) this.activity;
+                continueReadingActivity.overridePendingTransition(R.anim.slide_left, R.anim.slide_out);
+                continueReadingActivity.finish();
                 break;
             default:
                 throw new IllegalArgumentException("BackPressCallbackOtherKinds serves kind " + this.kind);

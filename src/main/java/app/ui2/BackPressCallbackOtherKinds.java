@@ -17,7 +17,6 @@ import com.welrovan.android.teltavo.R;
 import com.welrovan.android.teltavo.presentation.devotional.ui.DevotionalReaderActivity;
 import com.welrovan.android.teltavo.presentation.discover.ui.ArticleVideoActivity;
 import com.welrovan.android.teltavo.presentation.discover.ui.ContinueListeningActivity;
-import com.welrovan.android.teltavo.presentation.discover.ui.ContinueReadingActivity;
 import com.welrovan.android.teltavo.presentation.drawer.ui.HamburgerMenuActivity;
 import com.welrovan.android.teltavo.presentation.search.SearchActivity;
 import com.welrovan.android.teltavo.presentation.selector.ui.BookSelectionActivity;
@@ -58,11 +57,6 @@ public final class BackPressCallbackOtherKinds extends OnBackPressedCallback {
                 ContinueListeningActivity continueListeningActivity = (ContinueListeningActivity) this.activity;
                 continueListeningActivity.overridePendingTransition(R.anim.slide_left, R.anim.slide_out);
                 continueListeningActivity.finish();
-                break;
-            case 5:
-                ContinueReadingActivity continueReadingActivity = (ContinueReadingActivity) this.activity;
-                continueReadingActivity.overridePendingTransition(R.anim.slide_left, R.anim.slide_out);
-                continueReadingActivity.finish();
                 break;
             case 6:
                 HamburgerMenuActivity hamburgerMenuActivity = (HamburgerMenuActivity) this.activity;

@@ -18,10 +18,11 @@ import app.di.ComponentProvider
 import app.di.ViewModelFactory
 import app.home.ContinueReadingViewModel
 import app.network.ObserverFunctionWrapper
+import kotlinx.coroutines.CoroutineScope
 import app.ui.binding.ShimmerListBindingBase
 import app.ui.model.CrItemModel
 import app.ui.style.ReadingMode
-import sd.H_2
+import launcher.AnalyticsEvents
 
 class ContinueReadingFragment : BaseBindingFragment<ShimmerListBindingBase>(), View.OnClickListener,
     ResultCallback {
@@ -30,7 +31,7 @@ class ContinueReadingFragment : BaseBindingFragment<ShimmerListBindingBase>(), V
     }
 
     lateinit var viewModelFactory: ViewModelFactory
-    lateinit var viewModel: ContinueReadingViewModel
+    override lateinit var viewModel: ContinueReadingViewModel
 
     /**
      * The view model factory is set here, so it must run before onViewCreated uses it. If no
@@ -49,10 +50,10 @@ class ContinueReadingFragment : BaseBindingFragment<ShimmerListBindingBase>(), V
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel = ViewModelProvider(this, viewModelFactory).get(ContinueReadingViewModel::class.java)
-        H_2.S(this, viewModel.continueReadingAlias, ContinueReadingHandler(this, 1))
+        AnalyticsEvents.observe(this, viewModel.continueReadingItems, ReaderFragmentCallback(this, 1))
         binding.image.setOnClickListener(this)
         binding.container.setOnClickListener(this)
-        val wrapped = ObserverFunctionWrapper(5, ContinueReadingHandler(this, 0))
+        val wrapped = ObserverFunctionWrapper(5, ReaderFragmentCallback(this, 0) as (Any?) -> Unit)
         viewModel.continueReadingState.observe(viewLifecycleOwner, wrapped)
         viewModel.load()
     }
@@ -64,11 +65,6 @@ class ContinueReadingFragment : BaseBindingFragment<ShimmerListBindingBase>(), V
     override fun onClick(view: View) {
         val id = view.id
         if (id == binding.container.id) {
-            // Launched on IO and not awaited, so the navigation below goes ahead without waiting
-            // for it.
-            lifecycleScope.launch(Dispatchers.IO) {
-                BeginNewBookCoroutine()
-            }
             viewModel.logEvent("MinusOne_HomeTab_ContinueReading_BeginNewBook_Clicked")
             val activity = requireActivity()
             val selectorEnum = ReadingMode.Read
@@ -87,14 +83,12 @@ class ContinueReadingFragment : BaseBindingFragment<ShimmerListBindingBase>(), V
         }
     }
 
-    override fun getLoadingLayout(): ShimmerFrameLayout {
-        return binding.loadingLayout
-    }
+    override val loadingLayout: ShimmerFrameLayout
+        get() = binding.shimmer
 
     override fun onResult(crItemModel: CrItemModel) {
-        lifecycleScope.launch(Dispatchers.Default) {
-            CrItemClickCoroutine(crItemModel, this@ContinueReadingFragment)
-        }
+        @Suppress("UNCHECKED_CAST")
+        lifecycleScope.launch(Dispatchers.Default, block = ReaderModelSaver(crItemModel, this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun getDataBinding(): ViewBinding {

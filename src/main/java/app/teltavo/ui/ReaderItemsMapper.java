@@ -20,10 +20,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Maps continue-reading entities to item_reading_chapter recycler items, one per entity in list
+ * Maps continue-reading entities to card_continue_reading_items recycler items, one per entity in list
  * order. Each item is bound with slot 10 for the model and slot 3 for the fragment.
  */
-public final class ReaderItemsMapper extends SuspendLambda implements Function2 {
+public final class ReaderItemsMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List articles;
     public final ContinueReadingFragment owner;
 
@@ -55,10 +55,10 @@ public final class ReaderItemsMapper extends SuspendLambda implements Function2 
             int next = i + 1;
             // i only grows from 0, so this branch is reached only on int overflow.
             if (i >= 0) {
-                RecyclerItem recyclerItem = new RecyclerItem(R.layout.item_reading_chapter);
+                RecyclerItem recyclerItem = new RecyclerItem(R.layout.card_continue_reading_items);
                 // Arguments are positional and must follow the CrItemModel constructor order. The
                 // trailing false is the same for every item.
-                recyclerItem.putBinding(10, new CrItemModel(continueReadingEntity.bookId, continueReadingEntity.bookName, continueReadingEntity.chapterNumber, continueReadingEntity.verseNumber, continueReadingEntity.versionTitle, continueReadingEntity.abbreviation, continueReadingEntity.totalVerses, false));
+                recyclerItem.putBinding(10, new CrItemModel(continueReadingEntity.bookId, continueReadingEntity.bookName, continueReadingEntity.chapterNumber, continueReadingEntity.verseNumber, continueReadingEntity.versionTitle, continueReadingEntity.abberivation, continueReadingEntity.totalVerses, false));
                 recyclerItem.putBinding(3, owner);
                 arrayList.add(recyclerItem);
                 i = next;

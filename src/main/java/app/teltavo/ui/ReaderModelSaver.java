@@ -23,7 +23,7 @@ import java.util.Locale;
  * Opens the reading screen for a tapped item, then posts true to the view model's continue-reading
  * state.
  */
-public final class ReaderModelSaver extends SuspendLambda implements Function2 {
+public final class ReaderModelSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CrItemModel item;
     public final ContinueReadingFragment owner;
 
@@ -58,7 +58,7 @@ public final class ReaderModelSaver extends SuspendLambda implements Function2 {
         // Locale.ROOT keeps the lowercased abbreviation the same on every device locale.
         String lowerCase = str.toLowerCase(locale);
         Ub.f_2.D(lowerCase, "toLowerCase(...)");
-        ReaderModel readerModel = new ReaderModel(i, crItemModel.bookName, crItemModel.chapterNumber, crItemModel.verseNumber, crItemModel.versionTitle, lowerCase, 0, 0, 0L, true, false, 1472, null);
+        ReaderModel readerModel = new ReaderModel(i, crItemModel.bookName, crItemModel.chapterNumber, crItemModel.verseNumber, crItemModel.versionTitle, lowerCase, 0, 0, 0L, true, false);
         vd.g0_2 dispatcher = NavigationDispatcher.eventChannel;
         // Navigation is sent before the state is posted. A null viewModel ends in an exception
         // after navigation has already happened.
