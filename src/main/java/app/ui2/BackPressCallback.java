@@ -8,6 +8,7 @@ import com.lorrovia.app.android.wallpaper.presentation.activities.WallpapersActi
 import com.lorrovia.app.android.weathersdk.ui.home.WeatherInfoActivity;
 import com.welrovan.android.teltavo.R;
 import com.welrovan.android.teltavo.presentation.discover.ui.ContinueReadingActivity;
+import com.welrovan.android.teltavo.presentation.version.ui.BibleVersionOnboardingActivity;
 
 import detail.CategoryListFragment;
 import detail.WallpaperDetailFragment;
@@ -17,7 +18,7 @@ import weather.WeatherInfoCompanion;
 /**
  * One callback class serves many screens. kind picks the branch and also fixes which activity type
  * the activity field must hold, since each branch casts it. Kind 0 is the wallpaper screens', 1 the
- * weather screen's, 5 continue reading's; the other kinds (2 to 13: Bible, search, onboarding, web view and survey
+ * weather screen's, 5 continue reading's, 10 the Bible version onboarding screen's; the other kinds (2 to 13: Bible, search, onboarding, web view and survey
  * screens) are in BackPressCallbackOtherKinds.java until those screens come in.
  */
 public final class BackPressCallback extends OnBackPressedCallback {
@@ -49,6 +50,13 @@ public final class BackPressCallback extends OnBackPressedCallback {
                 ContinueReadingActivity continueReadingActivity = (ContinueReadingActivity) this.activity;
                 continueReadingActivity.overridePendingTransition(R.anim.slide_left, R.anim.slide_out);
                 continueReadingActivity.finish();
+                break;
+            case 10:
+                BibleVersionOnboardingActivity bibleVersionOnboardingActivity = (BibleVersionOnboardingActivity) this.activity;
+                int noResult = BibleVersionOnboardingActivity.NO_RESULT;
+                // Back behaves like the continue button. This branch does not finish the activity
+                // itself.
+                bibleVersionOnboardingActivity.onContinueClicked();
                 break;
             default:
                 throw new IllegalArgumentException("BackPressCallbackOtherKinds serves kind " + this.kind);
