@@ -15,9 +15,17 @@ import app.home.ReaderPrefSyncStarter;
 import app.home.VideosViewModel;
 import app.listen.ListenViewModel;
 import app.listen.VerseListBinder;
+import app.settings.FontSettingsFragment;
+import app.settings.ThemePickerFragment;
 import app.state.HighlightListViewModel;
 import app.state.ObserveStateCoroutine;
 import app.state.SingleHighlightViewModel;
+import app.ui.binding.DetailBinding;
+import app.ui.binding.ListHeaderBinding;
+import app.ui.model.TextFontUIModel;
+import app.ui.style.BindingAdapters;
+import ui.recycler.diff.RecyclerItem;
+import com.welrovan.android.teltavo.presentation.models.TextSizeUIModel;
 import com.welrovan.android.teltavo.data.models.DevotionalResponseModel;
 import sd.Q_2;
 import vd.i_2;
@@ -25,6 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Single-argument callback; {@code kind} selects which body runs against {@code target}.
@@ -167,10 +176,60 @@ public final class LambdaDispatcher implements dc.b_2 {
                 throw new IllegalStateException("LambdaDispatcher kind 26 waits for app.reader.search.BookListFragment");
             case 27:
                 throw new IllegalStateException("LambdaDispatcher kind 27 waits for app.reader.search.VerseListFragment");
-            case 28:
-                throw new IllegalStateException("LambdaDispatcher kind 28 waits for app.settings.ThemePickerFragment");
-            default:
-                throw new IllegalStateException("LambdaDispatcher kind 29 (and any other) waits for app.settings.FontSettingsFragment");
+            case 28: {
+                ThemePickerFragment fragment = (ThemePickerFragment) target;
+                java.util.List<TextFontUIModel> fonts = (java.util.List<TextFontUIModel>) it;
+                int defaultId = ThemePickerFragment.initialIndex;
+                // A null or empty font list leaves the current list items untouched.
+                if (fonts != null && !fonts.isEmpty()) {
+                    ListHeaderBinding binding = fragment.binding;
+                    // A missing binding ends the branch with a throw after f_2.I1 receives the
+                    // field name.
+                    if (binding == null) {
+                        f_2.I1("binding");
+                        throw null;
+                    }
+                    RecyclerView rvDiscover = binding.listView;
+                    f_2.D(rvDiscover, "rvDiscover");
+                    ArrayList items = new ArrayList();
+                    // One row per font, in input order. Each row carries the font under binding
+                    // slot 10 and the fragment under slot 3.
+                    for (TextFontUIModel font : fonts) {
+                        RecyclerItem item = new RecyclerItem(2131624080);
+                        item.putBinding(10, font);
+                        item.putBinding(3, fragment);
+                        items.add(item);
+                    }
+                    BindingAdapters.setItems(rvDiscover, items, false, false);
+                }
+                return v_2.a;
+            }
+            default: {
+                FontSettingsFragment fragment = (FontSettingsFragment) target;
+                java.util.List<TextSizeUIModel> sizes = (java.util.List<TextSizeUIModel>) it;
+                int defaultId = FontSettingsFragment.initialIndex;
+                // A null or empty size list leaves the current list items untouched.
+                if (sizes != null && !sizes.isEmpty()) {
+                    DetailBinding binding = fragment.binding;
+                    if (binding == null) {
+                        f_2.I1("binding");
+                        throw null;
+                    }
+                    RecyclerView rvFont = binding.listView;
+                    f_2.D(rvFont, "rvFont");
+                    ArrayList items = new ArrayList();
+                    // One row per size, in input order, bound the same way as the font rows but
+                    // with their own layout id.
+                    for (TextSizeUIModel size : sizes) {
+                        RecyclerItem item = new RecyclerItem(2131624081);
+                        item.putBinding(10, size);
+                        item.putBinding(3, fragment);
+                        items.add(item);
+                    }
+                    BindingAdapters.setItems(rvFont, items, false, false);
+                }
+                return v_2.a;
+            }
         }
     }
 }

@@ -6,12 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.bridge2.LambdaDispatcher
 import app.di.ViewModelFactory
 import app.di.ComponentProvider
-import app.lifecycle.observeIn
 import app.listen2.FragmentStoreProvider
 import app.listen2.OwnerStoreProvider
 import app.settings.textprefs.DetailState
@@ -20,9 +20,10 @@ import app.settings.textprefs.LoadFontState
 import app.settings.textprefs.LoadTextSizeState
 import app.base.BaseFragment
 import app.ui.binding.DetailBinding
-import app.ui.style.ThrottledClickListener
 import com.welrovan.android.teltavo.R
 import kotlinx.coroutines.launch
+import launcher.AnalyticsEvents
+import ui.DebouncedClickListener
 
 class FontSettingsFragment : BaseFragment(), FontSettingsContract {
 
@@ -30,13 +31,13 @@ class FontSettingsFragment : BaseFragment(), FontSettingsContract {
         const val initialIndex = 0
     }
 
-    private lateinit var binding: DetailBinding
-    private val viewModel by createViewModelLazy(
+    lateinit var binding: DetailBinding
+    val viewModel by createViewModelLazy(
         DetailState::class,
-        OwnerStoreProvider(FragmentStoreProvider(this, 14), 4),
+        OwnerStoreProvider(FragmentStoreProvider(this, 14), 4) as () -> ViewModelStore,
         factoryProducer = FontSettingsCallback(this, 0)
     )
-    private var preferences: ViewModelFactory? = null
+    var preferences: ViewModelFactory? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -68,9 +69,9 @@ class FontSettingsFragment : BaseFragment(), FontSettingsContract {
         fontModel.viewModelScope.launch { LoadFontState(fontModel).load() }
         // Binding the state before the lifecycle owner lets bound views observe it from the first
         // frame.
-        binding.state = viewModel
+        binding.setState(viewModel)
         binding.lifecycleOwner = this
-        binding.fontType.setOnClickListener(ThrottledClickListener(FontSettingsCallback(this, 1), 200L))
+        binding.titleView.setOnClickListener(DebouncedClickListener(FontSettingsCallback<Unit>(this, 1), 200L))
         val sizeModel = viewModel
         sizeModel.viewModelScope.launch { LoadTextSizeState(sizeModel).load() }
 
@@ -86,7 +87,7 @@ class FontSettingsFragment : BaseFragment(), FontSettingsContract {
                 this@FontSettingsFragment
             ).run()
         }
-        observeIn(viewModel.uiState, LambdaDispatcher(this, 29))
+        AnalyticsEvents.observe(this, viewModel.uiState, LambdaDispatcher(this, 29))
     }
 
     private val prefsName = "reader_font_settings"

@@ -5,12 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewModelScope
 import app.bridge2.LambdaDispatcher
 import app.di.ViewModelFactory
 import app.di.ComponentProvider
 import app.fonts.FontSource
-import app.lifecycle.observeIn
 import app.listen2.FragmentStoreProvider
 import app.listen2.OwnerStoreProvider
 import app.producers.FactoryProducer
@@ -22,6 +22,7 @@ import app.ui.binding.ListHeaderBinding
 import com.google.android.material.datepicker.r_2
 import com.welrovan.android.teltavo.R
 import kotlinx.coroutines.launch
+import launcher.AnalyticsEvents
 
 class ThemePickerFragment : BaseFragment(), ThemePickerContract {
 
@@ -29,13 +30,13 @@ class ThemePickerFragment : BaseFragment(), ThemePickerContract {
         const val initialIndex = 0
     }
 
-    private val viewModel by createViewModelLazy(
+    val viewModel by createViewModelLazy(
         TextPrefsViewModel::class,
-        OwnerStoreProvider(FragmentStoreProvider(this, 13), 3),
+        OwnerStoreProvider(FragmentStoreProvider(this, 13), 3) as () -> ViewModelStore,
         factoryProducer = FactoryProducer(this, 13)
     )
-    private lateinit var binding: ListHeaderBinding
-    private var preferences: ViewModelFactory? = null
+    lateinit var binding: ListHeaderBinding
+    var preferences: ViewModelFactory? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -74,7 +75,7 @@ class ThemePickerFragment : BaseFragment(), ThemePickerContract {
         // Must follow the map assignment. Nothing is marked when the selected id is absent from
         // the list.
         viewModel.fontsById[viewModel.selectedFont.id]?.selected?.set(true)
-        observeIn(viewModel.uiState, LambdaDispatcher(this, 28))
+        AnalyticsEvents.observe(this, viewModel.uiState, LambdaDispatcher(this, 28))
     }
 
 }

@@ -11,9 +11,11 @@ import com.welrovan.android.teltavo.presentation.models.TextSizeUIModel
 class DetailState : BaseViewModel() {
     val selectedFont = MutableLiveData<TextFontUIModel>()
     val currentFont: LiveData<TextFontUIModel> = selectedFont
+    @JvmField
     var selectedTextSize = TextSizeUIModel(TextSize.SP_18.id, TextSize.SP_18.title, TextSize.SP_18.textSize)
     val textSizes = MutableLiveData<List<TextSizeUIModel>>()
     val uiState = textSizes
+    @JvmField
     var textSizeById: Map<Int, TextSizeUIModel> = emptyMap()
 
     override fun reload() {}

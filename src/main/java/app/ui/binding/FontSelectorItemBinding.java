@@ -17,9 +17,9 @@ import app.base.BaseViewModel;
 import app.binding.ColorItemBindingBase;
 import app.flow.DevotionalEvent;
 import app.flow.NavigationDispatcher;
-import app.settings.FontListFragment;
-import app.settings.textprefs.FontSelectionHandler;
-import app.settings.textprefs.FontViewModel;
+import app.settings.ThemePickerFragment;
+import app.settings.textprefs.ThemePickerContract;
+import app.settings.textprefs.TextPrefsViewModel;
 import app.settings.textprefs.SaveFontSelection;
 import app.ui.model.TextFontUIModel;
 import concurrency.CoroutineLauncher;
@@ -58,19 +58,19 @@ public final class FontSelectorItemBinding extends ColorItemBindingBase implemen
     public final void _internalCallbackOnClick(int i) {
         // The model must be bound before a click, because its id is read without a null check.
         TextFontUIModel textFontUIModel = (TextFontUIModel) this.model;
-        FontSelectionHandler fontSelectionHandler = (FontSelectionHandler) this.handler;
+        ThemePickerContract fontSelectionHandler = (ThemePickerContract) this.handler;
         if (fontSelectionHandler != null) {
-            // Only a FontListFragment works as handler here; any other FontSelectionHandler throws
+            // Only a ThemePickerFragment works as handler here; any other FontSelectionHandler throws
             // ClassCastException.
-            FontListFragment fontListFragment = (FontListFragment) fontSelectionHandler;
-            FontViewModel value = (FontViewModel) fontListFragment.viewModel.getValue();
+            ThemePickerFragment fontListFragment = (ThemePickerFragment) fontSelectionHandler;
+            TextPrefsViewModel value = fontListFragment.getViewModel();
             // Logs only a switch to a different font; tapping the current one does not log.
             if (textFontUIModel.id != value.selectedFont.id) {
                 BaseViewModel.logEvent(value, "MinusOne_ReadTab_FontSelector_FontSwitched", textFontUIModel.title, null, null, 28);
             }
             // The old font's flag is cleared before selectedFont is replaced, since its id is
             // unreachable afterwards. Fonts missing from the map are skipped.
-            TextFontUIModel textFontUIModel2 = value.fonts.get(value.selectedFont.id);
+            TextFontUIModel textFontUIModel2 = value.fontsById.get(value.selectedFont.id);
             if (textFontUIModel2 != null) {
                 ObservableBoolean observableBoolean = textFontUIModel2.selected;
                 if (observableBoolean != null) {
@@ -78,7 +78,7 @@ public final class FontSelectorItemBinding extends ColorItemBindingBase implemen
                 }
             }
             value.selectedFont = textFontUIModel;
-            TextFontUIModel textFontUIModel3 = value.fonts.get(textFontUIModel.id);
+            TextFontUIModel textFontUIModel3 = value.fontsById.get(textFontUIModel.id);
             if (textFontUIModel3 != null) {
                 ObservableBoolean observableBoolean2 = textFontUIModel3.selected;
                 if (observableBoolean2 != null) {
@@ -221,7 +221,7 @@ public final class FontSelectorItemBinding extends ColorItemBindingBase implemen
         } else if (3 != i) {
             return false;
         } else {
-            this.handler = (FontSelectionHandler) obj;
+            this.handler = (ThemePickerContract) obj;
             synchronized (this) {
                 this.dirtyFlags |= 4;
             }

@@ -17,10 +17,10 @@ import app.base.BaseViewModel;
 import app.binding.ColorItemBindingBase;
 import app.flow.NavigationDispatcher;
 import app.flow.TextSizeEvent;
-import app.settings.TextSizeListFragment;
+import app.settings.FontSettingsFragment;
 import app.settings.textprefs.DetailState;
 import app.settings.textprefs.SaveTextSizeSelection;
-import app.settings.textprefs.TextSizeSelectionHandler;
+import app.settings.textprefs.FontSettingsContract;
 import concurrency.CoroutineLauncher;
 import app.ui.callback.ClickHandler;
 import app.ui.callback.ClickListener;
@@ -54,11 +54,11 @@ public final class TextSizeItemBinding extends ColorItemBindingBase implements C
         // The model must be bound before a click, because getId is called on it without a null
         // check.
         TextSizeUIModel textSizeUIModel = (TextSizeUIModel) this.model;
-        TextSizeSelectionHandler selectionHandler = (TextSizeSelectionHandler) this.handler;
+        FontSettingsContract selectionHandler = (FontSettingsContract) this.handler;
         if (selectionHandler != null) {
-            // Only a TextSizeListFragment works as handler; any other implementation throws
+            // Only a FontSettingsFragment works as handler; any other implementation throws
             // ClassCastException.
-            TextSizeListFragment textSizeListFragment = (TextSizeListFragment) selectionHandler;
+            FontSettingsFragment textSizeListFragment = (FontSettingsFragment) selectionHandler;
             DetailState detailState = textSizeListFragment.getViewModel();
             // Logs only a switch to a different size.
             if (textSizeUIModel.getId() != detailState.selectedTextSize.getId()) {
@@ -66,7 +66,7 @@ public final class TextSizeItemBinding extends ColorItemBindingBase implements C
             }
             // The old size's flag is cleared before selectedTextSize is replaced, since its id is
             // unreachable afterwards. Entries missing from the map are skipped.
-            TextSizeUIModel textSizeUIModel2 = detailState.textSizes.get(detailState.selectedTextSize.getId());
+            TextSizeUIModel textSizeUIModel2 = detailState.textSizeById.get(detailState.selectedTextSize.getId());
             if (textSizeUIModel2 != null) {
                 ObservableBoolean selected = textSizeUIModel2.getSelected();
                 if (selected != null) {
@@ -74,7 +74,7 @@ public final class TextSizeItemBinding extends ColorItemBindingBase implements C
                 }
             }
             detailState.selectedTextSize = textSizeUIModel;
-            TextSizeUIModel textSizeUIModel3 = detailState.textSizes.get(textSizeUIModel.getId());
+            TextSizeUIModel textSizeUIModel3 = detailState.textSizeById.get(textSizeUIModel.getId());
             if (textSizeUIModel3 != null) {
                 ObservableBoolean selected2 = textSizeUIModel3.getSelected();
                 if (selected2 != null) {
@@ -222,7 +222,7 @@ public final class TextSizeItemBinding extends ColorItemBindingBase implements C
         } else if (3 != i) {
             return false;
         } else {
-            this.handler = (TextSizeSelectionHandler) obj;
+            this.handler = (FontSettingsContract) obj;
             synchronized (this) {
                 this.dirtyFlags |= 4;
             }

@@ -46,6 +46,8 @@ import app.ui.binding.VerseItemBinding2;
 import app.ui.binding.HeaderListBinding;
 import app.ui.binding.EmptyFrameBinding;
 import app.ui.binding.ReadingHeaderBinding;
+import app.ui.binding.FontSelectorItemBinding;
+import app.ui.binding.TextSizeItemBinding;
 import app.ui.binding.ColorSwatchBinding;
 import app.ui.binding.ToggleTextBinding;
 import app.ui.binding.SimpleFrameBinding;
@@ -589,6 +591,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new VerseItemBinding2(component, view);
           }
           throw new IllegalArgumentException(TextUtils2.concat("The tag for card_search_verse_item is invalid. Received: ", tag));
+        }
+        case  LAYOUT_CARDTEXTFONTITEM: {
+          if ("layout/card_text_font_item_0".equals(tag)) {
+            return new FontSelectorItemBinding(component, view);
+          }
+          throw new IllegalArgumentException(TextUtils2.concat("The tag for card_text_font_item is invalid. Received: ", tag));
+        }
+        case  LAYOUT_CARDTEXTSIZEITEM: {
+          if ("layout/card_text_size_item_0".equals(tag)) {
+            return new TextSizeItemBinding(component, view);
+          }
+          throw new IllegalArgumentException(TextUtils2.concat("The tag for card_text_size_item is invalid. Received: ", tag));
         }
         case  LAYOUT_CARDVERSEOFDAY: {
           if ("layout/card_verse_of_day_0".equals(tag)) {

@@ -20,9 +20,7 @@ import app.ui.binding.SeeMoreListBinding;
 import app.ui.binding.ChapterListBinding;
 import app.ui.binding.FilterChipBinding;
 import app.ui.binding.SearchWebItemBinding;
-import app.ui.binding.FontSelectorItemBinding;
 import app.ui.binding.ChapterCardBinding;
-import app.ui.binding.TextSizeItemBinding;
 import app.ui.binding.NavigationPageBindingImpl;
 import app.ui.binding.NoteEditorBindingImpl;
 
@@ -43,8 +41,6 @@ final class DataBinderMapperOtherLayouts {
   private static final int LAYOUT_CARDSEARCHVERSEMORE = 33;
   private static final int LAYOUT_CARDSEARCHVERSESELECTION = 34;
   private static final int LAYOUT_CARDSEARCHWEBMORE = 35;
-  private static final int LAYOUT_CARDTEXTFONTITEM = 36;
-  private static final int LAYOUT_CARDTEXTSIZEITEM = 37;
   private static final int LAYOUT_FRAGMENTSEARCH = 64;
   private static final int LAYOUT_ITEMCARDDEVOTIONAL = 68;
   private static final int LAYOUT_ROWSELECTBIBLEVERSION = 89;
@@ -124,18 +120,6 @@ final class DataBinderMapperOtherLayouts {
             return new SearchWebItemBinding(component, view);
           }
           throw new IllegalArgumentException(TextUtils2.concat("The tag for card_search_web_more is invalid. Received: ", tag));
-        }
-        case  LAYOUT_CARDTEXTFONTITEM: {
-          if ("layout/card_text_font_item_0".equals(tag)) {
-            return new FontSelectorItemBinding(component, view);
-          }
-          throw new IllegalArgumentException(TextUtils2.concat("The tag for card_text_font_item is invalid. Received: ", tag));
-        }
-        case  LAYOUT_CARDTEXTSIZEITEM: {
-          if ("layout/card_text_size_item_0".equals(tag)) {
-            return new TextSizeItemBinding(component, view);
-          }
-          throw new IllegalArgumentException(TextUtils2.concat("The tag for card_text_size_item is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTSEARCH: {
           if ("layout/fragment_search_0".equals(tag)) {

@@ -1,0 +1,31 @@
+package com.google.android.material.datepicker;
+
+import android.view.View;
+
+import app.settings.ThemePickerFragment;
+
+/**
+ * The program's click listeners merged under one shrunk name; kind selects the body. Kind 12 is the
+ * reader's font picker's icon: it closes the picker. The other kinds (6 VideosSectionFragment,
+ * 7 NotesCardFragment, 15 MatrixAdapter) wait for their screens.
+ */
+public final class r_2 implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+
+    public r_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 12:
+                ((ThemePickerFragment) target).dismiss();
+                return;
+            default:
+                throw new IllegalStateException("r_2 kind " + kind + " waits for its screen (6 VideosSectionFragment, 7 NotesCardFragment, 15 MatrixAdapter)");
+        }
+    }
+}
