@@ -15,11 +15,6 @@ import app.ui.binding.HamburgerMenuBinding;
 import app.ui.binding.SearchBarBindingImpl;
 import app.ui.binding.VerseCardBindingImpl;
 import app.ui.binding.ResultSummaryBinding;
-import app.ui.binding.SearchScreenBinding;
-import app.ui.binding.SeeMoreListBinding;
-import app.ui.binding.ChapterListBinding;
-import app.ui.binding.FilterChipBinding;
-import app.ui.binding.SearchWebItemBinding;
 import app.ui.binding.ChapterCardBinding;
 import app.ui.binding.NavigationPageBindingImpl;
 import app.ui.binding.NoteEditorBindingImpl;
@@ -37,11 +32,6 @@ final class DataBinderMapperOtherLayouts {
   private static final int LAYOUT_CARDBASICVIDEO = 22;
   private static final int LAYOUT_CARDHIGHLIGHTS = 28;
   private static final int LAYOUT_CARDNOTEHIGHLIGHT = 29;
-  private static final int LAYOUT_CARDSEARCHBOOKMORE = 31;
-  private static final int LAYOUT_CARDSEARCHVERSEMORE = 33;
-  private static final int LAYOUT_CARDSEARCHVERSESELECTION = 34;
-  private static final int LAYOUT_CARDSEARCHWEBMORE = 35;
-  private static final int LAYOUT_FRAGMENTSEARCH = 64;
   private static final int LAYOUT_ITEMCARDDEVOTIONAL = 68;
   private static final int LAYOUT_ROWSELECTBIBLEVERSION = 89;
   private static final int LAYOUT_VIEWNAVIGATIONBAR = 96;
@@ -96,36 +86,6 @@ final class DataBinderMapperOtherLayouts {
             return new ResultSummaryBinding(component, view);
           }
           throw new IllegalArgumentException(TextUtils2.concat("The tag for card_note_highlight is invalid. Received: ", tag));
-        }
-        case  LAYOUT_CARDSEARCHBOOKMORE: {
-          if ("layout/card_search_book_more_0".equals(tag)) {
-            return new SeeMoreListBinding(component, view);
-          }
-          throw new IllegalArgumentException(TextUtils2.concat("The tag for card_search_book_more is invalid. Received: ", tag));
-        }
-        case  LAYOUT_CARDSEARCHVERSEMORE: {
-          if ("layout/card_search_verse_more_0".equals(tag)) {
-            return new ChapterListBinding(component, view);
-          }
-          throw new IllegalArgumentException(TextUtils2.concat("The tag for card_search_verse_more is invalid. Received: ", tag));
-        }
-        case  LAYOUT_CARDSEARCHVERSESELECTION: {
-          if ("layout/card_search_verse_selection_0".equals(tag)) {
-            return new FilterChipBinding(component, view);
-          }
-          throw new IllegalArgumentException(TextUtils2.concat("The tag for card_search_verse_selection is invalid. Received: ", tag));
-        }
-        case  LAYOUT_CARDSEARCHWEBMORE: {
-          if ("layout/card_search_web_more_0".equals(tag)) {
-            return new SearchWebItemBinding(component, view);
-          }
-          throw new IllegalArgumentException(TextUtils2.concat("The tag for card_search_web_more is invalid. Received: ", tag));
-        }
-        case  LAYOUT_FRAGMENTSEARCH: {
-          if ("layout/fragment_search_0".equals(tag)) {
-            return new SearchScreenBinding(component, view);
-          }
-          throw new IllegalArgumentException(TextUtils2.concat("The tag for fragment_search is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMCARDDEVOTIONAL: {
           if ("layout/item_card_devotional_0".equals(tag)) {
