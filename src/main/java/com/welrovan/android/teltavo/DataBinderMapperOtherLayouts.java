@@ -15,9 +15,7 @@ import app.ui.binding.HamburgerMenuBinding;
 import app.ui.binding.SearchBarBindingImpl;
 import app.ui.binding.VerseCardBindingImpl;
 import app.ui.binding.ResultSummaryBinding;
-import app.ui.binding.FontSelectorItemBinding;
 import app.ui.binding.ChapterCardBinding;
-import app.ui.binding.TextSizeItemBinding;
 import app.ui.binding.NavigationPageBindingImpl;
 import app.ui.binding.NoteEditorBindingImpl;
 
@@ -34,8 +32,6 @@ final class DataBinderMapperOtherLayouts {
   private static final int LAYOUT_CARDBASICVIDEO = 22;
   private static final int LAYOUT_CARDHIGHLIGHTS = 28;
   private static final int LAYOUT_CARDNOTEHIGHLIGHT = 29;
-  private static final int LAYOUT_CARDTEXTFONTITEM = 36;
-  private static final int LAYOUT_CARDTEXTSIZEITEM = 37;
   private static final int LAYOUT_ITEMCARDDEVOTIONAL = 68;
   private static final int LAYOUT_ROWSELECTBIBLEVERSION = 89;
   private static final int LAYOUT_VIEWNAVIGATIONBAR = 96;
@@ -90,18 +86,6 @@ final class DataBinderMapperOtherLayouts {
             return new ResultSummaryBinding(component, view);
           }
           throw new IllegalArgumentException(TextUtils2.concat("The tag for card_note_highlight is invalid. Received: ", tag));
-        }
-        case  LAYOUT_CARDTEXTFONTITEM: {
-          if ("layout/card_text_font_item_0".equals(tag)) {
-            return new FontSelectorItemBinding(component, view);
-          }
-          throw new IllegalArgumentException(TextUtils2.concat("The tag for card_text_font_item is invalid. Received: ", tag));
-        }
-        case  LAYOUT_CARDTEXTSIZEITEM: {
-          if ("layout/card_text_size_item_0".equals(tag)) {
-            return new TextSizeItemBinding(component, view);
-          }
-          throw new IllegalArgumentException(TextUtils2.concat("The tag for card_text_size_item is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMCARDDEVOTIONAL: {
           if ("layout/item_card_devotional_0".equals(tag)) {
