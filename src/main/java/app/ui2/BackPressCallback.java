@@ -6,17 +6,20 @@ import androidx.fragment.app.Fragment;
 
 import com.lorrovia.app.android.wallpaper.presentation.activities.WallpapersActivity;
 import com.lorrovia.app.android.weathersdk.ui.home.WeatherInfoActivity;
+import com.welrovan.android.teltavo.presentation.drawer.ui.HamburgerMenuActivity;
 import com.welrovan.android.teltavo.R;
 
 import detail.CategoryListFragment;
 import detail.WallpaperDetailFragment;
 
 import weather.WeatherInfoCompanion;
+import app.base.BaseViewModel;
+import viewmodels.HamburgerMenuViewModel;
 
 /**
  * One callback class serves many screens. kind picks the branch and also fixes which activity type
  * the activity field must hold, since each branch casts it. Kind 0 is the wallpaper screens', 1 the
- * weather screen's; the other kinds (2 to 13: Bible, search, onboarding, web view and survey
+ * weather screen's, 6 the hamburger menu's; the other kinds (2 to 13: Bible, search, onboarding, web view and survey
  * screens) are in BackPressCallbackOtherKinds.java until those screens come in.
  */
 public final class BackPressCallback extends OnBackPressedCallback {
@@ -43,6 +46,14 @@ public final class BackPressCallback extends OnBackPressedCallback {
                 WeatherInfoCompanion companion = WeatherInfoActivity.Companion;
                 weatherInfoActivity.finish();
                 weatherInfoActivity.overridePendingTransition(R.anim.slide_out_left, R.anim.slide_out_right);
+                break;
+            case 6:
+                HamburgerMenuActivity hamburgerMenuActivity = (HamburgerMenuActivity) this.activity;
+                HamburgerMenuViewModel viewModel2 = hamburgerMenuActivity.getViewModel();
+                viewModel2.getClass();
+                // Logs hamburger_back_click on every back press, then closes the menu.
+                BaseViewModel.logEvent$default(viewModel2, "hamburger_back_click", null, null, null, 30);
+                hamburgerMenuActivity.finish();
                 break;
             default:
                 throw new IllegalArgumentException("BackPressCallbackOtherKinds serves kind " + this.kind);

@@ -18,7 +18,6 @@ import com.welrovan.android.teltavo.presentation.devotional.ui.DevotionalReaderA
 import com.welrovan.android.teltavo.presentation.discover.ui.ArticleVideoActivity;
 import com.welrovan.android.teltavo.presentation.discover.ui.ContinueListeningActivity;
 import com.welrovan.android.teltavo.presentation.discover.ui.ContinueReadingActivity;
-import com.welrovan.android.teltavo.presentation.drawer.ui.HamburgerMenuActivity;
 import com.welrovan.android.teltavo.presentation.search.SearchActivity;
 import com.welrovan.android.teltavo.presentation.selector.ui.BookSelectionActivity;
 import com.welrovan.android.teltavo.presentation.settings.ui.BibleSettingsActivity;
@@ -30,7 +29,6 @@ import com.talsano.surveys.SurveyActivity;
 import detail.CategoryListFragment;
 import detail.WallpaperDetailFragment;
 
-import drawer.HamburgerMenuViewModel;
 
 import weather.WeatherInfoCompanion;
 
@@ -63,15 +61,6 @@ public final class BackPressCallbackOtherKinds extends OnBackPressedCallback {
                 ContinueReadingActivity continueReadingActivity = (ContinueReadingActivity) this.activity;
                 continueReadingActivity.overridePendingTransition(R.anim.slide_left, R.anim.slide_out);
                 continueReadingActivity.finish();
-                break;
-            case 6:
-                HamburgerMenuActivity hamburgerMenuActivity = (HamburgerMenuActivity) this.activity;
-                int defaultIndex = HamburgerMenuActivity.DEFAULT_INDEX;
-                HamburgerMenuViewModel viewModel2 = hamburgerMenuActivity.getViewModel2();
-                viewModel2.getClass();
-                // Logs hamburger_back_click on every back press, then closes the menu.
-                BaseViewModel.logEvent$default(viewModel2, "hamburger_back_click", null, null, null, 30);
-                hamburgerMenuActivity.finish();
                 break;
             case 7:
                 SearchActivity searchActivity = (SearchActivity) this.activity;

@@ -20,6 +20,10 @@ import app.flow.ReminderEvent
 import logging.Logger2
 import notes.NoteCardCallback as NotesCardCallbacks
 import app.state.HighlightListViewModel
+import app.state.ObserveStateCoroutine
+import app.state.SortTypeLoader
+import app.ui.ActionDispatcher
+import kotlinx.coroutines.flow.Flow
 import app.ui.binding.ResultListBinding
 import app.ui.model.VerseUIModel
 import app.ui.style.FragmentHelper
@@ -55,15 +59,15 @@ class NotesCardFragment : Fragment(), NotesCardCallbacks {
             HighlightListViewModel::class.java)
         val viewModel = this.viewModel
         // Loaded notes go to the view model. Load failures are ignored.
-        viewModel.loadNotesUseCase.launchWithHandler(
+        viewModel.getHighlightUseCase.launchWithHandler(
             viewModel.viewModelScope,
             Unit,
-            { viewModel.onNotesLoaded(it) },
+            { viewModel.viewModelScope.launch(block = ObserveStateCoroutine(it as Flow<*>, viewModel)) },
             { }
         )
 
         viewModel.viewModelScope.launch {
-            viewModel.querySortType()
+            SortTypeLoader(viewModel).load()
         }
     }
 
@@ -131,7 +135,7 @@ class NotesCardFragment : Fragment(), NotesCardCallbacks {
         viewModel.deleteHighlightUseCase.launchWithHandler(
             viewModel.viewModelScope,
             entity,
-            { viewModel.onNoteDeleted(model) },
+            { ActionDispatcher(20, viewModel, model).invoke(null) },
             { }
         )
         // Logged right away, whatever the delete's outcome.

@@ -6,6 +6,8 @@ import app.binding2.LayoutIdMap;
 import util.TextUtils2;
 
 import app.ui.binding.BookItemBinding;
+import app.ui.binding.HamburgerMenuBinding;
+import app.ui.binding.NavigationPageBindingImpl;
 import app.ui.binding.ChapterListItemBinding;
 import app.ui.binding.VerseCountBinding;
 import app.ui.binding.ImageListBindingImpl;
@@ -460,6 +462,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The message carries the tag actually found, to show which layout or configuration
           // produced it.
           throw new IllegalArgumentException(TextUtils2.concat("The tag for activity_article_video is invalid. Received: ", tag));
+        }
+        case  LAYOUT_ACTIVITYBIBLEHAMBURGER: {
+          if ("layout/activity_bible_hamburger_0".equals(tag)) {
+            return new NavigationPageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(TextUtils2.concat("The tag for activity_bible_hamburger is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYBIBLESEARCH: {
           if ("layout/activity_bible_search_0".equals(tag)) {
@@ -963,6 +971,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new NativeAdBinding(component, view);
           }
           throw new IllegalArgumentException(TextUtils2.concat("The tag for view_devotional_native_ad_layout is invalid. Received: ", tag));
+        }
+        case  LAYOUT_VIEWNAVIGATIONBAR: {
+          if ("layout/view_navigation_bar_0".equals(tag)) {
+            return new HamburgerMenuBinding(component, view);
+          }
+          throw new IllegalArgumentException(TextUtils2.concat("The tag for view_navigation_bar is invalid. Received: ", tag));
         }
         case  LAYOUT_VIEWTOOLBAR: {
           if ("layout/view_toolbar_0".equals(tag)) {

@@ -11,14 +11,12 @@ import app.ui.binding.TitleItemBindingImpl;
 import app.ui.binding.VerseItemBinding;
 import app.ui.binding.ArticleItemBinding;
 import app.ui.binding.VideoItemBinding;
-import app.ui.binding.HamburgerMenuBinding;
 import app.ui.binding.SearchBarBindingImpl;
 import app.ui.binding.VerseCardBindingImpl;
 import app.ui.binding.ResultSummaryBinding;
 import app.ui.binding.FontSelectorItemBinding;
 import app.ui.binding.ChapterCardBinding;
 import app.ui.binding.TextSizeItemBinding;
-import app.ui.binding.NavigationPageBindingImpl;
 import app.ui.binding.NoteEditorBindingImpl;
 
 /**
@@ -43,12 +41,6 @@ final class DataBinderMapperOtherLayouts {
 
   static ViewDataBinding getDataBinder(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
       switch(localizedLayoutId) {
-        case  LAYOUT_ACTIVITYBIBLEHAMBURGER: {
-          if ("layout/activity_bible_hamburger_0".equals(tag)) {
-            return new NavigationPageBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException(TextUtils2.concat("The tag for activity_bible_hamburger is invalid. Received: ", tag));
-        }
         case  LAYOUT_ACTIVITYHIGHLIGHTNOTES: {
           if ("layout/activity_highlight_notes_0".equals(tag)) {
             return new NoteEditorBindingImpl(component, view);
@@ -114,12 +106,6 @@ final class DataBinderMapperOtherLayouts {
             return new TitleItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException(TextUtils2.concat("The tag for row_select_bible_version is invalid. Received: ", tag));
-        }
-        case  LAYOUT_VIEWNAVIGATIONBAR: {
-          if ("layout/view_navigation_bar_0".equals(tag)) {
-            return new HamburgerMenuBinding(component, view);
-          }
-          throw new IllegalArgumentException(TextUtils2.concat("The tag for view_navigation_bar is invalid. Received: ", tag));
         }
         case  LAYOUT_VIEWSEARCHBAR: {
           if ("layout/view_search_bar_0".equals(tag)) {

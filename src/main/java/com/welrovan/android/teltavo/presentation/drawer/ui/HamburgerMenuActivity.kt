@@ -21,7 +21,7 @@ class HamburgerMenuActivity : BaseActivity2<NavigationPageBinding>(),
     ItemViewState {
     override val viewModel: HamburgerMenuViewModel by viewModels()
 
-    var menuController: CustomTabLauncher? = null
+    @JvmField var menuController: CustomTabLauncher? = null
     lateinit var startActivityLauncher: ActivityResultLauncher<Intent>
     var component: BibleAppComponent? = null
 
@@ -52,8 +52,8 @@ class HamburgerMenuActivity : BaseActivity2<NavigationPageBinding>(),
             registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityCallback(this, 23))
         // The binding gets two variables: pageModel is the HamburgerMenuViewModel, and viewModel
         // is this activity as ItemViewState.
-        binding.pageModel = viewModel
-        binding.viewModel = this
+        binding.setPageModel(viewModel)
+        binding.setViewModel(this)
         // Logged on every onCreate, so a recreated activity logs the opening again.
         viewModel.logEvent("MinusOne_Hamburger_Opened")
     }
