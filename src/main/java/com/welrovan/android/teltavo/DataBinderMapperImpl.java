@@ -53,6 +53,8 @@ import app.ui.binding.SeeMoreListBinding;
 import app.ui.binding.HeaderListBinding;
 import app.ui.binding.EmptyFrameBinding;
 import app.ui.binding.ReadingHeaderBinding;
+import app.ui.binding.FontSelectorItemBinding;
+import app.ui.binding.TextSizeItemBinding;
 import app.ui.binding.ColorSwatchBinding;
 import app.ui.binding.ToggleTextBinding;
 import app.ui.binding.SimpleFrameBinding;
@@ -626,6 +628,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new SearchWebItemBinding(component, view);
           }
           throw new IllegalArgumentException(TextUtils2.concat("The tag for card_search_web_more is invalid. Received: ", tag));
+        }
+        case  LAYOUT_CARDTEXTFONTITEM: {
+          if ("layout/card_text_font_item_0".equals(tag)) {
+            return new FontSelectorItemBinding(component, view);
+          }
+          throw new IllegalArgumentException(TextUtils2.concat("The tag for card_text_font_item is invalid. Received: ", tag));
+        }
+        case  LAYOUT_CARDTEXTSIZEITEM: {
+          if ("layout/card_text_size_item_0".equals(tag)) {
+            return new TextSizeItemBinding(component, view);
+          }
+          throw new IllegalArgumentException(TextUtils2.concat("The tag for card_text_size_item is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTSEARCH: {
           if ("layout/fragment_search_0".equals(tag)) {
