@@ -17,7 +17,6 @@ import com.welrovan.android.teltavo.R;
 import com.welrovan.android.teltavo.presentation.devotional.ui.DevotionalReaderActivity;
 import com.welrovan.android.teltavo.presentation.discover.ui.ArticleVideoActivity;
 import com.welrovan.android.teltavo.presentation.discover.ui.ContinueListeningActivity;
-import com.welrovan.android.teltavo.presentation.drawer.ui.HamburgerMenuActivity;
 import com.welrovan.android.teltavo.presentation.search.SearchActivity;
 import com.welrovan.android.teltavo.presentation.selector.ui.BookSelectionActivity;
 import com.welrovan.android.teltavo.presentation.settings.ui.BibleSettingsActivity;
@@ -28,7 +27,6 @@ import com.talsano.surveys.SurveyActivity;
 import detail.CategoryListFragment;
 import detail.WallpaperDetailFragment;
 
-import drawer.HamburgerMenuViewModel;
 
 import weather.WeatherInfoCompanion;
 
@@ -56,15 +54,6 @@ public final class BackPressCallbackOtherKinds extends OnBackPressedCallback {
                 ContinueListeningActivity continueListeningActivity = (ContinueListeningActivity) this.activity;
                 continueListeningActivity.overridePendingTransition(R.anim.slide_left, R.anim.slide_out);
                 continueListeningActivity.finish();
-                break;
-            case 6:
-                HamburgerMenuActivity hamburgerMenuActivity = (HamburgerMenuActivity) this.activity;
-                int defaultIndex = HamburgerMenuActivity.DEFAULT_INDEX;
-                HamburgerMenuViewModel viewModel2 = hamburgerMenuActivity.getViewModel2();
-                viewModel2.getClass();
-                // Logs hamburger_back_click on every back press, then closes the menu.
-                BaseViewModel.logEvent$default(viewModel2, "hamburger_back_click", null, null, null, 30);
-                hamburgerMenuActivity.finish();
                 break;
             case 7:
                 SearchActivity searchActivity = (SearchActivity) this.activity;
