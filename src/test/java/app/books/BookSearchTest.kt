@@ -3,6 +3,7 @@ package app.books
 import android.app.Application
 import android.os.Looper
 import app.bible.data.BibleRepository
+import app.bible.data.BibleTestServer
 import app.di.ComponentProvider
 import app.search5.AbbreviationChange
 import app.search5.QueryChange
@@ -10,10 +11,6 @@ import app.search5.SearchState
 import app.survey.sync.BibleRemoteDataSource
 import app.ui.model.BookSearchItem
 import app.ui.model.SearchVerseUIModel
-import bible.api.BibleApi
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
-import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,38 +19,23 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
-import java.net.InetAddress
-import java.net.InetSocketAddress
 import java.time.Duration
 
 /** The Bible search: the screen's query and version changes, through the search view model's flows, into its state. */
 @RunWith(RobolectricTestRunner::class)
 class BookSearchTest {
-    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
-        mapOf(
-            "/bible/getSearch" to """[{"id": 7, "b": 43, "c": 3, "v": 16, "t": "For God so loved the world"}]""",
-            "/bible/getBooks" to """[{"b": 43, "n": "John", "t": "NT"}]"""
-        ).forEach { (path, json) ->
-            createContext(path) { exchange ->
-                val body = json.toByteArray()
-                exchange.sendResponseHeaders(200, body.size.toLong())
-                exchange.responseBody.use { it.write(body) }
-            }
-        }
-        start()
-    }
+    private val server = BibleTestServer(mapOf(
+        "/bible/getSearch" to """[{"id": 7, "b": 43, "c": 3, "v": 16, "t": "For God so loved the world"}]""",
+        "/bible/getBooks" to """[{"b": 43, "n": "John", "t": "NT"}]"""
+    ))
 
     @After
-    fun stop() = server.stop(0)
+    fun stop() = server.stop()
 
     @Test
     fun aQueryInAVersionEndsAsVersesAndBookSuggestions() {
         val app = RuntimeEnvironment.getApplication() as Application
-        val api = Retrofit.Builder().baseUrl("http://localhost:${server.address.port}/")
-            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
-            .build().create(BibleApi::class.java)
+        val api = server.api
         // The component the app start built; its remote and reader sources are pointed at the test server.
         val component = ComponentProvider.getComponent(app)!!
         component.repositoryComponent.notesProvider = Eb.b_2 { BibleRemoteDataSource(app, api) }

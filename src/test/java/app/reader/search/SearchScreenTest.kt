@@ -6,13 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.bible.data.BibleRepository
+import app.bible.data.BibleTestServer
 import app.bible.prefs.UserPreferenceSaver
 import app.di.ComponentProvider
 import app.survey.sync.BibleRemoteDataSource
-import bible.api.BibleApi
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
-import com.sun.net.httpserver.HttpServer
 import com.welrovan.android.teltavo.presentation.search.SearchActivity
 import intents.IntentFactory
 import org.junit.After
@@ -23,33 +20,20 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 import kotlinx.coroutines.runBlocking
-import java.net.InetAddress
-import java.net.InetSocketAddress
 import java.time.Duration
 
 /** The Bible search screen: a query typed into its field shows the verses the search finds. */
 @RunWith(RobolectricTestRunner::class)
 class SearchScreenTest {
-    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
-        mapOf(
-            "/bible/getSearch" to """[{"id": 7, "b": 43, "c": 3, "v": 16, "t": "For God so loved the world"}]""",
-            "/bible/getBooks" to """[{"b": 43, "n": "John", "t": "NT"}]""",
-            "/bible/getVersions" to """[{"table": "t_kjv", "abbreviation": "KJV", "version": "King James Version", "language": "english"}]"""
-        ).forEach { (path, json) ->
-            createContext(path) { exchange ->
-                val body = json.toByteArray()
-                exchange.sendResponseHeaders(200, body.size.toLong())
-                exchange.responseBody.use { it.write(body) }
-            }
-        }
-        start()
-    }
+    private val server = BibleTestServer(mapOf(
+        "/bible/getSearch" to """[{"id": 7, "b": 43, "c": 3, "v": 16, "t": "For God so loved the world"}]""",
+        "/bible/getBooks" to """[{"b": 43, "n": "John", "t": "NT"}]""",
+        "/bible/getVersions" to """[{"table": "t_kjv", "abbreviation": "KJV", "version": "King James Version", "language": "english"}]"""
+    ))
 
     @After
-    fun stop() = server.stop(0)
+    fun stop() = server.stop()
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
@@ -68,9 +52,7 @@ class SearchScreenTest {
     @Test
     fun aTypedQueryShowsTheVersesFound() {
         val app = RuntimeEnvironment.getApplication() as Application
-        val api = Retrofit.Builder().baseUrl("http://localhost:${server.address.port}/")
-            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
-            .build().create(BibleApi::class.java)
+        val api = server.api
         // The component the app start built; its remote and reader sources are pointed at the test server.
         val component = ComponentProvider.getComponent(app)!!
         component.repositoryComponent.notesProvider = Eb.b_2 { BibleRemoteDataSource(app, api) }

@@ -12,8 +12,8 @@ import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import app.bible.data.BibleTestServer
 import ch.android.launcher.util.notification.PersistentNotificationClickHandlerActivity
-import com.sun.net.httpserver.HttpServer
 import com.welrovan.android.teltavo.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -23,26 +23,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.net.InetAddress
-import java.net.InetSocketAddress
 import java.util.UUID
 import java.util.concurrent.Executors
 
 /** The verse-of-the-day and devotional workers post their notifications; a tap opens the notification handler with the Bible deep link. */
 @RunWith(RobolectricTestRunner::class)
 class BibleNotificationWorkersTest {
-    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
-        createContext("/bible/") { exchange ->
-            val body = if (exchange.requestURI.path.endsWith("getRandomVerse")) {
-                """[{"id": 16, "b": 43, "c": 3, "v": 16, "t": "For God so loved the world"}]"""
-            } else {
-                """[{"b": 43, "n": "John", "t": "NT"}]"""
-            }.toByteArray()
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-        start()
-    }
+    private val server = BibleTestServer(mapOf(
+        "/bible/getRandomVerse" to """[{"id": 16, "b": 43, "c": 3, "v": 16, "t": "For God so loved the world"}]""",
+        "/bible/" to """[{"b": 43, "n": "John", "t": "NT"}]"""
+    ))
     private val executor = Executors.newSingleThreadExecutor()
     private val app = RuntimeEnvironment.getApplication()
 
@@ -50,7 +40,7 @@ class BibleNotificationWorkersTest {
     fun stop() {
         TestRemoteConfig.clear()
         executor.shutdownNow()
-        server.stop(0)
+        server.stop()
     }
 
     private fun params() = WorkerParameters(UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0,
@@ -72,7 +62,7 @@ class BibleNotificationWorkersTest {
         // The flag on, as after an activation that turned it on (the default version reads the audio list).
         TestRemoteConfig.use(mapOf("verse_of_the_day_enable" to "true", "audio_support_version_config" to "[]"))
         // The Bible server's address is the bible_api_base_url setting: here, this test's server.
-        val url = "http://localhost:${server.address.port}/"
+        val url = server.url
         val context = object : ContextWrapper(app) {
             val res = object : Resources(app.assets, app.resources.displayMetrics, app.resources.configuration) {
                 override fun getString(id: Int) = if (id == R.string.bible_api_base_url) url else super.getString(id)

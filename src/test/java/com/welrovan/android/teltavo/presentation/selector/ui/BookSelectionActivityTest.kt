@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import androidx.databinding.DataBindingUtil
+import app.bible.data.BibleTestServer
 import app.bible.navigation.BookListFragment
 import app.bible.navigation.BookSelectionFragment
 import app.bible.navigation.ChapterListFragment
@@ -14,10 +15,6 @@ import app.flow.NavigationDispatcher
 import app.survey.sync.BibleRemoteDataSource
 import app.ui.binding.ChapterListItemBinding
 import app.ui.style.ReadingMode
-import bible.api.BibleApi
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
-import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -32,33 +29,20 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
-import java.net.InetAddress
-import java.net.InetSocketAddress
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 
 /** The book selector as the listen tab opens it: it lists the version's books, and a book and a chapter chosen come back as the listen destination. */
 @RunWith(RobolectricTestRunner::class)
 class BookSelectionActivityTest {
-    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
-        mapOf(
-            "/bible/getBooksOT" to """[{"b": 1, "n": "Genesis", "t": "OT"}, {"b": 2, "n": "Exodus", "t": "OT"}]""",
-            "/bible/getBooksNT" to """[{"b": 43, "n": "John", "t": "NT"}]""",
-            "/bible/getChapterCount" to """{"chapterCount": 21}"""
-        ).forEach { (path, json) ->
-            createContext(path) { exchange ->
-                val body = json.toByteArray()
-                exchange.sendResponseHeaders(200, body.size.toLong())
-                exchange.responseBody.use { it.write(body) }
-            }
-        }
-        start()
-    }
+    private val server = BibleTestServer(mapOf(
+        "/bible/getBooksOT" to """[{"b": 1, "n": "Genesis", "t": "OT"}, {"b": 2, "n": "Exodus", "t": "OT"}]""",
+        "/bible/getBooksNT" to """[{"b": 43, "n": "John", "t": "NT"}]""",
+        "/bible/getChapterCount" to """{"chapterCount": 21}"""
+    ))
 
     @After
-    fun stop() = server.stop(0)
+    fun stop() = server.stop()
 
     private fun idleUntil(done: () -> Boolean) {
         for (i in 0 until 100) {
@@ -72,9 +56,7 @@ class BookSelectionActivityTest {
     @Test
     fun listsTheBooksAndReturnsTheChosenBookAndChapter() {
         val app = RuntimeEnvironment.getApplication() as Application
-        val api = Retrofit.Builder().baseUrl("http://localhost:${server.address.port}/")
-            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
-            .build().create(BibleApi::class.java)
+        val api = server.api
         ComponentProvider.getComponent(app)!!.repositoryComponent.notesProvider = Eb.b_2 { BibleRemoteDataSource(app, api) }
         runBlocking { UserPreferenceSaver.initVersionPrefs() }
         val destinations = CopyOnWriteArrayList<Any?>()

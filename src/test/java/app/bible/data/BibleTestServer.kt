@@ -1,0 +1,32 @@
+package app.bible.data
+
+import bible.api.BibleApi
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import com.sun.net.httpserver.HttpServer
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+import java.net.InetAddress
+import java.net.InetSocketAddress
+
+/** A local Bible server for tests: each path (and what lies under it) answers its fixed JSON; [api] calls it. */
+class BibleTestServer(routes: Map<String, String>) {
+    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+        routes.forEach { (path, json) ->
+            createContext(path) { exchange ->
+                val body = json.toByteArray()
+                exchange.sendResponseHeaders(200, body.size.toLong())
+                exchange.responseBody.use { it.write(body) }
+            }
+        }
+        start()
+    }
+
+    val url = "http://localhost:${server.address.port}/"
+
+    val api: BibleApi = Retrofit.Builder().baseUrl(url)
+        .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
+        .build().create(BibleApi::class.java)
+
+    fun stop() = server.stop(0)
+}
