@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import app.bible.navigation.BookListFragment;
 import app.bible.navigation.ChapterListFragment;
 import app.bible.navigation.VerseListFragment;
+import app.reader2.ReaderFragment;
 import app.ui.binding.CardActionsBinding;
 import app.view.inflate.FragmentFactory;
 
@@ -34,6 +35,15 @@ public final class ViewStubBinder implements ViewStub.OnInflateListener {
         // applies it at once, so the card shows values on its first frame. A null binding is
         // skipped.
         switch (this.$r8$classId) {
+            case 2:
+                ReaderFragment this$03 = (ReaderFragment) this.f$0;
+                int i = ReaderFragment.ZERO;
+                CardActionsBinding binding3 = (CardActionsBinding) DataBindingUtil.bind(view);
+                if (binding3 != null) {
+                    binding3.setViewModel(this$03.getReaderViewModel());
+                    binding3.executePendingBindings();
+                }
+                break;
             case 3:
                 BookListFragment this$04 = (BookListFragment) this.f$0;
                 FragmentFactory unused3 = BookListFragment.Companion;
@@ -62,7 +72,7 @@ public final class ViewStubBinder implements ViewStub.OnInflateListener {
                 }
                 break;
             default:
-                // Kinds 0-2 are in ViewStubBinderOtherKinds until their fragments are in the build.
+                // Kinds 0 and 1 are in ViewStubBinderOtherKinds until their fragments are in the build.
                 throw new IllegalStateException("ViewStubBinder kind " + this.$r8$classId + " waits for its fragment (ViewStubBinderOtherKinds)");
         }
     }

@@ -7,7 +7,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import app.teltavo.ui.HomeTabFragment;
-import app.reader2.ReaderFragment;
 import app.ui.binding.CardActionsBinding;
 import drasatra.DrasatraListViewModel;
 
@@ -60,15 +59,6 @@ public final class ViewStubBinderOtherKinds implements ViewStub.OnInflateListene
                 if (binding2 != null) {
                     binding2.setViewModel(this$02.getViewModel());
                     binding2.executePendingBindings();
-                }
-                break;
-            case 2:
-                ReaderFragment this$03 = (ReaderFragment) this.f$0;
-                int i = ReaderFragment.ZERO;
-                CardActionsBinding binding3 = (CardActionsBinding) DataBindingUtil.bind(view);
-                if (binding3 != null) {
-                    binding3.setViewModel(this$03.getReaderViewModel());
-                    binding3.executePendingBindings();
                 }
                 break;
         }

@@ -51,7 +51,7 @@ public final class LoadItemsTask
         ArrayList items = new ArrayList();
         for (VerseUIModel verseUIModel : (List<VerseUIModel>) readers) {
             // The same binding ids are used when a single verse is updated in ReaderStateObserver.
-            RecyclerItem recyclerItem = new RecyclerItem(2131624064);
+            RecyclerItem recyclerItem = new RecyclerItem(com.welrovan.android.teltavo.R.layout.card_article_reader_item);
             // Binding variable ids for the verse model and the fragment
             recyclerItem.putBinding(10, verseUIModel);
             recyclerItem.putBinding(3, readerFragment);
@@ -59,7 +59,7 @@ public final class LoadItemsTask
         }
         // Appended after all verses, even when there are none, so the adapter always gets at least
         // one item.
-        RecyclerItem item = new RecyclerItem(2131624053);
+        RecyclerItem item = new RecyclerItem(com.welrovan.android.teltavo.R.layout.bottom_fotter);
         items.add(item);
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(readerFragment);
         yd.f_2 defaultDispatcher = sd.Q_2.a;

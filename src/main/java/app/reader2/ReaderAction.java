@@ -25,7 +25,7 @@ public final class ReaderAction implements NoArgAction {
         switch (kind) {
             case 0: {
                 int ignored = ReaderFragment.ZERO;
-                ViewModelFactory viewModelFactory = owner.viewModelFactory;
+                ViewModelFactory viewModelFactory = owner.appDependencies;
                 if (viewModelFactory != null) {
                     return viewModelFactory;
                 }
@@ -36,7 +36,7 @@ public final class ReaderAction implements NoArgAction {
             }
             case 1: {
                 int ignored = ReaderFragment.ZERO;
-                ViewModelFactory viewModelFactory = owner.viewModelFactory;
+                ViewModelFactory viewModelFactory = owner.appDependencies;
                 if (viewModelFactory != null) {
                     return viewModelFactory;
                 }

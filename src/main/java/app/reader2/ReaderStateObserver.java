@@ -15,8 +15,7 @@ import app.callbacks3.UnaryAction;
 import playback.PlaybackState;
 import playback.PlaybackStateDefaults;
 import playback.PlaybackStatePlaying;
-import playback.PlaybackVisibility;
-import playback.PlaybackVisibilityState;
+import playback.AudioAvailability;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -60,17 +59,17 @@ public final class ReaderStateObserver implements UnaryAction {
                 if (Ub.f_2.e(loading, Boolean.TRUE)) {
                     ReaderFragmentBinding binding = owner.binding;
                     if (binding != null) {
-                        ConstraintLayout loadingLayout = binding.loadingLayout;
+                        ConstraintLayout loadingLayout = binding.contentLayout;
                         ViewUtils.visible(loadingLayout);
-                        ProgressBar progressBarCommon = binding.progressBarCommon;
+                        ProgressBar progressBarCommon = binding.loadingBar;
                         ViewUtils.visible(progressBarCommon);
                     }
                 } else {
                     ReaderFragmentBinding binding = owner.binding;
                     if (binding != null) {
-                        ConstraintLayout loadingLayout = binding.loadingLayout;
+                        ConstraintLayout loadingLayout = binding.contentLayout;
                         ViewUtils.gone(loadingLayout);
-                        ProgressBar progressBarCommon = binding.progressBarCommon;
+                        ProgressBar progressBarCommon = binding.loadingBar;
                         ViewUtils.gone(progressBarCommon);
                     }
                 }
@@ -84,11 +83,11 @@ public final class ReaderStateObserver implements UnaryAction {
                         ReaderViewModel viewModel = owner.getReaderViewModel();
                         // The incoming text is not shown; the title comes from the view model.
                         // With no reader this reads "null null".
-                        String title = (new StringBuilder().append(viewModel.reader != null ? viewModel.reader.getBookTitle() : null).append(" ").append(viewModel.reader != null ? Integer.valueOf(viewModel.reader.getChapterId()) : null)).toString();
+                        String title = (new StringBuilder().append(viewModel.currentReader != null ? viewModel.currentReader.getBookTitle() : null).append(" ").append(viewModel.currentReader != null ? Integer.valueOf(viewModel.currentReader.getChapterId()) : null)).toString();
                         binding.titleView.setText(title);
                         ReaderViewModel current = owner.getReaderViewModel();
                         String abbreviationText = null;
-                        ReaderModel model = current.reader;
+                        ReaderModel model = current.currentReader;
                         if (model != null) {
                             String abbreviation = model.getAbbreviation();
                             if (abbreviation != null) {
@@ -112,18 +111,18 @@ public final class ReaderStateObserver implements UnaryAction {
                 ReaderFragmentBinding binding = owner.binding;
                 if (binding != null) {
                     ReaderViewModel viewModel = owner.getReaderViewModel();
-                    ReaderModel reader = viewModel.reader;
+                    ReaderModel reader = viewModel.currentReader;
                     FrameLayout footer = binding.footerCard;
                     // At the first chapter footerCard is dimmed and disabled; otherwise at the
                     // last chapter cardView is. Only when neither applies are both restored.
-                    if (reader != null && viewModel.vm.isFirstChapter(reader)) {
+                    if (reader != null && viewModel.readerContinuousAlgorithm.isFirstChapter(reader)) {
                         footer.setAlpha(0.5f);
                         footer.setClickable(false);
                     } else {
                         ReaderViewModel current = owner.getReaderViewModel();
-                        ReaderModel currentReader = current.reader;
+                        ReaderModel currentReader = current.currentReader;
                         FrameLayout card = binding.cardView;
-                        if (currentReader != null && current.vm.isLastChapter(currentReader)) {
+                        if (currentReader != null && current.readerContinuousAlgorithm.isLastChapter(currentReader)) {
                             card.setAlpha(0.5f);
                             card.setClickable(false);
                         } else {
@@ -169,48 +168,32 @@ public final class ReaderStateObserver implements UnaryAction {
                 Boolean show = (Boolean) p1;
                 int ignored = ReaderFragment.ZERO;
                 if (Ub.f_2.e(show, Boolean.TRUE)) {
-                    final ReaderViewModel viewModel = owner.getReaderViewModel();
-                    if (viewModel != null) {
-                        VerseUIModel verse = viewModel.readerAdapter;
-                        if (verse != null) {
-                            ReaderViewModel current = owner.getReaderViewModel();
-                            if (current != null) {
-                                // Loading state is cleared before the sheet opens.
-                                current.isLoading.postValue(Boolean.FALSE);
-                            }
-
-                            ColorSelectionSheet bottomSheet = new ColorSelectionSheet();
-                            Bundle bundle = new Bundle();
-                            bottomSheet = new ColorSelectionSheet();
-                            // The sheet reads the verse from the "model" argument.
-                            bundle.putParcelable("model", verse);
-                            bottomSheet.setArguments(bundle);
-                            bottomSheet.show(owner.getChildFragmentManager(), "bottom_sheet");
-                        }
-                    }
+                    // Opens the highlight colour sheet (ColorSelectionSheet, not yet written); the
+                    // body is in ReaderStateObserverOtherKinds.java until then.
+                    throw new IllegalStateException("ReaderStateObserver kind 5 waits for ColorSelectionSheet (ReaderStateObserverOtherKinds)");
                 }
                 return unit;
             }
             case 6: {
-                PlaybackVisibilityState visibility = (PlaybackVisibilityState) p1;
+                AudioAvailability visibility = (AudioAvailability) p1;
                 int ignored = ReaderFragment.ZERO;
                 Logger2.log("BiblePlayer", "ReaderFragment " + visibility);
                 // States other than SHOWN and HIDDEN leave the player views unchanged.
-                if (Ub.f_2.e(visibility, PlaybackVisibility.SHOWN)) {
+                if (Ub.f_2.e(visibility, AudioAvailability.AVAILABLE)) {
                     final ReaderFragmentBinding binding = owner.binding;
                     if (binding != null) {
-                        AppCompatImageView audioPlayer = binding.audioPlayer;
+                        AppCompatImageView audioPlayer = binding.iconView;
                         ViewUtils.visible(audioPlayer);
-                        CardView playButtonContainer = binding.playButtonContainer;
+                        CardView playButtonContainer = binding.cardContainer;
                         ViewUtils.visible(playButtonContainer);
                     }
                 } else
-                if (Ub.f_2.e(visibility, PlaybackVisibility.HIDDEN)) {
+                if (Ub.f_2.e(visibility, AudioAvailability.UNAVAILABLE)) {
                     final ReaderFragmentBinding binding = owner.binding;
                     if (binding != null) {
-                        AppCompatImageView audioPlayer = binding.audioPlayer;
+                        AppCompatImageView audioPlayer = binding.iconView;
                         ViewUtils.gone(audioPlayer);
-                        CardView playButtonContainer = binding.playButtonContainer;
+                        CardView playButtonContainer = binding.cardContainer;
                         ViewUtils.gone(playButtonContainer);
                     }
                 }
@@ -226,7 +209,7 @@ public final class ReaderStateObserver implements UnaryAction {
                     if (binding != null) {
                         ProgressBar progressBar = binding.progressBar;
                         ViewUtils.gone(progressBar);
-                        CardView playButtonContainer = binding.playButtonContainer;
+                        CardView playButtonContainer = binding.cardContainer;
                         ViewUtils.visible(playButtonContainer);
                         binding.imageView.setImageResource(2131231485);
                         Logger2.log("BiblePlayer", "Reader tab playing");
@@ -237,7 +220,7 @@ public final class ReaderStateObserver implements UnaryAction {
                     if (binding != null) {
                         ProgressBar progressBar = binding.progressBar;
                         ViewUtils.gone(progressBar);
-                        CardView playButtonContainer = binding.playButtonContainer;
+                        CardView playButtonContainer = binding.cardContainer;
                         ViewUtils.visible(playButtonContainer);
                         binding.imageView.setImageResource(2131231489);
                         Logger2.log("BiblePlayer", "Reader tab paused");
@@ -248,7 +231,7 @@ public final class ReaderStateObserver implements UnaryAction {
                     if (binding != null) {
                         ProgressBar progressBar = binding.progressBar;
                         ViewUtils.visible(progressBar);
-                        CardView playButtonContainer = binding.playButtonContainer;
+                        CardView playButtonContainer = binding.cardContainer;
                         ViewUtils.invisible(playButtonContainer);
                         Logger2.log("BiblePlayer", "Reader tab buffering");
                     }
@@ -263,7 +246,7 @@ public final class ReaderStateObserver implements UnaryAction {
                     if (binding != null) {
                         ProgressBar progressBar = binding.progressBar;
                         ViewUtils.gone(progressBar);
-                        CardView playButtonContainer = binding.playButtonContainer;
+                        CardView playButtonContainer = binding.cardContainer;
                         ViewUtils.invisible(playButtonContainer);
                     }
                 }
@@ -283,15 +266,15 @@ public final class ReaderStateObserver implements UnaryAction {
                 Long position = (Long) p1;
                 int ignored = ReaderFragment.ZERO;
                 if (position != null) {
-                    NowPlayingMetadata metadata = (NowPlayingMetadata) owner.getReaderViewModel().nowPlayingMetadata.getValue();
+                    NowPlayingMetadata metadata = (NowPlayingMetadata) owner.getReaderViewModel().durationLiveData.getValue();
                     if (metadata != null) {
                         // Percent played, by integer division: position 45000 of duration 180000
                         // gives 25.
                         long progress = (position * 100L) / metadata.duration;
                         ReaderViewModel viewModel = owner.getReaderViewModel();
-                        NowPlayingMetadata current = (NowPlayingMetadata) viewModel.nowPlayingMetadata.getValue();
+                        NowPlayingMetadata current = (NowPlayingMetadata) viewModel.durationLiveData.getValue();
                         String mediaId = current != null ? current.mediaId : null;
-                        ReaderModel reader = viewModel.reader;
+                        ReaderModel reader = viewModel.currentReader;
                         // Progress is stored only when the playing item is the one open in the
                         // reader.
                         if (Ub.f_2.e(mediaId, reader != null ? reader.getUniqueId() : null)) {

@@ -48,7 +48,7 @@ public final class ScrollToVerse
         // Must come first so the target position exists in the adapter when the scroll runs.
         owner.getAdapter().replaceItems(models);
         ReaderViewModel vm = owner.getReaderViewModel();
-        ReaderModel reader = vm.reader;
+        ReaderModel reader = vm.currentReader;
         // Zero-based position of the verse to scroll to
         int i = (reader != null ? reader.getVerseId() : 1) - 1;
         // Verse 1, or no reader, gives position 0, and only then is the highlight tour shown.

@@ -54,7 +54,7 @@ public final class SheetScrollListener extends RecyclerView.OnScrollListener {
         if (valueOf != null) {
             int intValue = valueOf.intValue();
             int i3 = ReaderFragment.ZERO;
-            this.owner.getReaderViewModel().displayMode = intValue + 1;
+            this.owner.getReaderViewModel().setDisplayMode(intValue + 1);
         }
     }
 }

@@ -9,5 +9,5 @@ import vd.i_2
     viewModel: ReaderViewModel,
 ){
     // Source and the sync lambda are passed to H_2.n unchanged.
-    H_2.n(source, viewModel.syncReaderLambda())
+    H_2.n(source, IndexItemsLambda(viewModel, null) as suspend (Any?) -> Unit)
 }

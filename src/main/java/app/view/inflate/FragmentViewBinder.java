@@ -11,6 +11,19 @@ import app.listen2.ListenFragment;
 import app.listen2.ListenSeekListener;
 import listen.ListenStateObserver;
 import app.listen.ListenViewModel;
+import app.bible.prefs.ReaderPreferences;
+import app.ui.binding.ReaderFragmentBinding;
+import ui.DebouncedClickListener;
+import ch.android.launcher.iconpack.DependencyProvider;
+import app.network.ObserverFunctionWrapper;
+import app.reader2.ReaderAction;
+import app.reader2.ReaderCollectSuspendKt;
+import app.reader2.ReaderFragment;
+import app.reader2.ReaderLifecycleLaunchKt;
+import app.reader2.SheetScrollListener;
+import app.reader3.ReaderViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
 import app.player.SyncViewModel;
 import app.bible.navigation.BookListFragment;
 import app.bible.navigation.BookSearchObserver;
@@ -237,6 +250,127 @@ public final class FragmentViewBinder implements AsyncLayoutInflater.OnInflateFi
                         syncViewModel.setOngoingListenModel(ListenPreferences.toBaseModel());
                     }
                     listenViewModel.setListenSession(syncViewModel.getOngoingListenModel());
+                }
+                return;
+            }
+            case 2: {
+                ReaderFragment readerFragment = (ReaderFragment)fragment;
+                int zero = ReaderFragment.ZERO;
+                Intrinsics.checkNotNullParameter(view, "view");
+                int bindingFlags = ReaderFragmentBinding.LOCAL_FIELD_COUNT;
+                readerFragment.binding = (ReaderFragmentBinding)DataBindingUtil.bind(view);
+                frameLayout.removeAllViews();
+                ViewDataBinding viewDataBinding = readerFragment.binding;
+                frameLayout.addView(viewDataBinding != null ? viewDataBinding.getRoot() : null);
+                Logger.i(readerFragment.logTag, "onViewCreated", null, 4);
+                ReaderFragmentBinding readerBinding = readerFragment.binding;
+                if (readerBinding != null) {
+                    readerBinding.setViewModel(readerFragment.getReaderViewModel());
+                }
+                if ((readerBinding = readerFragment.binding) != null) {
+                    ViewGroup listView = readerBinding.listView;
+                    if (listView != null) {
+                        // A length of 0 removes the fading edge drawn at the list's scrolling
+                        // ends.
+                        listView.setFadingEdgeLength(0);
+                    }
+                }
+                if ((viewDataBinding = readerFragment.binding) != null) {
+                    viewDataBinding.setLifecycleOwner(readerFragment);
+                }
+                if ((readerBinding = readerFragment.binding) != null) {
+                    View actionImage = readerBinding.actionImage;
+                    if (actionImage != null) {
+                        ReaderAction readerAction = new ReaderAction(readerFragment, 2);
+                        // The action image click goes through a debouncing wrapper with a 200 ms
+                        // window. The icon below uses the same window.
+                        actionImage.setOnClickListener(new DebouncedClickListener(readerAction, 200L));
+                    }
+                }
+                if ((readerBinding = readerFragment.binding) != null) {
+                    View iconView = readerBinding.iconView;
+                    if (iconView != null) {
+                        DependencyProvider dependencyProvider = new DependencyProvider(18);
+                        iconView.setOnClickListener(new DebouncedClickListener(dependencyProvider, 200L));
+                    }
+                }
+                if ((readerBinding = readerFragment.binding) != null) {
+                    // These six views are used without null checks, so the layout must define all
+                    // of them. The fragment itself handles their clicks.
+                    readerBinding.imageView.setOnClickListener(readerFragment);
+                    readerBinding.footerCard.setOnClickListener(readerFragment);
+                    readerBinding.cardView.setOnClickListener(readerFragment);
+                    readerBinding.titleView.setOnClickListener(readerFragment);
+                    readerBinding.abbreviationView.setOnClickListener(readerFragment);
+                    readerBinding.closeImage.setOnClickListener(readerFragment);
+                }
+                if ((readerBinding = readerFragment.binding) != null) {
+                    RecyclerView listView = readerBinding.listView;
+                    if (listView != null) {
+                        Context context = readerFragment.getContext();
+                        listView.setLayoutManager(new LinearLayoutManager(context, 1, false));
+                    }
+                }
+                // The reader list starts with an empty adapter. The list reads it back through
+                // getAdapter.
+                ArrayList items = new ArrayList<>();
+                readerFragment.adapter = new RecyclerItemAdapter(items);
+                if ((readerBinding = readerFragment.binding) != null) {
+                    RecyclerView listView = readerBinding.listView;
+                    if (listView != null) {
+                        listView.setAdapter(readerFragment.getAdapter());
+                    }
+                }
+                if ((readerBinding = readerFragment.binding) != null) {
+                    RecyclerView listView = readerBinding.listView;
+                    if (listView != null) {
+                        listView.addOnScrollListener(new SheetScrollListener(readerFragment));
+                    }
+                }
+                if (readerFragment.getView() != null) {
+                    AnalyticsEvents.observe(readerFragment, readerFragment.getReaderViewModel().playState, new app.reader2.ReaderStateObserver(readerFragment, 6));
+                    AnalyticsEvents.observe(readerFragment, readerFragment.getReaderViewModel().errorSource, new app.reader2.ReaderStateObserver(readerFragment, 7));
+                    AnalyticsEvents.observe(readerFragment, readerFragment.getReaderViewModel().queueSource, new app.reader2.ReaderStateObserver(readerFragment, 8));
+                    AnalyticsEvents.observe(readerFragment, readerFragment.getReaderViewModel().positionSource, new app.reader2.ReaderStateObserver(readerFragment, 9));
+                    LiveData verseSelection = readerFragment.getReaderViewModel().errorVisibleState;
+                    LifecycleOwner viewLifecycleOwner = readerFragment.getViewLifecycleOwner();
+                    app.reader2.ReaderStateObserver selectionObserver = new app.reader2.ReaderStateObserver(readerFragment, 10);
+                    // Observing with the view lifecycle owner removes the observer when the view
+                    // is destroyed, so a recreated view starts with only its own observer.
+                    verseSelection.observe(viewLifecycleOwner, new ObserverFunctionWrapper(8, selectionObserver));
+                }
+                if (readerFragment.getView() != null) {
+                    // These collectors and flows are registered only while the fragment has a
+                    // view, in the same way as the block above.
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(readerFragment), null, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, cont) -> ReaderCollectSuspendKt.readerCollectSuspend(readerFragment, (kotlin.coroutines.Continuation) cont), 3);
+                    AnalyticsEvents.observe(readerFragment, readerFragment.getReaderViewModel().loadingState, new app.reader2.ReaderStateObserver(readerFragment, 0));
+                    AnalyticsEvents.observe(readerFragment, readerFragment.getReaderViewModel().getBookTitle(), new app.reader2.ReaderStateObserver(readerFragment, 1));
+                    AnalyticsEvents.observe(readerFragment, readerFragment.getReaderViewModel().getChapterLoaded(), new app.reader2.ReaderStateObserver(readerFragment, 2));
+                    AnalyticsEvents.observe(readerFragment, readerFragment.getReaderViewModel().getLoadingState3(), new app.reader2.ReaderStateObserver(readerFragment, 3));
+                    AnalyticsEvents.observe(readerFragment, readerFragment.getReaderViewModel().selectedVerse, new app.reader2.ReaderStateObserver(readerFragment, 4));
+                    AnalyticsEvents.observe(readerFragment, readerFragment.getReaderViewModel().isLoading, new app.reader2.ReaderStateObserver(readerFragment, 5));
+                }
+                // This launch is not guarded by the view check. It runs in the fragment's
+                // lifecycle scope.
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(readerFragment), null, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, cont) -> ReaderLifecycleLaunchKt.readerLifecycleLaunch(readerFragment, readerFragment, (kotlin.coroutines.Continuation) cont), 3);
+                // The ongoing reader model lives in the SyncViewModel held by mainViewModel. It is
+                // seeded from the defaults only while it is still null, so a fragment that comes
+                // back resumes the existing session instead of resetting it.
+                if (readerFragment.getActivity() != null && readerFragment.isAdded()) {
+                    ReaderViewModel readerViewModel = readerFragment.getReaderViewModel();
+                    SyncViewModel syncViewModel = readerFragment.getSettingsViewModel();
+                    if (syncViewModel.ongoingReaderModel == null) {
+                        syncViewModel.setOngoingReaderModel(ReaderPreferences.toBaseModel());
+                    }
+                    readerViewModel.setReaderSession(syncViewModel.getOngoingReaderModel());
+                }
+                if ((readerBinding = readerFragment.binding) != null) {
+                    ViewStubProxy stubProxy = readerBinding.stubProxy;
+                    if (stubProxy != null) {
+                        // The listener is set before the stub can inflate, so the reader's
+                        // inflated stub is wired up.
+                        stubProxy.setOnInflateListener(new ViewStubBinder(readerFragment, 2));
+                    }
                 }
                 return;
             }

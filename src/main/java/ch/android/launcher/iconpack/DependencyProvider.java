@@ -1,11 +1,15 @@
 package ch.android.launcher.iconpack;
 
 import app.util3.CompatUtils;
+import app.flow.IndexDestination;
+import app.flow.NavigationDispatcher;
+import app.reader2.ReaderFragment;
+import app.ui.style.HomeTab;
 
 /**
  * Lazily invoked factory whose construction index picks the value invoke() builds; any index above
- * 25 falls to the secondary provider branch. Index 1 (after the start's remote config fetch) is
- * here; the others are in DependencyProviderOtherKinds.java.
+ * 25 falls to the secondary provider branch. Indices 1 (after the start's remote config fetch) and
+ * 18 (the reader's listen icon) are here; the others are in DependencyProviderOtherKinds.java.
  */
 public final class DependencyProvider implements dc.a {
     public final int index;
@@ -23,6 +27,14 @@ public final class DependencyProvider implements dc.a {
                 case 1:
                     CompatUtils.postDefaultEvent();
                     return Qb.v_2.a;
+                case 18: {
+                    final int zero = ReaderFragment.ZERO;
+                    final vd.g0_2 eventChannel = NavigationDispatcher.eventChannel;
+                    // Navigates by the LISTEN tab's position, so reordering tabs changes the
+                    // destination index with it.
+                    NavigationDispatcher.navigateTo(new IndexDestination(HomeTab.LISTEN.getPosition()));
+                    return Qb.v_2.a;
+                }
                 default:
                     throw new IllegalArgumentException("DependencyProviderOtherKinds makes index " + this.index);
             }

@@ -173,14 +173,6 @@ public final class DependencyProviderOtherKinds implements dc.a {
                     builder.b(new NewFeatureTypeAdapter());
                     return new Ca.Q_2(builder);
                 }
-                case 18: {
-                    final int zero = ReaderFragment.ZERO;
-                    final vd.g0_2 eventChannel = NavigationDispatcher.eventChannel;
-                    // Navigates by the LISTEN tab's position, so reordering tabs changes the
-                    // destination index with it.
-                    NavigationDispatcher.navigateTo(new IndexDestination(HomeTab.LISTEN.getPosition()));
-                    return Qb.v_2.a;
-                }
                 case 19: {
                     final int defaultCode = SearchFragment.DEFAULT_CODE;
                     // The remote long is narrowed by cast; a value outside int range wraps instead

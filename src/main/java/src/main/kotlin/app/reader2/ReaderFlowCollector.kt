@@ -2,7 +2,7 @@ package app.reader2
 
 import androidx.lifecycle.lifecycleScope
 import app.bible.navigation.BookListFragment
-import app.viewext.hide
+import views.hide
 import com.welrovan.android.teltavo.presentation.models.ReaderModel
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.FlowCollector
@@ -20,7 +20,7 @@ class ReaderFlowCollector(
             0 -> {
                 // The nullable cast lets a null model reach setReaderSession.
                 val newData = value as ReaderModel?
-                (target as ReaderFragment).readerViewModel.setReaderSession(newData)
+                (target as ReaderFragment).readerViewModel.setReaderSession(newData!!)
             }
 
             1 -> {
@@ -29,9 +29,9 @@ class ReaderFlowCollector(
                 // searchInput. A null stub list leaves searchInput unchanged.
                 if (str.isEmpty()) {
                     val f: BookListFragment = target as BookListFragment
-                    f.binding?.layoutIndex?.hide()
-                    f.getViewModel().stubBookList.value?.let { bookList ->
-                        f.getViewModel().searchInput.value = bookList
+                    f.binding?.filterLayout?.hide()
+                    f.viewModel.allBooks.value?.let { bookList ->
+                        f.viewModel.filteredBooks.value = bookList
                     }
                 } else {
                     val f: BookListFragment = target as BookListFragment

@@ -14,28 +14,31 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import logging.Logger2
-import app.audio.PlaybackState
+import app.audio.PlayerEventCollector
+import app.audio.PlayerStateCollector
+import playback.PlaybackStateDefaults
+import playback.PlaybackStatePlaying
 import app.di.ComponentProvider
 import app.di.ViewModelFactory
 import app.flow.ItemsLoadedEvent
 import app.flow.NavigationDispatcher
-import app.flow.NavigationEvent
+import app.flow.ThemeEvent
 import app.listen2.SlowSmoothScroller
 import app.reader3.ReaderViewModel
 import app.reader3.nextChapterJob
 import app.reader3.previousChapterJob
 import app.reader3.readerLoadJob
 import app.reader3.readerRefreshJob
+import app.reader3.readerSyncJob
 import app.reading.ContinueReadingEntity
 import ui.recycler.diff.RecyclerItemAdapter
-import app.search5.SearchScreen
 import app.player.SyncViewModel
 import app.ui.binding.ReaderFragmentBinding
 import app.ui.model.TutorialView
 import app.ui.style.ReadingMode
 import app.usecase.execute
 import app.listeners.VerseViewState
-import app.version.ReaderReadingMode
+import reader.mode.ReaderReadingMode
 import com.welrovan.android.teltavo.R
 import com.welrovan.android.teltavo.presentation.selector.ui.BookSelectionActivity
 import com.welrovan.android.teltavo.presentation.version.ui.BibleVersionOnboardingActivity
@@ -54,12 +57,12 @@ class ReaderFragment : Fragment(), CrItemClickCoroutine, View.OnClickListener,
      */
     val settingsViewModel: SyncViewModel by activityViewModels { appDependencies!! }
     val readerViewModel: ReaderViewModel by viewModels { appDependencies!! }
-    private val delayMillis = 500L
-    var binding: ReaderFragmentBinding? = null
-    private val logTag: String = "##BibleReaderFragment##"
+    @JvmField val delayMillis = 500L
+    @JvmField var binding: ReaderFragmentBinding? = null
+    @JvmField val logTag: String = "##BibleReaderFragment##"
     lateinit var adapter: RecyclerItemAdapter
-    var presenter: SlowSmoothScroller? = null
-    var appDependencies: ViewModelFactory<*>? = null
+    @JvmField var presenter: SlowSmoothScroller? = null
+    @JvmField var appDependencies: ViewModelFactory? = null
 
     fun showHighlightTour() {
         if (readerViewModel.shouldShowTutorial) {
@@ -87,19 +90,19 @@ class ReaderFragment : Fragment(), CrItemClickCoroutine, View.OnClickListener,
                 // 50 + 100 = 150 and space radius = 100 + 200 = 300.
                 b.cardView.getLocationOnScreen(cardLocation)
                 val cardInfo = TutorialView(
-                    cardInfoX = cardLocation[0] + (b.cardView.width / 2f),
-                    cardInfoY = cardLocation[1] + (b.cardView.height / 2f),
-                    cardInfoRadius = b.cardView.height / 2 + b.cardView.height,
-                    cardInfoSpaceRadius = b.cardView.width / 2 + b.cardView.width,
+                    cardLocation[0] + (b.cardView.width / 2f),
+                    cardLocation[1] + (b.cardView.height / 2f),
+                    b.cardView.height / 2 + b.cardView.height,
+                    b.cardView.width / 2 + b.cardView.width,
                 )
 
                 val barLocation = IntArray(2)
                 b.bottomBar.getLocationOnScreen(barLocation)
                 val barInfo = TutorialView(
-                    cardInfoX = barLocation[0] + (b.bottomBar.width / 2f),
-                    cardInfoY = barLocation[1] + (b.bottomBar.height / 2f),
-                    cardInfoRadius = b.bottomBar.height / 2 + b.bottomBar.height,
-                    cardInfoSpaceRadius = b.bottomBar.height / 2 + b.bottomBar.width
+                    barLocation[0] + (b.bottomBar.width / 2f),
+                    barLocation[1] + (b.bottomBar.height / 2f),
+                    b.bottomBar.height / 2 + b.bottomBar.height,
+                    b.bottomBar.height / 2 + b.bottomBar.width
                 )
 
                 // verseId is 1-based and list positions are 0-based, so verse 5 is position 4.
@@ -112,10 +115,10 @@ class ReaderFragment : Fragment(), CrItemClickCoroutine, View.OnClickListener,
                 val rootLocation = IntArray(2)
                 b.root.getLocationOnScreen(rootLocation)
                 val verseInfo = TutorialView(
-                    cardInfoX = rootLocation[0] + (itemView?.width?.div(2f) ?: 0f),
-                    cardInfoY = rootLocation[1] + (itemView?.height?.div(2f) ?: 0f),
-                    cardInfoRadius = itemView?.height ?: 0,
-                    cardInfoSpaceRadius = itemView?.width?.minus(50) ?: 0,
+                    rootLocation[0] + (itemView?.width?.div(2f) ?: 0f),
+                    rootLocation[1] + (itemView?.height?.div(2f) ?: 0f),
+                    itemView?.height ?: 0,
+                    itemView?.width?.minus(50) ?: 0,
                 )
 
                 listOf(cardInfo, barInfo, verseInfo)
@@ -180,17 +183,17 @@ class ReaderFragment : Fragment(), CrItemClickCoroutine, View.OnClickListener,
         } else if (id == binding?.closeImage?.id) {
 
             readerViewModel.logEvent("MinusOne_ReadTab_SearchClicked")
-            NavigationDispatcher.emitEvent(NavigationEvent(SearchScreen))
+            NavigationDispatcher.emitEvent(ThemeEvent(null))
 
         } else if (id == binding?.imageView?.id) {
 
             val viewModel = readerViewModel
-            val playbackState = viewModel.playbackState
+            val playbackState = viewModel.errorLiveData
 
             viewModel.logEvent(
                 "MinusOne_ReadTab_PlayButton_Clicked",
-                if (playbackState.value is PlaybackState.Playing) "pause" else "play",
-                viewModel.eventSource,
+                if (playbackState.value is PlaybackStatePlaying) "pause" else "play",
+                viewModel.progressText,
             )
 
 
@@ -198,7 +201,7 @@ class ReaderFragment : Fragment(), CrItemClickCoroutine, View.OnClickListener,
             viewModel.currentReader?.let { reader ->
                 (viewModel.audioPlayerManager.play(
                     reader.toAudioModel(),
-                    playbackState.value ?: PlaybackState.Default,
+                    playbackState.value as playback.PlaybackState? ?: PlaybackStateDefaults.INITIAL,
                     ReadingMode.Read,
                     viewModel
                 ))
@@ -241,19 +244,15 @@ class ReaderFragment : Fragment(), CrItemClickCoroutine, View.OnClickListener,
         // through that factory.
         readerViewModel.run {
 
-            viewModelScope.launch {
-                collectAll()
-            }
+            viewModelScope.launch(block = PlayerEventCollector(this))
 
-            viewModelScope.launch {
-                collectPlayer()
-            }
+            viewModelScope.launch(block = PlayerStateCollector(this))
 
             // Load failures are ignored. Only success triggers onReaderDataLoaded.
-            loadReaderUseCase.execute(
+            getHighlightUseCase.execute(
                 viewModelScope,
                 Unit,
-                { onReaderDataLoaded(it) },
+                { viewModelScope.launch { readerSyncJob(it as vd.i_2, this@run) } },
                 { }
             )
 
@@ -292,7 +291,7 @@ class ReaderFragment : Fragment(), CrItemClickCoroutine, View.OnClickListener,
         Logger2.i(this.logTag, "onDestroyView()")
         // postValue delivers the empty list on the main thread later, so observers see cleared
         // loading state after the view is gone.
-        readerViewModel.loadingState3.postValue(ArrayList())
+        readerViewModel.loadingState3.postValue(ArrayList<Any>())
         super.onDestroyView()
     }
 
@@ -338,13 +337,17 @@ class ReaderFragment : Fragment(), CrItemClickCoroutine, View.OnClickListener,
         readerViewModel.run {
             val verse = readerAdapter
             // A verse without its own highlight colour gets a fixed background before the update.
-            if (verse?.highlightColor == null && verse != null) {
-                verse.backgroundColor = "#1BF7F7F8"
+            if (verse?.color == null && verse != null) {
+                verse.backgroundColor.set("#1BF7F7F8")
             }
 
             if (verse != null) {
                 updateVerseHighlight(false, verse, true)
             }
         }
+    }
+
+    companion object {
+        const val ZERO = 0
     }
 }
