@@ -29,6 +29,8 @@ import drasatra.DevotionalTagsListener
 import drasatra.DrasatraListViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.collectLatest
+import launcher.AnalyticsEvents
 import app.search3.ViewUtils
 import ui.recycler.diff.RecyclerItem
 import ui.recycler.diff.RecyclerItemAdapter
@@ -43,11 +45,11 @@ class DevotionalFragment : Fragment(), DevotionalTagsListener, LoadingListener {
      * Stays null until the async inflation in onCreateView finishes, so every access uses a safe
      * call.
      */
-    private var binding: ListScreenBinding? = null
+    @JvmField var binding: ListScreenBinding? = null
     private lateinit var viewModelFactory: ViewModelFactory
-    private lateinit var viewModel: DrasatraListViewModel
+    lateinit var viewModel: DrasatraListViewModel
     private val layoutManager = LinearLayoutManager(context)
-    private val adapter = RecyclerItemAdapter(ArrayList())
+    @JvmField val adapter = RecyclerItemAdapter(ArrayList<RecyclerItem>())
 
     /**
      * Only one tag is selected at a time. Tapping the selected tag clears it, reselects the first
@@ -109,7 +111,7 @@ class DevotionalFragment : Fragment(), DevotionalTagsListener, LoadingListener {
     /**
      * Hides the second list and puts the default devotional icon back.
      */
-    private fun resetAdPlaceholder() {
+    fun resetAdPlaceholder() {
         binding?.secondRecyclerView?.let {
             ViewUtils.hide(it)
         }
@@ -122,6 +124,7 @@ class DevotionalFragment : Fragment(), DevotionalTagsListener, LoadingListener {
 
     companion object {
         // Keys are the data-binding variable ids of the ad card layout
+        @JvmStatic
         fun createAdItem(): RecyclerItem {
             return RecyclerItem(R.layout.ad_card).apply {
                 // The ad unit id is read from remote config each time an ad item is built.
@@ -168,6 +171,18 @@ class DevotionalFragment : Fragment(), DevotionalTagsListener, LoadingListener {
         ) { view, _, _ ->
             binding = ListScreenBinding.bind(view)
             parent.addView(view)
+            binding?.recyclerView?.layoutManager = layoutManager
+            binding?.recyclerView?.adapter = adapter
+            binding?.emptyViewStub?.setOnInflateListener(ViewStubBinder(this, 0))
+            AnalyticsEvents.observe(this, viewModel.loadingState, DevotionalStateObserver(this, 0))
+            AnalyticsEvents.observe(this, viewModel.tagsData, DevotionalStateObserver(this, 1))
+            AnalyticsEvents.observe(this, viewModel.filteredDrasatraData, DevotionalStateObserver(this, 2))
+            AnalyticsEvents.observe(this, viewModel.selectedTagData, DevotionalStateObserver(this, 3))
+            AnalyticsEvents.observe(this, viewModel.errorVisibleState, DevotionalStateObserver(this, 4))
+            @Suppress("UNCHECKED_CAST")
+            viewLifecycleOwner.lifecycleScope.launch {
+                NavigationDispatcher.eventFlow.collectLatest(DevotionalReaderLauncher(this@DevotionalFragment, null) as suspend (Any?) -> Unit)
+            }
         }
         return parent
     }
@@ -180,7 +195,7 @@ class DevotionalFragment : Fragment(), DevotionalTagsListener, LoadingListener {
         super.onPause()
     }
 
-    private fun createDevotionalItem(devotionalModel: DevotionalModel): RecyclerItem {
+    fun createDevotionalItem(devotionalModel: DevotionalModel): RecyclerItem {
         return RecyclerItem(R.layout.devotional_item_layout).apply {
             // Each item gets this fragment as its click listener and the model to display.
             putBinding(3, this@DevotionalFragment)

@@ -31,7 +31,7 @@ public final class DevotionalListSubmitter extends Wb.i_2 implements dc.c_2 {
         Ub.f_2.H1(obj);
         // submitList replaces the whole list, so callers must pass the complete result and not a
         // delta.
-        this.this$0.adapter.submitList(this.$result);
+        this.this$0.adapter.replaceItems(this.$result);
         return Qb.v_2.a;
     }
 }

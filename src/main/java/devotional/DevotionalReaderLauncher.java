@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 
-import anim.ActivityAnimator;
+import animation.ActivityAnimator;
 import app.flow.HomeUiEvent;
 import app.flow.SearchEvent;
 import app.ui.model.DevotionalModel;

@@ -8,7 +8,7 @@ import app.ui.binding.ListScreenBinding;
 import app.ui.style.BindingAdapters;
 
 /**
- * Pushes the built tag rows into tagsRecyclerView.
+ * Pushes the built tag rows into the tag list (the binding's secondRecyclerView).
  */
 public final class TagsListUpdater extends Wb.i_2 implements dc.c_2 {
     public final DevotionalFragment this$0;
@@ -38,7 +38,7 @@ public final class TagsListUpdater extends Wb.i_2 implements dc.c_2 {
         ListScreenBinding listScreenBinding = devotionalFragment.binding;
         // If the binding is gone by the time this job runs, the update is dropped.
         if (listScreenBinding != null) {
-            RecyclerView recyclerView2 = listScreenBinding.tagsRecyclerView;
+            RecyclerView recyclerView2 = listScreenBinding.secondRecyclerView;
             Ub.f_2.D(recyclerView2, "tagsRecyclerView");
             BindingAdapters.setItems(recyclerView2, this.$items, false, true);
         }

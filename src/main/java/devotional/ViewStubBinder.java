@@ -11,6 +11,7 @@ import app.bible.navigation.ChapterListFragment;
 import app.bible.navigation.VerseListFragment;
 import app.ui.binding.CardActionsBinding;
 import app.view.inflate.FragmentFactory;
+import drasatra.DrasatraListViewModel;
 
 /**
  * Listener shared by six fragment screens. $r8$classId picks the case and f$0 must be the fragment
@@ -34,6 +35,23 @@ public final class ViewStubBinder implements ViewStub.OnInflateListener {
         // applies it at once, so the card shows values on its first frame. A null binding is
         // skipped.
         switch (this.$r8$classId) {
+            case 0:
+                DevotionalFragment this$0 = (DevotionalFragment) this.f$0;
+                int unused = DevotionalFragment.DEFAULT_INDEX;
+                CardActionsBinding binding = (CardActionsBinding) DataBindingUtil.bind(view);
+                if (binding != null) {
+                    // This case never falls back: an unset viewModel ends in a thrown exception
+                    // rather than an unbound card.
+                    DrasatraListViewModel viewModel = this$0.viewModel;
+                    if (viewModel != null) {
+                        binding.setViewModel(viewModel);
+                        binding.executePendingBindings();
+                    } else {
+                        Ub.f_2.I1("viewModel");
+                        throw null;
+                    }
+                }
+                break;
             case 3:
                 BookListFragment this$04 = (BookListFragment) this.f$0;
                 FragmentFactory unused3 = BookListFragment.Companion;
@@ -62,7 +80,7 @@ public final class ViewStubBinder implements ViewStub.OnInflateListener {
                 }
                 break;
             default:
-                // Kinds 0-2 are in ViewStubBinderOtherKinds until their fragments are in the build.
+                // Kinds 1-2 are in ViewStubBinderOtherKinds until their fragments are in the build.
                 throw new IllegalStateException("ViewStubBinder kind " + this.$r8$classId + " waits for its fragment (ViewStubBinderOtherKinds)");
         }
     }

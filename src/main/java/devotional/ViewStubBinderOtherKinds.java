@@ -9,10 +9,9 @@ import androidx.fragment.app.Fragment;
 import app.teltavo.ui.HomeTabFragment;
 import app.reader2.ReaderFragment;
 import app.ui.binding.CardActionsBinding;
-import drasatra.DrasatraListViewModel;
 
 /**
- * Kinds 0-2 of ViewStubBinder (devotional, home tab, reader), split out unchanged until their
+ * Kinds 1-2 of ViewStubBinder (home tab, reader), split out unchanged until their
  * fragments are in the build; each owner moves its kind back.
  *
  * Listener shared by six fragment screens. $r8$classId picks the case and f$0 must be the fragment
@@ -36,23 +35,6 @@ public final class ViewStubBinderOtherKinds implements ViewStub.OnInflateListene
         // applies it at once, so the card shows values on its first frame. A null binding is
         // skipped.
         switch (this.$r8$classId) {
-            case 0:
-                DevotionalFragment this$0 = (DevotionalFragment) this.f$0;
-                int unused = DevotionalFragment.DEFAULT_INDEX;
-                CardActionsBinding binding = (CardActionsBinding) DataBindingUtil.bind(view);
-                if (binding != null) {
-                    // This case never falls back: an unset viewModel ends in a thrown exception
-                    // rather than an unbound card.
-                    DrasatraListViewModel viewModel = this$0.viewModel;
-                    if (viewModel != null) {
-                        binding.setViewModel(viewModel);
-                        binding.executePendingBindings();
-                    } else {
-                        Ub.f_2.I1("viewModel");
-                        throw null;
-                    }
-                }
-                break;
             case 1:
                 HomeTabFragment this$02 = (HomeTabFragment) this.f$0;
                 int unused2 = HomeTabFragment.DEFAULT_FLAGS;

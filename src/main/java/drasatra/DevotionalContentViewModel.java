@@ -33,6 +33,8 @@ public final class DevotionalContentViewModel extends BaseViewModel {
             new MutableLiveData<>();
 
     public final MutableLiveData statusData = new MutableLiveData<>();
+    /** The reader's app bar offset (0 expanded, the negative scroll range collapsed). */
+    public final MutableLiveData<Integer> scrollOffset = new MutableLiveData<>();
     /**
      * Kept so reload can repeat the last request. It is null until loadContent is first called.
      */

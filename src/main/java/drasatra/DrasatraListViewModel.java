@@ -13,6 +13,7 @@ import app.brabelix.ResultHandler;
 import app.ui.ActionDispatcher;
 
 import app.ui.model.DevotionalModel;
+import app.ui.model.DevotionalTagsUIModel;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
@@ -52,6 +53,8 @@ public final class DrasatraListViewModel extends BaseViewModel {
     public final MutableLiveData<List<DevotionalModel>> filteredDrasatra =
             new MutableLiveData<>();
     public final MutableLiveData<List<DevotionalModel>> filteredDrasatraData = filteredDrasatra;
+    /** The tag chips, one per entry of the remote-config list that FetchDevotionalTags reads. */
+    public final MutableLiveData<List<DevotionalTagsUIModel>> tagsData = new MutableLiveData<>();
 
     /**
      * @param getDrasatraListUseCase Use case to fetch drasatra list.
@@ -64,6 +67,11 @@ public final class DrasatraListViewModel extends BaseViewModel {
         super();
         this.drasatraListUseCase = getDrasatraListUseCase;
         this.dispatcher = dispatcher;
+        List<DevotionalTagsUIModel> tags = new ArrayList<>();
+        for (Object tag : (List) new FetchDevotionalTags(2, null).invoke(null, null)) {
+            tags.add(new DevotionalTagsUIModel((String) tag));
+        }
+        tagsData.postValue(tags);
     }
 
     /**

@@ -14,7 +14,6 @@ import app.onboarding3.OnboardingViewModel;
 import com.lorrovia.app.android.wallpaper.presentation.activities.WallpapersActivity;
 import com.lorrovia.app.android.weathersdk.ui.home.WeatherInfoActivity;
 import com.welrovan.android.teltavo.R;
-import com.welrovan.android.teltavo.presentation.devotional.ui.DevotionalReaderActivity;
 import com.welrovan.android.teltavo.presentation.discover.ui.ArticleVideoActivity;
 import com.welrovan.android.teltavo.presentation.discover.ui.ContinueListeningActivity;
 import com.welrovan.android.teltavo.presentation.search.SearchActivity;
@@ -40,11 +39,6 @@ public final class BackPressCallbackOtherKinds extends OnBackPressedCallback {
     @Override
     public final void handleOnBackPressed() {
         switch (this.kind) {
-            case 2:
-                DevotionalReaderActivity devotionalReaderActivity = (DevotionalReaderActivity) this.activity;
-                devotionalReaderActivity.overridePendingTransition(R.anim.slide_left, R.anim.slide_out);
-                devotionalReaderActivity.finish();
-                break;
             case 3:
                 ArticleVideoActivity articleVideoActivity = (ArticleVideoActivity) this.activity;
                 articleVideoActivity.overridePendingTransition(R.anim.slide_left, R.anim.slide_out);

@@ -19,11 +19,16 @@ class DevotionalReaderActivity : AppCompatActivity() {
 
     var _component: BibleAppComponent? = null
     var pageIndex: Int = -1
-    val viewModel: DevotionalContentViewModel by viewModels()
+    val viewModel: DevotionalContentViewModel by viewModels { _component!!.createMultiBindingMap() }
     var loaded: Boolean = false
     lateinit var store: ToolbarAppBarBindingBase
     lateinit var contentBinding: ToolbarBinding
     val backPressCallback = BackPressCallback(this, 2)
+
+    companion object {
+        /** Read by the merged listeners as the class's static-init marker; no meaning of its own. */
+        const val `$r8$clinit` = 0
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
