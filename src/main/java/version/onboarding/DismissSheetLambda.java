@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that dismisses the sheet. It never suspends, so it completes in its first step.
  */
-public final class DismissSheetLambda extends SuspendLambda implements Function2 {
+public final class DismissSheetLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VersionOnboardingBottomSheet sheet;
 
     public DismissSheetLambda(VersionOnboardingBottomSheet bottomSheet, Continuation continuation) {

@@ -57,7 +57,7 @@ public final class OnboardingStateObserver implements Function1 {
                     if (recyclerItemAdapter != null) {
                         ArrayList arrayList = new ArrayList();
                         for (VersionsUIModel uiModel : list) {
-                            RecyclerItem recyclerItem = new RecyclerItem(R.layout.version_onboarding_item);
+                            RecyclerItem recyclerItem = new RecyclerItem(com.welrovan.android.teltavo.R.layout.row_select_bible_version);
                             // Binding ids 10 and 3 carry the version model and the sheet into each
                             // row.
                             recyclerItem.putBinding(10, uiModel);

@@ -9,6 +9,7 @@ import app.preferences.PreferenceStore
 import app.ui.model.VersionsUIModel
 import app.ui.style.GsonProvider
 import com.welrovan.android.teltavo.domain.preferences.UserPreferenceModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import reader.mode.ListenReadingMode
@@ -16,9 +17,10 @@ import reader.mode.ReaderReadingMode
 
 class SaveVersionSelection(
     private val fragment: VersionOnboardingBottomSheet,
-    private val versionInfo: VersionsUIModel
-) {
-    suspend operator fun invoke() {
+    private val versionInfo: VersionsUIModel,
+    unused: Any?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
 
         // Falls back to an empty model, so a preference record is always written below.
         val userPrefs = UserPreferenceSaver.loadPreferences() ?: UserPreferenceModel()

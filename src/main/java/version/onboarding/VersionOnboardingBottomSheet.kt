@@ -12,22 +12,22 @@ import app.base.BaseFragment
 import app.di.ComponentProvider
 import app.di.ViewModelFactory
 import app.ui.binding.ShimmerListBinding
+import ui.recycler.diff.RecyclerItem
 import ui.recycler.diff.RecyclerItemAdapter
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.welrovan.android.teltavo.R
 import kotlinx.coroutines.launch
-import listeners.SheetListener
+import app.listeners.VersionListener
 import logging.Logger2
 import reader.mode.ReadingMode
-import reader.viewmodel.VersionsModeDispatcher
 import reader.viewmodel.VersionsViewModel
-import sd.H_2
+import launcher.AnalyticsEvents
 import java.util.ArrayList
 
 /**
  * Lists Bible versions. The reading mode is taken from the "versions_config" argument.
  */
-class VersionOnboardingBottomSheet : BaseFragment(), SheetListener {
+class VersionOnboardingBottomSheet : BaseFragment(), VersionListener {
     companion object {
         const val DEFAULT_STYLE = 0
     }
@@ -38,7 +38,7 @@ class VersionOnboardingBottomSheet : BaseFragment(), SheetListener {
 
     lateinit var binding: ShimmerListBinding
     lateinit var adapter: RecyclerItemAdapter
-    fun getLoadingLayout(): ShimmerFrameLayout = binding.loadingLayout
+    fun getLoadingLayout(): ShimmerFrameLayout = binding.shimmerLayout
      override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         Logger2.info(TAG, "onCreate")
@@ -73,7 +73,7 @@ class VersionOnboardingBottomSheet : BaseFragment(), SheetListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Lets data-binding expressions observe LiveData within the fragment's lifecycle.
         binding.lifecycleOwner = this
         Logger2.info(TAG, "initConfig")
@@ -95,7 +95,7 @@ class VersionOnboardingBottomSheet : BaseFragment(), SheetListener {
                 viewModel.apply {
                     this.readingMode = config
                     viewModelScope.launch {
-                        VersionsModeDispatcher(viewModel).invoke()
+                        reload()
                     }
                 }
             }
@@ -105,7 +105,7 @@ class VersionOnboardingBottomSheet : BaseFragment(), SheetListener {
             layoutManager = LinearLayoutManager(this@VersionOnboardingBottomSheet.context)
             // The adapter is stored on the fragment first so that the field and the RecyclerView
             // share one instance.
-            this@VersionOnboardingBottomSheet.adapter = RecyclerItemAdapter(ArrayList())
+            this@VersionOnboardingBottomSheet.adapter = RecyclerItemAdapter(ArrayList<RecyclerItem>())
             adapter = this@VersionOnboardingBottomSheet.adapter
 
         }
@@ -113,9 +113,9 @@ class VersionOnboardingBottomSheet : BaseFragment(), SheetListener {
 
         // Observe state flows
         viewModel.apply {
-            H_2.S(state, viewModel.versionsLiveData, OnboardingStateObserver(state, 0))
-            H_2.S(state, viewModel.errorVisibleState, OnboardingStateObserver(state, 1))
-            H_2.S(state, viewModel.loadingState, OnboardingStateObserver(state, 2))
+            AnalyticsEvents.observe(state, viewModel.versionsLiveData, OnboardingStateObserver(state, 0))
+            AnalyticsEvents.observe(state, viewModel.errorVisibleState, OnboardingStateObserver(state, 1))
+            AnalyticsEvents.observe(state, viewModel.loadingState, OnboardingStateObserver(state, 2))
         }
     }
 }

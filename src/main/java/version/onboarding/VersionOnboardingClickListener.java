@@ -48,10 +48,10 @@ public final class VersionOnboardingClickListener implements View.OnClickListene
                 }
                 // Hands the current reading mode to the sheet under the argument key
                 // versions_config.
-                bundle.putParcelable("versions_config", readerViewModel.readingMode);
+                bundle.putParcelable("versions_config", readerViewModel.getReadingMode());
                 versionOnboardingBottomSheet.setArguments(bundle);
                 // readerSource serves as the fragment tag for the shown sheet.
-                versionOnboardingBottomSheet.show(bibleVersionOnboardingActivity2.getSupportFragmentManager(), bibleVersionOnboardingActivity2.readerSource);
+                versionOnboardingBottomSheet.show(bibleVersionOnboardingActivity2.getSupportFragmentManager(), bibleVersionOnboardingActivity2.getReaderSource());
                 return;
             case 1:
                 BibleVersionOnboardingActivity bibleVersionOnboardingActivity3 = this.activity;
@@ -61,7 +61,7 @@ public final class VersionOnboardingClickListener implements View.OnClickListene
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                VersionsUIModel versionsUIModel = (VersionsUIModel) viewModel.versionUiStateLiveData.getValue();
+                VersionsUIModel versionsUIModel = (VersionsUIModel) viewModel.getVersionUiStateLiveData().getValue();
                 // When there is no UI state, String.valueOf turns the null abbreviation into the
                 // text "null", and that text is logged.
                 BaseViewModel.logEvent(viewModel, "MinusOne_Onboarding_Continue_Clicked", String.valueOf(versionsUIModel != null ? versionsUIModel.abbreviation : str), null, null, 28);
@@ -70,7 +70,7 @@ public final class VersionOnboardingClickListener implements View.OnClickListene
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                VersionsUIModel versionsUIModel2 = (VersionsUIModel) bibleReaderViewModel.versionUiStateLiveData.getValue();
+                VersionsUIModel versionsUIModel2 = (VersionsUIModel) bibleReaderViewModel.getVersionUiStateLiveData().getValue();
                 if (versionsUIModel2 != null) {
                     str = versionsUIModel2.abbreviation;
                 }

@@ -41,6 +41,7 @@ import app.ui.binding.PlaceholderRowBinding;
 import app.ui.binding.PlaceholderRowAltBinding;
 import app.ui.binding.ResultListBinding2;
 import app.ui.binding.PagerBindingImpl;
+import app.ui.binding.TitleItemBindingImpl;
 import app.ui.binding.SearchBarContainerBinding;
 import app.ui.binding.ItemCardBinding2;
 import app.ui.binding.SimpleListBinding;
@@ -940,6 +941,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FrameItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException(TextUtils2.concat("The tag for layout_tutorial_version_navigate is invalid. Received: ", tag));
+        }
+        case  LAYOUT_ROWSELECTBIBLEVERSION: {
+          if ("layout/row_select_bible_version_0".equals(tag)) {
+            return new TitleItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(TextUtils2.concat("The tag for row_select_bible_version is invalid. Received: ", tag));
         }
         case  LAYOUT_SORTBYPOPUP: {
           if ("layout/sort_by_popup_0".equals(tag)) {

@@ -7,7 +7,6 @@ import androidx.databinding.ViewDataBinding;
 
 import util.TextUtils2;
 import app.ui.binding.ColorSelectionBindingImpl;
-import app.ui.binding.TitleItemBindingImpl;
 import app.ui.binding.VerseItemBinding;
 import app.ui.binding.ArticleItemBinding;
 import app.ui.binding.VideoItemBinding;
@@ -31,7 +30,6 @@ final class DataBinderMapperOtherLayouts {
   private static final int LAYOUT_CARDHIGHLIGHTS = 28;
   private static final int LAYOUT_CARDNOTEHIGHLIGHT = 29;
   private static final int LAYOUT_ITEMCARDDEVOTIONAL = 68;
-  private static final int LAYOUT_ROWSELECTBIBLEVERSION = 89;
   private static final int LAYOUT_VIEWNAVIGATIONBAR = 96;
   private static final int LAYOUT_VIEWSEARCHBAR = 97;
 
@@ -84,12 +82,6 @@ final class DataBinderMapperOtherLayouts {
             return new ChapterCardBinding(component, view);
           }
           throw new IllegalArgumentException(TextUtils2.concat("The tag for item_card_devotional is invalid. Received: ", tag));
-        }
-        case  LAYOUT_ROWSELECTBIBLEVERSION: {
-          if ("layout/row_select_bible_version_0".equals(tag)) {
-            return new TitleItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException(TextUtils2.concat("The tag for row_select_bible_version is invalid. Received: ", tag));
         }
         case  LAYOUT_VIEWSEARCHBAR: {
           if ("layout/view_search_bar_0".equals(tag)) {

@@ -30,6 +30,7 @@ import reader.viewmodel.ReaderChapterLoader
 import reader.viewmodel.ReadingModeDispatcher
 import version.onboarding.OnboardingActionHandler
 import version.onboarding.RepeatOnStartedCollector
+import version.onboarding.VersionOnboardingClickListener
 
 class BibleVersionOnboardingActivity : BaseActivity2<ContentDetailBinding>() {
     lateinit var viewModelFactory: ViewModelFactory
@@ -83,6 +84,8 @@ class BibleVersionOnboardingActivity : BaseActivity2<ContentDetailBinding>() {
         binding.container.setOnClickListener { finish() }
         binding.titleText.setOnClickListener { onContinueClicked() }
         binding.imageView.setOnClickListener { onContinueClicked() }
+        // The version shown opens the version sheet (VersionOnboardingBottomSheet).
+        binding.subtitleText.setOnClickListener(VersionOnboardingClickListener(this, 0))
 
         // Both buttons run the same handler; only which one is visible and the text differ by
         // mode.

@@ -1,0 +1,78 @@
+package version.onboarding
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.bible.data.BibleRepository
+import app.bible.data.BibleTestServer
+import app.bible.prefs.UserPreferenceSaver
+import app.di.ComponentProvider
+import app.survey.sync.BibleRemoteDataSource
+import app.ui.binding.ContentDetailBinding
+import com.welrovan.android.teltavo.presentation.version.ui.BibleVersionOnboardingActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * The version picker's version sheet: a tap on the version shown lists the server's versions, and a
+ * tap on one saves it as the chosen version, hands it to the picker and closes the sheet.
+ */
+@RunWith(RobolectricTestRunner::class)
+class VersionOnboardingSheetTest {
+    private val server = BibleTestServer(mapOf(
+        "/bible/getVersions" to """[{"table": "t_kjv", "abbreviation": "KJV", "version": "King James Version", "language": "english"},
+            {"table": "t_web", "abbreviation": "WEB", "version": "World English Bible", "language": "english"}]"""
+    ))
+
+    @After
+    fun stop() = server.stop()
+
+    private fun rows(view: View): List<View> = when {
+        view is TextView && view.text.toString() == "World English Bible" -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { rows(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        for (i in 0 until 150) {
+            if (condition()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun aVersionChosenOnTheSheetIsSavedAndShown() {
+        val app = RuntimeEnvironment.getApplication() as Application
+        val component = ComponentProvider.getComponent(app)!!
+        component.repositoryComponent.notesProvider = Eb.b_2 { BibleRemoteDataSource(app, server.api) }
+        component.repositoryComponent.readerProvider = Eb.b_2 { BibleRepository(app, server.api) }
+        runBlocking { UserPreferenceSaver.initVersionPrefs() }
+        val activity = Robolectric.buildActivity(BibleVersionOnboardingActivity::class.java).setup().get()
+
+        activity.getBinding<ContentDetailBinding>().subtitleText.performClick()
+        var sheet: VersionOnboardingBottomSheet? = null
+        waitFor {
+            sheet = activity.supportFragmentManager.findFragmentByTag(activity.readerSource) as VersionOnboardingBottomSheet?
+            sheet?.view?.let { rows(it).isNotEmpty() } == true
+        }
+        val row = rows(sheet!!.requireView()).single().parent as View
+        row.performClick()
+        waitFor { activity.viewModel.versionUiStateLiveData.value?.abbreviation == "web" && sheet!!.isRemoving }
+
+        assertEquals("web", runBlocking { UserPreferenceSaver.loadPreferences() }?.versionsUIModel?.abbreviation)
+        assertEquals("web", activity.viewModel.versionUiStateLiveData.value?.abbreviation)
+        assertTrue(sheet!!.isRemoving || !sheet!!.isAdded)
+    }
+}
