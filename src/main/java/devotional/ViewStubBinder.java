@@ -12,6 +12,7 @@ import app.bible.navigation.VerseListFragment;
 import app.reader2.ReaderFragment;
 import app.ui.binding.CardActionsBinding;
 import app.view.inflate.FragmentFactory;
+import drasatra.DrasatraListViewModel;
 
 /**
  * Listener shared by six fragment screens. $r8$classId picks the case and f$0 must be the fragment
@@ -35,6 +36,23 @@ public final class ViewStubBinder implements ViewStub.OnInflateListener {
         // applies it at once, so the card shows values on its first frame. A null binding is
         // skipped.
         switch (this.$r8$classId) {
+            case 0:
+                DevotionalFragment this$0 = (DevotionalFragment) this.f$0;
+                int unused = DevotionalFragment.DEFAULT_INDEX;
+                CardActionsBinding binding = (CardActionsBinding) DataBindingUtil.bind(view);
+                if (binding != null) {
+                    // This case never falls back: an unset viewModel ends in a thrown exception
+                    // rather than an unbound card.
+                    DrasatraListViewModel viewModel = this$0.viewModel;
+                    if (viewModel != null) {
+                        binding.setViewModel(viewModel);
+                        binding.executePendingBindings();
+                    } else {
+                        Ub.f_2.I1("viewModel");
+                        throw null;
+                    }
+                }
+                break;
             case 2:
                 ReaderFragment this$03 = (ReaderFragment) this.f$0;
                 int i = ReaderFragment.ZERO;
@@ -72,7 +90,7 @@ public final class ViewStubBinder implements ViewStub.OnInflateListener {
                 }
                 break;
             default:
-                // Kinds 0 and 1 are in ViewStubBinderOtherKinds until their fragments are in the build.
+                // Kind 1 is in ViewStubBinderOtherKinds until its fragment is in the build.
                 throw new IllegalStateException("ViewStubBinder kind " + this.$r8$classId + " waits for its fragment (ViewStubBinderOtherKinds)");
         }
     }
