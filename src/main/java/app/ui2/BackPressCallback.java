@@ -8,6 +8,7 @@ import com.lorrovia.app.android.wallpaper.presentation.activities.WallpapersActi
 import com.lorrovia.app.android.weathersdk.ui.home.WeatherInfoActivity;
 import com.welrovan.android.teltavo.presentation.drawer.ui.HamburgerMenuActivity;
 import com.welrovan.android.teltavo.R;
+import com.welrovan.android.teltavo.presentation.discover.ui.ContinueListeningActivity;
 import com.welrovan.android.teltavo.presentation.discover.ui.ContinueReadingActivity;
 import com.welrovan.android.teltavo.presentation.version.ui.BibleVersionOnboardingActivity;
 
@@ -21,7 +22,7 @@ import viewmodels.HamburgerMenuViewModel;
 /**
  * One callback class serves many screens. kind picks the branch and also fixes which activity type
  * the activity field must hold, since each branch casts it. Kind 0 is the wallpaper screens', 1 the
- * weather screen's, 5 continue reading's, 6 the hamburger menu's, 10 the Bible version onboarding screen's; the other kinds (2 to 13: Bible, search, onboarding, web view and survey
+ * weather screen's, 4 continue listening's, 5 continue reading's, 6 the hamburger menu's, 10 the Bible version onboarding screen's; the other kinds (2 to 13: Bible, search, onboarding, web view and survey
  * screens) are in BackPressCallbackOtherKinds.java until those screens come in.
  */
 public final class BackPressCallback extends OnBackPressedCallback {
@@ -48,6 +49,11 @@ public final class BackPressCallback extends OnBackPressedCallback {
                 WeatherInfoCompanion companion = WeatherInfoActivity.Companion;
                 weatherInfoActivity.finish();
                 weatherInfoActivity.overridePendingTransition(R.anim.slide_out_left, R.anim.slide_out_right);
+                break;
+            case 4:
+                ContinueListeningActivity continueListeningActivity = (ContinueListeningActivity) this.activity;
+                continueListeningActivity.overridePendingTransition(R.anim.slide_left, R.anim.slide_out);
+                continueListeningActivity.finish();
                 break;
             case 5:
                 ContinueReadingActivity continueReadingActivity = (ContinueReadingActivity) this.activity;

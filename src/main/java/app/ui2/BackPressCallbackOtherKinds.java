@@ -16,7 +16,6 @@ import com.lorrovia.app.android.weathersdk.ui.home.WeatherInfoActivity;
 import com.welrovan.android.teltavo.R;
 import com.welrovan.android.teltavo.presentation.devotional.ui.DevotionalReaderActivity;
 import com.welrovan.android.teltavo.presentation.discover.ui.ArticleVideoActivity;
-import com.welrovan.android.teltavo.presentation.discover.ui.ContinueListeningActivity;
 import com.welrovan.android.teltavo.presentation.search.SearchActivity;
 import com.welrovan.android.teltavo.presentation.selector.ui.BookSelectionActivity;
 import com.welrovan.android.teltavo.presentation.settings.ui.BibleSettingsActivity;
@@ -49,11 +48,6 @@ public final class BackPressCallbackOtherKinds extends OnBackPressedCallback {
                 ArticleVideoActivity articleVideoActivity = (ArticleVideoActivity) this.activity;
                 articleVideoActivity.overridePendingTransition(R.anim.slide_left, R.anim.slide_out);
                 articleVideoActivity.finish();
-                break;
-            case 4:
-                ContinueListeningActivity continueListeningActivity = (ContinueListeningActivity) this.activity;
-                continueListeningActivity.overridePendingTransition(R.anim.slide_left, R.anim.slide_out);
-                continueListeningActivity.finish();
                 break;
             case 7:
                 SearchActivity searchActivity = (SearchActivity) this.activity;

@@ -11,29 +11,34 @@ import app.base.BaseBindingFragment
 import app.di.ComponentProvider
 import app.di.ViewModelFactory
 import app.home.ContinueListeningViewModel
-import app.lifecycle.observeFlow
+import app.network.ObserverFunctionWrapper
+import app.bridge2.LambdaDispatcher
 import app.bible.prefs.UserPreferenceSaver
 import app.callbacks.EventListener
+import app.base.collectWithLoading
 import app.ui.binding.ShimmerRecyclerBindingBase
 import app.ui.model.ClItemModel
 import app.ui.style.ReadingMode
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.welrovan.android.teltavo.presentation.selector.ui.BookSelectionActivity
 import animation.ActivityAnimator
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import launcher.AnalyticsEvents
 
 class HomeTabContinueListeningFragment :
     BaseBindingFragment<ShimmerRecyclerBindingBase>(),
     View.OnClickListener,
     EventListener {
     lateinit var viewModelFactory: ViewModelFactory
-    lateinit var viewModel: ContinueListeningViewModel
+    override lateinit var viewModel: ContinueListeningViewModel
 
 
     override fun getDataBinding(): ViewBinding = ShimmerRecyclerBindingBase.inflate(layoutInflater)
 
-    override fun getLoadingLayout(): ShimmerFrameLayout = binding.loadingLayout
+    override val loadingLayout: ShimmerFrameLayout
+        get() = binding.shimmer
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,7 +54,7 @@ class HomeTabContinueListeningFragment :
         viewModel.collectWithLoading(
             viewModel.continueListeningUseCase,
             Unit,
-            viewModel::onListenModelLoaded,
+            LambdaDispatcher(viewModel, 16),
             {},
             viewModel.viewModelScope
         )
@@ -57,26 +62,19 @@ class HomeTabContinueListeningFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // This must run before observeFlow below and before onResume uses viewModel.
+        // This must run before the observers below and before onResume uses viewModel.
         viewModel = ViewModelProvider(this, viewModelFactory).get(ContinueListeningViewModel::class.java)
-        observeFlow(viewModel.continueListeningAlias) {
-            lifecycleScope.launch { ContinueListeningLoader(this@HomeTabContinueListeningFragment, it).load() }
-        }
+        AnalyticsEvents.observe(this, viewModel.continueListeningItems, ListenFragmentCallback(this, 1))
         binding.image.setOnClickListener(this)
         binding.container.setOnClickListener(this)
-        viewModel.continueListeningState.observe(viewLifecycleOwner) {
-            // Statuses other than these three leave the view unchanged.
-            when(it.realStatus) {
-                ShimmerRecyclerBindingBase.SHOW_CONTENT -> hideLoadingIndicator()
-                ShimmerRecyclerBindingBase.SHOW_PROGRESS -> showLoadingIndicator()
-                ShimmerRecyclerBindingBase.SHOW_EMPTY_VIEW -> binding.flipper.showHiddenView()
-            }
-        }
+        // true (a row was opened) closes this screen.
+        viewModel.continueListeningState.observe(viewLifecycleOwner, ObserverFunctionWrapper(5, ListenFragmentCallback(this, 0) as (Any?) -> Unit))
     }
 
     override fun onEvent(clItemModel: ClItemModel) {
         // Saving runs on Default and is cancelled if the lifecycle ends first.
-        lifecycleScope.launch(Dispatchers.Default) { ListenModelSaver(clItemModel, this@HomeTabContinueListeningFragment).save() }
+        @Suppress("UNCHECKED_CAST")
+        lifecycleScope.launch(Dispatchers.Default, block = ListenModelSaver(clItemModel, this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun onClick(v: View) {
@@ -103,6 +101,6 @@ class HomeTabContinueListeningFragment :
     }
 
     companion object {
-        const val TITLE_RES = 0
+        const val DEFAULT_FLAGS = 0
     }
 }

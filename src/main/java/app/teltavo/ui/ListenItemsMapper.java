@@ -23,7 +23,7 @@ import java.util.List;
  * Maps continue-listening entities to item_listening_chapter recycler items, one per entity in
  * list order. Each item is bound with slot 10 for the model and slot 3 for the fragment.
  */
-public final class ListenItemsMapper extends SuspendLambda implements Function2 {
+public final class ListenItemsMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List articles;
     public final HomeTabContinueListeningFragment owner;
 

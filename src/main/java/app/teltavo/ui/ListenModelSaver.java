@@ -23,7 +23,7 @@ import java.util.Locale;
  * Opens the listening screen for a tapped item, then posts true to the view model's
  * continue-listening state.
  */
-public final class ListenModelSaver extends SuspendLambda implements Function2 {
+public final class ListenModelSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ClItemModel model;
     public final HomeTabContinueListeningFragment owner;
 
@@ -59,7 +59,7 @@ public final class ListenModelSaver extends SuspendLambda implements Function2 {
         // example, "I" would lower to a dotless ı.
         String lowerCase = str.toLowerCase(locale);
         Ub.f_2.D(lowerCase, "toLowerCase(...)");
-        ListenModel listenModel = new ListenModel(i, clItemModel.bookName, clItemModel.chapterNumber, clItemModel.versionTitle, lowerCase, clItemModel.currentProgress, clItemModel.totalProgress, clItemModel.progress, 0, true, false, 1280, null);
+        ListenModel listenModel = new ListenModel(i, clItemModel.bookName, clItemModel.chapterNumber, clItemModel.versionTitle, lowerCase, clItemModel.currentProgress, clItemModel.totalProgress, clItemModel.progress, 0, true, false);
         vd.g0_2 dispatcher = NavigationDispatcher.eventChannel;
         // Navigation is sent before the state is posted. postValue delivers on the main thread
         // later.

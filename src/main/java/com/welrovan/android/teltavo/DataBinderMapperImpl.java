@@ -347,9 +347,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_text_settings, LAYOUT_BOTTOMSHEETTEXTSETTINGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_version_selection, LAYOUT_BOTTOMSHEETVERSIONSELECTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_article_listener_item, LAYOUT_CARDARTICLELISTENERITEM);
-    // The Listen tab's verse rows and footer use the alias names of res/values/layouts.xml.
+    // Rows named by the alias names of res/values/layouts.xml: the Listen tab's verses and footer,
+    // continue listening's chapters.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.continue_reading_item_view, LAYOUT_CARDARTICLELISTENERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.footer_view, LAYOUT_BOTTOMFOTTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_listening_chapter, LAYOUT_CARDCONTINUELISTENINGITEMS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_article_reader, LAYOUT_CARDARTICLEREADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_article_reader_item, LAYOUT_CARDARTICLEREADERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_basic_articles, LAYOUT_CARDBASICARTICLES);

@@ -1,0 +1,62 @@
+package com.welrovan.android.teltavo.presentation.discover.ui
+
+import android.os.Looper
+import androidx.databinding.DataBindingUtil
+import androidx.room.Room
+import app.database.ContinueListeningEntity
+import app.flow.ListenDestination
+import app.flow.NavigationDispatcher
+import app.teltavo.ui.HomeTabContinueListeningFragment
+import app.ui.binding.ProgressItemBinding
+import com.welrovan.android.teltavo.data.database.BibleAppDatabase
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
+
+/** Continue listening: the chapters listened to are listed, and a tapped one is sent to the Listen tab and closes the screen. */
+@RunWith(RobolectricTestRunner::class)
+class ContinueListeningActivityTest {
+    private fun waitFor(condition: () -> Boolean) {
+        for (i in 0 until 100) {
+            if (condition()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun listsTheChaptersListenedToAndOpensATappedOne() {
+        val app = RuntimeEnvironment.getApplication()
+        Room.databaseBuilder(app, BibleAppDatabase::class.java, "bible_app_database").allowMainThreadQueries().build().apply {
+            getDevotionalDao().insertContinueListening(ContinueListeningEntity(43, "John", 3, "King James Version", "KJV", 60L, 300L, 20, 1L))
+            close()
+        }
+        val destinations = CopyOnWriteArrayList<Any?>()
+        val listener = CoroutineScope(Dispatchers.Unconfined)
+        listener.launch { NavigationDispatcher.eventFlow.collect { destinations.add(it) } }
+
+        val activity = Robolectric.buildActivity(ContinueListeningActivity::class.java).setup().get()
+        val fragment = activity.supportFragmentManager.fragments.single() as HomeTabContinueListeningFragment
+        val rows = fragment.binding.recycler
+        waitFor { rows.findViewHolderForAdapterPosition(0) != null }
+        assertEquals(1, rows.adapter?.itemCount)
+
+        DataBindingUtil.getBinding<ProgressItemBinding>(rows.findViewHolderForAdapterPosition(0)!!.itemView)!!.contentLayout.performClick()
+        waitFor { activity.isFinishing }
+        listener.cancel()
+        val opened = destinations.filterIsInstance<ListenDestination>().single().listenModel
+        assertEquals(listOf(43, 3, "kjv"), listOf(opened.bookId, opened.chapterId, opened.abbreviation))
+        assertTrue(activity.isFinishing)
+    }
+}
