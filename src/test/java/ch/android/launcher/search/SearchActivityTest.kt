@@ -3,8 +3,12 @@ package ch.android.launcher.search
 import abtest.RemoteConfigs
 import android.os.Looper
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ConcatAdapter
+import ch.android.launcher.LawnchairLauncher
 import ch.android.launcher.search.variant.SearchBlocksAdapter
+import com.android.launcher3.LauncherAppState
+import com.android.launcher3.TestApps
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import entity.SearchEntity
 import history.RecentSearchStore
@@ -21,7 +25,10 @@ import org.robolectric.Shadows.shadowOf
 import textactions.TextAction
 import textactions.TextActionAdapter
 
-/** The search screen: its home blocks fill in as they load; a new intent's term replaces the text action row. */
+/**
+ * The search screen: its home blocks fill in as they load; a new intent's term replaces the text action row;
+ * typed letters list the launcher's matching apps, and a tap on one launches it.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SearchActivityTest {
 
@@ -78,5 +85,37 @@ class SearchActivityTest {
         controller.newIntent(SearchActivity.newIntent(app, searchTerm = "b", searchTermUrl = "http://b.local"))
         idleUntil { rows.currentList == listOf(TextAction("b", "http://b.local")) }
         assertEquals(listOf(TextAction("b", "http://b.local")), rows.currentList)
+    }
+
+    @Test
+    fun typedLettersListTheMatchingAppAndATapLaunchesIt() {
+        val app = RuntimeEnvironment.getApplication()
+        TestApps.install(app, "com.example.atlas")
+        TestApps.install(app, "com.example.zoo")
+        Robolectric.buildActivity(LawnchairLauncher::class.java).setup()
+        idleUntil { LauncherAppState.getInstanceNoCreate().model.isModelLoaded }
+        val remoteConfig = FirebaseRemoteConfig.getInstance()
+        idleUntil { remoteConfig.getString("analytics_base_url").isNotEmpty() }
+        val defaults = remoteConfig.setDefaultsAsync(mapOf("platform_search_screen_typing_enable_app_suggestions" to true))
+        idleUntil { defaults.isComplete }
+        abtest.RemoteConfigFetch {}
+
+        // AndroidViewModelFactory keeps the JVM's first Robolectric application; the view model gets this one.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+        val screen = Robolectric.buildActivity(SearchActivity::class.java, SearchActivity.newIntent(app)).setup().get()
+        val apps = screen.binding.rvSearchApp
+        // The apps index is built in the background; typing again searches it anew.
+        idleUntil {
+            screen.binding.etSearch.setText("atl")
+            apps.adapter?.itemCount == 1
+        }
+        assertEquals(1, apps.adapter?.itemCount)
+        apps.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY))
+        apps.layout(0, 0, 1080, 600)
+        apps.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("com.example.atlas", shadowOf(app).nextStartedActivity?.component?.packageName)
+        RemoteConfigs.getCache().cache = null
     }
 }
