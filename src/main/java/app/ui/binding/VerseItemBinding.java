@@ -21,7 +21,6 @@ import basebinding.BaseCardBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import events.EventDispatcher;
 
 import app.ui.callback.ClickHandler;
 import app.ui.callback.ClickListener;
@@ -66,8 +65,8 @@ public final class VerseItemBinding extends BaseCardBinding implements ClickHand
     VerseUIModel verseUIModel = (VerseUIModel) this.verseUIModel;
     if ((VerseViewState) this.viewState != null) {
       Intrinsics.checkNotNullParameter(verseUIModel, "model");
-      EventDispatcher eventDispatcher = NavigationDispatcher.eventDispatcher;
-      NavigationDispatcher.dispatch(new PlanSelectedEvent(verseUIModel));
+      vd.g0_2 eventDispatcher = NavigationDispatcher.eventChannel;
+      NavigationDispatcher.emitEvent(new PlanSelectedEvent(verseUIModel));
     }
   }
 
@@ -175,7 +174,7 @@ public final class VerseItemBinding extends BaseCardBinding implements ClickHand
         AppCompatImageView verseImage = (AppCompatImageView) this.imageView;
         Intrinsics.checkNotNullParameter(verseImage, "imageView");
         Intrinsics.checkNotNullParameter(verseUIModel, "verseUIModel");
-        String verseUIModelImageUrl = verseUIModel.imageUrl;
+        String verseUIModelImageUrl = (String) verseUIModel.imageUrl.get();
         // the image is shown only for a non-blank value
         if (verseUIModelImageUrl != null && !StringTrimmer.isBlank(verseUIModelImageUrl)) {
             ViewUtils.show(verseImage);

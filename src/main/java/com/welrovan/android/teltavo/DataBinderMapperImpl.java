@@ -46,6 +46,7 @@ import app.ui.binding.SearchBarContainerBinding;
 import app.ui.binding.ItemCardBinding2;
 import app.ui.binding.SimpleListBinding;
 import app.ui.binding.VerseItemBinding2;
+import app.ui.binding.VerseItemBinding;
 import app.ui.binding.SearchScreenBinding;
 import app.ui.binding.SearchWebItemBinding;
 import app.ui.binding.FilterChipBinding;
@@ -568,6 +569,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ReaderFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException(TextUtils2.concat("The tag for card_article_reader is invalid. Received: ", tag));
+        }
+        case  LAYOUT_CARDARTICLEREADERITEM: {
+          if ("layout/card_article_reader_item_0".equals(tag)) {
+            return new VerseItemBinding(component, view);
+          }
+          throw new IllegalArgumentException(TextUtils2.concat("The tag for card_article_reader_item is invalid. Received: ", tag));
         }
         case  LAYOUT_CARDCONTINUELISTENINGITEMS: {
           if ("layout/card_continue_listening_items_0".equals(tag)) {

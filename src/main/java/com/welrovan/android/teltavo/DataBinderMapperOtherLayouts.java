@@ -7,7 +7,6 @@ import androidx.databinding.ViewDataBinding;
 
 import util.TextUtils2;
 import app.ui.binding.ColorSelectionBindingImpl;
-import app.ui.binding.VerseItemBinding;
 import app.ui.binding.ArticleItemBinding;
 import app.ui.binding.VideoItemBinding;
 import app.ui.binding.SearchBarBindingImpl;
@@ -46,12 +45,6 @@ final class DataBinderMapperOtherLayouts {
             return new ColorSelectionBindingImpl(component, view);
           }
           throw new IllegalArgumentException(TextUtils2.concat("The tag for bottom_sheet_highlight_color is invalid. Received: ", tag));
-        }
-        case  LAYOUT_CARDARTICLEREADERITEM: {
-          if ("layout/card_article_reader_item_0".equals(tag)) {
-            return new VerseItemBinding(component, view);
-          }
-          throw new IllegalArgumentException(TextUtils2.concat("The tag for card_article_reader_item is invalid. Received: ", tag));
         }
         case  LAYOUT_CARDBASICARTICLES: {
           if ("layout/card_basic_articles_0".equals(tag)) {

@@ -1,0 +1,110 @@
+package app.reader2
+
+import android.app.Application
+import android.os.Looper
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import app.settings.FontSettingsFragment
+import com.welrovan.android.teltavo.presentation.version.ui.BibleVersionOnboardingActivity
+import app.bible.data.BibleTestServer
+import app.bible.prefs.UserPreferenceSaver
+import app.di.ComponentProvider
+import app.flow.NavigationDispatcher
+import app.flow.TextSizeEvent
+import app.ui.style.TextSize
+import com.welrovan.android.teltavo.presentation.models.TextSizeUIModel
+import app.survey.sync.BibleRemoteDataSource
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The Read tab as the Bible pager makes it. */
+@RunWith(RobolectricTestRunner::class)
+class ReaderFragmentTest {
+    private val server = BibleTestServer(mapOf(
+        "/bible/getChapter" to """[{"id": 1, "b": 1, "c": 1, "v": 1, "t": "In the beginning God created the heaven and the earth."},
+            {"id": 2, "b": 1, "c": 1, "v": 2, "t": "And the earth was without form, and void."}]"""
+    ))
+
+    @After
+    fun stop() {
+        server.stop()
+        shadowOf(RuntimeEnvironment.getApplication()).setThrowInBindService(null)
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        for (i in 0 until 150) {
+            if (condition()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun openReader(): ReaderFragment {
+        val app = RuntimeEnvironment.getApplication() as Application
+        val api = server.api
+        ComponentProvider.getComponent(app)!!.repositoryComponent.notesProvider = Eb.b_2 { BibleRemoteDataSource(app, api) }
+        runBlocking { UserPreferenceSaver.initVersionPrefs() }
+        // Robolectric has no player service to bind: the tab's player connection fails, as without one.
+        shadowOf(app).setThrowInBindService(SecurityException())
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        // As app.home2.HomePagerAdapter creates the Read page.
+        val fragment = ReaderFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return fragment
+    }
+
+    @Test
+    fun showsTheChapter() {
+        val fragment = openReader()
+        val rows = { fragment.binding?.listView }
+        waitFor { (rows()?.adapter?.itemCount ?: 0) == 3 && rows()!!.findViewHolderForAdapterPosition(1) != null }
+
+        val list = rows()!!
+        // Two verses and the footer row.
+        assertEquals(3, list.adapter!!.itemCount)
+        val texts = (0..1).map {
+            ((list.findViewHolderForAdapterPosition(it)!!.itemView as ViewGroup).getChildAt(0) as TextView).text.toString()
+        }
+        assertEquals(listOf("1. In the beginning God created the heaven and the earth.", "2. And the earth was without form, and void."), texts)
+    }
+
+    @Test
+    fun textSizeChoiceResizesTheVerses() {
+        val fragment = openReader()
+        val verses = { fragment.readerViewModel.verseViews.values }
+        waitFor { verses().size == 2 }
+        // As the text settings' size row sends it (TextSizeItemBinding).
+        val size = TextSize.SP_24
+        NavigationDispatcher.emitEvent(TextSizeEvent(TextSizeUIModel(size.id, size.title, size.textSize)))
+        waitFor { verses().all { it.textSize.get() == size.textSize } }
+        assertEquals(listOf(size.textSize, size.textSize), verses().map { it.textSize.get() })
+    }
+
+    @Test
+    fun versionTitleOpensTheVersionPicker() {
+        val fragment = openReader()
+        waitFor { fragment.binding != null }
+        fragment.binding!!.titleView.performClick()
+        val started = shadowOf(fragment.requireActivity()).nextStartedActivity
+        assertEquals(BibleVersionOnboardingActivity::class.java.name, started.component!!.className)
+    }
+
+    @Test
+    fun fontButtonOpensTheTextSettings() {
+        val fragment = openReader()
+        waitFor { fragment.binding != null }
+        fragment.binding!!.actionImage.performClick()
+        fragment.childFragmentManager.executePendingTransactions()
+        assertTrue(fragment.childFragmentManager.findFragmentByTag("reader_text_settings") is FontSettingsFragment)
+    }
+}
