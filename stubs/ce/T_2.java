@@ -2,4 +2,5 @@
 package ce;
 
 public abstract class T_2 {
+    public abstract okio.BufferedSource source();
 }

@@ -1,23 +1,8 @@
 package app.launcher.util
 
-import analytics.Logger2
+import logging.Logger2
 import android.content.res.Resources
-import android.graphics.drawable.Drawable
-import android.text.TextUtils
-import android.util.TypedValue
-import androidx.appcompat.widget.AppCompatImageView
-import app.launcher.R
 import checks.Checks
-import com.bumptech.glide.Glide
-import com.bumptech.glide.Priority
-import glide.GlideRequest
-import glide.GlideRequests
-import glide.ImageRequestListener
-import Ec.I_2
-import Xc.e
-import hd.C_2
-import sc.j0_2
-import app.types2.a0_2
 import java.io.Closeable
 import java.io.IOException
 import java.io.InputStream
@@ -28,7 +13,6 @@ import java.text.DateFormat
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
-import java.util.HashSet
 import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.ExecutionException
@@ -142,117 +126,6 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun buildJson(builderAction: (Gd.f_2) -> Unit): Gd.n_2 {
-        val default = Gd.b_2.d
-        val builder = Gd.f_2()
-        builder.a = default.a.a_2
-        builder.b = default.a.f
-        builder.c = default.a.b
-        builder.d = default.a.c
-        builder.e = default.a.d
-        builder.f = default.a.e
-        val prettyPrint = builder.f
-        builder.g = default.a.g
-        val indent = builder.g
-        builder.h = default.a.h
-        builder.i = default.a.i
-        val arrayPolymorphism = builder.i
-        builder.j = default.a.j
-        val classDiscriminator = builder.j
-        builder.k = default.a.k
-        builder.l = default.a.l
-        builder.m = default.b
-        builderAction(builder)
-        if (arrayPolymorphism && classDiscriminator != "type") {
-            throw IllegalArgumentException("Class discriminator should not be specified when array polymorphism is specified".toString())
-        }
-        if (!prettyPrint) {
-            if (indent != "    ") {
-                throw IllegalArgumentException("Indent should not be specified when default printing mode is used".toString())
-            }
-        } else if (indent != "    ") {
-            for (charAt in indent) {
-                if (charAt != ' ' && charAt != '\t' && charAt != '\r' && charAt != '\n') {
-                    throw IllegalArgumentException(
-                        "Only whitespace, tab, newline and carriage return are allowed as pretty print symbols. Had $indent"
-                    )
-                }
-            }
-        }
-        val configuration = Gd.h_2(
-            builder.a,
-            builder.c,
-            builder.d,
-            builder.e,
-            builder.f,
-            builder.b,
-            builder.g,
-            builder.h,
-            builder.i,
-            builder.j,
-            builder.k,
-            builder.l
-        )
-        val module = builder.m
-        val json = Gd.n_2(configuration, module)
-        if (module != Id.b_2.a) {
-            val discriminator = configuration.j
-            for ((_, provider) in module.a) {
-                Checks.checkProvider(provider)
-            }
-            for ((baseClass, serializers) in module.b) {
-                for ((actualClass, actualSerializer) in serializers) {
-                    val descriptor = actualSerializer.a()
-                    val kind = descriptor.kind
-                    if (kind is Dd.d_2 || kind == Dd.j_2.a) {
-                        throw IllegalArgumentException(
-                            "Serializer for " + actualClass.q() + " can't be registered as a subclass for polymorphic serialization " + "because its kind " + kind + " is not concrete. To work with multiple hierarchies, register it as a base class."
-                        )
-                    }
-                    val useArrayPolymorphism = configuration.i
-                    // These kinds are allowed only with array polymorphism.
-                    if (!useArrayPolymorphism && (kind == Dd.m_2.b || kind == Dd.m_2.c || kind is Dd.f_2 || kind is Dd.k_2)) {
-                        throw IllegalArgumentException(
-                            "Serializer for " + actualClass.q() + " of kind " + kind + " cannot be serialized polymorphically with class discriminator."
-                        )
-                    }
-                    // In class-discriminator mode the discriminator is written as an extra
-                    // property, so no property of the subclass may share its name.
-                    if (!useArrayPolymorphism) {
-                        val elementsCount = descriptor.d()
-                        var index = 0
-                        while (index < elementsCount) {
-                            val next = index + 1
-                            val elementName = descriptor.e(index)
-                            if (elementName == discriminator) {
-                                throw IllegalArgumentException(
-                                    "Polymorphic serializer for $actualClass has property '$elementName' that conflicts with JSON class discriminator. You can either change class discriminator in JsonConfiguration, " + "rename property with @SerialName annotation or fall back to array polymorphism"
-                                )
-                            }
-                            index = next
-                        }
-                    }
-                }
-            }
-            // Each provider must be a function, or the cast throws ClassCastException.
-            for ((_, provider) in module.c) {
-                provider as Function1<*, *>
-            }
-            for ((_, provider) in module.e) {
-                provider as Function1<*, *>
-            }
-        }
-        return json
-    }
-
-    @JvmStatic
-    fun logTagged(event: fe.a, owner: fe.c_2, tag: String) {
-        // The tag is padded to at least 22 characters so that messages line up. Longer tags are
-        // not cut.
-        fe.f_2.j.fine(owner.b + " " + String.format("%-22s", tag) + ": " + event.a)
-    }
-
-    @JvmStatic
     fun requireSizeAndStep(size: Int, step: Int) {
         val invalid = if (size > 0 && step > 0) 0 else 1
 
@@ -268,17 +141,6 @@ object AppUtils {
                 )
             }
         }
-    }
-
-    /**
-     * Skips what available() reports until it reports 0. An IOException ends the drain silently.
-     */
-    @JvmStatic
-    fun Cb.j_2.drainInput() = try {
-        while (available() != 0) {
-            skip(available().toLong())
-        }
-    } catch (ignored: IOException) {
     }
 
     /**
@@ -328,32 +190,6 @@ object AppUtils {
             }
         }
         return total
-    }
-
-    @JvmStatic
-    fun ArrayList<C_2>.copyValueParameters(
-        oldValueParameters: Collection<j0_2>,
-        newOwner: sc.b_2,
-    ): ArrayList<a0_2> {
-        // Types and parameters are paired by position. zip stops at the shorter list, so extra
-        // entries on either side are dropped.
-        val pairs = zip(oldValueParameters)
-        return pairs.mapTo(ArrayList(pairs.size)) { (newType, oldParameter) ->
-            oldParameter as a0_2
-            a0_2(
-                newOwner,
-                null,
-                oldParameter.r,
-                oldParameter.annotations,
-                oldParameter.name,
-                newType,
-                oldParameter.p0(),
-                oldParameter.y,
-                oldParameter.Q,
-                if (oldParameter.R != null) e.j(newOwner).e().f(newType) else null,
-                oldParameter.source
-            )
-        }
     }
 
     /**
@@ -434,25 +270,6 @@ object AppUtils {
         return createdAt.dropLast(2) + ":" + createdAt.takeLast(2)
     }
 
-    /**
-     * Returns null as soon as any scope returns null from e(), discarding names gathered so far.
-     * An empty receiver gives an empty set.
-     */
-    @JvmStatic
-    fun Iterable<ad.n_2>.flattenToSetOrNull(): HashSet<Any?>? {
-        val flattenTo = HashSet<Any?>()
-
-        for (scope in this) {
-            val names = scope.e() as Iterable<Any?>?
-            if (names === null) {
-                return null
-            } else {
-                flattenTo.addAll(names)
-            }
-        }
-        return flattenTo
-    }
-
     @JvmStatic
     fun normalizeDate(dateStr: String): String? {
         return try {
@@ -492,29 +309,6 @@ object AppUtils {
 
     @JvmStatic
     fun defaultTimeZone(): TimeZone = TimeZone.getDefault()
-
-    @JvmStatic
-    fun sc.g_2.findSuperclassStaticScope(): I_2? {
-        // Nearest class or enum class among the supertypes
-        var superclass: sc.g_2? = null
-        for (supertype in h().v0().g()) {
-            if (pc.i_2.x(supertype)) {
-                continue
-            }
-            val descriptor = supertype.v0().f()
-            if (Tc.f_2.n(descriptor, sc.h_2.CLASS) || Tc.f_2.n(descriptor, sc.h_2.ENUM_CLASS)) {
-                superclass = descriptor as sc.g_2
-                break
-            }
-        }
-        if (superclass == null) {
-            return null
-        }
-        val staticScope = superclass.a0()
-        // If the nearest superclass has no I_2 static scope, the search climbs further. It ends at
-        // a class with no class or enum class supertype.
-        return staticScope as? I_2 ?: superclass.findSuperclassStaticScope()
-    }
 
     @JvmStatic
     fun parseTimeZone(timeZoneName: String?): TimeZone {
@@ -557,106 +351,12 @@ object AppUtils {
     fun Class<*>.getJavaEnumValue(name: String): Enum<*> =
         java.lang.Enum.valueOf(this as Class<DeprecationLevel>, name)
 
-    @JvmStatic
-    fun bindViewImage(
-        imageView: AppCompatImageView,
-        uri: String?,
-        placeholder: Drawable?,
-        cornerRadius: Float,
-        foreground: Drawable?,
-        action: C3.b_2<Drawable>?,
-        height: Int,
-        width: Int
-    ) {
-        val requestManager = Glide.with(imageView.context) as GlideRequests
-        val hasUri = !TextUtils.isEmpty(uri)
-        if (hasUri) {
-            val options = I3.h_2()
-                .e(u3.s_2.b)
-                .y(true)
-                .t(Priority.LOW)
-                .f()
-
-            val builder = requestManager
-                .r(uri)
-                .z(B3.g_2()) as GlideRequest<Drawable>
-
-            if (action != null)
-                builder.Z(action)
-
-            // cornerRadius is truncated to whole dp before conversion, so 2.7 becomes 2 dp. A
-            // result of 0 px adds no rounding transformation.
-            val radius = TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DIP,
-                cornerRadius.toInt().toFloat(),
-                imageView.context.resources.displayMetrics
-            ).toInt()
-            if (radius != 0) {
-                builder.C(B3.x_2(radius), true)
-            }
-
-            // A zero size falls back to the view's current size, which is 0 before layout. The
-            // override is applied only when both sides are positive.
-            val w = if (width != 0) {
-                width.dpToPx()
-            } else {
-                imageView.width
-            }
-            val h = if (height != 0) {
-                height.dpToPx()
-            } else {
-                imageView.height
-            }
-            if (w > 0 && h > 0) {
-                options.q(w, h)
-            }
-
-            builder.W(ImageRequestListener(imageView, placeholder))
-            if (foreground != null)
-                builder.Y(foreground)
-
-            builder
-                .T(options)
-                .V(placeholder)
-                .J(imageView)
-            return
-        } else {
-            // With no uri, the old image is replaced at once, and then the placeholder, if any, is
-            // loaded through Glide.
-            imageView.setImageResource(R.drawable.empty)
-            if (placeholder != null) {
-                val options = I3.h_2()
-                    .e(u3.s_2.c)
-                    .t(Priority.NORMAL)
-
-                ((Glide.with(imageView.context) as GlideRequests)
-                    .k()
-                    .N(placeholder) as GlideRequest<Drawable>)
-                    .T(options)
-                    .J(imageView)
-            }
-        }
-    }
-
     /**
      * Uses system density and truncates, so 3 dp at density 2.625 gives 7 px.
      */
     @JvmStatic
     fun Int.dpToPx() =
         (this * Resources.getSystem().displayMetrics.density).toInt()
-
-    @JvmStatic
-    fun scheduleTimedTask(
-        scope: zd.g_2,
-        delay: Long,
-        block: vd.n_2
-    ) {
-        val clause = zd.c_2(delay)
-        val register = zd.b_2.a
-        val process = zd.i_2.a
-        val timeoutClause = zd.e(scope, clause, register, process, zd.j_2.e, block, null)
-        scope.h(timeoutClause, false)
-    }
 
     /**
      * Cancellation of the calling coroutine interrupts the thread running block. Block runs in the

@@ -6,13 +6,16 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Process;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
 import android.view.ViewGroup;
 
@@ -33,6 +36,7 @@ import com.android.launcher3.util.ItemInfoMatcher;
 
 import animation.HomeAnimationManager;
 import animation.PrefsHolder;
+import app.homescreen.DesktopCoordinateManager;
 import app.homescreen.HomeScreenListener;
 import app.homescreen.HomeScreenManager;
 
@@ -41,12 +45,20 @@ import java.lang.ref.WeakReference;
 import logging.Logger2;
 
 import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+import remoteconfig.RemoteConfigStaleRefreshEvent;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -136,6 +148,7 @@ public class Launcher extends BaseDraggingActivity implements LauncherModel.Call
 
         mModel.startLoader();
         mHomeScreenManager = new HomeScreenManager(app, this);
+        EventBus.getDefault().register(this);
         ContextCompat.registerReceiver(this, mWallpaperChangedReceiver, new IntentFilter(Intent.ACTION_WALLPAPER_CHANGED),
                 ContextCompat.RECEIVER_NOT_EXPORTED);
         mPrivateProfileReceiver.registerReceiver(this);
@@ -217,6 +230,16 @@ public class Launcher extends BaseDraggingActivity implements LauncherModel.Call
         if (requestCode == REQUEST_OFFBOARDING && resultCode == RESULT_OK) mLauncherViewModel.flushAllEvents(true);
     }
 
+    /**
+     * After the start's remote config fetch: once the model has loaded, the refreshed config's
+     * shortcuts are restored onto the home screen.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onConfigStaleRefresh(RemoteConfigStaleRefreshEvent event) {
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> mHomeScreenManager.handleConfigStaleRefresh(continuation));
+    }
+
     /** Before this launcher is uninstalled (its icon's uninstall option): the survey of why the user leaves. */
     public void launchOffboarding() {
         startActivityForResult(OffboardingActivity.getIntent(this, OffboardingType.FEEDBACK_INFO, null), REQUEST_OFFBOARDING);
@@ -226,6 +249,7 @@ public class Launcher extends BaseDraggingActivity implements LauncherModel.Call
     protected void onDestroy() {
         super.onDestroy();
         sidebar.onDestroy();
+        EventBus.getDefault().unregister(this);
         unregisterReceiver(mWallpaperChangedReceiver);
         mPrivateProfileReceiver.unregisterReceiver(this);
         if (sLauncher.get() == this) {
@@ -266,6 +290,29 @@ public class Launcher extends BaseDraggingActivity implements LauncherModel.Call
     /** Builds the drawer's list again from its apps (after the order setting changed). */
     public void recreateAppDrawer() {
         mAppsView.getAppsStore().setApps(new ArrayList<>(mAppsView.getAppsStore().getApps()));
+    }
+
+    /**
+     * Puts a shortcut with its own icon on the first free cell of the home screen (the daily
+     * wallpapers' shortcut). Any thread: the item is placed, written and shown on the main thread,
+     * where it gets its row id like every added item.
+     */
+    public void addShortCutWithRank(Intent intent, String label, Bitmap icon, long id, boolean isAddingAgain, int rank) {
+        WorkspaceItemInfo info = new WorkspaceItemInfo();
+        info.intent = intent;
+        info.title = label;
+        info.iconBitmap = icon;
+        info.isAddingAgain = isAddingAgain;
+        info.rank = rank;
+        info.container = Favorites.CONTAINER_DESKTOP;
+        info.user = Process.myUserHandle();
+        runOnUiThread(() -> {
+            ArrayList<ItemInfo> items = new ArrayList<>(Collections.singletonList(info));
+            IntArray newScreens = new DesktopCoordinateManager(LauncherAppState.getInstance(this))
+                    .assignCoordinates(items, new ArrayList<>());
+            mModelWriter.addItemToDatabase(info, info.container, info.screenId, info.cellX, info.cellY);
+            bindAppsAdded(newScreens, null, items);
+        });
     }
 
     /** The app drawer. */

@@ -98,7 +98,7 @@ class WallpaperDownloadWorker(context: Context, workParams: WorkerParameters) :
 
                     override fun onSuccess(result: HttpResult?) {
                         val response = if (result != null) {
-                            (result as ResponseHolder).response.body!!.source().inputStream()
+                            (result as ResponseHolder).response.x!!.source().inputStream()
                         } else {
                             null
                         }
@@ -126,7 +126,7 @@ class WallpaperDownloadWorker(context: Context, workParams: WorkerParameters) :
                             prefs2.putBoolean("wallpaper_shortcut_created", true)
                             val shortcutIntent = Intent()
                             shortcutIntent.component = ComponentName(
-                                "example.homescreen",
+                                context.packageName,
                                 WallpaperActivity::class.java.canonicalName!!
                             )
                             val label = try {
