@@ -1,0 +1,72 @@
+package app.homescreen
+
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Looper
+import app.theme.config.NativeConfigManager
+import ch.android.launcher.LawnchairLauncher
+import ch.android.launcher.iconpack.DependencyProvider
+import com.android.launcher3.ItemInfo
+import com.android.launcher3.Launcher
+import com.android.launcher3.LauncherAppState
+import com.lorrovia.app.platform.welvebex.model.DeviceTheme
+import com.welrovan.android.shortcuts.ShortcutConfigModel
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+
+/** A remote config refresh after the start (its stale-refresh event) places the refreshed config's shortcuts on the workspace. */
+@RunWith(RobolectricTestRunner::class)
+class ConfigStaleRefreshTest {
+
+    private fun placedComponents(launcher: Launcher): Set<String?> {
+        val order = launcher.workspace.screenOrder
+        return (0 until order.size()).flatMap { i ->
+            val page = launcher.workspace.getScreenWithId(order.get(i))
+            (0 until page.childCount).mapNotNull { (page.getChildAt(it).tag as? ItemInfo)?.intent?.component?.className }
+        }.toSet()
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        for (i in 0 until 500) {
+            if (condition()) return
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun staleRefreshPlacesTheRefreshedConfigsShortcuts() {
+        val app = RuntimeEnvironment.getApplication()
+        val maps = ComponentName("com.example.maps", "com.example.maps.Main")
+        shadowOf(app.packageManager).run {
+            addActivityIfNotPresent(maps)
+            addIntentFilterForActivity(maps, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        }
+        val launcher = Robolectric.buildActivity(LawnchairLauncher::class.java).setup().get()
+        waitUntil { LauncherAppState.getInstanceNoCreate().model.isModelLoaded }
+        // The start's own preparation is over (done, or given up while the model loaded cold).
+        waitUntil {
+            ShadowLog.getLogsForTag("##HomeScreenManager##").any {
+                it.msg.startsWith("Max attempts") || it.msg == "HomeScreenManager : state LauncherStateLoading"
+            }
+        }
+        val themeField = NativeConfigManager::class.java.getDeclaredField("currentTheme").apply { isAccessible = true }
+        val appTheme = themeField.get(null)
+        themeField.set(null, DeviceTheme(null, emptyList(), listOf(ShortcutConfigModel("POPULAR_GMAPS", "POPULAR", "com.example.maps")), emptyList()))
+        try {
+            // What the start's remote config fetch runs once its values are cached.
+            DependencyProvider(1).invoke()
+            waitUntil { maps.className in placedComponents(launcher) }
+            assertTrue(placedComponents(launcher).contains(maps.className))
+        } finally {
+            themeField.set(null, appTheme)
+        }
+    }
+}
