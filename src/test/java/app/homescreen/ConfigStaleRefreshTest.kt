@@ -44,12 +44,13 @@ class ConfigStaleRefreshTest {
     @Test
     fun staleRefreshPlacesTheRefreshedConfigsShortcuts() {
         val app = RuntimeEnvironment.getApplication()
-        val maps = ComponentName("com.example.maps", "com.example.maps.Main")
+        val mail = ComponentName("com.example.mail", "com.example.mail.Main")
         shadowOf(app.packageManager).run {
-            addActivityIfNotPresent(maps)
-            addIntentFilterForActivity(maps, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+            addActivityIfNotPresent(mail)
+            addIntentFilterForActivity(mail, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
         }
-        val launcher = Robolectric.buildActivity(LawnchairLauncher::class.java).setup().get()
+        val controller = Robolectric.buildActivity(LawnchairLauncher::class.java).setup()
+        val launcher = controller.get()
         waitUntil { LauncherAppState.getInstanceNoCreate().model.isModelLoaded }
         // The start's own preparation is over (done, or given up while the model loaded cold).
         waitUntil {
@@ -59,14 +60,16 @@ class ConfigStaleRefreshTest {
         }
         val themeField = NativeConfigManager::class.java.getDeclaredField("currentTheme").apply { isAccessible = true }
         val appTheme = themeField.get(null)
-        themeField.set(null, DeviceTheme(null, emptyList(), listOf(ShortcutConfigModel("POPULAR_GMAPS", "POPULAR", "com.example.maps")), emptyList()))
+        themeField.set(null, DeviceTheme(null, emptyList(), listOf(ShortcutConfigModel("POPULAR_GMAIL", "POPULAR", "com.example.mail")), emptyList()))
         try {
             // What the start's remote config fetch runs once its values are cached.
             DependencyProvider(1).invoke()
-            waitUntil { maps.className in placedComponents(launcher) }
-            assertTrue(placedComponents(launcher).contains(maps.className))
+            waitUntil { mail.className in placedComponents(launcher) }
+            assertTrue(placedComponents(launcher).contains(mail.className))
         } finally {
             themeField.set(null, appTheme)
+            // A launcher left running would still hear later tests' refresh events.
+            controller.pause().stop().destroy()
         }
     }
 }
