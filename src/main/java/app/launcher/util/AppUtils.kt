@@ -2,7 +2,17 @@ package app.launcher.util
 
 import logging.Logger2
 import android.content.res.Resources
+import android.graphics.drawable.Drawable
+import android.text.TextUtils
+import android.util.TypedValue
+import androidx.appcompat.widget.AppCompatImageView
+import app.launcher.R
 import checks.Checks
+import com.bumptech.glide.Glide
+import com.bumptech.glide.Priority
+import glide.GlideRequest
+import glide.GlideRequests
+import glide.ImageRequestListener
 import java.io.Closeable
 import java.io.IOException
 import java.io.InputStream
@@ -350,6 +360,87 @@ object AppUtils {
     @Suppress("UNCHECKED_CAST")
     fun Class<*>.getJavaEnumValue(name: String): Enum<*> =
         java.lang.Enum.valueOf(this as Class<DeprecationLevel>, name)
+
+    @JvmStatic
+    fun loadImage(
+        imageView: AppCompatImageView,
+        uri: String?,
+        placeholder: Drawable?,
+        cornerRadius: Float,
+        foreground: Drawable?,
+        action: C3.b_2<Drawable>?,
+        height: Int,
+        width: Int
+    ) {
+        val requestManager = Glide.with(imageView.context) as GlideRequests
+        val hasUri = !TextUtils.isEmpty(uri)
+        if (hasUri) {
+            val options = I3.h_2()
+                .e(u3.s_2.b)
+                .y(true)
+                .t(Priority.LOW)
+                .f()
+
+            val builder = requestManager
+                .r(uri)
+                .z(B3.g_2()) as GlideRequest<Drawable>
+
+            if (action != null)
+                builder.Z(action)
+
+            // cornerRadius is truncated to whole dp before conversion, so 2.7 becomes 2 dp. A
+            // result of 0 px adds no rounding transformation.
+            val radius = TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_DIP,
+                cornerRadius.toInt().toFloat(),
+                imageView.context.resources.displayMetrics
+            ).toInt()
+            if (radius != 0) {
+                builder.C(B3.x_2(radius), true)
+            }
+
+            // A zero size falls back to the view's current size, which is 0 before layout. The
+            // override is applied only when both sides are positive.
+            val w = if (width != 0) {
+                width.dpToPx()
+            } else {
+                imageView.width
+            }
+            val h = if (height != 0) {
+                height.dpToPx()
+            } else {
+                imageView.height
+            }
+            if (w > 0 && h > 0) {
+                options.q(w, h)
+            }
+
+            builder.W(ImageRequestListener(imageView, placeholder))
+            if (foreground != null)
+                builder.Y(foreground)
+
+            builder
+                .T(options)
+                .V(placeholder)
+                .J(imageView)
+            return
+        } else {
+            // With no uri, the old image is replaced at once, and then the placeholder, if any, is
+            // loaded through Glide.
+            imageView.setImageResource(R.drawable.empty)
+            if (placeholder != null) {
+                val options = I3.h_2()
+                    .e(u3.s_2.c)
+                    .t(Priority.NORMAL)
+
+                ((Glide.with(imageView.context) as GlideRequests)
+                    .k()
+                    .N(placeholder) as GlideRequest<Drawable>)
+                    .T(options)
+                    .J(imageView)
+            }
+        }
+    }
 
     /**
      * Uses system density and truncates, so 3 dp at density 2.625 gives 7 px.

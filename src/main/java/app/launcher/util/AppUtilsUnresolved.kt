@@ -1,7 +1,6 @@
 // The AppUtils helpers that need classes no file holds (Gd/Id/Dd serialization, fe logging, Cb, ad,
-// hd/sc/Xc/Ec/pc/Tc type checker, zd/vd select clauses, the Glide request classes glide.GlideRequest(s)/
-// ImageRequestListener with I3/C3/B3.x_2); moved here unchanged from AppUtils.kt so that the rest of
-// AppUtils compiles. Excluded; if it comes in, its members join the object in AppUtils.kt.
+// hd/sc/Xc/Ec/pc/Tc type checker, zd/vd select clauses); moved here unchanged from AppUtils.kt so
+// that the rest of AppUtils compiles. Excluded; if it comes in, its members join the object in AppUtils.kt.
 
 package app.launcher.util
 
@@ -229,87 +228,6 @@ object AppUtils {
         // If the nearest superclass has no I_2 static scope, the search climbs further. It ends at
         // a class with no class or enum class supertype.
         return staticScope as? I_2 ?: superclass.findSuperclassStaticScope()
-    }
-
-    @JvmStatic
-    fun bindViewImage(
-        imageView: AppCompatImageView,
-        uri: String?,
-        placeholder: Drawable?,
-        cornerRadius: Float,
-        foreground: Drawable?,
-        action: C3.b_2<Drawable>?,
-        height: Int,
-        width: Int
-    ) {
-        val requestManager = Glide.with(imageView.context) as GlideRequests
-        val hasUri = !TextUtils.isEmpty(uri)
-        if (hasUri) {
-            val options = I3.h_2()
-                .e(u3.s_2.b)
-                .y(true)
-                .t(Priority.LOW)
-                .f()
-
-            val builder = requestManager
-                .r(uri)
-                .z(B3.g_2()) as GlideRequest<Drawable>
-
-            if (action != null)
-                builder.Z(action)
-
-            // cornerRadius is truncated to whole dp before conversion, so 2.7 becomes 2 dp. A
-            // result of 0 px adds no rounding transformation.
-            val radius = TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DIP,
-                cornerRadius.toInt().toFloat(),
-                imageView.context.resources.displayMetrics
-            ).toInt()
-            if (radius != 0) {
-                builder.C(B3.x_2(radius), true)
-            }
-
-            // A zero size falls back to the view's current size, which is 0 before layout. The
-            // override is applied only when both sides are positive.
-            val w = if (width != 0) {
-                width.dpToPx()
-            } else {
-                imageView.width
-            }
-            val h = if (height != 0) {
-                height.dpToPx()
-            } else {
-                imageView.height
-            }
-            if (w > 0 && h > 0) {
-                options.q(w, h)
-            }
-
-            builder.W(ImageRequestListener(imageView, placeholder))
-            if (foreground != null)
-                builder.Y(foreground)
-
-            builder
-                .T(options)
-                .V(placeholder)
-                .J(imageView)
-            return
-        } else {
-            // With no uri, the old image is replaced at once, and then the placeholder, if any, is
-            // loaded through Glide.
-            imageView.setImageResource(R.drawable.empty)
-            if (placeholder != null) {
-                val options = I3.h_2()
-                    .e(u3.s_2.c)
-                    .t(Priority.NORMAL)
-
-                ((Glide.with(imageView.context) as GlideRequests)
-                    .k()
-                    .N(placeholder) as GlideRequest<Drawable>)
-                    .T(options)
-                    .J(imageView)
-            }
-        }
     }
 
     @JvmStatic
