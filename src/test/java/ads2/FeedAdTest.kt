@@ -1,5 +1,6 @@
 package ads2
 
+import abtest.TestRemoteConfig
 import adconfig.AdConfig
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteException
@@ -15,6 +16,8 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.lorrovia.app.android.wallpaper.presentation.activities.WallpapersActivity
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
@@ -47,6 +50,21 @@ class FeedAdTest {
 
         val pixel = queuedPixel("%revenue-unit-test%")
         assertTrue(pixel, pixel.contains("ad_impression") && pixel.contains("strvalue=2500.0") && pixel.contains("strvalue2=USD"))
+    }
+
+    /** The wallpaper screen's app-open ad, due on this open: the application asks for it; none is served, so the failure is queued. */
+    @Test
+    fun wallpaperScreenAsksForItsAppOpenAdAndReportsTheFailure() {
+        TestRemoteConfig.use(mapOf("Platform_Wallpaper_AppOpenAd_Enable" to true, "Platform_Wallpaper_AppOpenAd_Offset" to 1,
+            "Platform_Wallpaper_AppOpenAd_Unit_Id" to "app-open-unit-test"))
+        try {
+            Robolectric.buildActivity(WallpapersActivity::class.java).setup()
+
+            val pixel = queuedPixel("%app-open-unit-test%")
+            assertTrue(pixel, pixel.contains("dfp_ad_failed"))
+        } finally {
+            TestRemoteConfig.clear()
+        }
     }
 
     private fun queuedPixel(like: String): String {

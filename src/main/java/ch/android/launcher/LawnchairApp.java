@@ -1,5 +1,6 @@
 package ch.android.launcher;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -16,6 +17,8 @@ import java.lang.ref.WeakReference;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
+import adconfig.AppOpenAdConfig;
+import ads.AppOpenAdManager;
 import analytics2.AnalyticsInitializer;
 import animation.PrefsHolder;
 import app.search3.SharedPreferencesDataStore;
@@ -38,6 +41,8 @@ public class LawnchairApp extends Application implements Configuration.Provider 
     /** The running application. */
     public static LawnchairApp instance;
     public static Application application;
+    /** App-open ads, cached per unit. */
+    public final AppOpenAdManager appOpenAdManager = new AppOpenAdManager();
 
     @Override
     public void onCreate() {
@@ -71,6 +76,11 @@ public class LawnchairApp extends Application implements Configuration.Provider 
         // The start-up work (SesameConnectCallback would start it once the Sesame bridge is up;
         // that callback still waits for app.ui.DeferredAction).
         Bootstrapper.start(this);
+    }
+
+    /** Shows the unit's app-open ad over the activity, or asks for one (WallpapersResultHandler finds this by name). */
+    public void showAdIfAvailable(Activity activity, AppOpenAdConfig adModel, Object onShowAdComplete) {
+        appOpenAdManager.showAdIfAvailable(activity, adModel);
     }
 
     /** WorkManager starts on its first use with the default set-up (the start schedules workers). */
