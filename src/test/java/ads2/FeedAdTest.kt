@@ -58,10 +58,11 @@ class FeedAdTest {
         TestRemoteConfig.use(mapOf("Platform_Wallpaper_AppOpenAd_Enable" to true, "Platform_Wallpaper_AppOpenAd_Offset" to 1,
             "Platform_Wallpaper_AppOpenAd_Unit_Id" to "app-open-unit-test"))
         try {
-            Robolectric.buildActivity(WallpapersActivity::class.java).setup()
+            val screen = Robolectric.buildActivity(WallpapersActivity::class.java).setup()
 
             val pixel = queuedPixel("%app-open-unit-test%")
             assertTrue(pixel, pixel.contains("dfp_ad_failed"))
+            screen.pause().stop().destroy()
         } finally {
             TestRemoteConfig.clear()
         }
