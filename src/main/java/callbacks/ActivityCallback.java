@@ -14,7 +14,9 @@ import app.ui.binding.ToolbarBinding;
 import app.ui.model.DevotionalModel;
 import com.welrovan.android.teltavo.R;
 import com.welrovan.android.teltavo.presentation.devotional.ui.DevotionalReaderActivity;
+import devotional.DevotionalReaderCallback;
 import devotional.DevotionalReaderClickListener;
+import devotional.DevotionalReaderScrollListener;
 import drasatra.DevotionalContentViewModel;
 
 import com.welrovan.android.teltavo.presentation.drawer.ui.HamburgerMenuActivity;
@@ -63,7 +65,12 @@ public final class ActivityCallback implements ActivityResultCallback<ActivityRe
                 activity.contentBinding = (ToolbarBinding) DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.devotional_share_view, null, false);
                 store.backButton.setOnClickListener(new DevotionalReaderClickListener(activity, 0));
                 store.favoriteButton.setOnClickListener(new DevotionalReaderClickListener(activity, 1));
+                store.appBar.addOnOffsetChangedListener(new DevotionalReaderScrollListener(activity));
                 activity.getOnBackPressedDispatcher().addCallback(activity, activity.getBackPressCallback());
+                viewModel.errorVisibleState.observe(activity, new DevotionalReaderCallback(activity, 0)::invoke);
+                viewModel.scrollOffset.observe(activity, new DevotionalReaderCallback(activity, 1)::invoke);
+                viewModel.statusData.observe(activity, new DevotionalReaderCallback(activity, 2)::invoke);
+                viewModel.loadingState.observe(activity, new DevotionalReaderCallback(activity, 3)::invoke);
                 Bundle extras = activity.getIntent().getExtras();
                 viewModel.loadContent(extras != null ? (DevotionalModel) extras.getParcelable("devotional_reader_data") : null);
                 return;

@@ -181,7 +181,7 @@ class DevotionalFragment : Fragment(), DevotionalTagsListener, LoadingListener {
             AnalyticsEvents.observe(this, viewModel.errorVisibleState, DevotionalStateObserver(this, 4))
             @Suppress("UNCHECKED_CAST")
             viewLifecycleOwner.lifecycleScope.launch {
-                NavigationDispatcher.eventFlow.collectLatest(DevotionalReaderLauncher(this@DevotionalFragment, null) as suspend (Any?) -> Unit)
+                NavigationDispatcher.effectFlow.collectLatest(DevotionalReaderLauncher(this@DevotionalFragment, null) as suspend (Any?) -> Unit)
             }
         }
         return parent

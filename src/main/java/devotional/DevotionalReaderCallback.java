@@ -142,7 +142,7 @@ public final class DevotionalReaderCallback implements UnaryAction {
                 if (devotionalModel != null) {
                     ToolbarAppBarBindingBase toolbarAppBarBindingBase11 = devotionalReaderActivity2.store;
                     if (toolbarAppBarBindingBase11 != null) {
-                        ConstraintLayout constraintLayout3 = toolbarAppBarBindingBase11.successLayout;
+                        ConstraintLayout constraintLayout3 = toolbarAppBarBindingBase11.contentLayout;
                         RuntimeChecks.checkNotNullExpressionValue(constraintLayout3, "successLayout");
                         ViewUtils.show(constraintLayout3);
                         toolbarAppBarBindingBase11.subtitleText.setText(devotionalModel.title);

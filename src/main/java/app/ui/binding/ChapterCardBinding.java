@@ -91,7 +91,7 @@ public final class ChapterCardBinding extends BaseArticleBinding implements Clic
             AppCompatImageView imageView = (AppCompatImageView) this.imageView;
             Drawable drawable = AppCompatResources.getDrawable(imageView.getContext(), 2131231275);
             TransitionSettings transitionSettings = new TransitionSettings();
-            transitionSettings.factory = new FadeFactory(300, false);
+            transitionSettings.transition(new FadeFactory(300, false));
             AppUtils.loadImage(imageView, str3, null, 8.0f, drawable, transitionSettings, 138, 288);
             // Join the comma-separated tags with the localized separator word
             TextView tagsView = (AppCompatTextView) this.tagsView;

@@ -6,6 +6,7 @@ import app.binding2.LayoutIdMap;
 import util.TextUtils2;
 
 import app.ui.binding.BookItemBinding;
+import app.ui.binding.ChapterCardBinding;
 import app.ui.binding.HamburgerMenuBinding;
 import app.ui.binding.NavigationPageBindingImpl;
 import app.ui.binding.ChapterListItemBinding;
@@ -353,6 +354,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.continue_reading_item_view, LAYOUT_CARDARTICLELISTENERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.footer_view, LAYOUT_BOTTOMFOTTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_listening_chapter, LAYOUT_CARDCONTINUELISTENINGITEMS);
+    // The devotional tab's cards and in-feed ad rows too.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.devotional_item_layout, LAYOUT_ITEMCARDDEVOTIONAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ad_card, LAYOUT_VIEWDEVOTIONALNATIVEADLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_article_reader, LAYOUT_CARDARTICLEREADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_article_reader_item, LAYOUT_CARDARTICLEREADERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_basic_articles, LAYOUT_CARDBASICARTICLES);
@@ -832,6 +836,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ChapterListItemBinding(component, view);
           }
           throw new IllegalArgumentException(TextUtils2.concat("The tag for item_chapter is invalid. Received: ", tag));
+        }
+        case  LAYOUT_ITEMCARDDEVOTIONAL: {
+          if ("layout/item_card_devotional_0".equals(tag)) {
+            return new ChapterCardBinding(component, view);
+          }
+          throw new IllegalArgumentException(TextUtils2.concat("The tag for item_card_devotional is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMCOLORSELECTION: {
           if ("layout/item_color_selection_0".equals(tag)) {

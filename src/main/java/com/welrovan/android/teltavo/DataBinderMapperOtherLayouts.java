@@ -13,7 +13,6 @@ import app.ui.binding.VideoItemBinding;
 import app.ui.binding.SearchBarBindingImpl;
 import app.ui.binding.VerseCardBindingImpl;
 import app.ui.binding.ResultSummaryBinding;
-import app.ui.binding.ChapterCardBinding;
 import app.ui.binding.NoteEditorBindingImpl;
 
 /**
@@ -29,7 +28,6 @@ final class DataBinderMapperOtherLayouts {
   private static final int LAYOUT_CARDBASICVIDEO = 22;
   private static final int LAYOUT_CARDHIGHLIGHTS = 28;
   private static final int LAYOUT_CARDNOTEHIGHLIGHT = 29;
-  private static final int LAYOUT_ITEMCARDDEVOTIONAL = 68;
   private static final int LAYOUT_VIEWNAVIGATIONBAR = 96;
   private static final int LAYOUT_VIEWSEARCHBAR = 97;
 
@@ -76,12 +74,6 @@ final class DataBinderMapperOtherLayouts {
             return new ResultSummaryBinding(component, view);
           }
           throw new IllegalArgumentException(TextUtils2.concat("The tag for card_note_highlight is invalid. Received: ", tag));
-        }
-        case  LAYOUT_ITEMCARDDEVOTIONAL: {
-          if ("layout/item_card_devotional_0".equals(tag)) {
-            return new ChapterCardBinding(component, view);
-          }
-          throw new IllegalArgumentException(TextUtils2.concat("The tag for item_card_devotional is invalid. Received: ", tag));
         }
         case  LAYOUT_VIEWSEARCHBAR: {
           if ("layout/view_search_bar_0".equals(tag)) {

@@ -18,9 +18,9 @@ import app.di.ComponentProvider
 class DevotionalReaderActivity : AppCompatActivity() {
 
     var _component: BibleAppComponent? = null
-    var pageIndex: Int = -1
+    @JvmField var pageIndex: Int = -1
     val viewModel: DevotionalContentViewModel by viewModels { _component!!.createMultiBindingMap() }
-    var loaded: Boolean = false
+    @JvmField var loaded: Boolean = false
     lateinit var store: ToolbarAppBarBindingBase
     lateinit var contentBinding: ToolbarBinding
     val backPressCallback = BackPressCallback(this, 2)

@@ -1,0 +1,78 @@
+package devotional
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.bible.data.BibleRepository
+import app.bible.data.BibleTestServer
+import app.di.ComponentProvider
+import app.survey.sync.BibleRemoteDataSource
+import com.welrovan.android.teltavo.presentation.devotional.ui.DevotionalReaderActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The devotional (Drasatra) tab lists the devotionals the server serves; a tap opens the reader showing one. */
+@RunWith(RobolectricTestRunner::class)
+class DevotionalTabTest {
+    private val item = """"id": 5, "title": "Morning light", "imageMob": "http://localhost:1/a.png", "publishDate": "2026-12-01", "tags": "Hope""""
+    private val server = BibleTestServer(mapOf(
+        "/bible/devotional/list" to """[{$item, "content": ""}]""",
+        "/bible/devotional/content" to """[{$item, "content": "<p>Grace for today</p>"}]"""
+    ))
+
+    @After
+    fun stop() = server.stop()
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        for (i in 0 until 150) {
+            if (condition()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun theTabListsTheDevotionalsAndATapOpensTheReader() {
+        val app = RuntimeEnvironment.getApplication() as Application
+        val component = ComponentProvider.getComponent(app)!!
+        component.repositoryComponent.notesProvider = Eb.b_2 { BibleRemoteDataSource(app, server.api) }
+        component.repositoryComponent.readerProvider = Eb.b_2 { BibleRepository(app, server.api) }
+
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = DevotionalFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val list = activity.findViewById<View>(android.R.id.content)
+        waitFor { texts(list).any { "Morning light" in it } }
+        assertTrue(texts(list).toString(), texts(list).any { "Morning light" in it })
+
+        // The card's tap goes through the tab's event flow to the reader.
+        val card = fragment.binding!!.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView as ViewGroup
+        card.getChildAt(0).performClick()
+        var started: android.content.Intent? = null
+        waitFor { started = shadowOf(activity).nextStartedActivity; started != null }
+        assertEquals(DevotionalReaderActivity::class.java.name, started!!.component!!.className)
+
+        val reader = Robolectric.buildActivity(DevotionalReaderActivity::class.java, started).setup().get()
+        val page = reader.findViewById<View>(android.R.id.content)
+        waitFor { texts(page).any { "Grace for today" in it } }
+        assertTrue(texts(page).toString(), texts(page).any { "Grace for today" in it })
+    }
+}
