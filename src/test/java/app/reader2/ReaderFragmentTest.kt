@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -35,8 +36,12 @@ class ReaderFragmentTest {
             {"id": 2, "b": 1, "c": 1, "v": 2, "t": "And the earth was without form, and void."}]"""
     ))
 
+    private var screen: ActivityController<FragmentActivity>? = null
+
     @After
     fun stop() {
+        // Destroyed, so its collector of the shared navigation effects goes (it would hold up later emits).
+        screen?.pause()?.stop()?.destroy()
         server.stop()
         shadowOf(RuntimeEnvironment.getApplication()).setThrowInBindService(null)
     }
@@ -56,7 +61,8 @@ class ReaderFragmentTest {
         runBlocking { UserPreferenceSaver.initVersionPrefs() }
         // Robolectric has no player service to bind: the tab's player connection fails, as without one.
         shadowOf(app).setThrowInBindService(SecurityException())
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val activity = screen!!.get()
         // As app.home2.HomePagerAdapter creates the Read page.
         val fragment = ReaderFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
