@@ -2,22 +2,22 @@ package app.di.network;
 
 import android.content.Context;
 
-import app.media.dummy.DummyMediaSupport;
+import app.di2.LauncherStateHolder;
 import app.network.ContextProvider;
 
 import ce.h_2;
 
-import inspection.InspectionInterceptor;
+import plugins.NetworkPlugin;
 
 /**
  * Every variant fetches and checks the Context, even when the object it builds does not take it.
  */
 public final class CacheFactory implements Eb.b_2 {
     public final int variant;
-    public final DummyMediaSupport owner;
+    public final LauncherStateHolder owner;
     public final Pb.a contextProvider;
 
-    public CacheFactory(DummyMediaSupport dummyMediaSupport, Eb.b_2 valueProvider, int i) {
+    public CacheFactory(LauncherStateHolder dummyMediaSupport, Eb.b_2 valueProvider, int i) {
         this.variant = i;
         this.owner = dummyMediaSupport;
         this.contextProvider = valueProvider;
@@ -26,7 +26,7 @@ public final class CacheFactory implements Eb.b_2 {
     @Override
     public final Object get() {
         int i = this.variant;
-        DummyMediaSupport dummyMediaSupport = this.owner;
+        LauncherStateHolder dummyMediaSupport = this.owner;
         Pb.a providerHandle = this.contextProvider;
         switch (i) {
             case 0:
@@ -40,7 +40,7 @@ public final class CacheFactory implements Eb.b_2 {
                 Context context2 = (Context) providerHandle.get();
                 dummyMediaSupport.getClass();
                 Ub.f_2.F(context2, "context");
-                return new InspectionInterceptor();
+                return new NetworkPlugin();
             // Any variant other than 0 and 1 wraps the context in a ContextProvider.
             default:
                 Context context3 = (Context) providerHandle.get();

@@ -4,9 +4,9 @@ import android.app.Application;
 
 import androidx.preference.PreferenceManager;
 
-import app.media.dummy.DummyMediaSupport;
+import app.di2.LauncherStateHolder;
 import app.network.HeaderModifierInterceptor;
-import app.network.NetworkStatus;
+import app.network.ContextProvider;
 import app.network.WidgetCompanion;
 
 /**
@@ -50,11 +50,11 @@ public final class ConfigFactory implements Eb.b_2 {
         switch (i) {
             // Variant 0 takes the app version string straight from the first provider.
             case 0:
-                DummyMediaSupport dummyMediaSupport = (DummyMediaSupport) obj;
+                LauncherStateHolder dummyMediaSupport = (LauncherStateHolder) obj;
                 String str = (String) providerHandle4.get();
                 String str2 = (String) providerHandle3.get();
                 String str3 = (String) providerHandle2.get();
-                NetworkStatus networkStatus = (NetworkStatus) providerHandle.get();
+                ContextProvider networkStatus = (ContextProvider) providerHandle.get();
                 dummyMediaSupport.getClass();
                 Ub.f_2.F(str, "appVersion");
                 Ub.f_2.F(str2, "appName");
@@ -66,11 +66,11 @@ public final class ConfigFactory implements Eb.b_2 {
             // Any other variant needs an Application from the first provider and reads the version
             // from default shared preferences under "app_vern", defaulting to "".
             default:
-                DummyMediaSupport dummyMediaSupport2 = (DummyMediaSupport) obj;
+                LauncherStateHolder dummyMediaSupport2 = (LauncherStateHolder) obj;
                 Application application = (Application) providerHandle4.get();
                 String str4 = (String) providerHandle3.get();
                 String str5 = (String) providerHandle2.get();
-                NetworkStatus networkStatus2 = (NetworkStatus) providerHandle.get();
+                ContextProvider networkStatus2 = (ContextProvider) providerHandle.get();
                 dummyMediaSupport2.getClass();
                 Ub.f_2.F(application, "context");
                 Ub.f_2.F(str4, "flavourName");

@@ -2,12 +2,12 @@ package app.di.network;
 
 import abtest.RemoteConfigs;
 
-import app.media.dummy.DummyMediaSupport;
+import app.di2.LauncherStateHolder;
 
 import flags.NetworkFlags;
 
 import interceptor.RemoveCharacterInterceptor;
-import interceptor.RequestCacheInterceptor;
+import interceptors.RequestCacheInterceptor;
 
 /**
  * Builds one of several network pieces without providers; values come from NetworkFlags,
@@ -15,10 +15,10 @@ import interceptor.RequestCacheInterceptor;
  */
 public final class NetworkConfigFactory implements Eb.b_2 {
     public final int variant;
-    public final DummyMediaSupport owner;
+    public final LauncherStateHolder owner;
 
 
-    public NetworkConfigFactory(DummyMediaSupport dummyMediaSupport, int i) {
+    public NetworkConfigFactory(LauncherStateHolder dummyMediaSupport, int i) {
         this.variant = i;
         this.owner = dummyMediaSupport;
     }
@@ -27,7 +27,7 @@ public final class NetworkConfigFactory implements Eb.b_2 {
     public final Object get() {
         String str = "";
         int i = this.variant;
-        DummyMediaSupport dummyMediaSupport = this.owner;
+        LauncherStateHolder dummyMediaSupport = this.owner;
         switch (i) {
             case 0:
                 dummyMediaSupport.getClass();

@@ -1,24 +1,24 @@
 package app.di.network;
 
-import app.media.dummy.DummyMediaSupport;
+import app.di2.LauncherStateHolder;
 import app.network.HeaderModifierInterceptor;
 
 import ce.B_2;
 import ce.h_2;
 
-import inspection.InspectionInterceptor;
+import plugins.NetworkPlugin;
 
 import interceptor.RemoveCharacterInterceptor;
-import interceptor.RequestCacheInterceptor;
+import interceptors.RequestCacheInterceptor;
 
-import netconfig.RequestConfigBuilder;
+import apiclient.RequestConfigBuilder;
 
 /**
  * Builds the main request settings; all six dependencies are fetched on every get() and placed
  * into a fresh RequestConfigBuilder.
  */
 public final class OkHttpClientFactory implements Eb.b_2 {
-    public final DummyMediaSupport owner;
+    public final LauncherStateHolder owner;
     public final Pb.a loggingInterceptorProvider;
     public final Pb.a cacheProvider;
     public final Pb.a requestCacheProvider;
@@ -26,7 +26,7 @@ public final class OkHttpClientFactory implements Eb.b_2 {
     public final Pb.a removeCharacterProvider;
     public final Pb.a chuckProvider;
 
-    public OkHttpClientFactory(DummyMediaSupport dummyMediaSupport, Eb.b_2 valueProvider, Eb.b_2 valueProvider2, Eb.b_2 valueProvider3, Eb.b_2 valueProvider4, Eb.b_2 valueProvider5, Eb.b_2 valueProvider6) {
+    public OkHttpClientFactory(LauncherStateHolder dummyMediaSupport, Eb.b_2 valueProvider, Eb.b_2 valueProvider2, Eb.b_2 valueProvider3, Eb.b_2 valueProvider4, Eb.b_2 valueProvider5, Eb.b_2 valueProvider6) {
         this.owner = dummyMediaSupport;
         this.loggingInterceptorProvider = valueProvider;
         this.cacheProvider = valueProvider2;
@@ -44,7 +44,7 @@ public final class OkHttpClientFactory implements Eb.b_2 {
         RequestCacheInterceptor requestCacheInterceptor = (RequestCacheInterceptor) this.requestCacheProvider.get();
         HeaderModifierInterceptor headerModifierInterceptor = (HeaderModifierInterceptor) this.headerModifierProvider.get();
         RemoveCharacterInterceptor removeCharacterInterceptor = (RemoveCharacterInterceptor) this.removeCharacterProvider.get();
-        InspectionInterceptor chuckInterceptor = (InspectionInterceptor) this.chuckProvider.get();
+        NetworkPlugin chuckInterceptor = (NetworkPlugin) this.chuckProvider.get();
         this.owner.getClass();
         Ub.f_2.F(loggingInterceptor, "httpLoggingInterceptor");
         Ub.f_2.F(cache, "cache");
@@ -59,9 +59,9 @@ public final class OkHttpClientFactory implements Eb.b_2 {
         // list.
         requestConfigBuilder.interceptors = Ub.f_2.Z0(new B_2[]{chuckInterceptor, loggingInterceptor, removeCharacterInterceptor, headerModifierInterceptor});
         requestConfigBuilder.requestCacheInterceptor = requestCacheInterceptor;
-        // Retries are on here, unlike the RepositoryFactory settings, and no timeouts are set, so
+        // The cache is on here, unlike the RepositoryFactory settings, and no timeouts are set, so
         // the builder's own values apply.
-        requestConfigBuilder.retryOnFailure = true;
+        requestConfigBuilder.enabled = true;
         return requestConfigBuilder;
     }
 }

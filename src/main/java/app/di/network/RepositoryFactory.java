@@ -4,19 +4,19 @@ import android.content.Context;
 
 import api.ApiService;
 
-import app.media.dummy.DummyMediaSupport;
+import app.di2.LauncherStateHolder;
 import app.network.HeaderModifierInterceptor;
 import app.network2.ShortcutCache;
 
-import caching.RequestCachingInterceptor;
+import interceptors.RequestCacheInterceptor;
 
 import ce.h_2;
 
 import factory.WallpapersUseCaseProvider;
 
-import netconfig.RequestConfigBuilder;
+import apiclient.RequestConfigBuilder;
 
-import usecase.WallpapersUseCase;
+import usecases.WallpapersUseCase;
 
 import app.hotwords.viewmodel.WallpaperViewModel;
 
@@ -41,7 +41,7 @@ public final class RepositoryFactory implements Eb.b_2 {
 
     /**
      * This constructor always sets variant 1, so owner holds a fourth provider here rather than a
-     * DummyMediaSupport.
+     * LauncherStateHolder.
      */
     public RepositoryFactory(Eb.b_2 valueProvider, WallpapersUseCaseProvider valueProvider2, Eb.b_2 valueProvider3, Eb.b_2 valueProvider4) {
         this.variant = 1;
@@ -61,7 +61,7 @@ public final class RepositoryFactory implements Eb.b_2 {
         // Every call builds a new object; nothing is kept in this factory between calls.
         switch (i) {
             case 0:
-                DummyMediaSupport dummyMediaSupport = (DummyMediaSupport) obj;
+                LauncherStateHolder dummyMediaSupport = (LauncherStateHolder) obj;
                 Context context = (Context) providerHandle3.get();
                 ApiService apiService = (ApiService) providerHandle2.get();
                 String str = (String) providerHandle.get();
@@ -82,9 +82,9 @@ public final class RepositoryFactory implements Eb.b_2 {
             // Every variant other than 0 and 1 lands here and builds request settings with the
             // header interceptor as the only interceptor.
             default:
-                DummyMediaSupport dummyMediaSupport2 = (DummyMediaSupport) obj;
+                LauncherStateHolder dummyMediaSupport2 = (LauncherStateHolder) obj;
                 h_2 cache = (h_2) providerHandle3.get();
-                RequestCachingInterceptor requestCacheInterceptor = (RequestCachingInterceptor) providerHandle2.get();
+                RequestCacheInterceptor requestCacheInterceptor = (RequestCacheInterceptor) providerHandle2.get();
                 HeaderModifierInterceptor headerModifierInterceptor = (HeaderModifierInterceptor) providerHandle.get();
                 dummyMediaSupport2.getClass();
                 Ub.f_2.F(cache, "cache");
@@ -94,12 +94,12 @@ public final class RepositoryFactory implements Eb.b_2 {
                 requestConfigBuilder.cache = cache;
                 requestConfigBuilder.interceptors = Ub.f_2.Y0(headerModifierInterceptor);
                 requestConfigBuilder.requestCacheInterceptor = requestCacheInterceptor;
-                // Retries are off and all three timeouts are 30 here, whereas OkHttpClientFactory
-                // turns retries on and sets no timeouts.
-                requestConfigBuilder.retryOnFailure = false;
-                requestConfigBuilder.connectTimeout = 30L;
-                requestConfigBuilder.readTimeout = 30L;
-                requestConfigBuilder.writeTimeout = 30L;
+                // The cache is off and all three timeouts are 30 here, whereas OkHttpClientFactory
+                // turns the cache on and sets no timeouts.
+                requestConfigBuilder.enabled = false;
+                requestConfigBuilder.connectTimeoutSeconds = 30L;
+                requestConfigBuilder.readTimeoutSeconds = 30L;
+                requestConfigBuilder.cacheSize = 30L;
                 return requestConfigBuilder;
         }
     }

@@ -4,16 +4,16 @@ import android.content.Context;
 
 import api.ApiService;
 
-import app.media.dummy.DummyMediaSupport;
+import app.di2.LauncherStateHolder;
 import app.network.HeaderModifierInterceptor;
-import app.network.NetworkStatus;
+import app.network.ContextProvider;
 import app.network.WidgetCompanion;
 
 import config.AppConfig;
 
 import netconfig.ConverterType;
-import netconfig.RequestConfigBuilder;
-import netconfig.WallpaperApiServiceBuilder;
+import apiclient.RequestConfigBuilder;
+import apiclient.RemoteConfigClient;
 
 import animation.PrefsHolder;
 
@@ -45,7 +45,7 @@ public final class RetrofitFactory implements Eb.b_2 {
         Object obj = this.owner;
         switch (i) {
             case 0:
-                DummyMediaSupport dummyMediaSupport = (DummyMediaSupport) obj;
+                LauncherStateHolder dummyMediaSupport = (LauncherStateHolder) obj;
                 RequestConfigBuilder requestConfigBuilder = (RequestConfigBuilder) providerHandle2.get();
                 String str = (String) providerHandle.get();
                 dummyMediaSupport.getClass();
@@ -53,14 +53,14 @@ public final class RetrofitFactory implements Eb.b_2 {
                 Ub.f_2.F(str, "wallpaperApiBaseUrl");
                 // Responses are converted with Moshi; the base URL string is the provider's value
                 // as given.
-                WallpaperApiServiceBuilder wallpaperApiServiceBuilder = new WallpaperApiServiceBuilder(str, ApiService.class, requestConfigBuilder, false, ConverterType.MOSHI, 8);
-                ApiService apiService = (ApiService) wallpaperApiServiceBuilder.build();
+                RemoteConfigClient wallpaperApiServiceBuilder = new RemoteConfigClient(str, ApiService.class, requestConfigBuilder, false, ConverterType.MOSHI, 8);
+                ApiService apiService = (ApiService) wallpaperApiServiceBuilder.create();
                 Ub.f_2.E(apiService);
                 return apiService;
             default:
                 AppConfig appConfig = (AppConfig) obj;
                 Context context = (Context) providerHandle2.get();
-                NetworkStatus networkStatus = (NetworkStatus) providerHandle.get();
+                ContextProvider networkStatus = (ContextProvider) providerHandle.get();
                 appConfig.getClass();
                 Ub.f_2.F(context, "context");
                 Ub.f_2.F(networkStatus, "networkStatusProvider");

@@ -43,6 +43,8 @@ class WallpapersActivityTest {
             val body = if (emptyCatalogues-- > 0) "[]".toByteArray() else listOf("Nature" to "lake", "City" to "bridge", "Nature" to "hill", "Sea" to "bay").joinToString(",", "[", "]") {
                 """{"category":"${it.first}","pictureName":"${it.second}","imageThumb":"$base${it.second}","imageLink":"$base${it.second}"}"""
             }.toByteArray()
+            // The client caches answers that carry no cache header: the empty one must not be kept.
+            if (body.size == 2) exchange.responseHeaders.add("Cache-Control", "no-store")
             exchange.sendResponseHeaders(200, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
         }

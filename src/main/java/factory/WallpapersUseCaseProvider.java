@@ -1,0 +1,19 @@
+package factory;
+
+import app.network2.ShortcutCache;
+
+import usecases.WallpapersUseCase;
+
+/** Makes the wallpaper catalogue's use case over the repository its provider gives. */
+public final class WallpapersUseCaseProvider implements Eb.b_2 {
+    public final Pb.a repositoryProvider;
+
+    public WallpapersUseCaseProvider(Eb.b_2 repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    @Override
+    public final Object get() {
+        return new WallpapersUseCase((ShortcutCache) this.repositoryProvider.get());
+    }
+}
