@@ -20,6 +20,7 @@ import java.net.InetSocketAddress
 @RunWith(RobolectricTestRunner::class)
 class ActivityComponentTest {
     private var received: Headers? = null
+    private val screen = Robolectric.buildActivity(WallpapersActivity::class.java)
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
         createContext("/wp/") { exchange ->
             received = exchange.requestHeaders
@@ -31,6 +32,8 @@ class ActivityComponentTest {
 
     @After
     fun stop() {
+        // Closing the screen takes its listener off the process-wide network monitor.
+        screen.pause().stop().destroy()
         NetworkFlags.baseUrlOverride = null
         AdManagerHelper.resetInstance()
         server.stop(0)
@@ -40,7 +43,7 @@ class ActivityComponentTest {
     fun theCatalogueRequestCarriesTheAppHeaders() {
         NetworkFlags.baseUrlOverride = "http://localhost:${server.address.port}/wp/"
         AdManagerHelper.resetInstance()
-        Robolectric.buildActivity(WallpapersActivity::class.java).setup()
+        screen.setup()
         val deadline = System.currentTimeMillis() + 10_000
         while (received == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()

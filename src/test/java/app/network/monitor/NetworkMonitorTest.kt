@@ -26,7 +26,8 @@ class NetworkMonitorTest {
 
         NetworkMonitor.addListener(listener)
         val shadow = Shadow.extract<ShadowConnectivityManager>(manager)
-        val callbacks = shadow.networkCallbacks
+        // The app's start may register other monitors' callbacks too: only this monitor's count.
+        val callbacks = shadow.networkCallbacks.filterIsInstance<NetworkCallbackHandler>()
         assertEquals(1, callbacks.size)
         val network = manager.activeNetwork ?: org.robolectric.shadows.ShadowNetwork.newInstance(1)
         callbacks.forEach { it.onAvailable(network); it.onLost(network) }
@@ -34,6 +35,6 @@ class NetworkMonitorTest {
         assertEquals(listOf(true, false), seen)
 
         NetworkMonitor.removeListener(listener)
-        assertTrue(shadow.networkCallbacks.isEmpty())
+        assertTrue(shadow.networkCallbacks.none { it is NetworkCallbackHandler })
     }
 }
