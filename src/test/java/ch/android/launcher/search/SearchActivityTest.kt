@@ -1,6 +1,6 @@
 package ch.android.launcher.search
 
-import abtest.RemoteConfigs
+import abtest.TestRemoteConfig
 import android.os.Looper
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -9,7 +9,6 @@ import ch.android.launcher.LawnchairLauncher
 import ch.android.launcher.search.variant.SearchBlocksAdapter
 import com.android.launcher3.LauncherAppState
 import com.android.launcher3.TestApps
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import entity.SearchEntity
 import history.RecentSearchStore
 import kotlinx.coroutines.Dispatchers
@@ -42,13 +41,8 @@ class SearchActivityTest {
 
     @Test
     fun homeBlocksShowTheRecentSearches() {
-        val remoteConfig = FirebaseRemoteConfig.getInstance()
-        idleUntil { remoteConfig.getString("analytics_base_url").isNotEmpty() }
-        val defaults = remoteConfig.setDefaultsAsync(mapOf(
+        TestRemoteConfig.use(mapOf(
             "platform_search_BTF_content_block_toggle" to true, "enable_top_recent_suggestion_search_open" to true))
-        idleUntil { defaults.isComplete }
-        // As after each activation: the cache holds these values.
-        abtest.RemoteConfigFetch {}
         runBlocking(Dispatchers.IO) {
             RecentSearchStore.clearAll()
             RecentSearchStore.dao.insert(SearchEntity("cats", 1))
@@ -61,7 +55,7 @@ class SearchActivityTest {
         // The history block (header and "cats") replaces its placeholder.
         assertTrue(historyShown(screen))
         runBlocking(Dispatchers.IO) { RecentSearchStore.clearAll() }
-        RemoteConfigs.getCache().cache = null
+        TestRemoteConfig.clear()
     }
 
     private fun historyShown(screen: SearchActivity): Boolean {
@@ -94,11 +88,7 @@ class SearchActivityTest {
         TestApps.install(app, "com.example.zoo")
         Robolectric.buildActivity(LawnchairLauncher::class.java).setup()
         idleUntil { LauncherAppState.getInstanceNoCreate().model.isModelLoaded }
-        val remoteConfig = FirebaseRemoteConfig.getInstance()
-        idleUntil { remoteConfig.getString("analytics_base_url").isNotEmpty() }
-        val defaults = remoteConfig.setDefaultsAsync(mapOf("platform_search_screen_typing_enable_app_suggestions" to true))
-        idleUntil { defaults.isComplete }
-        abtest.RemoteConfigFetch {}
+        TestRemoteConfig.use(mapOf("platform_search_screen_typing_enable_app_suggestions" to true))
 
         // AndroidViewModelFactory keeps the JVM's first Robolectric application; the view model gets this one.
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
@@ -116,6 +106,6 @@ class SearchActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals("com.example.atlas", shadowOf(app).nextStartedActivity?.component?.packageName)
-        RemoteConfigs.getCache().cache = null
+        TestRemoteConfig.clear()
     }
 }
