@@ -4,6 +4,10 @@ import D5.g_2;
 import Qb.v_2;
 import Rb.m_2;
 import Ub.f_2;
+import app.teltavo.ui.DiscoverListLoader;
+import app.teltavo.ui.DiscoverSectionCoroutine;
+import app.teltavo.ui.HomeTabArticlesFragment;
+import app.teltavo.ui.VideosSectionFragment;
 import drasatra.DevotionalContentViewModel;
 import app.flow.DismissEvent;
 import app.flow.NavigationDispatcher;
@@ -143,10 +147,28 @@ public final class LambdaDispatcher implements dc.b_2 {
                 viewModel.videosState.postValue(videoList);
                 return v_2.a;
             }
-            case 19:
-                throw new IllegalStateException("LambdaDispatcher kind 19 waits for app.teltavo.ui.HomeTabArticlesFragment");
-            case 20:
-                throw new IllegalStateException("LambdaDispatcher kind 20 waits for app.teltavo.ui.VideosSectionFragment");
+            case 19: {
+                HomeTabArticlesFragment fragment = (HomeTabArticlesFragment) target;
+                List articles = (List) it;
+                int defaultId = HomeTabArticlesFragment.DEFAULT_ID;
+                // A null or empty list starts nothing, so the section keeps whatever it already
+                // shows.
+                if (articles != null && !articles.isEmpty()) {
+                    g_2.P0(LifecycleOwnerKt.getLifecycleScope(fragment), null, null,
+                            new DiscoverListLoader(fragment, articles, null), 3);
+                }
+                return v_2.a;
+            }
+            case 20: {
+                VideosSectionFragment fragment = (VideosSectionFragment) target;
+                List videoList = (List) it;
+                int defaultId = VideosSectionFragment.DEFAULT_ID;
+                // Unlike the articles branch, there is no null or empty check here; the list is
+                // passed on as received.
+                g_2.P0(LifecycleOwnerKt.getLifecycleScope(fragment), null, null,
+                        new DiscoverSectionCoroutine(fragment, videoList, null), 3);
+                return v_2.a;
+            }
             case 21:
                 throw new IllegalStateException("LambdaDispatcher kind 21 waits for NoteDetailActivity");
             case 22: {

@@ -9,6 +9,7 @@ import com.lorrovia.app.android.weathersdk.ui.home.WeatherInfoActivity;
 import com.welrovan.android.teltavo.presentation.devotional.ui.DevotionalReaderActivity;
 import com.welrovan.android.teltavo.presentation.drawer.ui.HamburgerMenuActivity;
 import com.welrovan.android.teltavo.R;
+import com.welrovan.android.teltavo.presentation.discover.ui.ArticleVideoActivity;
 import com.welrovan.android.teltavo.presentation.discover.ui.ContinueListeningActivity;
 import com.welrovan.android.teltavo.presentation.discover.ui.ContinueReadingActivity;
 import com.welrovan.android.teltavo.presentation.version.ui.BibleVersionOnboardingActivity;
@@ -23,7 +24,7 @@ import viewmodels.HamburgerMenuViewModel;
 /**
  * One callback class serves many screens. kind picks the branch and also fixes which activity type
  * the activity field must hold, since each branch casts it. Kind 0 is the wallpaper screens', 1 the
- * weather screen's, 2 the devotional reader's, 4 continue listening's, 5 continue reading's, 6 the hamburger menu's, 10 the Bible version onboarding screen's; the other kinds (3 to 13: Bible, search, onboarding, web view and survey
+ * weather screen's, 2 the devotional reader's, 3 the articles and videos screen's, 4 continue listening's, 5 continue reading's, 6 the hamburger menu's, 10 the Bible version onboarding screen's; the other kinds (7 to 13: Bible, search, onboarding, web view and survey
  * screens) are in BackPressCallbackOtherKinds.java until those screens come in.
  */
 public final class BackPressCallback extends OnBackPressedCallback {
@@ -55,6 +56,11 @@ public final class BackPressCallback extends OnBackPressedCallback {
                 DevotionalReaderActivity devotionalReaderActivity = (DevotionalReaderActivity) this.activity;
                 devotionalReaderActivity.overridePendingTransition(R.anim.slide_left, R.anim.slide_out);
                 devotionalReaderActivity.finish();
+                break;
+            case 3:
+                ArticleVideoActivity articleVideoActivity = (ArticleVideoActivity) this.activity;
+                articleVideoActivity.overridePendingTransition(R.anim.slide_left, R.anim.slide_out);
+                articleVideoActivity.finish();
                 break;
             case 4:
                 ContinueListeningActivity continueListeningActivity = (ContinueListeningActivity) this.activity;

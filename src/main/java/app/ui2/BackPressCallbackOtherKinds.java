@@ -14,7 +14,6 @@ import app.onboarding3.OnboardingViewModel;
 import com.lorrovia.app.android.wallpaper.presentation.activities.WallpapersActivity;
 import com.lorrovia.app.android.weathersdk.ui.home.WeatherInfoActivity;
 import com.welrovan.android.teltavo.R;
-import com.welrovan.android.teltavo.presentation.discover.ui.ArticleVideoActivity;
 import com.welrovan.android.teltavo.presentation.search.SearchActivity;
 import com.welrovan.android.teltavo.presentation.selector.ui.BookSelectionActivity;
 import com.welrovan.android.teltavo.presentation.settings.ui.BibleSettingsActivity;
@@ -38,11 +37,6 @@ public final class BackPressCallbackOtherKinds extends OnBackPressedCallback {
     @Override
     public final void handleOnBackPressed() {
         switch (this.kind) {
-            case 3:
-                ArticleVideoActivity articleVideoActivity = (ArticleVideoActivity) this.activity;
-                articleVideoActivity.overridePendingTransition(R.anim.slide_left, R.anim.slide_out);
-                articleVideoActivity.finish();
-                break;
             case 7:
                 SearchActivity searchActivity = (SearchActivity) this.activity;
                 // Fragments on the back stack are popped one per press. The activity closes only

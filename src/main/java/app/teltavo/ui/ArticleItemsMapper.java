@@ -22,7 +22,7 @@ import java.util.List;
  * Turns article responses into recycler items for item_articel, one per article in list order.
  * Each item is bound to its domain model and the fragment.
  */
-public final class ArticleItemsMapper extends SuspendLambda implements Function2 {
+public final class ArticleItemsMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List articles;
     public final HomeTabArticlesFragment owner;
 

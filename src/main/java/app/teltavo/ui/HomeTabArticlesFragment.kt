@@ -7,19 +7,21 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBinding
 import app.base.BaseBindingFragment
-import app.callbacks.ArticlesListener
+import app.callbacks.ArticleItemState
+import app.bridge2.LambdaDispatcher
 import app.di.ComponentProvider
 import app.di.ViewModelFactory
+import app.flow.NavigationDispatcher
+import app.flow.ThemeEvent
 import app.home.ArticlesViewModel
-import app.lifecycle.observeFlow
 import app.ui.binding.SearchBarBinding2
-import kotlinx.coroutines.launch
+import launcher.AnalyticsEvents
 
 class HomeTabArticlesFragment :
     BaseBindingFragment<SearchBarBinding2>(),
-    ArticlesListener {
+    ArticleItemState {
 
-    lateinit var viewModel: ArticlesViewModel
+    override lateinit var viewModel: ArticlesViewModel
 
 
     lateinit var viewModelFactory: ViewModelFactory
@@ -44,17 +46,16 @@ class HomeTabArticlesFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.searchIcon.setOnClickListener { viewModel.navigateSearch() }
-        observeFlow(viewModel.articlesView) {
-            // Each emission launches its own load in lifecycleScope. Earlier loads are not
-            // cancelled.
-            lifecycleScope.launch { DiscoverListLoader(this@HomeTabArticlesFragment, it).load() }
-        }
+        // The Bible page opens its search screen for this event (TeltaVoView.openSearchActivity).
+        binding.searchIcon.setOnClickListener { NavigationDispatcher.emitEvent(ThemeEvent(null)) }
+        // Each emission launches its own load in lifecycleScope (LambdaDispatcher kind 19).
+        // Earlier loads are not cancelled.
+        AnalyticsEvents.observe(this, viewModel.articlesView, LambdaDispatcher(this, 19))
         // This collection is tied to viewModelScope, not to the view lifecycle.
-        viewModel.articlesUseCase.collectWithHandler(viewModel.viewModelScope, Unit, viewModel::onExpandedDiscoverLoaded, {})
+        viewModel.articlesUseCase.launchWithHandler(viewModel.viewModelScope, Unit, LambdaDispatcher(viewModel, 15), {})
     }
 
     companion object {
-        const val TITLE_RES = 0
+        const val DEFAULT_ID = 0
     }
 }

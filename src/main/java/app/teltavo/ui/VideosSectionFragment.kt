@@ -16,18 +16,17 @@ import app.di.ComponentProvider
 import app.di.ViewModelFactory
 import app.brabelix.ResultHandler
 import app.ui.binding.ImageListBinding
-import app.util2.collectIn
-import sd.H_2
+import launcher.AnalyticsEvents
 
 class VideosSectionFragment : BaseBindingFragment<ImageListBinding>(), VideoItemState,
     AnimationUpdateListener {
 
     companion object {
-        const val DEFAULT_FLAGS = 0
+        const val DEFAULT_ID = 0
     }
 
     lateinit var viewModelFactory: ViewModelFactory
-    lateinit var viewModel: VideosViewModel
+    override lateinit var viewModel: VideosViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -48,13 +47,13 @@ class VideosSectionFragment : BaseBindingFragment<ImageListBinding>(), VideoItem
         binding.imageView.setOnClickListener(
             com.google.android.material.datepicker.r_2(this, 6)
         )
-        H_2.S(this, viewModel.videosView, LambdaDispatcher(this, 20))
+        AnalyticsEvents.observe(this, viewModel.videosView, LambdaDispatcher(this, 20))
         // Collection is tied to the view model's scope, not the view lifecycle. It keeps running
         // across view recreation until the view model is cleared.
         val scope = viewModel.viewModelScope
         val dispatcher = LambdaDispatcher(viewModel, 18)
         val functionWrapper = ResultHandler(12)
-        viewModel.videosUseCase.collectIn(scope, Unit, dispatcher, functionWrapper)
+        viewModel.videosUseCase.launchWithHandler(scope, Unit, dispatcher, functionWrapper)
     }
 
     override fun onAnimationUpdate(config: AdConfig) {}

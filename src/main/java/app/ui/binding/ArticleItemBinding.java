@@ -18,7 +18,7 @@ import app.base.BaseViewModel;
 import app.teltavo.ui.HomeTabArticlesFragment;
 import app.callbacks.ArticleItemState;
 import app.flow.ActionEvent;
-import app.flow.ArticleClickedEvent;
+import app.flow.NoteEvent;
 import app.flow.NavigationDispatcher;
 import app.home.ArticlesViewModel;
 import app.launcher.util.AppUtils;
@@ -93,7 +93,8 @@ public final class ArticleItemBinding extends BaseArticleBinding implements Clic
         ActionModel model = (ActionModel) this.model;
         if ((ArticleItemState) this.itemState != null) {
           Intrinsics.checkNotNullParameter(model, "model");
-          NavigationDispatcher.dispatch(new ActionEvent(model));
+          // The icon shares the article (NoteEvent), as the video row's icon shares its video.
+          NavigationDispatcher.emitEvent(new NoteEvent(model));
         }
       }
     } else {
@@ -104,7 +105,8 @@ public final class ArticleItemBinding extends BaseArticleBinding implements Clic
         // ClassCastException.
         HomeTabArticlesFragment fragment = (HomeTabArticlesFragment) itemState;
         Intrinsics.checkNotNullParameter(model, "model");
-        NavigationDispatcher.dispatch(new ArticleClickedEvent(model));
+        // The Bible page opens the article's page for this event.
+        NavigationDispatcher.emitEvent(new ActionEvent(model));
         // The event is dispatched before this check, so it is sent even when the missing viewModel
         // then ends the click in an exception.
         ArticlesViewModel viewModel = fragment.viewModel;

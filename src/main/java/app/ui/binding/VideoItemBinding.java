@@ -189,7 +189,7 @@ public final class VideoItemBinding extends CardBaseBinding implements ClickHand
           // VideosSectionFragment, or the cast throws ClassCastException.
           if (listener != null) {
             VideosSectionFragment fragment = (VideosSectionFragment) listener;
-            NavigationDispatcher.dispatch(new ReaderContentEvent(item));
+            NavigationDispatcher.emitEvent(new ReaderContentEvent(item));
             VideosViewModel viewModel = fragment.viewModel;
             // Needs item set before a click, because item.id is read without a null check.
             BaseViewModel.logEvent(viewModel, "MinusOne_HomeTab_Videos_Item_Clicked", item.title, null, null, 28);
@@ -203,7 +203,7 @@ public final class VideoItemBinding extends CardBaseBinding implements ClickHand
           // Dispatches the highlight only when a listener is set. The item is passed as is, even
           // if null.
           if ((VideoItemState) this.listener != null) {
-            NavigationDispatcher.dispatch(new HighlightEvent(item));
+            NavigationDispatcher.emitEvent(new HighlightEvent(item));
           }
         }
         break;

@@ -46,6 +46,8 @@ import app.ui.binding.SearchBarContainerBinding;
 import app.ui.binding.ItemCardBinding2;
 import app.ui.binding.SimpleListBinding;
 import app.ui.binding.VerseItemBinding2;
+import app.ui.binding.ArticleItemBinding;
+import app.ui.binding.VideoItemBinding;
 import app.ui.binding.SearchScreenBinding;
 import app.ui.binding.SearchWebItemBinding;
 import app.ui.binding.FilterChipBinding;
@@ -349,10 +351,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_version_selection, LAYOUT_BOTTOMSHEETVERSIONSELECTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_article_listener_item, LAYOUT_CARDARTICLELISTENERITEM);
     // Rows named by the alias names of res/values/layouts.xml: the Listen tab's verses and footer,
-    // continue listening's chapters.
+    // continue listening's chapters, the articles.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.continue_reading_item_view, LAYOUT_CARDARTICLELISTENERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.footer_view, LAYOUT_BOTTOMFOTTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_listening_chapter, LAYOUT_CARDCONTINUELISTENINGITEMS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_articel, LAYOUT_CARDBASICARTICLES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_article_reader, LAYOUT_CARDARTICLEREADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_article_reader_item, LAYOUT_CARDARTICLEREADERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_basic_articles, LAYOUT_CARDBASICARTICLES);
@@ -568,6 +571,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ReaderFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException(TextUtils2.concat("The tag for card_article_reader is invalid. Received: ", tag));
+        }
+        case  LAYOUT_CARDBASICARTICLES: {
+          if ("layout/card_basic_articles_0".equals(tag)) {
+            return new ArticleItemBinding(component, view);
+          }
+          throw new IllegalArgumentException(TextUtils2.concat("The tag for card_basic_articles is invalid. Received: ", tag));
+        }
+        case  LAYOUT_CARDBASICVIDEO: {
+          if ("layout/card_basic_video_0".equals(tag)) {
+            return new VideoItemBinding(component, view);
+          }
+          throw new IllegalArgumentException(TextUtils2.concat("The tag for card_basic_video is invalid. Received: ", tag));
         }
         case  LAYOUT_CARDCONTINUELISTENINGITEMS: {
           if ("layout/card_continue_listening_items_0".equals(tag)) {

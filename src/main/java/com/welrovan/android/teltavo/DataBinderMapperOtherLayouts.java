@@ -8,8 +8,6 @@ import androidx.databinding.ViewDataBinding;
 import util.TextUtils2;
 import app.ui.binding.ColorSelectionBindingImpl;
 import app.ui.binding.VerseItemBinding;
-import app.ui.binding.ArticleItemBinding;
-import app.ui.binding.VideoItemBinding;
 import app.ui.binding.SearchBarBindingImpl;
 import app.ui.binding.VerseCardBindingImpl;
 import app.ui.binding.ResultSummaryBinding;
@@ -25,8 +23,6 @@ final class DataBinderMapperOtherLayouts {
   private static final int LAYOUT_ACTIVITYHIGHLIGHTNOTES = 11;
   private static final int LAYOUT_BOTTOMSHEETHIGHLIGHTCOLOR = 15;
   private static final int LAYOUT_CARDARTICLEREADERITEM = 20;
-  private static final int LAYOUT_CARDBASICARTICLES = 21;
-  private static final int LAYOUT_CARDBASICVIDEO = 22;
   private static final int LAYOUT_CARDHIGHLIGHTS = 28;
   private static final int LAYOUT_CARDNOTEHIGHLIGHT = 29;
   private static final int LAYOUT_ITEMCARDDEVOTIONAL = 68;
@@ -52,18 +48,6 @@ final class DataBinderMapperOtherLayouts {
             return new VerseItemBinding(component, view);
           }
           throw new IllegalArgumentException(TextUtils2.concat("The tag for card_article_reader_item is invalid. Received: ", tag));
-        }
-        case  LAYOUT_CARDBASICARTICLES: {
-          if ("layout/card_basic_articles_0".equals(tag)) {
-            return new ArticleItemBinding(component, view);
-          }
-          throw new IllegalArgumentException(TextUtils2.concat("The tag for card_basic_articles is invalid. Received: ", tag));
-        }
-        case  LAYOUT_CARDBASICVIDEO: {
-          if ("layout/card_basic_video_0".equals(tag)) {
-            return new VideoItemBinding(component, view);
-          }
-          throw new IllegalArgumentException(TextUtils2.concat("The tag for card_basic_video is invalid. Received: ", tag));
         }
         case  LAYOUT_CARDHIGHLIGHTS: {
           if ("layout/card_highlights_0".equals(tag)) {

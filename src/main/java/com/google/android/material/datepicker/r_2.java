@@ -3,11 +3,13 @@ package com.google.android.material.datepicker;
 import android.view.View;
 
 import app.settings.ThemePickerFragment;
+import app.teltavo.ui.VideosSectionFragment;
 
 /**
  * The program's click listeners merged under one shrunk name; kind selects the body. Kind 12 is the
- * reader's font picker's icon: it closes the picker. The other kinds (6 VideosSectionFragment,
- * 7 NotesCardFragment, 15 MatrixAdapter) wait for their screens.
+ * reader's font picker's icon: it closes the picker. Kind 6 is the videos screen's toolbar icon: back,
+ * as the other see-all screens' icons. The other kinds (7 NotesCardFragment, 15 MatrixAdapter,
+ * 16 CheckboxValidationView) wait for their screens.
  */
 public final class r_2 implements View.OnClickListener {
     public final Object target;
@@ -21,11 +23,14 @@ public final class r_2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
+            case 6:
+                ((VideosSectionFragment) target).requireActivity().getOnBackPressedDispatcher().onBackPressed();
+                return;
             case 12:
                 ((ThemePickerFragment) target).dismiss();
                 return;
             default:
-                throw new IllegalStateException("r_2 kind " + kind + " waits for its screen (6 VideosSectionFragment, 7 NotesCardFragment, 15 MatrixAdapter)");
+                throw new IllegalStateException("r_2 kind " + kind + " waits for its screen (7 NotesCardFragment, 15 MatrixAdapter, 16 CheckboxValidationView)");
         }
     }
 }

@@ -1,0 +1,87 @@
+package com.welrovan.android.teltavo.presentation.discover.ui
+
+import android.content.Intent
+import android.os.Looper
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.bridge2.LambdaDispatcher
+import app.flow.ActionEvent
+import app.flow.NavigationDispatcher
+import app.flow.ReaderContentEvent
+import app.teltavo.ui.HomeTabArticlesFragment
+import app.teltavo.ui.VideosSectionFragment
+import app.ui.binding.ArticleItemBinding
+import app.ui.binding.VideoItemBinding
+import com.welrovan.android.teltavo.data.models.ArticlesResponseModel
+import com.welrovan.android.teltavo.data.models.VideosResponseModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * The articles and videos screen: opened from articles it lists the articles, and a tapped one asks
+ * the Bible page to open its page; otherwise it lists the videos, a tapped one asks for its video,
+ * and the toolbar icon goes back. The bundled lists are empty here, so each list is handed to the
+ * use case's success callback (LambdaDispatcher kinds 15 and 18) as the app data would give it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ArticleVideoActivityTest {
+    private val events = CopyOnWriteArrayList<Any?>()
+    private val listener = CoroutineScope(Dispatchers.Unconfined).apply {
+        launch { NavigationDispatcher.effectFlow.collect { events.add(it) } }
+    }
+
+    @After
+    fun stop() = listener.cancel()
+
+    private fun waitFor(condition: () -> Boolean) {
+        for (i in 0 until 100) {
+            if (condition()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun firstRow(rows: RecyclerView) =
+        rows.also { list -> waitFor { list.findViewHolderForAdapterPosition(0) != null } }.findViewHolderForAdapterPosition(0)!!.itemView
+
+    @Test
+    fun listsTheArticlesAndOpensATappedOne() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ArticleVideoActivity::class.java).putExtra("source", "article")
+        val activity = Robolectric.buildActivity(ArticleVideoActivity::class.java, intent).setup().get()
+        val fragment = activity.supportFragmentManager.fragments.single() as HomeTabArticlesFragment
+        LambdaDispatcher(fragment.viewModel, 15).invoke(listOf(
+            ArticlesResponseModel("Walking in faith", "Faith", "Daily Word", "Faith", "", "https://articles.test/faith")))
+
+        DataBindingUtil.getBinding<ArticleItemBinding>(firstRow(fragment.binding.resultsList))!!.mboundView2.performClick()
+        waitFor { events.any { it is ActionEvent } }
+        assertEquals("https://articles.test/faith", events.filterIsInstance<ActionEvent>().single().action.url)
+    }
+
+    @Test
+    fun listsTheVideosOpensATappedOneAndGoesBack() {
+        val activity = Robolectric.buildActivity(ArticleVideoActivity::class.java).setup().get()
+        val fragment = activity.supportFragmentManager.fragments.single() as VideosSectionFragment
+        LambdaDispatcher(fragment.viewModel, 18).invoke(listOf(
+            VideosResponseModel("Psalm 23 read aloud", "Psalms", "Bible Videos", "Psalms", "", "https://videos.test/psalm-23")))
+
+        DataBindingUtil.getBinding<VideoItemBinding>(firstRow(fragment.binding.recyclerView))!!.contentLayout.performClick()
+        waitFor { events.any { it is ReaderContentEvent } }
+        assertEquals("https://videos.test/psalm-23", events.filterIsInstance<ReaderContentEvent>().single().content.videoUrl)
+
+        fragment.binding.imageView.performClick()
+        assertTrue(activity.isFinishing)
+    }
+}
