@@ -49,7 +49,8 @@ class ListenFragmentTest {
         runBlocking { UserPreferenceSaver.initVersionPrefs() }
         // Robolectric has no player service to bind: the tab's player connection fails, as without one.
         shadowOf(app).setThrowInBindService(SecurityException())
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val activity = host.get()
         // As app.home2.HomePagerAdapter creates the Listen page.
         val fragment = ListenFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
@@ -60,5 +61,7 @@ class ListenFragmentTest {
         assertEquals(3, list.adapter!!.itemCount)
         val texts = (0..1).map { (list.findViewHolderForAdapterPosition(it)!!.itemView as TextView).text.toString() }
         assertEquals(listOf("1 In the beginning God created the heaven and the earth.", "2 And the earth was without form, and void."), texts)
+        // Closing the page ends its collectors of the Bible page's events.
+        host.destroy()
     }
 }

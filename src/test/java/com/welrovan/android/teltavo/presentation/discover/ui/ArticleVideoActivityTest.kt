@@ -26,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
@@ -43,8 +44,15 @@ class ArticleVideoActivityTest {
         launch { NavigationDispatcher.effectFlow.collect { events.add(it) } }
     }
 
+    private var screen: ActivityController<ArticleVideoActivity>? = null
+
+    /** The Bible page's other collectors (other tests' screens) get the events too: let them finish, and close the screen. */
     @After
-    fun stop() = listener.cancel()
+    fun stop() {
+        listener.cancel()
+        shadowOf(Looper.getMainLooper()).idle()
+        screen?.destroy()
+    }
 
     private fun waitFor(condition: () -> Boolean) {
         for (i in 0 until 100) {
@@ -60,7 +68,7 @@ class ArticleVideoActivityTest {
     @Test
     fun listsTheArticlesAndOpensATappedOne() {
         val intent = Intent(RuntimeEnvironment.getApplication(), ArticleVideoActivity::class.java).putExtra("source", "article")
-        val activity = Robolectric.buildActivity(ArticleVideoActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(ArticleVideoActivity::class.java, intent).setup().also { screen = it }.get()
         val fragment = activity.supportFragmentManager.fragments.single() as HomeTabArticlesFragment
         LambdaDispatcher(fragment.viewModel, 15).invoke(listOf(
             ArticlesResponseModel("Walking in faith", "Faith", "Daily Word", "Faith", "", "https://articles.test/faith")))
@@ -72,7 +80,7 @@ class ArticleVideoActivityTest {
 
     @Test
     fun listsTheVideosOpensATappedOneAndGoesBack() {
-        val activity = Robolectric.buildActivity(ArticleVideoActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(ArticleVideoActivity::class.java).setup().also { screen = it }.get()
         val fragment = activity.supportFragmentManager.fragments.single() as VideosSectionFragment
         LambdaDispatcher(fragment.viewModel, 18).invoke(listOf(
             VideosResponseModel("Psalm 23 read aloud", "Psalms", "Bible Videos", "Psalms", "", "https://videos.test/psalm-23")))

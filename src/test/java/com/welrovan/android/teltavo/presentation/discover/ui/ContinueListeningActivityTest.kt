@@ -46,7 +46,8 @@ class ContinueListeningActivityTest {
         val listener = CoroutineScope(Dispatchers.Unconfined)
         listener.launch { NavigationDispatcher.eventFlow.collect { destinations.add(it) } }
 
-        val activity = Robolectric.buildActivity(ContinueListeningActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(ContinueListeningActivity::class.java).setup()
+        val activity = screen.get()
         val fragment = activity.supportFragmentManager.fragments.single() as HomeTabContinueListeningFragment
         val rows = fragment.binding.recycler
         waitFor { rows.findViewHolderForAdapterPosition(0) != null }
@@ -58,5 +59,8 @@ class ContinueListeningActivityTest {
         val opened = destinations.filterIsInstance<ListenDestination>().single().listenModel
         assertEquals(listOf(43, 3, "kjv"), listOf(opened.bookId, opened.chapterId, opened.abbreviation))
         assertTrue(activity.isFinishing)
+        // The Bible page's other collectors (other tests' screens) get the destination too: let them finish.
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.destroy()
     }
 }
