@@ -7,11 +7,9 @@ import androidx.databinding.ViewDataBinding;
 
 import util.TextUtils2;
 import app.ui.binding.ColorSelectionBindingImpl;
-import app.ui.binding.VerseItemBinding;
 import app.ui.binding.SearchBarBindingImpl;
 import app.ui.binding.VerseCardBindingImpl;
 import app.ui.binding.ResultSummaryBinding;
-import app.ui.binding.ChapterCardBinding;
 import app.ui.binding.NoteEditorBindingImpl;
 
 /**
@@ -25,7 +23,6 @@ final class DataBinderMapperOtherLayouts {
   private static final int LAYOUT_CARDARTICLEREADERITEM = 20;
   private static final int LAYOUT_CARDHIGHLIGHTS = 28;
   private static final int LAYOUT_CARDNOTEHIGHLIGHT = 29;
-  private static final int LAYOUT_ITEMCARDDEVOTIONAL = 68;
   private static final int LAYOUT_VIEWNAVIGATIONBAR = 96;
   private static final int LAYOUT_VIEWSEARCHBAR = 97;
 
@@ -43,12 +40,6 @@ final class DataBinderMapperOtherLayouts {
           }
           throw new IllegalArgumentException(TextUtils2.concat("The tag for bottom_sheet_highlight_color is invalid. Received: ", tag));
         }
-        case  LAYOUT_CARDARTICLEREADERITEM: {
-          if ("layout/card_article_reader_item_0".equals(tag)) {
-            return new VerseItemBinding(component, view);
-          }
-          throw new IllegalArgumentException(TextUtils2.concat("The tag for card_article_reader_item is invalid. Received: ", tag));
-        }
         case  LAYOUT_CARDHIGHLIGHTS: {
           if ("layout/card_highlights_0".equals(tag)) {
             return new VerseCardBindingImpl(component, view);
@@ -60,12 +51,6 @@ final class DataBinderMapperOtherLayouts {
             return new ResultSummaryBinding(component, view);
           }
           throw new IllegalArgumentException(TextUtils2.concat("The tag for card_note_highlight is invalid. Received: ", tag));
-        }
-        case  LAYOUT_ITEMCARDDEVOTIONAL: {
-          if ("layout/item_card_devotional_0".equals(tag)) {
-            return new ChapterCardBinding(component, view);
-          }
-          throw new IllegalArgumentException(TextUtils2.concat("The tag for item_card_devotional is invalid. Received: ", tag));
         }
         case  LAYOUT_VIEWSEARCHBAR: {
           if ("layout/view_search_bar_0".equals(tag)) {
