@@ -47,6 +47,8 @@ import app.ui.binding.SearchBarContainerBinding;
 import app.ui.binding.ItemCardBinding2;
 import app.ui.binding.SimpleListBinding;
 import app.ui.binding.VerseItemBinding2;
+import app.ui.binding.ArticleItemBinding;
+import app.ui.binding.VideoItemBinding;
 import app.ui.binding.VerseItemBinding;
 import app.ui.binding.SearchScreenBinding;
 import app.ui.binding.SearchWebItemBinding;
@@ -351,10 +353,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_version_selection, LAYOUT_BOTTOMSHEETVERSIONSELECTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_article_listener_item, LAYOUT_CARDARTICLELISTENERITEM);
     // Rows named by the alias names of res/values/layouts.xml: the Listen tab's verses and footer,
-    // continue listening's chapters.
+    // continue listening's chapters, the articles.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.continue_reading_item_view, LAYOUT_CARDARTICLELISTENERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.footer_view, LAYOUT_BOTTOMFOTTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_listening_chapter, LAYOUT_CARDCONTINUELISTENINGITEMS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_articel, LAYOUT_CARDBASICARTICLES);
     // The devotional tab's cards and in-feed ad rows too.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.devotional_item_layout, LAYOUT_ITEMCARDDEVOTIONAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ad_card, LAYOUT_VIEWDEVOTIONALNATIVEADLAYOUT);
@@ -579,6 +582,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new VerseItemBinding(component, view);
           }
           throw new IllegalArgumentException(TextUtils2.concat("The tag for card_article_reader_item is invalid. Received: ", tag));
+        }
+        case  LAYOUT_CARDBASICARTICLES: {
+          if ("layout/card_basic_articles_0".equals(tag)) {
+            return new ArticleItemBinding(component, view);
+          }
+          throw new IllegalArgumentException(TextUtils2.concat("The tag for card_basic_articles is invalid. Received: ", tag));
+        }
+        case  LAYOUT_CARDBASICVIDEO: {
+          if ("layout/card_basic_video_0".equals(tag)) {
+            return new VideoItemBinding(component, view);
+          }
+          throw new IllegalArgumentException(TextUtils2.concat("The tag for card_basic_video is invalid. Received: ", tag));
         }
         case  LAYOUT_CARDCONTINUELISTENINGITEMS: {
           if ("layout/card_continue_listening_items_0".equals(tag)) {
