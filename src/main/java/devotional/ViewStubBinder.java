@@ -6,6 +6,7 @@ import android.view.ViewStub;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
+import app.teltavo.ui.HomeTabFragment;
 import app.bible.navigation.BookListFragment;
 import app.bible.navigation.ChapterListFragment;
 import app.bible.navigation.VerseListFragment;
@@ -34,6 +35,15 @@ public final class ViewStubBinder implements ViewStub.OnInflateListener {
         // applies it at once, so the card shows values on its first frame. A null binding is
         // skipped.
         switch (this.$r8$classId) {
+            case 1:
+                HomeTabFragment this$02 = (HomeTabFragment) this.f$0;
+                int unused2 = HomeTabFragment.DEFAULT_FLAGS;
+                CardActionsBinding binding2 = (CardActionsBinding) DataBindingUtil.bind(view);
+                if (binding2 != null) {
+                    binding2.setViewModel(this$02.getViewModel());
+                    binding2.executePendingBindings();
+                }
+                break;
             case 3:
                 BookListFragment this$04 = (BookListFragment) this.f$0;
                 FragmentFactory unused3 = BookListFragment.Companion;

@@ -6,7 +6,6 @@ import android.view.ViewStub;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import app.teltavo.ui.HomeTabFragment;
 import app.reader2.ReaderFragment;
 import app.ui.binding.CardActionsBinding;
 import drasatra.DrasatraListViewModel;
@@ -51,15 +50,6 @@ public final class ViewStubBinderOtherKinds implements ViewStub.OnInflateListene
                         Ub.f_2.I1("viewModel");
                         throw null;
                     }
-                }
-                break;
-            case 1:
-                HomeTabFragment this$02 = (HomeTabFragment) this.f$0;
-                int unused2 = HomeTabFragment.DEFAULT_FLAGS;
-                CardActionsBinding binding2 = (CardActionsBinding) DataBindingUtil.bind(view);
-                if (binding2 != null) {
-                    binding2.setViewModel(this$02.getViewModel());
-                    binding2.executePendingBindings();
                 }
                 break;
             case 2:

@@ -2,15 +2,14 @@ package app.home
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.collectLatest
 
-/** Home tab: posts each continue-reading list of the use case's flow to the card's state (ResultObserver kind 0). */
+/** Home tab: runs the continue-reading flow through ReaderSyncFlowBuilder, which posts the latest book read to the card (ResultObserver kind 0). */
 class ContinueReadingCollector(
     private val source: Flow<Any?>,
     private val viewModel: HomeViewModel,
     unused: Any?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        source.collectLatest { viewModel.continueReadingState.postValue(it) }
+        ReaderSyncFlowBuilder(source, viewModel)(scope)
     }
 }

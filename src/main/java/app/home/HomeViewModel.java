@@ -25,6 +25,10 @@ import abtest.RemoteConfigs;
 
 import app.ui.ValueMapper;
 
+import app.util2.AppHelper;
+
+import sd.E_2;
+
 import ui.recycler.diff.RecyclerItem;
 
 public final class HomeViewModel extends BaseViewModel {
@@ -97,6 +101,16 @@ public final class HomeViewModel extends BaseViewModel {
             adState.postValue(item);
         }
 
+    }
+
+    /** Loads the book being listened to again (continue listening); HomeInitializer starts the first load. */
+    public final void loadListeningBook() {
+        AppHelper.execute(continueListeningUseCase, (E_2) ViewModelKt.getViewModelScope(this), Qb.v_2.a, new ResultObserver(this, 2), new ValueMapper(16), 16);
+    }
+
+    /** Loads the book being read again (continue reading); HomeInitializer starts the first load. */
+    public final void loadReadingBook() {
+        AppHelper.execute(continueReadingUseCase, (E_2) ViewModelKt.getViewModelScope(this), Qb.v_2.a, new ResultObserver(this, 0), new ValueMapper(14), 16);
     }
 
     public final void loadDrasatra() {

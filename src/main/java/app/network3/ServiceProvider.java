@@ -62,7 +62,7 @@ public final class ServiceProvider implements Eb.b_2 {
                 f_2.E(application);
                 return application;
             case 3:
-                ((Serializer) obj).getClass();
+                ((modules.Serializer) obj).getClass();
                 return new DispatcherProvider();
             default:
                 switch (i) {

@@ -13,7 +13,7 @@ import ui.recycler.diff.RecyclerItem;
 /**
  * Places the given item at adapter slot 3. Slots 0 to 2 are updated by HomeStateCallback.
  */
-public final class AddItemCoroutine extends SuspendLambda implements Function2 {
+public final class AddItemCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeTabFragment owner;
     public final RecyclerItem item;
 

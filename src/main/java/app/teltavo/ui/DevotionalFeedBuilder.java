@@ -30,7 +30,7 @@ public final class DevotionalFeedBuilder extends SuspendLambda implements Binary
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation completion) {
         DevotionalFeedBuilder devotionalFeedBuilder = new DevotionalFeedBuilder(this.this$0, this.$items, completion);
         // The scope is kept here because invokeSuspend reads it back to launch the follow-up
         // coroutine.

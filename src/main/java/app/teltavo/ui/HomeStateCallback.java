@@ -107,7 +107,7 @@ public final class HomeStateCallback implements Function1 {
                 textView2.setText(reference);
                 View root = inflate.getRoot();
                 Ub.f_2.D(root, "getRoot(...)");
-                Bitmap createBitmapFromView = AppHelper.createBitmapFromView(root);
+                Bitmap createBitmapFromView = AppHelper.INSTANCE.createBitmapFromView(root);
                 // Reset first, so a bitmap that fails leaves no URI from an earlier verse.
                 verseUIModel.shareImageUri = null;
                 if (createBitmapFromView != null) {
@@ -125,7 +125,7 @@ public final class HomeStateCallback implements Function1 {
                 List list = (List) obj;
                 int flags = HomeTabFragment.DEFAULT_FLAGS;
                 // Unlike the other callbacks, this launch passes an explicit context argument.
-                D5.g_2.P0(LifecycleOwnerKt.getLifecycleScope(owner), sd.Q_2.a, null, new SmartspaceDataController(owner, list, null), 2);
+                D5.g_2.P0(LifecycleOwnerKt.getLifecycleScope(owner), sd.Q_2.a, null, new DevotionalFeedBuilder(owner, list, null), 2);
                 return Unit.INSTANCE;
             }
             default: {

@@ -68,11 +68,11 @@ class HomeTabFragment : Fragment(),
         }
     }
 
-    var binding: ContentLayoutBinding? = null
+    @JvmField var binding: ContentLayoutBinding? = null
     lateinit var viewModelFactory: ViewModelFactory
     val viewModel: HomeViewModel by viewModels { viewModelFactory }
     val adapter: RecyclerItemAdapter by lazy {
-        RecyclerItemAdapter()
+        RecyclerItemAdapter(ArrayList<RecyclerItem>())
     }
 
     /**
@@ -140,13 +140,13 @@ class HomeTabFragment : Fragment(),
     override fun onResult(data: CrItemModel) {
         viewModel.logEvent("MinusOne_HomeTab_ContinueReading_Item_Clicked")
         val dispatcher = viewModel.dispatcher
-        viewModel.viewModelScope.launch(dispatcher.ioDispatcher) {
+        viewModel.viewModelScope.launch(dispatcher.coroutineDispatcher) {
             ReaderSyncCoroutine(data, viewModel).run()
         }
     }
 
     override fun onRefresh() {
-        NavigationDispatcher.navigateTo(DevotionalDestination)
+        NavigationDispatcher.navigateTo(DevotionalDestination.instance)
     }
 
     override fun onTagSelected(devotionalModel: DevotionalModel) {
@@ -160,7 +160,7 @@ class HomeTabFragment : Fragment(),
     override fun onEvent(data: ClItemModel) {
         viewModel.logEvent("MinusOne_HomeTab_ContinueListening_Item_Clicked")
         val dispatcher = viewModel.dispatcher
-        viewModel.viewModelScope.launch(dispatcher.ioDispatcher) {
+        viewModel.viewModelScope.launch(dispatcher.coroutineDispatcher) {
             ListenSyncCoroutine(data, viewModel).run()
         }
     }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Asks the view model to reload the listening book, then the reading book. The coroutine itself
  * returns without waiting on either.
  */
-public final class RefreshCoroutine extends SuspendLambda implements Function2 {
+public final class RefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeTabFragment owner;
 
     public RefreshCoroutine(HomeTabFragment homeTabFragment, Continuation continuation) {

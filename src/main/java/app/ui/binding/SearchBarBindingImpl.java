@@ -12,10 +12,8 @@ import app.base.BaseViewModel;
 import app.teltavo.ui.HomeTabFragment;
 import app.callbacks.ContentViewModel;
 import app.flow.NavigationDispatcher;
-import app.flow.OpenScreenEvent;
 import app.flow.OpenSettingsEvent;
-import destination.SearchDestination;
-import dispatch.EventDispatcher;
+import app.flow.ThemeEvent;
 import app.ui.callback.ClickHandler;
 import app.ui.callback.ClickListener;
 
@@ -62,9 +60,8 @@ implements ClickHandler {
             }
             // The bound view model must be a HomeTabFragment, or this cast throws.
             HomeTabFragment homeTabFragment = (HomeTabFragment)contentViewModel;
-            EventDispatcher eventFlow = NavigationDispatcher.eventFlow;
             // The search event is dispatched before the tap is logged.
-            NavigationDispatcher.onNext(new OpenScreenEvent(SearchDestination.INSTANCE));
+            NavigationDispatcher.emitEvent(new ThemeEvent(null));
             BaseViewModel.logEvent$default(homeTabFragment.getViewModel(), "MinusOne_Searchbar_Clicked", null, null, null, 30);
             return;
         }
@@ -73,8 +70,7 @@ implements ClickHandler {
         if (this.viewModel == null) {
             return;
         }
-        EventDispatcher eventFlow = NavigationDispatcher.eventFlow;
-        NavigationDispatcher.onNext(OpenSettingsEvent.INSTANCE);
+        NavigationDispatcher.emitEvent(OpenSettingsEvent.instance);
     }
 
     @Override

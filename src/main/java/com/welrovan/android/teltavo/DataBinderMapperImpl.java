@@ -5,6 +5,7 @@ import app.binding2.LayoutIdMap;
 
 import util.TextUtils2;
 
+import app.ui.binding.SearchBarBindingImpl;
 import app.ui.binding.BookItemBinding;
 import app.ui.binding.HamburgerMenuBinding;
 import app.ui.binding.NavigationPageBindingImpl;
@@ -353,6 +354,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_basic_video, LAYOUT_CARDBASICVIDEO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_continue_listening_items, LAYOUT_CARDCONTINUELISTENINGITEMS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_continue_listening_v2, LAYOUT_CARDCONTINUELISTENINGV2);
+    // The home tab's listening and reading cards use the alias names of res/values/layouts.xml.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_listen_progress, LAYOUT_CARDCONTINUELISTENINGV2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_recent_reading, LAYOUT_CARDCONTINUEREADINGV2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_continue_reading_items, LAYOUT_CARDCONTINUEREADINGITEMS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_continue_reading_v2, LAYOUT_CARDCONTINUEREADINGV2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_drasatra, LAYOUT_CARDDEVOTIONALS);
@@ -991,6 +995,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new HamburgerMenuBinding(component, view);
           }
           throw new IllegalArgumentException(TextUtils2.concat("The tag for view_navigation_bar is invalid. Received: ", tag));
+        }
+        case  LAYOUT_VIEWSEARCHBAR: {
+          if ("layout/view_search_bar_0".equals(tag)) {
+            return new SearchBarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(TextUtils2.concat("The tag for view_search_bar is invalid. Received: ", tag));
         }
         case  LAYOUT_VIEWTOOLBAR: {
           if ("layout/view_toolbar_0".equals(tag)) {

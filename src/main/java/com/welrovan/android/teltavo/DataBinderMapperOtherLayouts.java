@@ -11,7 +11,6 @@ import app.ui.binding.TitleItemBindingImpl;
 import app.ui.binding.VerseItemBinding;
 import app.ui.binding.ArticleItemBinding;
 import app.ui.binding.VideoItemBinding;
-import app.ui.binding.SearchBarBindingImpl;
 import app.ui.binding.VerseCardBindingImpl;
 import app.ui.binding.ResultSummaryBinding;
 import app.ui.binding.ChapterCardBinding;
@@ -33,7 +32,6 @@ final class DataBinderMapperOtherLayouts {
   private static final int LAYOUT_ITEMCARDDEVOTIONAL = 68;
   private static final int LAYOUT_ROWSELECTBIBLEVERSION = 89;
   private static final int LAYOUT_VIEWNAVIGATIONBAR = 96;
-  private static final int LAYOUT_VIEWSEARCHBAR = 97;
 
   static ViewDataBinding getDataBinder(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
       switch(localizedLayoutId) {
@@ -90,12 +88,6 @@ final class DataBinderMapperOtherLayouts {
             return new TitleItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException(TextUtils2.concat("The tag for row_select_bible_version is invalid. Received: ", tag));
-        }
-        case  LAYOUT_VIEWSEARCHBAR: {
-          if ("layout/view_search_bar_0".equals(tag)) {
-            return new SearchBarBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException(TextUtils2.concat("The tag for view_search_bar is invalid. Received: ", tag));
         }
       }
       return null;
