@@ -42,6 +42,7 @@ import app.ui.binding.PlaceholderRowBinding;
 import app.ui.binding.PlaceholderRowAltBinding;
 import app.ui.binding.ResultListBinding2;
 import app.ui.binding.PagerBindingImpl;
+import app.ui.binding.TitleItemBindingImpl;
 import app.ui.binding.SearchBarContainerBinding;
 import app.ui.binding.ItemCardBinding2;
 import app.ui.binding.SimpleListBinding;
@@ -348,6 +349,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_text_settings, LAYOUT_BOTTOMSHEETTEXTSETTINGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_version_selection, LAYOUT_BOTTOMSHEETVERSIONSELECTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_article_listener_item, LAYOUT_CARDARTICLELISTENERITEM);
+    // The Listen tab's verse rows and footer use the alias names of res/values/layouts.xml.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.continue_reading_item_view, LAYOUT_CARDARTICLELISTENERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.footer_view, LAYOUT_BOTTOMFOTTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_article_reader, LAYOUT_CARDARTICLEREADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_article_reader_item, LAYOUT_CARDARTICLEREADERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_basic_articles, LAYOUT_CARDBASICARTICLES);
@@ -944,6 +948,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FrameItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException(TextUtils2.concat("The tag for layout_tutorial_version_navigate is invalid. Received: ", tag));
+        }
+        case  LAYOUT_ROWSELECTBIBLEVERSION: {
+          if ("layout/row_select_bible_version_0".equals(tag)) {
+            return new TitleItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(TextUtils2.concat("The tag for row_select_bible_version is invalid. Received: ", tag));
         }
         case  LAYOUT_SORTBYPOPUP: {
           if ("layout/sort_by_popup_0".equals(tag)) {
