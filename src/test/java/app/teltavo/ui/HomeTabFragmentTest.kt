@@ -1,7 +1,9 @@
 package app.teltavo.ui
 
 import android.os.Looper
-import androidx.fragment.app.FragmentActivity
+import androidx.appcompat.app.AppCompatActivity
+import app.home2.HomePagerAdapter
+import app.ui.style.HomeTab
 import androidx.room.Room
 import app.reading.ContinueReadingEntity
 import app.ui.binding.ProgressCardBinding2
@@ -25,8 +27,10 @@ class HomeTabFragmentTest {
             getChapterDao().insertContinueReading(ContinueReadingEntity(43, "John", 3, 16, "King James Version", "KJV", 1L, 36))
             close()
         }
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val tab = HomeTabFragment()
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_DayNight_NoActionBar)
+        val activity = controller.setup().get()
+        val tab = HomePagerAdapter(activity).createFragment(HomeTab.HOME.position) as HomeTabFragment
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
 
         val card = waitFor {
