@@ -7,12 +7,10 @@ import androidx.databinding.ViewDataBinding;
 
 import util.TextUtils2;
 import app.ui.binding.ColorSelectionBindingImpl;
-import app.ui.binding.VerseItemBinding;
 import app.ui.binding.ArticleItemBinding;
 import app.ui.binding.VideoItemBinding;
 import app.ui.binding.VerseCardBindingImpl;
 import app.ui.binding.ResultSummaryBinding;
-import app.ui.binding.ChapterCardBinding;
 import app.ui.binding.NoteEditorBindingImpl;
 
 /**
@@ -28,7 +26,6 @@ final class DataBinderMapperOtherLayouts {
   private static final int LAYOUT_CARDBASICVIDEO = 22;
   private static final int LAYOUT_CARDHIGHLIGHTS = 28;
   private static final int LAYOUT_CARDNOTEHIGHLIGHT = 29;
-  private static final int LAYOUT_ITEMCARDDEVOTIONAL = 68;
   private static final int LAYOUT_VIEWNAVIGATIONBAR = 96;
 
   static ViewDataBinding getDataBinder(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
@@ -44,12 +41,6 @@ final class DataBinderMapperOtherLayouts {
             return new ColorSelectionBindingImpl(component, view);
           }
           throw new IllegalArgumentException(TextUtils2.concat("The tag for bottom_sheet_highlight_color is invalid. Received: ", tag));
-        }
-        case  LAYOUT_CARDARTICLEREADERITEM: {
-          if ("layout/card_article_reader_item_0".equals(tag)) {
-            return new VerseItemBinding(component, view);
-          }
-          throw new IllegalArgumentException(TextUtils2.concat("The tag for card_article_reader_item is invalid. Received: ", tag));
         }
         case  LAYOUT_CARDBASICARTICLES: {
           if ("layout/card_basic_articles_0".equals(tag)) {
@@ -74,12 +65,6 @@ final class DataBinderMapperOtherLayouts {
             return new ResultSummaryBinding(component, view);
           }
           throw new IllegalArgumentException(TextUtils2.concat("The tag for card_note_highlight is invalid. Received: ", tag));
-        }
-        case  LAYOUT_ITEMCARDDEVOTIONAL: {
-          if ("layout/item_card_devotional_0".equals(tag)) {
-            return new ChapterCardBinding(component, view);
-          }
-          throw new IllegalArgumentException(TextUtils2.concat("The tag for item_card_devotional is invalid. Received: ", tag));
         }
       }
       return null;
