@@ -44,15 +44,15 @@ object ComponentProvider {
     }
 
     @JvmField
-    var component: BibleAppComponent? = null
+    var instance: BibleAppComponent? = null
 
     /** The app's component over the current repository component, or null when there is no application. */
     @JvmStatic
     @Synchronized
     fun getComponent(context: Context): BibleAppComponent? {
         val repository = findComponent(context) ?: return null
-        component?.takeIf { it.repositoryComponent === repository }?.let { return it }
-        return BibleAppComponent(Serializer(), repository).also { component = it }
+        instance?.takeIf { it.repositoryComponent === repository }?.let { return it }
+        return BibleAppComponent(Serializer(), repository).also { instance = it }
     }
 
     private fun provider(create: () -> Any): Eb.b_2 = object : Eb.b_2 {

@@ -17,7 +17,8 @@ public abstract class NavigationDispatcher {
     public static final g0_2 effectChannel = h0_2.b(0, 6);
     public static final Z_2 effectFlow = new Z_2(effectChannel);
 
-    public static final xd.e coroutineScope = sd.H_2.Z(sd.H_2.b(sd.Q_2.c), sd.H_2.f());
+    // One at a time on the IO pool, so the events and destinations arrive in the order they are emitted.
+    public static final xd.e coroutineScope = sd.H_2.Z(sd.H_2.b(kotlinx.coroutines.Dispatchers.getIO().limitedParallelism(1, null)), sd.H_2.f());
 
     /**
      * Destinations go through SecondEmitSuspend and events through FirstEmitSuspend, both on the

@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function2;
  * destinations update SyncViewModel only when the target differs from what is ongoing. Any other
  * destination does nothing.
  */
-public final class NavigationEventCoroutine extends SuspendLambda implements Function2 {
+public final class NavigationEventCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object destination;
     public final TeltaVoView homeView;
 

@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Starts a SaveChapterUseCase in the scope this lambda receives, but only if a RepositoryComponent
  * is found for the application context.
  */
-public final class ServiceInitCoroutine extends SuspendLambda implements Function2 {
+public final class ServiceInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final TeltaVoView homeView;
 

@@ -10,6 +10,7 @@ class SidebarStateCollector(
 ) {
     suspend fun CoroutineScope.collectSidebarState() {
         // collectLatest cancels handling of an event as soon as a newer one arrives.
-        NavigationDispatcher.eventFlow.collectLatest(NavigationEventCoroutine(view))
+        @Suppress("UNCHECKED_CAST")
+        NavigationDispatcher.eventFlow.collectLatest(NavigationEventCoroutine(view, null) as suspend (Any?) -> Unit)
     }
 }

@@ -12,7 +12,7 @@ object ListenModelSetter{
             // Launched on Main and not awaited, so the models below are published and saved
             // without waiting for it.
             viewModel.viewModelScope.launch(Dispatchers.Main) {
-                HourlyWeatherMapper(autoPlay, viewModel)
+                viewModel.ongoingListenModel.isAutoPlayEnabled = autoPlay
             }
         }.let {
             // The reader model is derived from the listen model.

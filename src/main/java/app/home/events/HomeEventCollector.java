@@ -7,7 +7,6 @@ import android.net.Uri;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelKt;
 
-import com.welrovan.android.teltavo.presentation.highlights.ui.NoteDetailActivity;
 import com.welrovan.android.teltavo.presentation.home.TeltaVoView;
 import com.welrovan.android.teltavo.presentation.models.ListenModel;
 import com.welrovan.android.teltavo.presentation.models.ReaderModel;
@@ -67,8 +66,9 @@ public final class HomeEventCollector implements FlowCollector {
         Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
-                ((BookItemStore) obj2).item.set((BookItemView) obj);
-                return unit;
+                // Kind 0 (HomeFlowCollector's item store) is in HomeEventCollectorOtherKinds until
+                // its classes are in the build.
+                throw new IllegalStateException("HomeEventCollector kind 0 waits for BookItemStore (HomeEventCollectorOtherKinds)");
             default:
                 // An event subclass not matched below falls through every branch and is ignored.
                 HomeUiEvent event = (HomeUiEvent) obj;
@@ -168,25 +168,11 @@ public final class HomeEventCollector implements FlowCollector {
                 } else if (event instanceof ReaderContentEvent) {
                     ((TeltaVoView) obj2).handleVideoIntent(((ReaderContentEvent) event).content.videoUrl);
                 } else if (event instanceof ActionEvent) {
-                    CustomTabLauncher.launchUrlSafe(((TeltaVoView) obj2).getChromeCustomTab(), ((ActionEvent) event).action.url, 2131099894, 12);
+                    CustomTabLauncher.launchUrlSafe$default(((TeltaVoView) obj2).getChromeCustomTab(), ((ActionEvent) event).action.url, 2131099894, 12);
                 } else if (event instanceof PlanSelectedEvent) {
-                    TeltaVoView teltaVoView = (TeltaVoView) obj2;
-                    Context context = teltaVoView.getContext();
-                    Ub.f_2.D(context, "getContext(...)");
-                    VerseUIModel model = ((PlanSelectedEvent) event).plan;
-                    Ub.f_2.F(model, "model");
-                    // The whole VerseUIModel goes in under the "model" key, so it must be a type
-                    // Intent.putExtra accepts.
-                    Intent intent = new Intent(context, NoteDetailActivity.class);
-                    intent.putExtra("model", model);
-                    SidebarHost sidebarHost6 = teltaVoView.sidebarHost;
-                    if (sidebarHost6 == null) {
-                        Ub.f_2.I1("sidebarHost");
-                        throw null;
-                    }
-                    // The intent is built from the view's context but started from the host
-                    // activity. A non-activity context would need FLAG_ACTIVITY_NEW_TASK.
-                    sidebarHost6.activity().startActivity(intent);
+                    // Opening the note (NoteDetailActivity) is in HomeEventCollectorOtherKinds until
+                    // that screen is in the build; until then the event is only logged.
+                    Logger2.log("HomeEventCollector", "PlanSelectedEvent waits for NoteDetailActivity");
                 } else if (event instanceof OpenSettingsEvent) {
                     ((TeltaVoView) obj2).openHamburgerActivity();
                 } else if (event instanceof ThemeEvent) {

@@ -21,6 +21,16 @@ public enum HomeTab {
         this.iconRes = iconRes;
     }
 
+    /** The tab's name in deep links (lowercased: ...&tab=read). */
+    public String getTitle() {
+        switch (this) {
+            case HOME: return "Home";
+            case READ: return "Read";
+            case DEVOTIONAL: return "Drasatra";
+            default: return "Listen";
+        }
+    }
+
     public int getPosition() {
         return position;
     }

@@ -1,5 +1,6 @@
 package com.android.launcher3;
 
+import com.welrovan.android.teltavo.presentation.home.TeltaVoView;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -138,6 +139,7 @@ public class Launcher extends BaseDraggingActivity implements LauncherModel.Call
         mHotseat = findViewById(R.id.hotseat);
         mAppsView = findViewById(R.id.apps_view);
         sidebar = new LauncherSidebar(this);
+        sidebar.setPage(new TeltaVoView(this), mDragLayer);
         mHomeAnimationManager = new HomeAnimationManager(this);
         topOffset_sidebar = mDeviceProfile.getInsets().top;
         bottomOffset_sidebar = mDeviceProfile.hotseatBarSizePx;

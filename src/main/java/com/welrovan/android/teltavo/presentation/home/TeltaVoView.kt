@@ -51,12 +51,12 @@ import org.greenrobot.eventbus.ThreadMode
 import actions.SidebarAction
 import actions.SidebarVisibilityAction
 import ads.ListenAdConfig
-import anim.ActivityAnimator
+import animation.ActivityAnimator
 import abtest.RemoteConfigs
 import app.ui.binding.MainTabsBinding
-import databinding.TutorialStepOneBinding
-import databinding.TutorialStepThreeBinding
-import databinding.TutorialStepTwoBinding
+import app.ui.binding.ItemTextBinding as TutorialStepOneBinding
+import app.ui.binding.FrameItemBinding as TutorialStepThreeBinding
+import app.ui.binding.ItemCardBinding as TutorialStepTwoBinding
 import deeplink.AppActionEvent
 import devotional.DevotionalFragment
 import app.di.ComponentProvider
@@ -100,12 +100,11 @@ import app.player.SyncViewModel
 import app.preferences.PreferenceStore
 import app.reader2.ReaderFragment
 import remoteconfig.RemoteConfigStaleRefreshEvent
-import search.SearchConfig
+import app.search5.ParcelableSearchEvent as SearchConfig
 import spotlight.Spotlight
 import spotlight.SpotlightTarget
 import app.ui.model.TutorialView
 import app.search3.CustomTabLauncher
-import utils.DrawableUtils
 import app.search3.SearchUtils
 import app.search3.ViewUtils
 import widget.WidgetSetupListener
@@ -131,10 +130,11 @@ class TeltaVoView @JvmOverloads constructor(
     private val LISTEN_SHORTCUT_RANK = 1
 
     /**
-     * Created on first access and needs sidebarHost set. onActivityDestroy creates it if it was
-     * never used.
+     * Created on first access and needs sidebarHost set; onActivityDestroy disconnects it if it was
+     * used.
      */
-    val chromeCustomTab by lazy { CustomTabLauncher(sidebarHost.activity()) }
+    private val chromeCustomTabLazy = lazy { CustomTabLauncher(sidebarHost.activity()) }
+    val chromeCustomTab by chromeCustomTabLazy
     private var shouldViewsCreate = true
 
     init {
@@ -156,11 +156,11 @@ class TeltaVoView @JvmOverloads constructor(
 
     private var resultLauncher: ActivityResultLauncher<Intent>? = null
 
-    var mainBinding: MainTabsBinding? = null
-    var homeViewmodel: HomeViewModel? = null
-    var commonViewModel: SyncViewModel? = null
+    @JvmField var mainBinding: MainTabsBinding? = null
+    @JvmField var homeViewmodel: HomeViewModel? = null
+    @JvmField var commonViewModel: SyncViewModel? = null
 
-    var isComingFromDifferentTab = false
+    @JvmField var isComingFromDifferentTab = false
 
     companion object {
         const val BASE_APP_SHORTCUT_RANK = 0
@@ -212,7 +212,7 @@ class TeltaVoView @JvmOverloads constructor(
         mainBinding?.apply {
             // Padding is added only above Android 10, that is API level greater than 29.
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
-                updateViewPagerPadding(viewpager)
+                updateViewPagerPadding(viewPager)
             }
         }
     }
@@ -289,11 +289,11 @@ class TeltaVoView @JvmOverloads constructor(
      */
     private fun setupViewPager() {
         mainBinding?.apply {
-            val viewPager = viewpager
+            val viewPager = viewPager
             viewPager.adapter = HomePagerAdapter(sidebarHost.activity())
             viewPager.isUserInputEnabled = false
 
-            TabLayoutMediator(tabLayout, viewPager) { tab, position ->
+            TabLayoutMediator(tabs, viewPager) { tab, position ->
                 if (position == NavigationState.HOME.getPosition()) {
                     tab.setText(context.getString(NavigationState.HOME.getTitleRes()))
                     tab.setIcon(NavigationState.HOME.getIconRes())
@@ -310,7 +310,7 @@ class TeltaVoView @JvmOverloads constructor(
             }.attach()
 
             // Set a listener for tab selection events
-            tabLayout.addOnTabSelectedListener(TabSelectionListener(this@TeltaVoView, this))
+            tabs.addOnTabSelectedListener(TabSelectionListener(this@TeltaVoView, this))
         }
     }
 
@@ -348,7 +348,7 @@ class TeltaVoView @JvmOverloads constructor(
      * the activity's fragment manager.
      */
     private fun getListenFragment(): Fragment? {
-        if (mainBinding != null && mainBinding?.viewpager!!.getCurrentItem() == NavigationState.LISTEN.getPosition()) {
+        if (mainBinding != null && mainBinding?.viewPager!!.getCurrentItem() == NavigationState.LISTEN.getPosition()) {
             val fragments: List<Fragment> =
                 sidebarHost.activity().getSupportFragmentManager().getFragments()
             if (fragments.isNotEmpty()) {
@@ -367,7 +367,7 @@ class TeltaVoView @JvmOverloads constructor(
      * visible.
      */
     private fun isReaderFragmentOpened(): Boolean {
-        if (mainBinding != null && mainBinding?.viewpager!!.getCurrentItem() == NavigationState.READ.getPosition()) {
+        if (mainBinding != null && mainBinding?.viewPager!!.getCurrentItem() == NavigationState.READ.getPosition()) {
             val fragments: List<Fragment> =
                 sidebarHost.activity().getSupportFragmentManager().getFragments()
             if (fragments.isNotEmpty()) {
@@ -445,7 +445,7 @@ class TeltaVoView @JvmOverloads constructor(
         ActivityAnimator.applyEnterAnimation(sidebarHost.activity())
     }
 
-    fun openSearchActivity(searchConfig: SearchConfig) {
+    fun openSearchActivity(searchConfig: SearchConfig?) {
         val intent = IntentFactory.searchIntent(sidebarHost.activity(), searchConfig)
         sidebarHost.activity().startActivity(intent)
         ActivityAnimator.overrideTransition(sidebarHost.activity(), 2130772032, 2130772039)
@@ -553,7 +553,7 @@ class TeltaVoView @JvmOverloads constructor(
         val stepOneBinding = TutorialStepOneBinding.inflate(LayoutInflater.from(ContextWrapper(context)))
         // Android 10 only, that is API level 29 exactly.
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
-            val hand = stepOneBinding.hand
+            val hand = stepOneBinding.iconView
             val handLayoutParams = hand.layoutParams as ViewGroup.MarginLayoutParams
             handLayoutParams.setMargins(
                 0,
@@ -572,7 +572,7 @@ class TeltaVoView @JvmOverloads constructor(
         // becomes 328.
         val targetOne = ActivityAnimator.createTarget(
             stepOneBinding.root,
-            PointF(stepOneTutorial.x, stepOneTutorial.y - statusBarOffset),
+            PointF(stepOneTutorial.xCoordinate, stepOneTutorial.yCoordinate - statusBarOffset),
             stepOneTutorial.width,
             stepOneTutorial.height
         )
@@ -581,7 +581,7 @@ class TeltaVoView @JvmOverloads constructor(
         val stepTwoTutorial = tutorialViewList[1]
         val targetTwo = ActivityAnimator.createTarget(
             stepTwoBinding.root,
-            PointF(stepTwoTutorial.x, stepTwoTutorial.y - statusBarOffset),
+            PointF(stepTwoTutorial.xCoordinate, stepTwoTutorial.yCoordinate - statusBarOffset),
             stepTwoTutorial.width,
             stepTwoTutorial.height
         )
@@ -590,12 +590,12 @@ class TeltaVoView @JvmOverloads constructor(
         val stepThreeTutorial = tutorialViewList[2]
         val targetThree = ActivityAnimator.createTarget(
             stepThreeBinding.root,
-            PointF(stepThreeTutorial.x, stepThreeTutorial.y - statusBarOffset),
+            PointF(stepThreeTutorial.xCoordinate, stepThreeTutorial.yCoordinate - statusBarOffset),
             stepThreeTutorial.width,
             stepThreeTutorial.height
         )
 
-        val titleContainer = stepThreeBinding.titleContainer
+        val titleContainer = stepThreeBinding.frameRoot
         val titleLayoutParams = titleContainer.layoutParams as ViewGroup.MarginLayoutParams
         // Top margin is the status bar height times 2.3 plus the step-three width, truncated. For
         // example, 72 * 2.3 = 165.6, plus 200 gives 365.6, which becomes 365.
@@ -607,18 +607,18 @@ class TeltaVoView @JvmOverloads constructor(
         targets.add(targetTwo)
         targets.add(targetThree)
 
-        spotlight = ActivityAnimator.createSpotlight(sidebarHost.activity(), binding.coordinatorLayout, targets)
+        spotlight = ActivityAnimator.createSpotlight(sidebarHost.activity(), binding.coordinator, targets)
 
         // Set content click listeners
-        stepOneBinding.skipButton.setOnClickListener { dismissSpotlightStepOne() }
+        stepOneBinding.subtitleView.setOnClickListener { dismissSpotlightStepOne() }
         stepOneBinding.root.setOnClickListener { spotlight?.next() }
-        stepOneBinding.nextButton.setOnClickListener { skipSpotlightStepOne() }
+        stepOneBinding.titleView.setOnClickListener { skipSpotlightStepOne() }
         stepTwoBinding.root.setOnClickListener { spotlight?.next() }
-        stepTwoBinding.nextButton.setOnClickListener { skipSpotlightStepTwo() }
-        stepTwoBinding.skipButton.setOnClickListener { dismissSpotlightStepTwo() }
+        stepTwoBinding.titleView.setOnClickListener { skipSpotlightStepTwo() }
+        stepTwoBinding.subtitleView.setOnClickListener { dismissSpotlightStepTwo() }
         stepThreeBinding.root.setOnClickListener { spotlight?.next() }
-        stepThreeBinding.skipButton.setOnClickListener { dismissSpotlightStepThree() }
-        stepThreeBinding.nextButton.setOnClickListener { skipSpotlightStepThree() }
+        stepThreeBinding.secondaryLabel.setOnClickListener { dismissSpotlightStepThree() }
+        stepThreeBinding.primaryLabel.setOnClickListener { skipSpotlightStepThree() }
 
         // Starts only while the reader is visible. The show flag and preference are cleared only
         // in that case, so a later call can still show it.
@@ -650,17 +650,17 @@ class TeltaVoView @JvmOverloads constructor(
      */
     fun disableTab() {
         mainBinding?.apply {
-            tabLayout.getTabAt(NavigationState.HOME.getPosition())?.view?.isClickable = false
-            tabLayout.getTabAt(NavigationState.DEVOTIONAL.getPosition())?.view?.isClickable = false
-            tabLayout.getTabAt(NavigationState.LISTEN.getPosition())?.view?.isClickable = false
+            tabs.getTabAt(NavigationState.HOME.getPosition())?.view?.isClickable = false
+            tabs.getTabAt(NavigationState.DEVOTIONAL.getPosition())?.view?.isClickable = false
+            tabs.getTabAt(NavigationState.LISTEN.getPosition())?.view?.isClickable = false
         }
     }
 
     fun enableTab() {
         mainBinding?.apply {
-            tabLayout.getTabAt(NavigationState.HOME.getPosition())?.view?.isClickable = true
-            tabLayout.getTabAt(NavigationState.DEVOTIONAL.getPosition())?.view?.isClickable = true
-            tabLayout.getTabAt(NavigationState.LISTEN.getPosition())?.view?.isClickable = true
+            tabs.getTabAt(NavigationState.HOME.getPosition())?.view?.isClickable = true
+            tabs.getTabAt(NavigationState.DEVOTIONAL.getPosition())?.view?.isClickable = true
+            tabs.getTabAt(NavigationState.LISTEN.getPosition())?.view?.isClickable = true
         }
     }
 
@@ -670,23 +670,23 @@ class TeltaVoView @JvmOverloads constructor(
      */
     fun disableAppLayoutScroll() {
         if (mainBinding != null) {
-            val appBarLayout = mainBinding!!.toolbarLayout
+            val appBarLayout = mainBinding!!.appBar
             val layoutParams = appBarLayout.layoutParams as AppBarLayout.LayoutParams
             if (layoutParams.scrollFlags != 0) {
                 layoutParams.scrollFlags = 0
-                val linearLayout = mainBinding!!.bottomLayout
+                val linearLayout = mainBinding!!.contentLayout
                 val layoutParams2 = linearLayout.layoutParams as CoordinatorLayout.LayoutParams
                 if (layoutParams2.behavior != null) {
                     val behavior = layoutParams2.behavior as HideBottomViewOnScrollBehavior<View>
-                    behavior.e(linearLayout)
+                    behavior.slideUp(linearLayout)
                     layoutParams2.behavior = null
                 }
-                val viewPager = mainBinding!!.viewpager
+                val viewPager = mainBinding!!.viewPager
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                     updateViewPagerPadding(viewPager)
                 }
                 linearLayout.requestLayout()
-                mainBinding!!.appBarLayout.requestLayout()
+                mainBinding!!.appBar.requestLayout()
             }
         }
     }
@@ -697,26 +697,26 @@ class TeltaVoView @JvmOverloads constructor(
      */
     fun enableAppLayoutScroll() {
         if (mainBinding != null) {
-            val appBarLayout = mainBinding!!.toolbarLayout
+            val appBarLayout = mainBinding!!.appBar
             val layoutParams = appBarLayout.layoutParams as AppBarLayout.LayoutParams
             if (layoutParams.scrollFlags == 0) {
                 layoutParams.scrollFlags = (AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL
                         or AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS)
-                val linearLayout = mainBinding!!.bottomLayout
+                val linearLayout = mainBinding!!.contentLayout
                 val layoutParams2 = linearLayout.layoutParams as CoordinatorLayout.LayoutParams
                 if (layoutParams2.behavior == null) {
                     layoutParams2.behavior = HideBottomViewOnScrollBehavior<View>()
                     val behavior = layoutParams2.behavior as HideBottomViewOnScrollBehavior<View>
-                    behavior.e(linearLayout)
+                    behavior.slideUp(linearLayout)
                 }
-                val viewPager = mainBinding!!.viewpager
+                val viewPager = mainBinding!!.viewPager
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                     viewPager.post {
                         viewPager.setPadding(0, 0, 0, resources.getDimension(2131166028).toInt())
                     }
                 }
                 linearLayout.requestLayout()
-                mainBinding!!.appBarLayout.requestLayout()
+                mainBinding!!.appBar.requestLayout()
             }
         }
     }
@@ -773,7 +773,7 @@ class TeltaVoView @JvmOverloads constructor(
     private fun shouldNotCloseMinusOne(): Boolean {
         var shouldNotClose = false
         mainBinding?.apply {
-            val currentItem = viewpager.currentItem
+            val currentItem = viewPager.currentItem
             if (currentItem == NavigationState.HOME.getPosition() || currentItem == NavigationState.READ.getPosition()
                 || currentItem == NavigationState.DEVOTIONAL.getPosition() || currentItem == NavigationState.LISTEN.getPosition()
             ) {
@@ -803,14 +803,14 @@ class TeltaVoView @JvmOverloads constructor(
         closeSpotlight()
         var canProcess = false
         mainBinding?.apply {
-            val viewPager = viewpager
+            val viewPager = viewPager
             if (viewPager.currentItem == NavigationState.READ.getPosition()
                 || viewPager.currentItem == NavigationState.DEVOTIONAL.getPosition()
                 || viewPager.currentItem == NavigationState.LISTEN.getPosition()
             ) {
                 canProcess = true
                 isComingFromDifferentTab = true
-                tabLayout.getTabAt(NavigationState.HOME.getPosition())?.select()
+                tabs.getTabAt(NavigationState.HOME.getPosition())?.select()
             }
         }
         return canProcess
@@ -989,7 +989,7 @@ class TeltaVoView @JvmOverloads constructor(
      */
     private fun openListenTab() {
         sidebarHost.showSidebar()
-        mainBinding?.viewpager?.setCurrentItem(
+        mainBinding?.viewPager?.setCurrentItem(
             NavigationState.LISTEN.getPosition(),
             false
         )
@@ -1019,7 +1019,7 @@ class TeltaVoView @JvmOverloads constructor(
         // Convert drawable to bitmap
         var bitmap: Bitmap? = null
         if (drawable != null) {
-            bitmap = DrawableUtils.toBitmap(drawable)
+            bitmap = ViewUtils.toBitmap(drawable)
         }
 
         return bitmap?.let {
@@ -1054,7 +1054,7 @@ class TeltaVoView @JvmOverloads constructor(
         // Convert drawable to bitmap
         var bitmap: Bitmap? = null
         if (drawable != null) {
-            bitmap = DrawableUtils.toBitmap(drawable)
+            bitmap = ViewUtils.toBitmap(drawable)
         }
 
         return bitmap?.let {
@@ -1087,7 +1087,7 @@ class TeltaVoView @JvmOverloads constructor(
      */
     override fun onActivityDestroy() {
         shouldViewsCreate = true
-        chromeCustomTab.disconnect()
+        if (chromeCustomTabLazy.isInitialized()) chromeCustomTab.disconnect()
         EventBus.getDefault().unregister(this)
         homeViewmodel = null
         commonViewModel = null
@@ -1132,8 +1132,8 @@ class TeltaVoView @JvmOverloads constructor(
                 }
                 NavigationState.HOME.getTitle().lowercase() -> {
                     SearchUtils.logEventWithDefaults(
-                        "VerseOfTheDay_Notification_Click",
-                        params = listOf(Pair("persistent", true))
+                        "VerseOfTheDay_Notification_Click", null, null, null, null,
+                        listOf(Pair("persistent", true))
                     )
                     viewModelScope.launch {
                         with(VerseOfDayTask()) { run() }
@@ -1147,8 +1147,8 @@ class TeltaVoView @JvmOverloads constructor(
                 }
                 NavigationState.DEVOTIONAL.getTitle().lowercase() -> {
                     SearchUtils.logEventWithDefaults(
-                        "Notifications_Drasatra_Notificiation_Clicked",
-                        params = listOf(Pair("persistent", true))
+                        "Notifications_Drasatra_Notificiation_Clicked", null, null, null, null,
+                        listOf(Pair("persistent", true))
                     )
                     openDeeplink(subTabId, deeplinkPayload)
                 }

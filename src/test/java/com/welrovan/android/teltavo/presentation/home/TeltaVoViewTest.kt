@@ -1,0 +1,53 @@
+package com.welrovan.android.teltavo.presentation.home
+
+import android.content.Intent
+import android.os.Looper
+import app.teltavo.ui.HomeTabFragment
+import ch.android.launcher.LawnchairLauncher
+import com.welrovan.android.teltavo.presentation.drawer.ui.HamburgerMenuActivity
+import com.welrovan.android.teltavo.presentation.search.SearchActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The launcher's sidebar page: opened, it shows the Bible's home tab, whose search bar opens the Bible search and whose menu button the drawer. */
+@RunWith(RobolectricTestRunner::class)
+class TeltaVoViewTest {
+    @After
+    fun unbind() = shadowOf(RuntimeEnvironment.getApplication()).setThrowInBindService(null)
+
+    @Test
+    fun theOpenedSidebarShowsTheHomeTabWhoseBarOpensSearchAndTheDrawer() {
+        // Robolectric has no player service to bind: the page's player connection fails, as without one.
+        shadowOf(RuntimeEnvironment.getApplication()).setThrowInBindService(SecurityException())
+        // Opened as the launcher's Bible shortcut opens it.
+        val controller = Robolectric.buildActivity(LawnchairLauncher::class.java, Intent().putExtra("show_sidebar_direct", true)).setup()
+        val launcher = controller.get()
+        val page = launcher.sidebar.page as TeltaVoView
+
+        val home = waitFor { launcher.supportFragmentManager.fragments.filterIsInstance<HomeTabFragment>().firstOrNull()?.takeIf { it.binding != null } }
+        assertEquals(0, page.mainBinding!!.viewPager.currentItem)
+
+        home.binding!!.searchBar.rightIcon.performClick()
+        assertEquals(SearchActivity::class.java.name, waitFor { shadowOf(launcher).nextStartedActivity }.component!!.className)
+        home.binding!!.searchBar.leftIcon.performClick()
+        assertEquals(HamburgerMenuActivity::class.java.name, waitFor { shadowOf(launcher).nextStartedActivity }.component!!.className)
+        // The page's collectors of the process-wide navigation flows end with the launcher.
+        controller.pause().stop().destroy()
+    }
+
+    private fun <T> waitFor(value: () -> T?): T {
+        for (i in 0 until 150) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            value()?.let { return it }
+            Thread.sleep(20)
+        }
+        return value() ?: throw AssertionError("timeout")
+    }
+}
