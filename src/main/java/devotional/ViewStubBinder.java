@@ -6,6 +6,7 @@ import android.view.ViewStub;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
+import app.teltavo.ui.HomeTabFragment;
 import app.bible.navigation.BookListFragment;
 import app.bible.navigation.ChapterListFragment;
 import app.bible.navigation.VerseListFragment;
@@ -53,6 +54,15 @@ public final class ViewStubBinder implements ViewStub.OnInflateListener {
                     }
                 }
                 break;
+            case 1:
+                HomeTabFragment this$02 = (HomeTabFragment) this.f$0;
+                int unused2 = HomeTabFragment.DEFAULT_FLAGS;
+                CardActionsBinding binding2 = (CardActionsBinding) DataBindingUtil.bind(view);
+                if (binding2 != null) {
+                    binding2.setViewModel(this$02.getViewModel());
+                    binding2.executePendingBindings();
+                }
+                break;
             case 2:
                 ReaderFragment this$03 = (ReaderFragment) this.f$0;
                 int i = ReaderFragment.ZERO;
@@ -89,9 +99,6 @@ public final class ViewStubBinder implements ViewStub.OnInflateListener {
                     binding6.executePendingBindings();
                 }
                 break;
-            default:
-                // Kind 1 is in ViewStubBinderOtherKinds until its fragment is in the build.
-                throw new IllegalStateException("ViewStubBinder kind " + this.$r8$classId + " waits for its fragment (ViewStubBinderOtherKinds)");
         }
     }
 }
