@@ -69,6 +69,14 @@ public final class HighlightsDatabase {
         return read(query, true);
     }
 
+    /** The highlight stored under this id (abbreviation:verseId), if any. */
+    public final List<HighlightsEntity> getHighlightsById(String id) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM HighlightsEntity WHERE id = ?", 1);
+        query.bindString(1, id);
+        database.assertNotSuspendingTransaction();
+        return read(query, true);
+    }
+
     private List<HighlightsEntity> read(RoomSQLiteQuery query, boolean release) {
         Cursor cursor = DBUtil.query(database, query, false, null);
         try {

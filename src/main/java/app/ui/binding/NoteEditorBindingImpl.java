@@ -26,17 +26,16 @@ import com.welrovan.android.teltavo.presentation.models.ReaderModel;
 import java.util.Locale;
 
 import app.base.BaseViewModel;
-import app.bridge2.DatabaseCallbacks2;
-import app.data.AppRepository2;
+import app.bridge2.LambdaDispatcher;
 import app.data.db.HighlightsEntity;
 import app.flow.NavigationDispatcher;
 import app.flow.ReadDestination;
-import app.flow.ShareEvent;
+import app.flow.ReminderEvent;
 import app.highlights.NoteEditorListener;
 import logging.Logger2;
 import app.brabelix.ResultHandler;
 import app.state.SingleHighlightViewModel;
-import app.text.StringTrimmer;
+import strings.StringTrimmer;
 import app.ui.callback.ActionCallback;
 import app.ui.callback.ClickHandler;
 import app.ui.callback.ClickListener;
@@ -45,6 +44,7 @@ import app.ui.model.VerseUIModel;
 import app.ui.style.BindingAdapters;
 import app.ui.style.ClickListenerAdapter;
 import app.ui.style.NoteTextWatcher;
+import app.util2.AppHelper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -104,7 +104,7 @@ public final class NoteEditorBindingImpl extends NoteEditorBinding implements On
         NoteEditorListener noteEditorListener = this.listener;
         SingleHighlightViewModel singleHighlightViewModel = this.viewModel;
         if (noteEditorListener != null && singleHighlightViewModel != null) {
-            VerseUIModel verseUIModel = singleHighlightViewModel.verse;
+            VerseUIModel verseUIModel = singleHighlightViewModel.selectedHighlight;
             // The listener must be a NoteDetailActivity; any other implementation throws
             // ClassCastException.
             NoteDetailActivity activity = (NoteDetailActivity) noteEditorListener;
@@ -116,7 +116,7 @@ public final class NoteEditorBindingImpl extends NoteEditorBinding implements On
                 throw null;
             }
             BaseViewModel.logEvent$default(singleHighlightViewModel2, "MinusOne_NotesTab_Card_Share", null, null, null, 30);
-            NavigationDispatcher.emitEvent(new ShareEvent(verseUIModel));
+            NavigationDispatcher.emitEvent(new ReminderEvent(verseUIModel));
         }
     }
 
@@ -127,7 +127,7 @@ public final class NoteEditorBindingImpl extends NoteEditorBinding implements On
                 NoteEditorListener noteEditorListener2 = this.listener;
                 SingleHighlightViewModel singleHighlightViewModel3 = this.viewModel;
                 if (noteEditorListener2 != null && singleHighlightViewModel3 != null) {
-                    VerseUIModel verseUIModel2 = singleHighlightViewModel3.verse;
+                    VerseUIModel verseUIModel2 = singleHighlightViewModel3.selectedHighlight;
                     NoteDetailActivity activity2 = (NoteDetailActivity) noteEditorListener2;
                     Intrinsics.checkNotNullParameter(verseUIModel2, "model");
                     String abbreviation = null;
@@ -140,7 +140,7 @@ public final class NoteEditorBindingImpl extends NoteEditorBinding implements On
                     // book and verseNumber must be numeric strings, or parseInt throws
                     // NumberFormatException. A null abbreviation becomes the text "null", and a
                     // missing bookName becomes "".
-                    ReaderModel readerModel = new ReaderModel(Integer.parseInt(verseUIModel2.book), verseUIModel2.bookName != null ? verseUIModel2.bookName : "", verseUIModel2.chapterNumber, Integer.parseInt(verseUIModel2.verseNumber), verseUIModel2.version, String.valueOf(abbreviation), 0, 0, 0L, false, false, 1984, null);
+                    ReaderModel readerModel = new ReaderModel(Integer.parseInt(verseUIModel2.book), verseUIModel2.bookName != null ? verseUIModel2.bookName : "", verseUIModel2.chapterNumber, Integer.parseInt(verseUIModel2.verseNumber), verseUIModel2.version, String.valueOf(abbreviation), 0, 0, 0L, false, false);
                     SingleHighlightViewModel singleHighlightViewModel4 = activity2.viewModel;
                     if (singleHighlightViewModel4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -159,7 +159,7 @@ public final class NoteEditorBindingImpl extends NoteEditorBinding implements On
                 NoteEditorListener noteEditorListener3 = this.listener;
                 SingleHighlightViewModel singleHighlightViewModel5 = this.viewModel;
                 if (noteEditorListener3 != null && singleHighlightViewModel5 != null) {
-                    VerseUIModel verseUIModel3 = singleHighlightViewModel5.verse;
+                    VerseUIModel verseUIModel3 = singleHighlightViewModel5.selectedHighlight;
                     NoteDetailActivity activity3 = (NoteDetailActivity) noteEditorListener3;
                     Intrinsics.checkNotNullParameter(verseUIModel3, "model");
                     SingleHighlightViewModel singleHighlightViewModel6 = activity3.viewModel;
@@ -174,9 +174,9 @@ public final class NoteEditorBindingImpl extends NoteEditorBinding implements On
                         // before it completes.
                         HighlightsEntity highlight = verseUIModel3.toEntity();
                         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(singleHighlightViewModel7);
-                        DatabaseCallbacks2 dbCallback = new DatabaseCallbacks2(singleHighlightViewModel7, 23);
+                        LambdaDispatcher dbCallback = new LambdaDispatcher(singleHighlightViewModel7, 23);
                         ResultHandler callbacks = new ResultHandler(17);
-                        AppRepository2.deleteHighlight$default(singleHighlightViewModel7.appRepository, viewModelScope, highlight, dbCallback, callbacks, 16);
+                        AppHelper.execute(singleHighlightViewModel7.deleteHighlight, viewModelScope, highlight, dbCallback, callbacks, 16);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -205,11 +205,11 @@ public final class NoteEditorBindingImpl extends NoteEditorBinding implements On
         // arrives, or on a full invalidate. 12 is bits 4 and 8.
         if ((j & 13) != 0) {
             if ((j & 12) != 0 && singleHighlightViewModel != null) {
-                verseUIModel = singleHighlightViewModel.verse;
+                verseUIModel = singleHighlightViewModel.selectedHighlight;
             } else {
                 verseUIModel = null;
             }
-            verseUIModel2 = singleHighlightViewModel != null ? singleHighlightViewModel.verse : null;
+            verseUIModel2 = singleHighlightViewModel != null ? singleHighlightViewModel.selectedHighlight : null;
             if ((j & 12) != 0 && verseUIModel2 != null) {
                 str2 = verseUIModel2.notes;
             } else {

@@ -109,12 +109,12 @@ public final class ResultSummaryBinding extends BaseArticleBinding {
 			String verse;
 			int chapter;
 			if (rViewModel != null) {
-				label = rViewModel.label;
+				label = rViewModel.notesAddedDate;
 				bookName = rViewModel.bookName;
 				version = rViewModel.version;
-				verse = rViewModel.verse;
-				chapter = rViewModel.chapter;
-				content = rViewModel.content;
+				verse = rViewModel.verseNumber;
+				chapter = rViewModel.chapterNumber;
+				content = rViewModel.title;
 			} else {
 				chapter = 0;
 				label = null;

@@ -6,6 +6,8 @@ import app.binding2.LayoutIdMap;
 import util.TextUtils2;
 
 import app.ui.binding.BookItemBinding;
+import app.ui.binding.NoteEditorBindingImpl;
+import app.ui.binding.ResultSummaryBinding;
 import app.ui.binding.HamburgerMenuBinding;
 import app.ui.binding.NavigationPageBindingImpl;
 import app.ui.binding.ChapterListItemBinding;
@@ -525,6 +527,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException(TextUtils2.concat("The tag for activity_highlight_list is invalid. Received: ", tag));
         }
+        case  LAYOUT_ACTIVITYHIGHLIGHTNOTES: {
+          if ("layout/activity_highlight_notes_0".equals(tag)) {
+            return new NoteEditorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(TextUtils2.concat("The tag for activity_highlight_notes is invalid. Received: ", tag));
+        }
         case  LAYOUT_BOOKNAMECARD: {
           if ("layout/book_name_card_0".equals(tag)) {
             return new TextRowBinding(component, view);
@@ -596,6 +604,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ResultListBinding2(component, view);
           }
           throw new IllegalArgumentException(TextUtils2.concat("The tag for card_drasatra is invalid. Received: ", tag));
+        }
+        case  LAYOUT_CARDNOTEHIGHLIGHT: {
+          if ("layout/card_note_highlight_0".equals(tag)) {
+            return new ResultSummaryBinding(component, view);
+          }
+          throw new IllegalArgumentException(TextUtils2.concat("The tag for card_note_highlight is invalid. Received: ", tag));
         }
         case  LAYOUT_CARDSEARCHBOOKITEM: {
           if ("layout/card_search_book_item_0".equals(tag)) {

@@ -12,9 +12,7 @@ import app.ui.binding.ArticleItemBinding;
 import app.ui.binding.VideoItemBinding;
 import app.ui.binding.SearchBarBindingImpl;
 import app.ui.binding.VerseCardBindingImpl;
-import app.ui.binding.ResultSummaryBinding;
 import app.ui.binding.ChapterCardBinding;
-import app.ui.binding.NoteEditorBindingImpl;
 
 /**
  * The cases of DataBinderMapperImpl.getDataBinder whose bindings wait for their screens, moved
@@ -35,12 +33,6 @@ final class DataBinderMapperOtherLayouts {
 
   static ViewDataBinding getDataBinder(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
       switch(localizedLayoutId) {
-        case  LAYOUT_ACTIVITYHIGHLIGHTNOTES: {
-          if ("layout/activity_highlight_notes_0".equals(tag)) {
-            return new NoteEditorBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException(TextUtils2.concat("The tag for activity_highlight_notes is invalid. Received: ", tag));
-        }
         case  LAYOUT_BOTTOMSHEETHIGHLIGHTCOLOR: {
           if ("layout/bottom_sheet_highlight_color_0".equals(tag)) {
             return new ColorSelectionBindingImpl(component, view);
@@ -70,12 +62,6 @@ final class DataBinderMapperOtherLayouts {
             return new VerseCardBindingImpl(component, view);
           }
           throw new IllegalArgumentException(TextUtils2.concat("The tag for card_highlights is invalid. Received: ", tag));
-        }
-        case  LAYOUT_CARDNOTEHIGHLIGHT: {
-          if ("layout/card_note_highlight_0".equals(tag)) {
-            return new ResultSummaryBinding(component, view);
-          }
-          throw new IllegalArgumentException(TextUtils2.concat("The tag for card_note_highlight is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMCARDDEVOTIONAL: {
           if ("layout/item_card_devotional_0".equals(tag)) {

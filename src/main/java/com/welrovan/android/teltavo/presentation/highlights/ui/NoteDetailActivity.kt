@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.highlights.NoteEditorListener as BindingListener
-import database.DatabaseHelper
+import app.util2.AppHelper as DatabaseHelper
 import app.ui.binding.NoteEditorBinding
 import app.media.SpacingItemDecoration
 import app.di.ComponentProvider
@@ -23,10 +23,10 @@ import logging.Logger2
 import app.ui.model.VerseUIModel
 import app.flow.CloseEvent
 import app.flow.NavigationDispatcher
-import palette.createColorPalette
+import app.ui.style.AppHelper.createColorPalette
 import ui.recycler.diff.RecyclerItem
 import ui.recycler.diff.RecyclerItemAdapter
-import toast.AppHelper
+import app.toast.AppHelper
 import color.picker.ColorSelectionModel
 import app.search3.WebUtils
 import utils.hide
@@ -40,7 +40,7 @@ import java.util.Locale
 
 class NoteDetailActivity : AppCompatActivity(), View.OnClickListener, BindingListener, ResultCallback {
     private lateinit var viewModelFactory: ViewModelFactory
-    private lateinit var viewModel: SingleHighlightViewModel
+    lateinit var viewModel: SingleHighlightViewModel
     private lateinit var binding: NoteEditorBinding
     private lateinit var genericRecyclerAdapter: RecyclerItemAdapter
     private lateinit var colorRecyclerAdapter: RecyclerItemAdapter
@@ -51,10 +51,10 @@ class NoteDetailActivity : AppCompatActivity(), View.OnClickListener, BindingLis
      * the mark moves to the new choice.
      */
     override fun onResult(colorSelectionModel: ColorSelectionModel) {
-        viewModel.selectedVerse?.highlightColor = colorSelectionModel.lightColor
-        viewModel.selectedVerse?.backgroundColor?.set(colorSelectionModel.lightColor)
+        viewModel.selectedHighlight?.color = colorSelectionModel.lightColor
+        viewModel.selectedHighlight?.backgroundColor?.set(colorSelectionModel.lightColor)
         populateColorList()
-        binding.rvColorSelection.hide()
+        binding.primaryRecyclerView.hide()
     }
 
     private fun populateColorList() {
@@ -63,7 +63,7 @@ class NoteDetailActivity : AppCompatActivity(), View.OnClickListener, BindingLis
         // Every entry is reset, so at most the matching color stays marked after a change.
         for (color in colorItems) {
             // Picking the note's current highlight color also unlocks editing
-            if (color.lightColor == viewModel.selectedVerse?.highlightColor) {
+            if (color.lightColor == viewModel.selectedHighlight?.color) {
                 color.selected = true
                 viewModel.editing = true
             } else color.selected = false
@@ -85,18 +85,18 @@ class NoteDetailActivity : AppCompatActivity(), View.OnClickListener, BindingLis
                     // and relabels it "Save", and the next tap persists.
                     if (binding.saveTextView.text == "Save") {
                         Logger2.i(TAG, "saveNoteAndClose")
-                        viewModel.selectedVerse?.notes = binding.notesDetail.text.toString().trim()
+                        viewModel.selectedHighlight?.notes = binding.editText.text.toString().trim()
                         // Two-digit day, short month name and four-digit year, in the device
                         // locale.
-                        viewModel.selectedVerse?.notesAddedDate = SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(Date())
+                        viewModel.selectedHighlight?.notesAddedDate = SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(Date())
 
-                        viewModel.selectedVerse?.let { verse ->
+                        viewModel.selectedHighlight?.let { verse ->
                             verse.timeStamp = System.currentTimeMillis()
-                            DatabaseHelper.launchSave(
-                                viewModel.repository,
+                            DatabaseHelper.execute(
+                                viewModel.insertHighlight,
                                 viewModel.viewModelScope,
                                 verse.toEntity(),
-                                { viewModel.selectedVerse = verse },
+                                { viewModel.selectedHighlight = verse },
                                 {},
                             )
                         }
@@ -106,38 +106,38 @@ class NoteDetailActivity : AppCompatActivity(), View.OnClickListener, BindingLis
                         finish()
                     } else {
                         Logger2.i(TAG, "editNoteOnLaunch")
-                        binding.notesDetail.apply {
+                        binding.editText.apply {
                             isEnabled = true
                             requestFocus()
                             setSelection(length())
                         }
                         binding.saveTextView.text = "Save"
-                        binding.notesDetail.showKeyboard()
+                        binding.editText.showKeyboard()
                     }
                 } else {
                     AppHelper(applicationContext, 2).showToast(
                         getString(2132017483), null
                     )
-                    binding.notesDetail.hideKeyboard()
+                    binding.editText.hideKeyboard()
                 }
                 // A null timeStamp marks a verse that has never been saved, so the color picker is
                 // offered.
-                if (viewModel.selectedVerse?.timeStamp == null)
-                    binding.rvColorSelection.show()
+                if (viewModel.selectedHighlight?.timeStamp == null)
+                    binding.primaryRecyclerView.show()
             }
 
             binding.backButton.id -> {
-                NavigationDispatcher.emitEvent(CloseEvent)
+                NavigationDispatcher.emitEvent(CloseEvent.instance)
                 finish()
             }
 
             binding.cardView.id -> {
                 // Toggles the picker and swaps the close icon to match its visibility.
-                if (binding.rvColorSelection.isVisible) {
-                    binding.rvColorSelection.hide()
+                if (binding.primaryRecyclerView.isVisible) {
+                    binding.primaryRecyclerView.hide()
                     binding.closeButton.setImageDrawable(resources.getDrawable(2131231803))
                 } else {
-                    binding.rvColorSelection.show()
+                    binding.primaryRecyclerView.show()
                     binding.closeButton.setImageDrawable(resources.getDrawable(2131231804))
                 }
             }
@@ -173,7 +173,7 @@ class NoteDetailActivity : AppCompatActivity(), View.OnClickListener, BindingLis
 
         // Created here because setData attaches it and setObservers fills it through
         // populateColorList.
-        colorRecyclerAdapter = RecyclerItemAdapter(mutableListOf())
+        colorRecyclerAdapter = RecyclerItemAdapter(mutableListOf<RecyclerItem>())
 
         getData()
         setData()
@@ -187,13 +187,13 @@ class NoteDetailActivity : AppCompatActivity(), View.OnClickListener, BindingLis
 
     private fun getData() {
         Logger2.i(TAG, "getData")
-        // A missing extra leaves selectedVerse null, so the lists show no verse and no palette
+        // A missing extra leaves selectedHighlight null, so the lists show no verse and no palette
         // color is marked.
         val data = intent.getParcelableExtra<VerseUIModel>(KEY_MODEL) ?: null
-        viewModel.selectedVerse = data?.also {
+        viewModel.selectedHighlight = data?.also {
             // Keeps the observable background in step with the stored highlight color, so the card
             // opens in the saved color.
-            it.backgroundColor.set(it.highlightColor)
+            it.backgroundColor.set(it.color)
         }
     }
 
@@ -201,13 +201,13 @@ class NoteDetailActivity : AppCompatActivity(), View.OnClickListener, BindingLis
         Logger2.i(TAG, "setData")
         genericRecyclerAdapter = RecyclerItemAdapter(mutableListOf<RecyclerItem>().apply {
             add(RecyclerItem(2131624073).apply {
-                viewModel.selectedVerse?.let { putBinding(10, it) }
+                viewModel.selectedHighlight?.let { putBinding(10, it) }
             })
         })
         binding.secondaryRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         binding.secondaryRecyclerView.adapter = genericRecyclerAdapter
 
-        binding.rvColorSelection.apply {
+        binding.primaryRecyclerView.apply {
             addItemDecoration(SpacingItemDecoration(context))
             layoutManager = LinearLayoutManager(this@NoteDetailActivity, LinearLayoutManager.VERTICAL, false)
             adapter = colorRecyclerAdapter
@@ -227,10 +227,10 @@ class NoteDetailActivity : AppCompatActivity(), View.OnClickListener, BindingLis
 
         // A note that already has text opens read-only until the save button is tapped; an empty
         // one gets focus and the keyboard right away.
-        if (viewModel.selectedVerse?.notes.isNullOrBlank().not()) {
-            binding.notesDetail.isEnabled = false
+        if (viewModel.selectedHighlight?.notes.isNullOrBlank().not()) {
+            binding.editText.isEnabled = false
         } else {
-            binding.notesDetail.apply {
+            binding.editText.apply {
                 requestFocus()
                 window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
             }
@@ -241,11 +241,11 @@ class NoteDetailActivity : AppCompatActivity(), View.OnClickListener, BindingLis
         Logger2.d(TAG, "refreshList()")
         // Throws if no verse was passed in. The view replaces the verse with the stored copy, and
         // when nothing is found it keeps the current list.
-        val latestData = viewModel.getVerseFromID(viewModel.selectedVerse?.id!!)
+        val latestData = viewModel.getVerseFromID(viewModel.selectedHighlight?.verseKey!!)
         if (latestData != null) {
             val updatedList = mutableListOf<RecyclerItem>()
-            viewModel.selectedVerse = latestData
-            viewModel.selectedVerse?.let {
+            viewModel.selectedHighlight = latestData
+            viewModel.selectedHighlight?.let {
                 updatedList.add(RecyclerItem(2131624073).apply {
                     putBinding(10, it)
                 })
