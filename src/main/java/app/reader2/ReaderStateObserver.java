@@ -168,9 +168,25 @@ public final class ReaderStateObserver implements UnaryAction {
                 Boolean show = (Boolean) p1;
                 int ignored = ReaderFragment.ZERO;
                 if (Ub.f_2.e(show, Boolean.TRUE)) {
-                    // Opens the highlight colour sheet (ColorSelectionSheet, not yet written); the
-                    // body is in ReaderStateObserverOtherKinds.java until then.
-                    throw new IllegalStateException("ReaderStateObserver kind 5 waits for ColorSelectionSheet (ReaderStateObserverOtherKinds)");
+                    final ReaderViewModel viewModel = owner.getReaderViewModel();
+                    if (viewModel != null) {
+                        VerseUIModel verse = viewModel.readerAdapter;
+                        if (verse != null) {
+                            ReaderViewModel current = owner.getReaderViewModel();
+                            if (current != null) {
+                                // Loading state is cleared before the sheet opens.
+                                current.isLoading.postValue(Boolean.FALSE);
+                            }
+
+                            ColorSelectionSheet bottomSheet = new ColorSelectionSheet();
+                            Bundle bundle = new Bundle();
+                            bottomSheet = new ColorSelectionSheet();
+                            // The sheet reads the verse from the "model" argument.
+                            bundle.putParcelable("model", verse);
+                            bottomSheet.setArguments(bundle);
+                            bottomSheet.show(owner.getChildFragmentManager(), "bottom_sheet");
+                        }
+                    }
                 }
                 return unit;
             }

@@ -16,18 +16,18 @@ import com.welrovan.android.model.CustomAnalyticsEvent;
 import abtest.RemoteConfigs;
 import analytics2.AnalyticsDelegate;
 import app.base.BaseViewModel;
-import app.common.ResultCallback;
+import app.ui.ActionDispatcher;
+import app.util2.AppHelper;
 import app.data.db.HighlightsEntity;
-import app.flow.EventDispatcher;
-import app.flow.HighlightAddedEvent;
-import app.flow.HighlightSharedEvent;
+import app.flow.NavigationDispatcher;
+import app.flow.PlanSelectedEvent;
+import app.flow.ReminderEvent;
 import app.state.HighlightActionHandler;
 import app.listeners.SheetContent;
-import app.reader2.BottomSheetListener;
+import app.reader2.CrItemClickCoroutine;
 import app.reader2.ColorSelectionSheet;
 import app.reader2.ReaderFragment;
-import app.state.ColorSelectionViewModel;
-import app.state.ViewModelCallback;
+import app.state.HighlightEditViewModel;
 import app.ui.callback.ClickHandler;
 import app.ui.callback.ClickListener;
 import app.ui.model.VerseUIModel;
@@ -180,9 +180,9 @@ public final class ColorSelectionBindingImpl extends ColorSelectionBinding imple
                             // The event is logged even when no verse is selected. The sheet is
                             // dismissed in either case.
                             BaseViewModel.logEvent(sheet.colorSelectionViewModel, "MinusOne_ReadTab_Highlight_Added", null, null, null, 30);
-                            VerseUIModel verse = sheet.colorSelectionViewModel.selectedVerse;
+                            VerseUIModel verse = sheet.colorSelectionViewModel.selectedHighlight;
                             if (verse != null) {
-                                EventDispatcher.dispatch(new HighlightAddedEvent(verse));
+                                NavigationDispatcher.emitEvent(new PlanSelectedEvent(verse));
                             }
                             sheet.dismiss();
                         }
@@ -191,23 +191,23 @@ public final class ColorSelectionBindingImpl extends ColorSelectionBinding imple
                     SheetContent viewModel = mViewModel;
                     if (viewModel != null) {
                         ColorSelectionSheet sheet = (ColorSelectionSheet) viewModel;
-                        ColorSelectionViewModel selectionViewModel = sheet.colorSelectionViewModel;
-                        VerseUIModel verse = selectionViewModel.selectedVerse;
+                        HighlightEditViewModel selectionViewModel = sheet.colorSelectionViewModel;
+                        VerseUIModel verse = selectionViewModel.selectedHighlight;
                         // If the selected verse has a highlight, its entity is passed to
                         // HighlightActionHandler and the sheet stays open. Otherwise the listener
                         // acts and the sheet closes.
-                        if ((verse != null ? verse.highlight : null) != null) {
+                        if ((verse != null ? verse.timeStamp : null) != null) {
                             if (verse != null) {
                                 HighlightsEntity entity = verse.toEntity();
                                 CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(selectionViewModel);
-                                ResultCallback resultCallback = new ResultCallback(19, selectionViewModel, verse);
-                                ViewModelCallback viewModelCallback = new ViewModelCallback(selectionViewModel, 0);
-                                HighlightActionHandler.execute(selectionViewModel.repository, viewModelScope, entity,
+                                ActionDispatcher resultCallback = new ActionDispatcher(19, selectionViewModel, verse);
+                                HighlightActionHandler viewModelCallback = new HighlightActionHandler(selectionViewModel, 0);
+                                AppHelper.execute(selectionViewModel.deleteHighlight, viewModelScope, entity,
                                         resultCallback, viewModelCallback, 16);
                             }
                         } else {
-                            BottomSheetListener listener = sheet.bottomSheetListener;
-                            ((ReaderFragment) listener).handleSheetAction();
+                            CrItemClickCoroutine listener = sheet.bottomSheetListener;
+                            ((ReaderFragment) listener).refreshHighlight();
                             sheet.dismiss();
                         }
                     }
@@ -219,9 +219,9 @@ public final class ColorSelectionBindingImpl extends ColorSelectionBinding imple
                     // The share event is logged without a selected verse. The event is dispatched
                     // only with one, and the sheet stays open.
                     BaseViewModel.logEvent(sheet.colorSelectionViewModel, "MinusOne_ReadTab_Highlight_Shared", null, null, null, 30);
-                    VerseUIModel verse = sheet.colorSelectionViewModel.selectedVerse;
+                    VerseUIModel verse = sheet.colorSelectionViewModel.selectedHighlight;
                     if (verse != null) {
-                        EventDispatcher.dispatch(new HighlightSharedEvent(verse));
+                        NavigationDispatcher.emitEvent(new ReminderEvent(verse));
                     }
                 }
             }
@@ -241,7 +241,7 @@ public final class ColorSelectionBindingImpl extends ColorSelectionBinding imple
                     } else {
                         bookNameLower = null;
                     }
-                    int chapter = verse.chapter;
+                    int chapter = verse.chapterNumber;
                     String version = verse.version;
                     // Example: bookName "John", chapter 3, verseNumber 16, version "KJV" gives
                     // "Explain john 3:16 from KJV". A null bookName or version is concatenated as
@@ -253,8 +253,7 @@ public final class ColorSelectionBindingImpl extends ColorSelectionBinding imple
                         String url = RemoteConfigs.getString("search_provider_base_url").concat(query);
                         if (url != null) {
                             CustomTabLauncher launcher = new CustomTabLauncher(context);
-                            CustomTabLauncher.prepare(launcher, url, launcher.defaultOptions(), 8);
-                            launcher.launch();
+                            CustomTabLauncher.launchUrlSafe$default(launcher, url, 2131099894, 12);
                         }
                         // Both analytics calls run only when the sheet has a context, and only
                         // after the launch attempt.
@@ -262,7 +261,7 @@ public final class ColorSelectionBindingImpl extends ColorSelectionBinding imple
                         CustomAnalyticsEvent event = CustomAnalyticsEvent.Event.newEvent("searchcount");
                         event.addProperty("query", query);
                         event.addProperty("source", "minusone_readtab_explain");
-                        AnalyticsDelegate.logCustomEvent(event);
+                        AnalyticsDelegate.logEvent(event);
                     }
                 }
             }

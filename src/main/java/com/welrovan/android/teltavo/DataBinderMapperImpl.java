@@ -7,6 +7,7 @@ import util.TextUtils2;
 
 import app.ui.binding.BookItemBinding;
 import app.ui.binding.NoteEditorBindingImpl;
+import app.ui.binding.ColorSelectionBindingImpl;
 import app.ui.binding.ResultSummaryBinding;
 import app.ui.binding.HamburgerMenuBinding;
 import app.ui.binding.NavigationPageBindingImpl;
@@ -552,6 +553,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new RecyclerListBinding(component, view);
           }
           throw new IllegalArgumentException(TextUtils2.concat("The tag for bottom_sheet_font_settings is invalid. Received: ", tag));
+        }
+        case  LAYOUT_BOTTOMSHEETHIGHLIGHTCOLOR: {
+          if ("layout/bottom_sheet_highlight_color_0".equals(tag)) {
+            return new ColorSelectionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(TextUtils2.concat("The tag for bottom_sheet_highlight_color is invalid. Received: ", tag));
         }
         case  LAYOUT_BOTTOMSHEETTEXTSETTINGS: {
           if ("layout/bottom_sheet_text_settings_0".equals(tag)) {

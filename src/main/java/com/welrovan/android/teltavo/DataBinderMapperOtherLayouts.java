@@ -6,7 +6,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import util.TextUtils2;
-import app.ui.binding.ColorSelectionBindingImpl;
 import app.ui.binding.VerseItemBinding;
 import app.ui.binding.ArticleItemBinding;
 import app.ui.binding.VideoItemBinding;
@@ -33,12 +32,6 @@ final class DataBinderMapperOtherLayouts {
 
   static ViewDataBinding getDataBinder(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
       switch(localizedLayoutId) {
-        case  LAYOUT_BOTTOMSHEETHIGHLIGHTCOLOR: {
-          if ("layout/bottom_sheet_highlight_color_0".equals(tag)) {
-            return new ColorSelectionBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException(TextUtils2.concat("The tag for bottom_sheet_highlight_color is invalid. Received: ", tag));
-        }
         case  LAYOUT_CARDARTICLEREADERITEM: {
           if ("layout/card_article_reader_item_0".equals(tag)) {
             return new VerseItemBinding(component, view);
