@@ -6,12 +6,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import util.TextUtils2;
-import app.ui.binding.VerseItemBinding;
 import app.ui.binding.ArticleItemBinding;
 import app.ui.binding.VideoItemBinding;
 import app.ui.binding.SearchBarBindingImpl;
 import app.ui.binding.VerseCardBindingImpl;
-import app.ui.binding.ChapterCardBinding;
 
 /**
  * The cases of DataBinderMapperImpl.getDataBinder whose bindings wait for their screens, moved
@@ -26,18 +24,11 @@ final class DataBinderMapperOtherLayouts {
   private static final int LAYOUT_CARDBASICVIDEO = 22;
   private static final int LAYOUT_CARDHIGHLIGHTS = 28;
   private static final int LAYOUT_CARDNOTEHIGHLIGHT = 29;
-  private static final int LAYOUT_ITEMCARDDEVOTIONAL = 68;
   private static final int LAYOUT_VIEWNAVIGATIONBAR = 96;
   private static final int LAYOUT_VIEWSEARCHBAR = 97;
 
   static ViewDataBinding getDataBinder(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
       switch(localizedLayoutId) {
-        case  LAYOUT_CARDARTICLEREADERITEM: {
-          if ("layout/card_article_reader_item_0".equals(tag)) {
-            return new VerseItemBinding(component, view);
-          }
-          throw new IllegalArgumentException(TextUtils2.concat("The tag for card_article_reader_item is invalid. Received: ", tag));
-        }
         case  LAYOUT_CARDBASICARTICLES: {
           if ("layout/card_basic_articles_0".equals(tag)) {
             return new ArticleItemBinding(component, view);
@@ -55,12 +46,6 @@ final class DataBinderMapperOtherLayouts {
             return new VerseCardBindingImpl(component, view);
           }
           throw new IllegalArgumentException(TextUtils2.concat("The tag for card_highlights is invalid. Received: ", tag));
-        }
-        case  LAYOUT_ITEMCARDDEVOTIONAL: {
-          if ("layout/item_card_devotional_0".equals(tag)) {
-            return new ChapterCardBinding(component, view);
-          }
-          throw new IllegalArgumentException(TextUtils2.concat("The tag for item_card_devotional is invalid. Received: ", tag));
         }
         case  LAYOUT_VIEWSEARCHBAR: {
           if ("layout/view_search_bar_0".equals(tag)) {
