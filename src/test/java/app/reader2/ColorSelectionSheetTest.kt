@@ -49,5 +49,9 @@ class ColorSelectionSheetTest {
         }
         database.close()
         assertEquals("#D6F1E7", rows.single().color)
+        // The sheet closes itself after the save; then its screen is closed, so no later test sees it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -22,10 +22,13 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class NoteDetailActivityTest {
     private val app = RuntimeEnvironment.getApplication()
+    private val screens = mutableListOf<org.robolectric.android.controller.ActivityController<NoteDetailActivity>>()
 
     private fun open(verse: VerseUIModel): NoteEditorBinding {
         val intent = Intent(app, NoteDetailActivity::class.java).putExtra("model", verse)
-        val activity = Robolectric.buildActivity(NoteDetailActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(NoteDetailActivity::class.java, intent).setup()
+        screens.add(controller)
+        val activity = controller.get()
         shadowOf(Looper.getMainLooper()).idle()
         return DataBindingUtil.getBinding(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
     }
@@ -58,5 +61,9 @@ class NoteDetailActivityTest {
 
         open(saved.single().toHighlightRecord()).shareButton.performClick()
         assertEquals(0, stored(verse.verseKey) { it.isEmpty() }.size)
+        // Both screens are closed, so no later test sees them.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        screens.forEach { it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }
