@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding;
 import util.TextUtils2;
 import app.ui.binding.ArticleItemBinding;
 import app.ui.binding.VideoItemBinding;
-import app.ui.binding.SearchBarBindingImpl;
 import app.ui.binding.VerseCardBindingImpl;
 
 /**
@@ -25,7 +24,6 @@ final class DataBinderMapperOtherLayouts {
   private static final int LAYOUT_CARDHIGHLIGHTS = 28;
   private static final int LAYOUT_CARDNOTEHIGHLIGHT = 29;
   private static final int LAYOUT_VIEWNAVIGATIONBAR = 96;
-  private static final int LAYOUT_VIEWSEARCHBAR = 97;
 
   static ViewDataBinding getDataBinder(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
       switch(localizedLayoutId) {
@@ -46,12 +44,6 @@ final class DataBinderMapperOtherLayouts {
             return new VerseCardBindingImpl(component, view);
           }
           throw new IllegalArgumentException(TextUtils2.concat("The tag for card_highlights is invalid. Received: ", tag));
-        }
-        case  LAYOUT_VIEWSEARCHBAR: {
-          if ("layout/view_search_bar_0".equals(tag)) {
-            return new SearchBarBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException(TextUtils2.concat("The tag for view_search_bar is invalid. Received: ", tag));
         }
       }
       return null;
