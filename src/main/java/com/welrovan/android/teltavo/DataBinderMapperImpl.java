@@ -7,6 +7,9 @@ import util.TextUtils2;
 
 import app.ui.binding.SearchBarBindingImpl;
 import app.ui.binding.BookItemBinding;
+import app.ui.binding.NoteEditorBindingImpl;
+import app.ui.binding.ColorSelectionBindingImpl;
+import app.ui.binding.ResultSummaryBinding;
 import app.ui.binding.ChapterCardBinding;
 import app.ui.binding.HamburgerMenuBinding;
 import app.ui.binding.NavigationPageBindingImpl;
@@ -539,6 +542,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException(TextUtils2.concat("The tag for activity_highlight_list is invalid. Received: ", tag));
         }
+        case  LAYOUT_ACTIVITYHIGHLIGHTNOTES: {
+          if ("layout/activity_highlight_notes_0".equals(tag)) {
+            return new NoteEditorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(TextUtils2.concat("The tag for activity_highlight_notes is invalid. Received: ", tag));
+        }
         case  LAYOUT_BOOKNAMECARD: {
           if ("layout/book_name_card_0".equals(tag)) {
             return new TextRowBinding(component, view);
@@ -556,6 +565,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new RecyclerListBinding(component, view);
           }
           throw new IllegalArgumentException(TextUtils2.concat("The tag for bottom_sheet_font_settings is invalid. Received: ", tag));
+        }
+        case  LAYOUT_BOTTOMSHEETHIGHLIGHTCOLOR: {
+          if ("layout/bottom_sheet_highlight_color_0".equals(tag)) {
+            return new ColorSelectionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(TextUtils2.concat("The tag for bottom_sheet_highlight_color is invalid. Received: ", tag));
         }
         case  LAYOUT_BOTTOMSHEETTEXTSETTINGS: {
           if ("layout/bottom_sheet_text_settings_0".equals(tag)) {
@@ -628,6 +643,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ResultListBinding2(component, view);
           }
           throw new IllegalArgumentException(TextUtils2.concat("The tag for card_drasatra is invalid. Received: ", tag));
+        }
+        case  LAYOUT_CARDNOTEHIGHLIGHT: {
+          if ("layout/card_note_highlight_0".equals(tag)) {
+            return new ResultSummaryBinding(component, view);
+          }
+          throw new IllegalArgumentException(TextUtils2.concat("The tag for card_note_highlight is invalid. Received: ", tag));
         }
         case  LAYOUT_CARDSEARCHBOOKITEM: {
           if ("layout/card_search_book_item_0".equals(tag)) {

@@ -6,10 +6,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import util.TextUtils2;
-import app.ui.binding.ColorSelectionBindingImpl;
 import app.ui.binding.VerseCardBindingImpl;
-import app.ui.binding.ResultSummaryBinding;
-import app.ui.binding.NoteEditorBindingImpl;
 
 /**
  * The cases of DataBinderMapperImpl.getDataBinder whose bindings wait for their screens, moved
@@ -26,29 +23,11 @@ final class DataBinderMapperOtherLayouts {
 
   static ViewDataBinding getDataBinder(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
       switch(localizedLayoutId) {
-        case  LAYOUT_ACTIVITYHIGHLIGHTNOTES: {
-          if ("layout/activity_highlight_notes_0".equals(tag)) {
-            return new NoteEditorBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException(TextUtils2.concat("The tag for activity_highlight_notes is invalid. Received: ", tag));
-        }
-        case  LAYOUT_BOTTOMSHEETHIGHLIGHTCOLOR: {
-          if ("layout/bottom_sheet_highlight_color_0".equals(tag)) {
-            return new ColorSelectionBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException(TextUtils2.concat("The tag for bottom_sheet_highlight_color is invalid. Received: ", tag));
-        }
         case  LAYOUT_CARDHIGHLIGHTS: {
           if ("layout/card_highlights_0".equals(tag)) {
             return new VerseCardBindingImpl(component, view);
           }
           throw new IllegalArgumentException(TextUtils2.concat("The tag for card_highlights is invalid. Received: ", tag));
-        }
-        case  LAYOUT_CARDNOTEHIGHLIGHT: {
-          if ("layout/card_note_highlight_0".equals(tag)) {
-            return new ResultSummaryBinding(component, view);
-          }
-          throw new IllegalArgumentException(TextUtils2.concat("The tag for card_note_highlight is invalid. Received: ", tag));
         }
       }
       return null;
