@@ -4,6 +4,7 @@ import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteException
 import analytics4.AnalyticsManager
 import app.search3.SearchUtils
+import com.lorrovia.app.android.weathersdk.ui.widget.widgetprovider.WidgetProvider
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,21 +24,31 @@ class AnalyticsStartTest {
 
         SearchUtils.logEventWithDefaults("analytics_start_test", "value1")
 
+        val pixel = queuedPixel("%analytics_start_test%")
+        assertTrue(pixel, pixel.contains("strvalue=value1"))
+    }
+
+    /** The app start also links the weather SDK to the app: a tap on the weather widget is queued as its event. */
+    @Test
+    fun weatherSdkEventsReachTheQueue() {
+        WidgetProvider.createWeatherClickIntent(RuntimeEnvironment.getApplication(), 12).send()
+
+        queuedPixel("%platform_manual_weather_widget_weather_click%")
+    }
+
+    private fun queuedPixel(like: String): String {
         val path = RuntimeEnvironment.getApplication().getDatabasePath("analytics_event_database").path
         for (i in 0 until 300) {
             ShadowLooper.idleMainLooper()
             val pixel = if (java.io.File(path).exists()) try {
                 SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
-                    db.rawQuery("SELECT pixel FROM AnalyticsEventEntity WHERE pixel LIKE ?", arrayOf("%analytics_start_test%"))
+                    db.rawQuery("SELECT pixel FROM AnalyticsEventEntity WHERE pixel LIKE ?", arrayOf(like))
                         .use { if (it.moveToFirst()) it.getString(0) else null }
                 }
             } catch (e: SQLiteException) { null } else null  // the table comes with Room's first write
-            if (pixel != null) {
-                assertTrue(pixel, pixel.contains("strvalue=value1"))
-                return
-            }
+            if (pixel != null) return pixel
             Thread.sleep(20)
         }
-        throw AssertionError("event not queued")
+        throw AssertionError("nothing queued for $like")
     }
 }

@@ -20,6 +20,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import adconfig.AppOpenAdConfig;
 import ads.AppOpenAdManager;
 import analytics2.AnalyticsInitializer;
+import app.analytics.SurveyUtils;
 import animation.PrefsHolder;
 import app.search3.SharedPreferencesDataStore;
 import app.spectrum.SpectrumApiService;
@@ -35,6 +36,7 @@ import app.theme.config.NativeConfigManager;
 import app.util.AppContextHolder;
 import config.AppConfig;
 import remoteconfig.Serializer;
+import sdk.WeatherSdk;
 
 /** The application that the manifest names: it sets the program going when the process starts. */
 public class LawnchairApp extends Application implements Configuration.Provider {
@@ -73,6 +75,8 @@ public class LawnchairApp extends Application implements Configuration.Provider 
         } catch (PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
+        // The weather SDK's link to this app: its events, ad slots and widget links.
+        WeatherSdk.communicator = new SurveyUtils();
         // The start-up work (SesameConnectCallback would start it once the Sesame bridge is up;
         // that callback still waits for app.ui.DeferredAction).
         Bootstrapper.start(this);
