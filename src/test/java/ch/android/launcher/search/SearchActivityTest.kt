@@ -31,11 +31,12 @@ import textactions.TextActionAdapter
 @RunWith(RobolectricTestRunner::class)
 class SearchActivityTest {
 
+    // Up to ten seconds: the launcher's apps index refreshes at most every five, and one built by an earlier start may need a refresh.
     private fun idleUntil(done: () -> Boolean) {
         for (i in 0 until 500) {
             if (done()) return
             shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
+            Thread.sleep(20)
         }
     }
 
