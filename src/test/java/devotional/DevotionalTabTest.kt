@@ -1,5 +1,6 @@
 package devotional
 
+import app.bible.data.BibleTestServer.Companion.waitFor
 import android.app.Application
 import android.os.Looper
 import android.view.View
@@ -39,14 +40,6 @@ class DevotionalTabTest {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        for (i in 0 until 150) {
-            if (condition()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
     }
 
     @Test

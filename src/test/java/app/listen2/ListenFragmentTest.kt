@@ -1,5 +1,6 @@
 package app.listen2
 
+import app.bible.data.BibleTestServer.Companion.waitFor
 import android.app.Application
 import android.os.Looper
 import android.widget.TextView
@@ -31,14 +32,6 @@ class ListenFragmentTest {
     fun stop() {
         server.stop()
         shadowOf(RuntimeEnvironment.getApplication()).setThrowInBindService(null)
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        for (i in 0 until 150) {
-            if (condition()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
     }
 
     @Test

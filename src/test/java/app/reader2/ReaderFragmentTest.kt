@@ -1,5 +1,6 @@
 package app.reader2
 
+import app.bible.data.BibleTestServer.Companion.waitFor
 import android.app.Application
 import android.os.Looper
 import android.view.ViewGroup
@@ -44,14 +45,6 @@ class ReaderFragmentTest {
         screen?.pause()?.stop()?.destroy()
         server.stop()
         shadowOf(RuntimeEnvironment.getApplication()).setThrowInBindService(null)
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        for (i in 0 until 150) {
-            if (condition()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
     }
 
     private fun openReader(): ReaderFragment {

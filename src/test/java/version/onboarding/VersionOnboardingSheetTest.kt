@@ -1,5 +1,6 @@
 package version.onboarding
 
+import app.bible.data.BibleTestServer.Companion.waitFor
 import android.app.Application
 import android.os.Looper
 import android.view.View
@@ -42,14 +43,6 @@ class VersionOnboardingSheetTest {
         view is TextView && view.text.toString() == "World English Bible" -> listOf(view)
         view is ViewGroup -> (0 until view.childCount).flatMap { rows(view.getChildAt(it)) }
         else -> emptyList()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        for (i in 0 until 150) {
-            if (condition()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
     }
 
     @Test

@@ -1,13 +1,16 @@
 package app.bible.data
 
+import android.os.Looper
 import bible.api.BibleApi
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.sun.net.httpserver.HttpServer
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
+import org.robolectric.Shadows.shadowOf
 import java.net.InetAddress
 import java.net.InetSocketAddress
+import java.time.Duration
 
 /** A local Bible server for tests: each path (and what lies under it) answers its fixed JSON; [api] calls it. */
 class BibleTestServer(routes: Map<String, String>) {
@@ -29,4 +32,15 @@ class BibleTestServer(routes: Map<String, String>) {
         .build().create(BibleApi::class.java)
 
     fun stop() = server.stop(0)
+
+    companion object {
+        /** Runs the main looper, 100 ms of its clock at a time, until [condition] holds (150 rounds at most). */
+        fun waitFor(condition: () -> Boolean) {
+            for (i in 0 until 150) {
+                if (condition()) return
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                Thread.sleep(20)
+            }
+        }
+    }
 }
