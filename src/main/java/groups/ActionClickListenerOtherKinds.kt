@@ -49,8 +49,8 @@ import style.ThemeProvider
 import theme.ThemedContext
 import app.ui.model.VerseUIModel
 
-// The kinds 0-11 of ActionClickListener.kt, split from it unchanged: nothing in the build makes them
-// (kind 11's maker, app/ui/binding/VerseCardBindingImpl.java, is out). Not built (build/excluded.txt).
+// The kinds 0-10 of ActionClickListener.kt, split from it unchanged: nothing in the build makes them
+// (kind 11, the notes card's menu, is back in ActionClickListener.kt). Not built (build/excluded.txt).
 class ActionClickListenerOtherKinds : View.OnClickListener {
     val kind: Int
     val owner: Any?
@@ -157,51 +157,6 @@ class ActionClickListenerOtherKinds : View.OnClickListener {
                     v
                 )
             }
-            11 -> {
-                val targetView = view as View
-                val verse = data as VerseUIModel
-                val notesCardFragment = owner as NoteActionListener
-                val location = IntArray(2)
-                targetView.getLocationOnScreen(location)
-                val windowPoint = Point()
-                windowPoint.x = location[0]
-                windowPoint.y = location[1]
-
-                // The layout is inflated with no parent, so the window's own WRAP_CONTENT size
-                // sets the popup size.
-                val inflater = targetView.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-                val popUpView = inflater.inflate(R.layout.popup_note_settings, null)
-                // Create the popup window
-                val popupWindow = PopupWindow()
-
-                // Set the content view for the popup window
-                popupWindow.contentView = popUpView
-                popupWindow.height = ViewGroup.LayoutParams.WRAP_CONTENT
-                popupWindow.width = ViewGroup.LayoutParams.WRAP_CONTENT
-                popupWindow.isFocusable = true
-                popupWindow.elevation = 20f
-
-                // Set the click listeners for the popup actions
-                val layoutFavorite = popUpView.findViewById<LinearLayout>(R.id.action_favorite)
-                val layoutLabel = popUpView.findViewById<LinearLayout>(R.id.action_label)
-                val layoutDisplayVerse = popUpView.findViewById<LinearLayout>(R.id.action_display_verse)
-                val layoutShare = popUpView.findViewById<LinearLayout>(R.id.action_share)
-
-                // Indices 0 to 3 map to favorite, label, display verse and share. Each listener
-                // also gets popupWindow.
-                layoutFavorite.setOnClickListener(NoteMenuClickListener(notesCardFragment, verse, popupWindow, 0))
-                layoutLabel.setOnClickListener(NoteMenuClickListener(notesCardFragment, verse, popupWindow, 1))
-                layoutDisplayVerse.setOnClickListener(NoteMenuClickListener(notesCardFragment, verse, popupWindow, 2))
-                layoutShare.setOnClickListener(NoteMenuClickListener(notesCardFragment, verse, popupWindow, 3))
-
-                // Offsets are measured from the view's top-left corner on screen, using system
-                // density. At density 3.0 that is 75 px down and 420 px to the left.
-                val yOffset = windowPoint.y + (25 * Resources.getSystem().displayMetrics.density).toInt()
-                // Show the popup 140dp to the left of and 25dp below the clicked view
-                popupWindow.showAtLocation(popUpView, Gravity.NO_GRAVITY,
-                    (windowPoint.x - (140 * Resources.getSystem().displayMetrics.density).toInt()), yOffset)
-                (notesCardFragment as NotesCardFragment).popupWindow = popupWindow
-            }
         }
     }
 
@@ -213,16 +168,6 @@ class ActionClickListenerOtherKinds : View.OnClickListener {
         this.owner = owner
         this.data = data
         this.view = view
-    }
-
-    /**
-     * Fixes kind 11, the note popup branch.
-     */
-    constructor(view: AppCompatImageView, data: VerseUIModel, owner: NoteActionListener) {
-        this.kind = 11
-        this.view = view
-        this.data = data
-        this.owner = owner
     }
 
 }

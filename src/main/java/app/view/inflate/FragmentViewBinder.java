@@ -108,6 +108,9 @@ import builders.BuildersKt;
 
 
 import ui.recycler.diff.RecyclerItemAdapter;
+import app.state.HighlightListViewModel;
+import app.ui.binding.ResultListBinding;
+import com.google.android.material.datepicker.r_2;
 
 /**
  * Binds the asynchronously inflated layout of one of several fragments, chosen by {@code type},
@@ -714,9 +717,94 @@ public final class FragmentViewBinder implements AsyncLayoutInflater.OnInflateFi
                 return;
             }
             default:
-                // Kinds 0, 2, 7, 8 and the onboarding pager moved unchanged to FragmentViewBinderOtherKinds
+                // Kinds 2, 7, 8 and the onboarding pager moved unchanged to FragmentViewBinderOtherKinds
                 // until their fragments are in the build; each owner moves its kind back here.
                 throw new IllegalStateException("FragmentViewBinder kind " + type + " waits for its fragment (FragmentViewBinderOtherKinds)");
+            case 0:
+        }
+        // This is reached only for type 0, which falls out of the switch. The fragment must be a
+        // NotesCardFragment.
+        NotesCardFragment notesCardFragment = (NotesCardFragment)fragment;
+        int defaultState = NotesCardFragment.DEFAULT_STATE;
+        Intrinsics.checkNotNullParameter(view, "view");
+        int bindingFlags = ResultListBinding.NO_FLAGS;
+        notesCardFragment.binding = (ResultListBinding)DataBindingUtil.bind(view);
+        frameLayout.removeAllViews();
+        ViewDataBinding viewDataBinding = notesCardFragment.binding;
+        frameLayout.addView(viewDataBinding != null ? viewDataBinding.getRoot() : null);
+        if ((viewDataBinding = notesCardFragment.binding) != null) {
+            // Unlike the other branches, this binding gets the view lifecycle owner, so its
+            // updates stop when the view is destroyed.
+            viewDataBinding.setLifecycleOwner(notesCardFragment.getViewLifecycleOwner());
+        }
+        ArrayList items = new ArrayList<>();
+        // The adapter is created before the view check, so the field is set even when the fragment
+        // has no view.
+        notesCardFragment.listAdapter = new RecyclerItemAdapter(items);
+        if (notesCardFragment.getView() != null) {
+            ResultListBinding resultListBinding = notesCardFragment.binding;
+            if (resultListBinding != null) {
+                RecyclerView listView = resultListBinding.listView;
+                if (listView != null) {
+                    Context context = notesCardFragment.getContext();
+                    listView.setLayoutManager(new LinearLayoutManager(context, 1, false));
+                }
+            }
+            if ((resultListBinding = notesCardFragment.binding) != null) {
+                RecyclerView listView = resultListBinding.listView;
+                if (listView != null) {
+                    RecyclerItemAdapter listAdapter = notesCardFragment.listAdapter;
+                    // The adapter was assigned just above, so this check does not fail on this
+                    // path.
+                    if (listAdapter == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("listAdapter");
+                        throw null;
+                    }
+                    listView.setAdapter(listAdapter);
+                }
+            }
+            HighlightListViewModel viewModel = notesCardFragment.viewModel;
+            // viewModel must be assigned before inflation finishes. Otherwise this throws the
+            // uninitialized-property exception, and so do the two reads below.
+            if (viewModel == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                throw null;
+            }
+            LiveData sortOrder = viewModel.sortOrder;
+            LifecycleOwner viewLifecycleOwner = notesCardFragment.getViewLifecycleOwner();
+            NotesCardObserver sortOrderObserver = new NotesCardObserver(notesCardFragment, 0);
+            // All three LiveData observers use the view lifecycle owner, so they are removed when
+            // the view is destroyed. One observer class handles all three, with indices 0, 1 and
+            // 2.
+            sortOrder.observe(viewLifecycleOwner, new ObserverFunctionWrapper(6, sortOrderObserver));
+            viewModel = notesCardFragment.viewModel;
+            if (viewModel == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                throw null;
+            }
+            LiveData highlights = viewModel.highlights;
+            viewLifecycleOwner = notesCardFragment.getViewLifecycleOwner();
+            NotesCardObserver highlightsObserver = new NotesCardObserver(notesCardFragment, 1);
+            highlights.observe(viewLifecycleOwner, new ObserverFunctionWrapper(6, highlightsObserver));
+            viewModel = notesCardFragment.viewModel;
+            if (viewModel == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                throw null;
+            }
+            LiveData sortedHighlights = viewModel.sortedHighlights;
+            viewLifecycleOwner = notesCardFragment.getViewLifecycleOwner();
+            NotesCardObserver sortedHighlightsObserver = new NotesCardObserver(notesCardFragment, 2);
+            sortedHighlights.observe(viewLifecycleOwner, new ObserverFunctionWrapper(6, sortedHighlightsObserver));
+        }
+        ResultListBinding footerBinding = notesCardFragment.binding;
+        if (footerBinding != null) {
+            ViewGroup footerLayout = footerBinding.footerLayout;
+            if (footerLayout != null) {
+                // The footer click listener is attached whether or not the fragment has a view, as
+                // long as the binding and layout exist.
+                footerLayout.setOnClickListener(new r_2(notesCardFragment, 7));
+            }
         }
     }
 }
+

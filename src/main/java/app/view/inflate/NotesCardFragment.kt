@@ -41,9 +41,9 @@ class NotesCardFragment : Fragment(), NotesCardCallbacks {
 
     lateinit var viewModelFactory: ViewModelFactory
     lateinit var viewModel: HighlightListViewModel
-    var listAdapter: RecyclerItemAdapter? = null
+    @JvmField var listAdapter: RecyclerItemAdapter? = null
     var popupWindow: PopupWindow? = null
-    var binding: ResultListBinding? = null
+    @JvmField var binding: ResultListBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

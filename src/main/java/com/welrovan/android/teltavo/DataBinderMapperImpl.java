@@ -54,6 +54,7 @@ import app.ui.binding.VerseItemBinding2;
 import app.ui.binding.ArticleItemBinding;
 import app.ui.binding.VideoItemBinding;
 import app.ui.binding.VerseItemBinding;
+import app.ui.binding.VerseCardBindingImpl;
 import app.ui.binding.SearchScreenBinding;
 import app.ui.binding.SearchWebItemBinding;
 import app.ui.binding.FilterChipBinding;
@@ -473,8 +474,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Each case accepts exactly one tag string and returns one binding class. The class is
       // chosen by this switch, not by any naming link between the layout and the class. Every case
       // ends in a return or a throw, so no case falls through to the next.
-      // The cases of layouts whose bindings still wait for their screens are in
-      // DataBinderMapperOtherLayouts (out of the build): those layouts get null here, as unknown ones.
       switch(localizedLayoutId) {
         case  LAYOUT_ACTIVITYARTICLEVIDEO: {
           // The expected tag is "layout/" plus the layout name plus "_0". equals is called on the
@@ -643,6 +642,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ResultListBinding2(component, view);
           }
           throw new IllegalArgumentException(TextUtils2.concat("The tag for card_drasatra is invalid. Received: ", tag));
+        }
+        case  LAYOUT_CARDHIGHLIGHTS: {
+          if ("layout/card_highlights_0".equals(tag)) {
+            return new VerseCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(TextUtils2.concat("The tag for card_highlights is invalid. Received: ", tag));
         }
         case  LAYOUT_CARDNOTEHIGHLIGHT: {
           if ("layout/card_note_highlight_0".equals(tag)) {
