@@ -36,19 +36,23 @@ class AnalyticsStartTest {
         queuedPixel("%platform_manual_weather_widget_weather_click%")
     }
 
-    private fun queuedPixel(like: String): String {
-        val path = RuntimeEnvironment.getApplication().getDatabasePath("analytics_event_database").path
-        for (i in 0 until 300) {
-            ShadowLooper.idleMainLooper()
-            val pixel = if (java.io.File(path).exists()) try {
-                SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
-                    db.rawQuery("SELECT pixel FROM AnalyticsEventEntity WHERE pixel LIKE ?", arrayOf(like))
-                        .use { if (it.moveToFirst()) it.getString(0) else null }
-                }
-            } catch (e: SQLiteException) { null } else null  // the table comes with Room's first write
-            if (pixel != null) return pixel
-            Thread.sleep(20)
+    companion object {
+        /** The pixel queued in the app's analytics database whose URL matches [like]. */
+        @JvmStatic
+        fun queuedPixel(like: String): String {
+            val path = RuntimeEnvironment.getApplication().getDatabasePath("analytics_event_database").path
+            for (i in 0 until 300) {
+                ShadowLooper.idleMainLooper()
+                val pixel = if (java.io.File(path).exists()) try {
+                    SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
+                        db.rawQuery("SELECT pixel FROM AnalyticsEventEntity WHERE pixel LIKE ?", arrayOf(like))
+                            .use { if (it.moveToFirst()) it.getString(0) else null }
+                    }
+                } catch (e: SQLiteException) { null } else null  // the table comes with Room's first write
+                if (pixel != null) return pixel
+                Thread.sleep(20)
+            }
+            throw AssertionError("nothing queued for $like")
         }
-        throw AssertionError("nothing queued for $like")
     }
 }

@@ -2,10 +2,14 @@ package app.startup
 
 import app.search3.NetworkMonitor2
 import app.search4.HotwordsManager
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import appinit.CompletionDispatcher
 import appinit.NetworkStateHandler
 import ch.android.launcher.LawnchairApp
 import com.android.launcher3.R
+import com.welrovan.android.referrer.PlayReferrerWorker
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
@@ -14,7 +18,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
  * (CompletionDispatcher kind 1), and every network change until then tries again
  * (NetworkStateHandler); activation fills the remote config cache and schedules AppActiveWorker
  * and the FCM topic (CallbackAdapter kind 0). Hot words are set up once the values fetched last time
- * are activated (CompletionDispatcher kind 0).
+ * are activated (CompletionDispatcher kind 0). The Play install referrer is read once
+ * (PlayReferrerWorker, queued under its log tag; it retries until the Play service answers).
  */
 class Bootstrapper(@JvmField val app: LawnchairApp) {
     @JvmField val hotwordsManager: HotwordsManager = HotwordsManager.getInstance()
@@ -33,6 +38,7 @@ class Bootstrapper(@JvmField val app: LawnchairApp) {
             FirebaseRemoteConfig.getInstance().activate().addOnCompleteListener(CompletionDispatcher(host, 0) as OnCompleteListener<Boolean>)
             NetworkMonitor2.register(NetworkStateHandler(host))
             host.fetchRemoteConfig()
+            WorkManager.getInstance(app).enqueueUniqueWork("PlayReferrerWorker", ExistingWorkPolicy.KEEP, OneTimeWorkRequest.from(PlayReferrerWorker::class.java))
             return host
         }
     }
