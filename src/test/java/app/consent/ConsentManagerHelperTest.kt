@@ -1,8 +1,9 @@
 package app.consent
 
-import android.app.Activity
 import abtest.TestRemoteConfig
 import animation.PrefsHolder
+import app.ui.binding.HamburgerMenuBinding
+import com.welrovan.android.teltavo.presentation.drawer.ui.HamburgerMenuActivity
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -15,6 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
+/** The Bible drawer's do-not-sell row starts the consent layer, which is then remembered as seen. */
 @RunWith(RobolectricTestRunner::class)
 class ConsentManagerHelperTest {
 
@@ -22,20 +24,21 @@ class ConsentManagerHelperTest {
     fun clearCache() = TestRemoteConfig.clear()
 
     @Test
-    fun consentLayerOpensAndIsRememberedAsSeen() {
+    fun doNotSellRowOpensTheConsentLayerAndItIsRememberedAsSeen() {
         TestRemoteConfig.use(mapOf("cmp_domain" to "cmp.local", "cmp_code_id" to "id1"))
         // No custom-tab browser here: the consent view's tab binding is refused.
         shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("android.support.customtabs.action.CustomTabsService")
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(HamburgerMenuActivity::class.java).setup()
+        val activity = controller.get()
         val prefs = PrefsHolder.getInstance(activity).dataStore
-
-        ConsentManagerHelper.initConsent(activity, "App")
-        val manager = ConsentManagerHelper.cmpManager
-        assertNotNull(manager)
         assertFalse(prefs.getBoolean("cmp_consent_seen_to_user", false))
-        // The menu's first tap: the layer opens and says so through ConsentCallbacks.
-        manager!!.checkAndOpenConsentLayer(activity, null)
+
+        (activity.binding.navigationBar as HamburgerMenuBinding).headerText.performClick()
         ShadowLooper.idleMainLooper()
+
+        assertNotNull(ConsentManagerHelper.cmpManager)
         assertTrue(prefs.getBoolean("cmp_consent_seen_to_user", false))
+        controller.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
     }
 }
