@@ -1,7 +1,10 @@
 package com.lorrovia.app.android.weathersdk.ui.home
 
+import abtest.TestRemoteConfig
 import android.Manifest
 import android.content.Intent
+import android.database.sqlite.SQLiteDatabase
+import android.database.sqlite.SQLiteException
 import android.location.LocationManager
 import android.os.Looper
 import android.view.View
@@ -13,6 +16,7 @@ import cache.CacheHolder
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,6 +34,8 @@ class WeatherInfoActivityTest {
     /** While holding, the current weather after the first is held back until the latch opens. */
     private val held = java.util.concurrent.CountDownLatch(1)
     private var holding = false
+    /** The hourly forecast's hour (the screen lists upcoming hours only). */
+    private var hour = 1700000000L
     private val currentServed = java.util.concurrent.atomic.AtomicInteger()
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
         createContext("/") { exchange ->
@@ -38,7 +44,7 @@ class WeatherInfoActivityTest {
             val body = when (exchange.requestURI.path.substringAfterLast('/')) {
                 "GetCurrGeoCode" -> """{"geo":{"address":"Pune","latLng":"18.5,73.75","countryCode":"IN","region":"MH"}}"""
                 "weatherAdapter" -> """{"timezone":"Asia/Kolkata"}"""
-                "hourlyForecast" -> """{"list":[{"dt":1700000000,"main":{"temp":77.0,"feels_like":77.0,"temp_min":70.0,"temp_max":80.0},"weather":[$weather]}]}"""
+                "hourlyForecast" -> """{"list":[{"dt":$hour,"main":{"temp":77.0,"feels_like":77.0,"temp_min":70.0,"temp_max":80.0},"weather":[$weather]}]}"""
                 "dailyForecast" -> """{"list":[{"dt":1700000000,"temp":{"min":59.0,"max":86.0},"humidity":40,"weather":[$weather],"sunrise":1699999000,"sunset":1700040000}]}"""
                 "getAirPollution" -> """{"list":[{"main":{"aqi":2},"components":{"pm2_5":35.4}}]}"""
                 else -> """{"weather":[$weather],"main":{"temp":95.0,"feels_like":99.0,"humidity":40},"wind":{"speed":3.5},
@@ -58,6 +64,7 @@ class WeatherInfoActivityTest {
         held.countDown()
         screen?.destroy()
         server.stop(0)
+        TestRemoteConfig.clear()
     }
 
     private fun open(cached: Boolean = false): WeatherInfoActivity {
@@ -198,5 +205,41 @@ class WeatherInfoActivityTest {
         info.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(true, dialog()?.isAdded)
+    }
+
+    /** The screen's open reaches the app's analytics queue through the view model and the SDK's communicator. */
+    @Test
+    fun openingTheScreenQueuesItsOpenEvent() {
+        open()
+        queuedPixel("%platform_weather_screen_open%")
+    }
+
+    /** With the ad units on, the screen asks for its top-spot and in-feed ads; none is served, so each failure is queued. */
+    @Test
+    fun adSlotsAskForTheirAdsAndReportTheFailure() {
+        TestRemoteConfig.use(mapOf("enable_platform_weather_screen_top_spot_ad" to true, "weather_widget_top_spot_ad_unit_id" to "weather-top-unit-test",
+            "enable_platform_weather_screen_infeed_ad" to true, "weather_widget_infeed_ad_unit_id" to "weather-infeed-unit-test"))
+        hour = System.currentTimeMillis() / 1000 + 3600  // the in-feed slot comes with a non-empty hourly list
+        val activity = open()
+
+        assertTrue(queuedPixel("%weather-top-unit-test%").contains("dfp_ad_failed"))
+        assertTrue(queuedPixel("%weather-infeed-unit-test%").contains("dfp_ad_failed"))
+        assertEquals(View.VISIBLE, activity.getBinding().topSpotAdView.visibility)
+    }
+
+    private fun queuedPixel(like: String): String {
+        val path = RuntimeEnvironment.getApplication().getDatabasePath("analytics_event_database").path
+        for (i in 0 until 500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val pixel = if (java.io.File(path).exists()) try {
+                SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
+                    db.rawQuery("SELECT pixel FROM AnalyticsEventEntity WHERE pixel LIKE ?", arrayOf(like))
+                        .use { if (it.moveToFirst()) it.getString(0) else null }
+                }
+            } catch (e: SQLiteException) { null } else null  // the table comes with Room's first write
+            if (pixel != null) return pixel
+            Thread.sleep(20)
+        }
+        throw AssertionError("nothing queued for $like; requests: $requests")
     }
 }
