@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.settings.FontSettingsFragment
 import com.welrovan.android.teltavo.presentation.version.ui.BibleVersionOnboardingActivity
+import app.bible.data.BibleRepository
 import app.bible.data.BibleTestServer
 import app.bible.prefs.UserPreferenceSaver
 import app.di.ComponentProvider
@@ -34,7 +35,8 @@ import java.time.Duration
 class ReaderFragmentTest {
     private val server = BibleTestServer(mapOf(
         "/bible/getChapter" to """[{"id": 1, "b": 1, "c": 1, "v": 1, "t": "In the beginning God created the heaven and the earth."},
-            {"id": 2, "b": 1, "c": 1, "v": 2, "t": "And the earth was without form, and void."}]"""
+            {"id": 2, "b": 1, "c": 1, "v": 2, "t": "And the earth was without form, and void."}]""",
+        "/bible/getChapterCount" to """{"chapterCount": 50}"""
     ))
 
     private var screen: ActivityController<FragmentActivity>? = null
@@ -50,7 +52,10 @@ class ReaderFragmentTest {
     private fun openReader(): ReaderFragment {
         val app = RuntimeEnvironment.getApplication() as Application
         val api = server.api
-        ComponentProvider.getComponent(app)!!.repositoryComponent.notesProvider = Eb.b_2 { BibleRemoteDataSource(app, api) }
+        val component = ComponentProvider.getComponent(app)!!.repositoryComponent
+        component.notesProvider = Eb.b_2 { BibleRemoteDataSource(app, api) }
+        // Book names and chapter counts come through the Bible repository.
+        component.readerProvider = Eb.b_2 { BibleRepository(app, api) }
         runBlocking { UserPreferenceSaver.initVersionPrefs() }
         // Robolectric has no player service to bind: the tab's player connection fails, as without one.
         shadowOf(app).setThrowInBindService(SecurityException())
@@ -105,5 +110,19 @@ class ReaderFragmentTest {
         fragment.binding!!.actionImage.performClick()
         fragment.childFragmentManager.executePendingTransactions()
         assertTrue(fragment.childFragmentManager.findFragmentByTag("reader_text_settings") is FontSettingsFragment)
+    }
+
+    @Test
+    fun nextAndPreviousChapterStepWithinTheBook() {
+        val fragment = openReader()
+        val reader = { fragment.readerViewModel.currentReader }
+        // Genesis 1 is open once its verses and the book's chapter count are in.
+        waitFor { reader()?.chapterCount == 50 && fragment.readerViewModel.verseViews.size == 2 }
+        fragment.binding!!.cardView.performClick()
+        waitFor { reader()?.chapterId == 2 }
+        assertEquals(listOf(1, 2), reader()!!.let { listOf(it.bookId, it.chapterId) })
+        fragment.binding!!.footerCard.performClick()
+        waitFor { reader()?.chapterId == 1 }
+        assertEquals(listOf(1, 1), reader()!!.let { listOf(it.bookId, it.chapterId) })
     }
 }

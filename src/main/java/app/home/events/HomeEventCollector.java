@@ -7,6 +7,7 @@ import android.net.Uri;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelKt;
 
+import com.welrovan.android.teltavo.presentation.highlights.ui.NoteDetailActivity;
 import com.welrovan.android.teltavo.presentation.home.TeltaVoView;
 import com.welrovan.android.teltavo.presentation.models.ListenModel;
 import com.welrovan.android.teltavo.presentation.models.ReaderModel;
@@ -170,9 +171,23 @@ public final class HomeEventCollector implements FlowCollector {
                 } else if (event instanceof ActionEvent) {
                     CustomTabLauncher.launchUrlSafe$default(((TeltaVoView) obj2).getChromeCustomTab(), ((ActionEvent) event).action.url, 2131099894, 12);
                 } else if (event instanceof PlanSelectedEvent) {
-                    // Opening the note (NoteDetailActivity) is in HomeEventCollectorOtherKinds until
-                    // that screen is in the build; until then the event is only logged.
-                    Logger2.log("HomeEventCollector", "PlanSelectedEvent waits for NoteDetailActivity");
+                    TeltaVoView teltaVoView = (TeltaVoView) obj2;
+                    Context context = teltaVoView.getContext();
+                    Ub.f_2.D(context, "getContext(...)");
+                    VerseUIModel model = ((PlanSelectedEvent) event).plan;
+                    Ub.f_2.F(model, "model");
+                    // The whole VerseUIModel goes in under the "model" key, so it must be a type
+                    // Intent.putExtra accepts.
+                    Intent intent = new Intent(context, NoteDetailActivity.class);
+                    intent.putExtra("model", model);
+                    SidebarHost sidebarHost6 = teltaVoView.sidebarHost;
+                    if (sidebarHost6 == null) {
+                        Ub.f_2.I1("sidebarHost");
+                        throw null;
+                    }
+                    // The intent is built from the view's context but started from the host
+                    // activity. A non-activity context would need FLAG_ACTIVITY_NEW_TASK.
+                    sidebarHost6.activity().startActivity(intent);
                 } else if (event instanceof OpenSettingsEvent) {
                     ((TeltaVoView) obj2).openHamburgerActivity();
                 } else if (event instanceof ThemeEvent) {

@@ -2,9 +2,13 @@ package com.welrovan.android.teltavo.presentation.home
 
 import android.content.Intent
 import android.os.Looper
+import app.flow.NavigationDispatcher
+import app.flow.PlanSelectedEvent
 import app.teltavo.ui.HomeTabFragment
+import app.ui.model.VerseUIModel
 import ch.android.launcher.LawnchairLauncher
 import com.welrovan.android.teltavo.presentation.drawer.ui.HamburgerMenuActivity
+import com.welrovan.android.teltavo.presentation.highlights.ui.NoteDetailActivity
 import com.welrovan.android.teltavo.presentation.search.SearchActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The launcher's sidebar page: opened, it shows the Bible's home tab, whose search bar opens the Bible search and whose menu button the drawer. */
+/** The launcher's sidebar page: opened, it shows the Bible's home tab, whose search bar opens the Bible search and whose menu button the drawer; a picked note opens the note screen. */
 @RunWith(RobolectricTestRunner::class)
 class TeltaVoViewTest {
     @After
@@ -38,6 +42,12 @@ class TeltaVoViewTest {
         assertEquals(SearchActivity::class.java.name, waitFor { shadowOf(launcher).nextStartedActivity }.component!!.className)
         home.binding!!.searchBar.leftIcon.performClick()
         assertEquals(HamburgerMenuActivity::class.java.name, waitFor { shadowOf(launcher).nextStartedActivity }.component!!.className)
+        // A note picked in the notes card (NotesCardFragment sends it) opens in the note screen.
+        val verse = VerseUIModel(16, "For God so loved the world", "KJV", "43", 3, "16", 0, false, "#D6F1E7", "kjv", "John", null, null, null, 98304)
+        NavigationDispatcher.emitEvent(PlanSelectedEvent(verse))
+        val note = waitFor { shadowOf(launcher).nextStartedActivity }
+        assertEquals(NoteDetailActivity::class.java.name, note.component!!.className)
+        assertEquals(verse, note.getParcelableExtra<VerseUIModel>("model"))
         // The page's collectors of the process-wide navigation flows end with the launcher.
         controller.pause().stop().destroy()
     }
