@@ -2,6 +2,7 @@ package listen
 
 import abtest.TestRemoteConfig
 import android.app.Application
+import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.bible.data.BibleTestServer
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** The Listen tab tells the listener, in the app's toast, when the chapter's narration can't be had. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,5 +62,7 @@ class ListenStateObserverTest {
         assertEquals(app.getString(R.string.audio_not_available), text.toString())
         // Closing the page ends its collectors of the Bible page's events.
         host.destroy()
+        // The ended collectors leave the flows only once the main looper runs their cancellation.
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
     }
 }

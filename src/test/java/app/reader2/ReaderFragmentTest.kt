@@ -45,6 +45,8 @@ class ReaderFragmentTest {
     fun stop() {
         // Destroyed, so its collector of the shared navigation effects goes (it would hold up later emits).
         screen?.pause()?.stop()?.destroy()
+        // The ended collectors leave the flows only once the main looper runs their cancellation.
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
         server.stop()
         shadowOf(RuntimeEnvironment.getApplication()).setThrowInBindService(null)
     }

@@ -50,6 +50,7 @@ class TeltaVoViewTest {
         assertEquals(verse, note.getParcelableExtra<VerseUIModel>("model"))
         // The page's collectors of the process-wide navigation flows end with the launcher.
         controller.pause().stop().destroy()
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
     }
 
     private fun <T> waitFor(value: () -> T?): T {
