@@ -155,6 +155,8 @@ public class Launcher extends BaseDraggingActivity implements LauncherModel.Call
                 ContextCompat.RECEIVER_NOT_EXPORTED);
         mPrivateProfileReceiver.registerReceiver(this);
         initLauncherViewModel();
+        // Until the welcome screen's finish marks on-boarding complete, each start opens the page's welcome screen.
+        if (!PrefsHolder.get(this).prefs.getBoolean("is_on_boarding_complete", false)) startActivity(sidebar.getPage().getWelcomeSplashScreenIntent());
         sidebar.handleIntent(getIntent());
         mNotchManager = new NotchManagerImpl(this);
         mNotchManager.setupNotch();

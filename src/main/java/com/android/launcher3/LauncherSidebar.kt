@@ -12,6 +12,7 @@ import com.welrovan.android.shortcuts.ShortcutFlavourModel
 import com.welrovan.android.shortcuts.id.IndividualIdentifier
 import com.welrovan.android.sidebar.SidebarHost
 import com.welrovan.android.sidebar.SidebarView
+import deeplink.AppActionEvent
 
 /**
  * The launcher's sidebar (the -1 screen): it lays the sidebar page over the home screen, opens it
@@ -96,6 +97,8 @@ class LauncherSidebar(private val launcher: Launcher) : SidebarHost {
     fun handleIntent(intent: Intent?) {
         if (intent == null) return
         if (intent.getBooleanExtra("show_sidebar_direct", false)) showSidebar()
+        // A deep link into the page's tabs (media://minus_one?tab=..., the Bible notifications' taps) opens it there.
+        if (intent.data?.host == "minus_one") { showSidebar(); page?.setDeepLinkPayload(AppActionEvent(intent.data)) }
         if (intent.hasExtra("sidebar_action")) page?.handleSidebarActionIntent(intent)
     }
 

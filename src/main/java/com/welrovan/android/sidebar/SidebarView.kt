@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import com.google.android.gms.ads.AdSize
 import com.welrovan.android.shortcuts.ShortcutFlavourModel
+import deeplink.AppActionEvent
 import com.welrovan.android.shortcuts.id.IndividualIdentifier
 import widget.WidgetSetupListener
 
@@ -40,6 +41,9 @@ interface SidebarView {
 
     /** An intent the launcher received for this page (e.g. from one of its shortcuts). */
     fun handleSidebarActionIntent(intent: Intent) {}
+
+    /** A deep link into the page's tabs that the launcher received (media://minus_one?tab=...). */
+    fun setDeepLinkPayload(deeplinkPayload: AppActionEvent?) {}
 
     fun onBindAddScreenCalled() {}
 

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ConcatAdapter
+import animation.PrefsHolder
 import ch.android.launcher.LawnchairLauncher
 import ch.android.launcher.search.variant.SearchBlocksAdapter
 import com.android.launcher3.LauncherAppState
@@ -87,6 +88,8 @@ class SearchActivityTest {
         val app = RuntimeEnvironment.getApplication()
         TestApps.install(app, "com.example.atlas")
         TestApps.install(app, "com.example.zoo")
+        // On-boarding done, as after the welcome screen (a first start opens it).
+        PrefsHolder.get(app).prefs.putBoolean("is_on_boarding_complete", true)
         Robolectric.buildActivity(LawnchairLauncher::class.java).setup()
         idleUntil { LauncherAppState.getInstanceNoCreate().model.isModelLoaded }
         TestRemoteConfig.use(mapOf("platform_search_screen_typing_enable_app_suggestions" to true))

@@ -3,6 +3,7 @@ package com.android.launcher3.freeze
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import animation.PrefsHolder
 import ch.android.launcher.LawnchairLauncher
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue
@@ -12,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -21,6 +23,8 @@ class HomeScreenDrawDelayDetectorTest {
 
     @Test
     fun pageChangeWithoutDrawStartsTheRecreate() {
+        // On-boarding done, as after the welcome screen (a first start opens it).
+        PrefsHolder.get(RuntimeEnvironment.getApplication()).prefs.putBoolean("is_on_boarding_complete", true)
         val launcher = Robolectric.buildActivity(LawnchairLauncher::class.java).setup().get()
         val main = shadowOf(Looper.getMainLooper())
         // The toggle as a fetched config holds it: in the app's cache, which reads win over Firebase's.

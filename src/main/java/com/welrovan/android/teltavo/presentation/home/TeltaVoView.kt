@@ -1113,7 +1113,7 @@ class TeltaVoView @JvmOverloads constructor(
      * Does nothing when homeViewmodel is null, or when the payload or its "tab" parameter matches
      * no lowercased tab title. The home branch logs and tracks without calling openDeeplink.
      */
-    fun setDeepLinkPayload(deeplinkPayload: AppActionEvent?) {
+    override fun setDeepLinkPayload(deeplinkPayload: AppActionEvent?) {
         homeViewmodel?.apply {
             val tabId = deeplinkPayload?.uri?.getQueryParameter("tab")
             val subTabId = deeplinkPayload?.uri?.getQueryParameter("sub_tab")

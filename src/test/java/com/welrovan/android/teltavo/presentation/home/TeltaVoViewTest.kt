@@ -1,15 +1,19 @@
 package com.welrovan.android.teltavo.presentation.home
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import app.flow.NavigationDispatcher
 import app.flow.PlanSelectedEvent
 import app.teltavo.ui.HomeTabFragment
 import app.ui.model.VerseUIModel
+import app.ui.style.HomeTab
 import ch.android.launcher.LawnchairLauncher
+import devotional.DevotionalFragment
 import com.welrovan.android.teltavo.presentation.drawer.ui.HamburgerMenuActivity
 import com.welrovan.android.teltavo.presentation.highlights.ui.NoteDetailActivity
 import com.welrovan.android.teltavo.presentation.search.SearchActivity
+import com.welrovan.android.teltavo.presentation.splash.ui.WelcomeOnBoardingActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -20,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The launcher's sidebar page: opened, it shows the Bible's home tab, whose search bar opens the Bible search and whose menu button the drawer; a picked note opens the note screen. */
+/** The launcher's sidebar page: a first start opens its welcome screen; opened, it shows the Bible's home tab, whose search bar opens the Bible search and whose menu button the drawer; a picked note opens the note screen; a notification's deep link opens it on that tab. */
 @RunWith(RobolectricTestRunner::class)
 class TeltaVoViewTest {
     @After
@@ -34,6 +38,8 @@ class TeltaVoViewTest {
         val controller = Robolectric.buildActivity(LawnchairLauncher::class.java, Intent().putExtra("show_sidebar_direct", true)).setup()
         val launcher = controller.get()
         val page = launcher.sidebar.page as TeltaVoView
+        // A first start (on-boarding not complete) opens the page's welcome screen.
+        assertEquals(WelcomeOnBoardingActivity::class.java.name, shadowOf(launcher).nextStartedActivity.component!!.className)
 
         val home = waitFor { launcher.supportFragmentManager.fragments.filterIsInstance<HomeTabFragment>().firstOrNull()?.takeIf { it.binding != null } }
         assertEquals(0, page.mainBinding!!.viewPager.currentItem)
@@ -49,6 +55,24 @@ class TeltaVoViewTest {
         assertEquals(NoteDetailActivity::class.java.name, note.component!!.className)
         assertEquals(verse, note.getParcelableExtra<VerseUIModel>("model"))
         // The page's collectors of the process-wide navigation flows end with the launcher.
+        controller.pause().stop().destroy()
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+    }
+
+    @Test
+    fun theDevotionalNotificationsDeepLinkOpensThePageOnItsTab() {
+        shadowOf(RuntimeEnvironment.getApplication()).setThrowInBindService(SecurityException())
+        val controller = Robolectric.buildActivity(LawnchairLauncher::class.java, Intent().putExtra("show_sidebar_direct", true)).setup()
+        val launcher = controller.get()
+        val page = launcher.sidebar.page as TeltaVoView
+        waitFor { launcher.supportFragmentManager.fragments.filterIsInstance<HomeTabFragment>().firstOrNull()?.takeIf { it.binding != null } }
+        // The running launcher gets the tap of DevotionalNotificationPoster's notification (through the manifest's deep-link alias).
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("media://minus_one?feature_type=teltavo&tab=drasatra&sub_tab=drasatra")))
+
+        waitFor { page.mainBinding?.viewPager?.currentItem?.takeIf { it == HomeTab.DEVOTIONAL.position } }
+        assertEquals(HomeTab.DEVOTIONAL.position, page.mainBinding!!.viewPager.currentItem)
+        // The tab's list is inflated off the main thread: closed only once it is in.
+        waitFor { launcher.supportFragmentManager.fragments.filterIsInstance<DevotionalFragment>().firstOrNull()?.binding }
         controller.pause().stop().destroy()
         repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
     }
