@@ -6,7 +6,6 @@ import android.provider.Settings;
 import app.checks.Checks;
 import app.bridge2.LambdaDispatcher;
 import app.hotwords.HotwordsSdk;
-import app.hotwords.PixelRequestCallback;
 import app.http.HttpClient;
 import logging.Logger2;
 import app.search4.HotwordsInitTask;
@@ -89,7 +88,7 @@ public final class PopularWordSdk {
             String str = (String) obj;
             HttpClient httpClient = (HttpClient) ((SyncLazyValue) HotwordsSdk.lock.clientLazy).getValue();
             if (httpClient != null) {
-                AppHelper.execute(httpClient, HotwordsSdk.scope, str, new PixelRequestCallback(str, 0), new PixelRequestCallback(str, 1), 16);
+                AppHelper.execute(httpClient, HotwordsSdk.scope, str, new app.hotwords.LambdaDispatcher(str, 0), new app.hotwords.LambdaDispatcher(str, 1), 16);
             }
             i++;
         }
