@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.IntentSender;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -17,6 +18,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import android.view.ViewGroup;
 
@@ -34,6 +36,7 @@ import com.android.launcher3.notch.NotchManager;
 import com.android.launcher3.notch.NotchManagerImpl;
 import com.android.launcher3.util.IntArray;
 import com.android.launcher3.util.ItemInfoMatcher;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import animation.HomeAnimationManager;
 import animation.PrefsHolder;
@@ -69,6 +72,8 @@ import java.util.List;
 public class Launcher extends BaseDraggingActivity implements LauncherModel.Callbacks, LauncherStateManager.StateListener, HomeScreenListener {
     private static WeakReference<Launcher> sLauncher = new WeakReference<>(null);
     private static final int REQUEST_OFFBOARDING = 1300;
+    /** The in-app update flow's request code, whose result the view model takes. */
+    private static final int REQUEST_APP_UPDATE = 667;
 
     private LauncherModel mModel;
     private LauncherStateManager mStateManager;
@@ -86,6 +91,8 @@ public class Launcher extends BaseDraggingActivity implements LauncherModel.Call
     private PrivateProfileReceiver mPrivateProfileReceiver;
     /** The home screen's prompts, counters and events (review, update, notifications, retention). */
     private LauncherViewModel mLauncherViewModel;
+    /** Play's in-app updates: checked on each resume, install states go to the view model. */
+    private C6.f_2 mAppUpdateManager;
     /** Prepares the home screen once the model has loaded: wallpaper shortcut, weather widget, the configured shortcuts. */
     private HomeScreenManager mHomeScreenManager;
     /** The sidebar (the -1 screen) and the host of its page. */
@@ -154,6 +161,7 @@ public class Launcher extends BaseDraggingActivity implements LauncherModel.Call
         ContextCompat.registerReceiver(this, mWallpaperChangedReceiver, new IntentFilter(Intent.ACTION_WALLPAPER_CHANGED),
                 ContextCompat.RECEIVER_NOT_EXPORTED);
         mPrivateProfileReceiver.registerReceiver(this);
+        mAppUpdateManager = (C6.f_2) (Object) AppUpdateManagerFactory.create(this);
         initLauncherViewModel();
         sidebar.handleIntent(getIntent());
         mNotchManager = new NotchManagerImpl(this);
@@ -178,6 +186,7 @@ public class Launcher extends BaseDraggingActivity implements LauncherModel.Call
         // The Bible player's notification promotes its service only while the launcher is in front.
         mLauncherViewModel.saveIsAppInForeground(true);
         mLauncherViewModel.shouldSendUserActive();
+        mLauncherViewModel.checkAppUpdate(mAppUpdateManager);
     }
 
     @Override
@@ -200,9 +209,12 @@ public class Launcher extends BaseDraggingActivity implements LauncherModel.Call
 
     private void initLauncherViewModel() {
         mLauncherViewModel = new ViewModelProvider(this).get(LauncherViewModel.class);
-        mLauncherViewModel.getShowInAppReviewDialog().observe(this, show -> {
+        // The review sheet: from the swipe count (showInAppReviewData) or on the day-two swipes (showInAppReviewDialog).
+        Observer<Boolean> showInAppReview = show -> {
             if (show) new InAppReviewDialogFragment().show(getSupportFragmentManager(), InAppReviewDialogFragment.TAG);
-        });
+        };
+        mLauncherViewModel.getShowInAppReviewData().observe(this, showInAppReview);
+        mLauncherViewModel.getShowInAppReviewDialog().observe(this, showInAppReview);
         mLauncherViewModel.getShowInAppReviewRePromptDialog().observe(this, prompt -> {
             if (prompt.getFirst()) InAppReviewRePromptBottomSheet.Companion.newInstance(prompt.getSecond())
                     .show(getSupportFragmentManager(), InAppReviewRePromptBottomSheet.TAG);
@@ -216,7 +228,16 @@ public class Launcher extends BaseDraggingActivity implements LauncherModel.Call
         mLauncherViewModel.getShowNotificationPermission().observe(this, show -> {
             if (show) mLauncherViewModel.checkAndShowNotificationPermission(mNotificationPermissionLauncher);
         });
+        mAppUpdateManager.registerListener(mLauncherViewModel.getInstallStateUpdatedListener());
+        mLauncherViewModel.getStartUpdateFlowData().observe(this, flow -> {
+            try {
+                mAppUpdateManager.startUpdateFlowForResult(flow.getAppUpdateInfo(), flow.getFinalAppUpdateType(), this, REQUEST_APP_UPDATE);
+            } catch (IntentSender.SendIntentException e) {
+                Logger2.error("Launcher", "update flow not started", e);
+            }
+        });
         mLauncherViewModel.pushLauncherOnCreateCalledEvent();
+        mLauncherViewModel.storeAppScheme();
         // The activation event needs to know whether this is the default home first.
         mLauncherViewModel.setCurrentLauncherMode(() -> {
             mLauncherViewModel.fireLauncherActEvent(getIntent());
@@ -240,6 +261,9 @@ public class Launcher extends BaseDraggingActivity implements LauncherModel.Call
     public void onConfigStaleRefresh(RemoteConfigStaleRefreshEvent event) {
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
                 (scope, continuation) -> mHomeScreenManager.handleConfigStaleRefresh(continuation));
+        // The refreshed config's A/B experiments and monetization flags are compared with the stored ones.
+        mLauncherViewModel.refreshRemoteConfigs();
+        mLauncherViewModel.checkAbConfigChange();
     }
 
     /** Before this launcher is uninstalled (its icon's uninstall option): the survey of why the user leaves. */
@@ -254,6 +278,7 @@ public class Launcher extends BaseDraggingActivity implements LauncherModel.Call
         EventBus.getDefault().unregister(this);
         unregisterReceiver(mWallpaperChangedReceiver);
         mPrivateProfileReceiver.unregisterReceiver(this);
+        mAppUpdateManager.unregisterListener(mLauncherViewModel.getInstallStateUpdatedListener());
         if (sLauncher.get() == this) {
             sLauncher.clear();
             LauncherAppState.getInstance(this).setLauncher(null);

@@ -1,0 +1,84 @@
+package com.android.launcher3
+
+import abtest.TestRemoteConfig
+import android.app.Activity
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import androidx.preference.PreferenceManager
+import app.preferences.PreferenceStore
+import ch.android.launcher.LawnchairLauncher
+import ch.android.launcher.iconpack.DependencyProvider
+import com.lorrovia.app.android.weathersdk.ui.home.WeatherInfoActivity
+import com.lorrovia.app.android.weathersdk.ui.widget.widgetprovider.WidgetProvider
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The view model's jobs that the launcher starts on its create, resume and config refresh. */
+@RunWith(RobolectricTestRunner::class)
+class LauncherJoinsTest {
+    @After
+    fun clear() = TestRemoteConfig.clear()
+
+    /** Job 4: each resume checks for an update; the update flow's result (667) makes the next check skip once. */
+    @Test
+    fun updateFlowResultMakesTheNextResumeCheckSkipOnce() {
+        val controller = Robolectric.buildActivity(LawnchairLauncher::class.java).setup()
+        val prefs = ViewModelProvider(controller.get())[LauncherViewModel::class.java].getDefaultPreferences()
+        shadowOf(controller.get()).callOnActivityResult(667, Activity.RESULT_OK, null)
+        assertTrue(prefs.getBoolean("is_in_app_update_shown", false))
+
+        controller.pause().resume()
+        waitUntil { !prefs.getBoolean("is_in_app_update_shown", true) }
+        assertFalse(prefs.getBoolean("is_in_app_update_shown", true))
+        controller.pause().stop().destroy()
+    }
+
+    /** Job 9: after the start's config refresh, the launcher compares the A/B experiments and keeps the new values. */
+    @Test
+    fun configRefreshKeepsTheNewAbExperiment() {
+        val controller = Robolectric.buildActivity(LawnchairLauncher::class.java).setup()
+        TestRemoteConfig.use(mapOf("ABExp1" to "launcher_variant_b"))
+        // What the start's remote config fetch runs once its values are cached.
+        DependencyProvider(1).invoke()
+        waitUntil { runBlocking { PreferenceStore.getString("ABExp1_pref", "") } == "launcher_variant_b" }
+        assertEquals("launcher_variant_b", runBlocking { PreferenceStore.getString("ABExp1_pref", "") })
+        controller.pause().stop().destroy()
+    }
+
+    /** Job 16: the launcher's start stores its scheme, which the weather widget hands its weather screen. */
+    @Test
+    fun startStoresTheSchemeTheWidgetsWeatherScreenGets() {
+        val app = RuntimeEnvironment.getApplication()
+        // The view model's application: AndroidViewModelFactory keeps the JVM's first Robolectric application.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+        val controller = Robolectric.buildActivity(LawnchairLauncher::class.java).setup()
+        waitUntil { PreferenceManager.getDefaultSharedPreferences(app).getString("app_scheme", null) != null }
+
+        WidgetProvider.createWeatherClickIntent(app, 12).send()
+        var weather: android.content.Intent? = null
+        waitUntil {
+            weather = generateSequence { shadowOf(app).nextStartedActivity }
+                .firstOrNull { it.component?.className == WeatherInfoActivity::class.java.name } ?: weather
+            weather != null
+        }
+        assertEquals("teltavo", weather!!.getStringExtra("app_scheme"))
+        controller.pause().stop().destroy()
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        for (i in 0 until 300) {
+            if (condition()) return
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package com.android.launcher3
+
+import abtest.TestRemoteConfig
+import android.content.Intent
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import ch.android.launcher.LawnchairLauncher
+import com.android.launcher3.inappreview.InAppReviewDialogFragment
+import org.junit.After
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The rating prompts that the sidebar (the Bible page) brings up in the running launcher. */
+@RunWith(RobolectricTestRunner::class)
+class SidebarReviewPromptTest {
+    @Before
+    fun setUp() {
+        // Robolectric has no player service to bind: the page's player connection fails, as without one.
+        shadowOf(RuntimeEnvironment.getApplication()).setThrowInBindService(SecurityException())
+        // The view model's swipe count lives in its application's preferences; AndroidViewModelFactory
+        // keeps the JVM's first Robolectric application, whose preferences earlier tests used.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+    }
+
+    @After
+    fun clear() {
+        shadowOf(RuntimeEnvironment.getApplication()).setThrowInBindService(null)
+        TestRemoteConfig.clear()
+    }
+
+    /** Job 3: the swipe into the sidebar that reaches the remote count opens the in-app review sheet. */
+    @Test
+    fun swipeReachingTheRemoteCountOpensTheReviewSheet() {
+        TestRemoteConfig.use(mapOf("sidebar_enable_in_app_review" to true, "in_app_rating_max_sidebar_swipe_count" to 1))
+        val controller = Robolectric.buildActivity(LawnchairLauncher::class.java).setup()
+        val launcher = controller.get()
+        launcher.workspace.snapToPage(-1)
+        assertNotNull(waitFor { launcher.supportFragmentManager.findFragmentByTag(InAppReviewDialogFragment.TAG) })
+        close(controller)
+    }
+
+    /** Job 24: the sidebar opened after the remote swipes and days opens the five-star rating dialog. */
+    @Test
+    fun sidebarOpenedWhenDueOpensTheFiveStarDialog() {
+        TestRemoteConfig.use(mapOf("Five_Star_Ratings_Type" to 1, "Five_Star_Ratings_Min_Swipes" to 1, "Five_Star_Ratings_Min_Active_Days" to 0))
+        val controller = Robolectric.buildActivity(LawnchairLauncher::class.java, Intent().putExtra("show_sidebar_direct", true)).setup()
+        val launcher = controller.get()
+        assertNotNull(waitFor { launcher.supportFragmentManager.findFragmentByTag("##InAppRatingDialog##") })
+        close(controller)
+    }
+
+    // The page collects the process-wide navigation flows while its launcher lives.
+    private fun close(controller: org.robolectric.android.controller.ActivityController<LawnchairLauncher>) {
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun waitFor(value: () -> Fragment?): Fragment? {
+        for (i in 0 until 150) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            value()?.let { return it }
+            Thread.sleep(20)
+        }
+        return value()
+    }
+}
