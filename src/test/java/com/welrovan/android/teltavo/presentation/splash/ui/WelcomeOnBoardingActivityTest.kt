@@ -1,6 +1,8 @@
 package com.welrovan.android.teltavo.presentation.splash.ui
 
+import analytics2.AnalyticsStartTest
 import androidx.preference.PreferenceManager
+import org.robolectric.shadows.ShadowLooper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,5 +23,16 @@ class WelcomeOnBoardingActivityTest {
         val activity = Robolectric.buildActivity(WelcomeOnBoardingActivity::class.java).setup().get()
         assertTrue(activity.isFinishing)
         assertEquals(6514, shadowOf(activity).resultCode)
+    }
+
+    /** Back on the welcome screen (first run, launcher not yet default) is only reported, through its back callback. */
+    @Test
+    fun backOnTheWelcomeScreenIsReported() {
+        val controller = Robolectric.buildActivity(WelcomeOnBoardingActivity::class.java).setup()
+        controller.get().onBackPressedDispatcher.onBackPressed()
+
+        AnalyticsStartTest.queuedPixel("%Onboarding_WelcomeScreen_backButton_clicked%")
+        controller.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
     }
 }
