@@ -169,6 +169,8 @@ class DevotionalFragment : Fragment(), DevotionalTagsListener, LoadingListener {
         AsyncLayoutInflater(requireContext()).inflate(
             R.layout.list_screen, parent
         ) { view, _, _ ->
+            // The fragment's view may be gone by the time the inflation lands (the tab left at once).
+            if (this@DevotionalFragment.view == null) return@inflate
             binding = ListScreenBinding.bind(view)
             parent.addView(view)
             binding?.recyclerView?.layoutManager = layoutManager
