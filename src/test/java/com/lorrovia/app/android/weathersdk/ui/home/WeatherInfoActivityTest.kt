@@ -93,7 +93,7 @@ class WeatherInfoActivityTest {
         val activity = open()
 
         val location = activity.getBinding().locationText
-        waitFor { location.text.toString() == "Pune" }
+        waitFor { location.text.toString() == "Pune" && activity.getBinding().dailyView.visibility == View.VISIBLE }
         assertEquals(requests.toString(), "Pune", location.text.toString())
         assertEquals(View.VISIBLE, activity.getBinding().dailyView.visibility)
     }
