@@ -238,6 +238,8 @@ public class Launcher extends BaseDraggingActivity implements LauncherModel.Call
         });
         mLauncherViewModel.pushLauncherOnCreateCalledEvent();
         mLauncherViewModel.storeAppScheme();
+        // The search screen's opening hot words are fetched ahead (HotwordsRepository.hotwordsKey).
+        mLauncherViewModel.preLoadHotwords();
         // The activation event needs to know whether this is the default home first.
         mLauncherViewModel.setCurrentLauncherMode(() -> {
             mLauncherViewModel.fireLauncherActEvent(getIntent());

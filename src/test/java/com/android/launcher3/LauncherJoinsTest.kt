@@ -5,7 +5,9 @@ import android.app.Activity
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.preference.PreferenceManager
+import app.hotwords.HotwordsSdk
 import app.preferences.PreferenceStore
+import data.HotwordsRepository
 import ch.android.launcher.LawnchairLauncher
 import ch.android.launcher.iconpack.DependencyProvider
 import com.lorrovia.app.android.weathersdk.ui.home.WeatherInfoActivity
@@ -21,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The view model's jobs that the launcher starts on its create, resume and config refresh. */
 @RunWith(RobolectricTestRunner::class)
@@ -74,10 +77,24 @@ class LauncherJoinsTest {
         controller.pause().stop().destroy()
     }
 
+    /** Job 8: the launcher's start fetches the search screen's opening hot words ahead. */
+    @Test
+    fun startFetchesTheSearchScreensHotwordsAhead() {
+        TestRemoteConfig.use(mapOf("is_hotwords_enabled" to true, "platform_search_screen_open_enable_hotwords" to true))
+        // What the app start's hot-word setup (HotwordsInitTask) holds once hot words are enabled.
+        HotwordsSdk.prefsStore = HotwordsRepository()
+        HotwordsSdk.configLoaded = false
+        val controller = Robolectric.buildActivity(LawnchairLauncher::class.java).setup()
+        waitUntil { HotwordsSdk.configLoaded }
+        assertTrue(HotwordsSdk.configLoaded)
+        controller.pause().stop().destroy()
+    }
+
     private fun waitUntil(condition: () -> Boolean) {
         for (i in 0 until 300) {
             if (condition()) return
-            shadowOf(Looper.getMainLooper()).idle()
+            // The view model's start delays run on the main looper's clock.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(20)
         }
     }
