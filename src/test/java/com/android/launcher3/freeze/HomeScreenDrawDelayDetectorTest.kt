@@ -9,6 +9,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,12 +21,21 @@ import java.time.Duration
 /** Auto-heal: a home-screen page change that is not drawn within 300 ms recreates the launcher. */
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenDrawDelayDetectorTest {
+    private val controller = Robolectric.buildActivity(LawnchairLauncher::class.java)
+
+    // The toggle and the launcher (its sidebar page collects the app's navigation flows) end with the test.
+    @After
+    fun tearDown() {
+        abtest.TestRemoteConfig.clear()
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     @Test
     fun pageChangeWithoutDrawStartsTheRecreate() {
         // On-boarding done, as after the welcome screen (a first start opens it).
         PrefsHolder.get(RuntimeEnvironment.getApplication()).prefs.putBoolean("is_on_boarding_complete", true)
-        val launcher = Robolectric.buildActivity(LawnchairLauncher::class.java).setup().get()
+        val launcher = controller.setup().get()
         val main = shadowOf(Looper.getMainLooper())
         // The toggle as a fetched config holds it: in the app's cache, which reads win over Firebase's.
         abtest.RemoteConfigs.getCache().cache = hashMapOf("auto_heal_feature_toggle" to object : FirebaseRemoteConfigValue {
