@@ -1,5 +1,6 @@
 package com.android.launcher3;
 
+import android.content.ComponentName;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
@@ -125,6 +126,9 @@ public class LauncherModel extends LauncherApps.Callback {
     public void onPackageRemoved(String packageName, UserHandle user) {
         LocalAppsRepository.Companion.appUnInstalled(packageName);
         AppPackageHandler.publish(AppPackagePacket.PackageDeleted);
+        // The package's icons leave the home screen, hotseat and folders before the reload.
+        mWorker.post(() -> getWriter().deleteItemsFromDatabase((info, cn) -> cn != null
+                && cn.getPackageName().equals(packageName) && user.equals(info.user)));
         onPackageChanged(packageName, user);
     }
 
@@ -160,6 +164,9 @@ public class LauncherModel extends LauncherApps.Callback {
             mBgItemsIdMap.clear();
             for (ItemInfo item : items) {
                 mBgItemsIdMap.put(item.id, item);
+                if (item instanceof FolderInfo) {
+                    for (WorkspaceItemInfo child : ((FolderInfo) item).contents) mBgItemsIdMap.put(child.id, child);
+                }
             }
         }
         mMain.post(() -> {
@@ -212,6 +219,12 @@ public class LauncherModel extends LauncherApps.Callback {
                         continue;
                     }
                     info = shortcut;
+                } else if (type == Favorites.ITEM_TYPE_APPWIDGET) {
+                    LauncherAppWidgetInfo widget = new LauncherAppWidgetInfo();
+                    widget.appWidgetId = c.getInt(c.getColumnIndexOrThrow(Favorites.APPWIDGET_ID));
+                    String provider = c.getString(c.getColumnIndexOrThrow(Favorites.APPWIDGET_PROVIDER));
+                    widget.providerName = provider == null ? null : ComponentName.unflattenFromString(provider);
+                    info = widget;
                 } else {
                     continue;
                 }

@@ -3,10 +3,13 @@ package com.android.launcher3;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.LauncherApps;
+import android.database.Cursor;
 import android.os.Looper;
 import android.os.Process;
 import android.widget.TextView;
@@ -95,5 +98,27 @@ public class LauncherModelTest {
         assertEquals("Maps", ((FolderInfo) ((com.android.launcher3.folder.Folder) open).getInfo()).contents.get(0).title);
         launcher.onBackPressed();
         assertNull(AbstractFloatingView.getOpenView(launcher, AbstractFloatingView.TYPE_ALL));
+    }
+
+    @Test
+    public void anUninstalledAppsIconsLeaveTheHomeScreenAndItsFolders() throws Exception {
+        Launcher launcher = start(Robolectric.buildActivity(LawnchairLauncher.class));
+        ModelWriter writer = launcher.getModelWriter();
+        writer.addItemToDatabase(shortcut("Maps"), Favorites.CONTAINER_DESKTOP, 0, 2, 2);
+        int folderId = writer.addItemToDatabase(new FolderInfo(), Favorites.CONTAINER_DESKTOP, 0, 3, 3);
+        writer.addItemToDatabase(shortcut("Mail"), folderId, 0, 0, 0);
+        launcher.getModel().startLoader();
+        waitForLoader();
+
+        shadowOf(launcher.getSystemService(LauncherApps.class)).notifyPackageRemoved("com.example");
+        shadowOf(Looper.getMainLooper()).idle();
+        waitForLoader();
+        try (Cursor c = launcher.getContentResolver().query(Favorites.CONTENT_URI, new String[] {Favorites.INTENT},
+                Favorites.INTENT + " LIKE ?", new String[] {"%com.example/%"}, null)) {
+            assertEquals(0, c.getCount());
+        }
+        assertNull(launcher.getWorkspace().getScreenWithId(0).getChildAt(2, 2));
+        assertTrue(((FolderInfo) launcher.getModel().getLoadedWorkspaceItems().stream()
+                .filter(item -> item instanceof FolderInfo).findFirst().get()).contents.isEmpty());
     }
 }
