@@ -30,7 +30,11 @@ class GestureController(val launcher: LawnchairLauncher) {
     val swipeGestures by lazy { SwipeGestures(this) }
 
     private val detector by lazy {
-        GestureDetector(launcher, GestureDetector.SimpleOnGestureListener()).apply {
+        GestureDetector(launcher, object : GestureDetector.SimpleOnGestureListener() {
+            override fun onLongPress(e: MotionEvent) {
+                longPressGesture.triggerGesture()
+            }
+        }).apply {
             setOnDoubleTapListener(DoubleTapListener(doubleTapGesture))
         }
     }

@@ -48,7 +48,7 @@ class WeatherWidgetInstaller(
         val widget = LauncherAppWidgetInfo().apply {
             providerName = ComponentName(
                 mApp.launcher.packageName,
-                "com.android.weather.presentation.widget.widgetprovider.WidgetProvider"
+                "com.lorrovia.app.android.weathersdk.ui.widget.widgetprovider.WidgetProvider"
             )
             // The widget spans the full grid width and two rows. Its minimum span equals this
             // size.

@@ -1,7 +1,11 @@
 package com.android.launcher3;
 
 import com.welrovan.android.teltavo.presentation.home.TeltaVoView;
+import android.appwidget.AppWidgetHostView;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProviderInfo;
 import android.content.BroadcastReceiver;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -13,6 +17,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Process;
 import android.view.View;
+import android.widget.RemoteViews;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -34,6 +39,7 @@ import com.android.launcher3.folder.Folder;
 import com.android.launcher3.model.ModelWriter;
 import com.android.launcher3.notch.NotchManager;
 import com.android.launcher3.notch.NotchManagerImpl;
+import com.android.launcher3.touch.ItemClickHandler;
 import com.android.launcher3.util.IntArray;
 import com.android.launcher3.util.ItemInfoMatcher;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
@@ -378,10 +384,23 @@ public class Launcher extends BaseDraggingActivity implements LauncherModel.Call
             view.setOnClickListener(v -> Folder.open(this, (FolderInfo) info));
             return view;
         }
+        if (info instanceof LauncherAppWidgetInfo) {
+            // A widget shows its provider's layout in a host view (empty while no installed provider has that name).
+            AppWidgetHostView host = new AppWidgetHostView(this);
+            ComponentName providerName = ((LauncherAppWidgetInfo) info).providerName;
+            for (AppWidgetProviderInfo provider : AppWidgetManager.getInstance(this).getInstalledProviders()) {
+                if (provider.provider.equals(providerName)) {
+                    host.setAppWidget(((LauncherAppWidgetInfo) info).appWidgetId, provider);
+                    host.updateAppWidget(new RemoteViews(providerName.getPackageName(), provider.initialLayout));
+                }
+            }
+            host.setTag(info);
+            return host;
+        }
         if (info instanceof WorkspaceItemInfo) {
             view.applyFromWorkspaceItem((WorkspaceItemInfo) info);
         }
-        view.setOnClickListener(v -> startActivitySafely(v, info.getIntent(), info));
+        view.setOnClickListener(ItemClickHandler.getInstance(null));
         return view;
     }
 

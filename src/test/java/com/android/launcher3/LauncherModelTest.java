@@ -2,19 +2,26 @@ package com.android.launcher3;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.appwidget.AppWidgetHostView;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProviderInfo;
 import android.content.ComponentName;
+import android.content.pm.ActivityInfo;
 import android.content.Intent;
 import android.content.pm.LauncherApps;
 import android.database.Cursor;
 import android.os.Looper;
 import android.os.Process;
+import android.view.View;
 import android.widget.TextView;
 
 import com.android.launcher3.LauncherSettings.Favorites;
+import com.android.launcher3.appprediction.PredictionUiStateManager;
 import com.android.launcher3.model.ModelWriter;
 import com.android.launcher3.util.IntSparseArrayMap;
 import com.android.launcher3.util.ItemInfoMatcher;
@@ -25,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** Items written to the launcher's database come back on the home screen when it starts again. */
@@ -73,6 +81,10 @@ public class LauncherModelTest {
         CellLayout page = launcher.getWorkspace().getScreenWithId(1);
         assertEquals("Maps", ((TextView) page.getChildAt(2, 3)).getText().toString());
         assertEquals("Phone", ((TextView) launcher.getHotseat().getChildAt(1, 0)).getText().toString());
+        // A tap starts the app and tells the launch tracker, whose recent apps the search screens show.
+        page.getChildAt(2, 3).performClick();
+        assertEquals("com.example.Main", PredictionUiStateManager.INSTANCE.get(launcher).getCurrentState().apps.get(0)
+                .componentKey.componentName.getClassName());
         assertNull(launcher.getWorkspace().getScreenWithId(0).getChildAt(0, 0));
         // A new screen gets an id past every screen in use.
         int newScreen = LauncherSettings.Settings.call(launcher.getContentResolver(), LauncherSettings.Settings.METHOD_NEW_SCREEN_ID)
@@ -120,5 +132,31 @@ public class LauncherModelTest {
         assertNull(launcher.getWorkspace().getScreenWithId(0).getChildAt(2, 2));
         assertTrue(((FolderInfo) launcher.getModel().getLoadedWorkspaceItems().stream()
                 .filter(item -> item instanceof FolderInfo).findFirst().get()).contents.isEmpty());
+    }
+
+    @Test
+    public void aWidgetIsHostedWithItsProvidersLayout() throws Exception {
+        // The manifest's weather widget, as the platform lists it.
+        AppWidgetProviderInfo provider = new AppWidgetProviderInfo();
+        provider.provider = new ComponentName(RuntimeEnvironment.getApplication(),
+                com.lorrovia.app.android.weathersdk.ui.widget.widgetprovider.WidgetProvider.class);
+        provider.initialLayout = R.layout.weather_time_widget;
+        provider.providerInfo = new ActivityInfo();
+        provider.providerInfo.applicationInfo = RuntimeEnvironment.getApplication().getApplicationInfo();
+        shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication())).addInstalledProvider(provider);
+        ActivityController<LawnchairLauncher> first = Robolectric.buildActivity(LawnchairLauncher.class);
+        Launcher launcher = start(first);
+        LauncherAppWidgetInfo widget = new LauncherAppWidgetInfo();
+        widget.providerName = provider.provider;
+        widget.appWidgetId = -1001;
+        widget.spanX = 4;
+        widget.spanY = 2;
+        launcher.getModelWriter().addItemToDatabase(widget, Favorites.CONTAINER_DESKTOP, 0, 0, 0);
+        first.pause().stop().destroy();
+
+        launcher = start(Robolectric.buildActivity(LawnchairLauncher.class));
+        View view = launcher.getWorkspace().getScreenWithId(0).getChildAt(0, 0);
+        assertTrue(view instanceof AppWidgetHostView);
+        assertNotNull(view.findViewById(R.id.textclock));
     }
 }

@@ -13,6 +13,8 @@ import com.android.launcher3.BubbleTextView;
 import com.android.launcher3.DeviceProfile;
 import com.android.launcher3.Launcher;
 import com.android.launcher3.R;
+import com.android.launcher3.model.AppLaunchTracker;
+import com.android.launcher3.touch.ItemClickHandler;
 
 /** The app drawer: every app in a grid, in title order, over the home screen. */
 public class AllAppsContainerView extends FrameLayout implements AlphabeticalAppsList.AdapterChangedCallback {
@@ -25,8 +27,7 @@ public class AllAppsContainerView extends FrameLayout implements AlphabeticalApp
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             BubbleTextView icon = new BubbleTextView(parent.getContext());
             icon.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, getCellHeight()));
-            icon.setOnClickListener(v -> mLauncher.startActivitySafely(v, ((com.android.launcher3.ItemInfo) v.getTag()).getIntent(),
-                    (com.android.launcher3.ItemInfo) v.getTag()));
+            icon.setOnClickListener(ItemClickHandler.getInstance(AppLaunchTracker.CONTAINER_ALL_APPS));
             return new RecyclerView.ViewHolder(icon) { };
         }
 

@@ -16,6 +16,7 @@ import com.android.launcher3.Launcher;
 import com.android.launcher3.LauncherAppState;
 import com.android.launcher3.LauncherState;
 import com.android.launcher3.TestApps;
+import com.android.launcher3.appprediction.PredictionUiStateManager;
 
 import ch.android.launcher.LawnchairLauncher;
 
@@ -57,6 +58,9 @@ public class AllAppsContainerViewTest {
         list.getChildAt(1).performClick();
         Intent started = shadowOf(launcher).getNextStartedActivity();
         assertEquals("com.example.zoo", started.getComponent().getPackageName());
+        // The launch tracker hears it: the drawer search's predictions and the search screens' recent apps.
+        assertEquals("com.example.zoo", PredictionUiStateManager.INSTANCE.get(launcher).getCurrentState().apps.get(0)
+                .componentKey.componentName.getPackageName());
 
         launcher.onBackPressed();
         assertEquals(View.GONE, launcher.getAppsView().getVisibility());
