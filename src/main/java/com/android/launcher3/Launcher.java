@@ -169,6 +169,8 @@ public class Launcher extends BaseDraggingActivity implements LauncherModel.Call
         mPrivateProfileReceiver.registerReceiver(this);
         mAppUpdateManager = (C6.f_2) (Object) AppUpdateManagerFactory.create(this);
         initLauncherViewModel();
+        // Until the welcome screen's finish marks on-boarding complete, each start opens the page's welcome screen.
+        if (!PrefsHolder.get(this).prefs.getBoolean("is_on_boarding_complete", false)) startActivity(sidebar.getPage().getWelcomeSplashScreenIntent());
         sidebar.handleIntent(getIntent());
         mNotchManager = new NotchManagerImpl(this);
         mNotchManager.setupNotch();
@@ -244,6 +246,8 @@ public class Launcher extends BaseDraggingActivity implements LauncherModel.Call
         });
         mLauncherViewModel.pushLauncherOnCreateCalledEvent();
         mLauncherViewModel.storeAppScheme();
+        // The search screen's opening hot words are fetched ahead (HotwordsRepository.hotwordsKey).
+        mLauncherViewModel.preLoadHotwords();
         // The activation event needs to know whether this is the default home first.
         mLauncherViewModel.setCurrentLauncherMode(() -> {
             mLauncherViewModel.fireLauncherActEvent(getIntent());
