@@ -148,14 +148,18 @@ public class LauncherModelTest {
         Launcher launcher = start(first);
         LauncherAppWidgetInfo widget = new LauncherAppWidgetInfo();
         widget.providerName = provider.provider;
-        widget.appWidgetId = -1001;
+        widget.appWidgetId = 7;
         widget.spanX = 4;
         widget.spanY = 2;
         launcher.getModelWriter().addItemToDatabase(widget, Favorites.CONTAINER_DESKTOP, 0, 0, 0);
         first.pause().stop().destroy();
 
         launcher = start(Robolectric.buildActivity(LawnchairLauncher.class));
-        View view = launcher.getWorkspace().getScreenWithId(0).getChildAt(0, 0);
+        CellLayout page = launcher.getWorkspace().getScreenWithId(0);
+        View view = null;
+        for (int i = 0; i < page.getChildCount(); i++) {
+            if (page.getChildAt(i).getTag() instanceof LauncherAppWidgetInfo) view = page.getChildAt(i);
+        }
         assertTrue(view instanceof AppWidgetHostView);
         assertNotNull(view.findViewById(R.id.textclock));
     }

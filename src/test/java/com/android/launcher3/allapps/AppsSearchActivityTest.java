@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -17,6 +18,11 @@ import com.android.launcher3.R;
 import com.android.launcher3.TestApps;
 
 import ch.android.launcher.LawnchairLauncher;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,5 +60,26 @@ public class AppsSearchActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(1, apps.getAdapter().getItemCount());
+
+        // The typed text's web suggestions come from the suggestion server (search_suggestions_url, this machine).
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 8080), 0);
+        server.createContext("/suggest", exchange -> {
+            byte[] body = "[\"atla\",[\"atlas of the world\"]]".getBytes();
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        try {
+            field.setText("atla");
+            View card = activity.findViewById(R.id.suggestions_card);
+            for (int i = 0; i < 100 && card.getVisibility() != View.VISIBLE; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(View.VISIBLE, card.getVisibility());
+        } finally {
+            server.stop(0);
+        }
     }
 }
