@@ -4,6 +4,7 @@ import abtest.TestRemoteConfig
 import android.os.Looper
 import app.preferences.PreferenceStore
 import ch.android.launcher.LawnchairLauncher
+import com.android.launcher3.LauncherAppState
 import com.android.launcher3.LauncherSettings
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -23,6 +24,14 @@ class WeatherWidgetInstallerTest {
     fun theLauncherStartPlacesTheWeatherWidget() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).setThrowInBindService(SecurityException())
+        // A first start loads the launcher's model cold (seconds here, past the preparation's 5 checks a second apart).
+        val first = Robolectric.buildActivity(LawnchairLauncher::class.java).setup()
+        for (i in 0 until 500) {
+            if (LauncherAppState.getInstanceNoCreate().model.isModelLoaded) break
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        first.pause().stop().destroy()
         TestRemoteConfig.use(mapOf("platform_add_default_widget" to true))
         val controller = Robolectric.buildActivity(LawnchairLauncher::class.java).setup()
         try {
