@@ -375,6 +375,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The home tab's listening and reading cards use the alias names of res/values/layouts.xml.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_listen_progress, LAYOUT_CARDCONTINUELISTENINGV2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_recent_reading, LAYOUT_CARDCONTINUEREADINGV2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frame_item, LAYOUT_LAYOUTTUTORIALVERSIONNAVIGATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_continue_reading_items, LAYOUT_CARDCONTINUEREADINGITEMS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_continue_reading_v2, LAYOUT_CARDCONTINUEREADINGV2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_drasatra, LAYOUT_CARDDEVOTIONALS);

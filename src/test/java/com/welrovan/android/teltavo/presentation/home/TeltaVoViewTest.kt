@@ -3,9 +3,12 @@ package com.welrovan.android.teltavo.presentation.home
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import app.flow.ItemsLoadedEvent
 import app.flow.NavigationDispatcher
 import app.flow.PlanSelectedEvent
+import app.reader2.ReaderFragment
 import app.teltavo.ui.HomeTabFragment
+import app.ui.model.TutorialView
 import app.ui.model.VerseUIModel
 import app.ui.style.HomeTab
 import ch.android.launcher.LawnchairLauncher
@@ -24,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The launcher's sidebar page: a first start opens its welcome screen; opened, it shows the Bible's home tab, whose search bar opens the Bible search and whose menu button the drawer; a picked note opens the note screen; a notification's deep link opens it on that tab. */
+/** The launcher's sidebar page: a first start opens its welcome screen; opened, it shows the Bible's home tab, whose search bar opens the Bible search and whose menu button the drawer; a picked note opens the note screen; a notification's deep link opens it on that tab; the reader's tour targets start the spotlight tutorial. */
 @RunWith(RobolectricTestRunner::class)
 class TeltaVoViewTest {
     @After
@@ -73,6 +76,26 @@ class TeltaVoViewTest {
         assertEquals(HomeTab.DEVOTIONAL.position, page.mainBinding!!.viewPager.currentItem)
         // The tab's list is inflated off the main thread: closed only once it is in.
         waitFor { launcher.supportFragmentManager.fragments.filterIsInstance<DevotionalFragment>().firstOrNull()?.binding }
+        controller.pause().stop().destroy()
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+    }
+
+    @Test
+    fun theReadersTourTargetsStartTheSpotlightTutorial() {
+        shadowOf(RuntimeEnvironment.getApplication()).setThrowInBindService(SecurityException())
+        val controller = Robolectric.buildActivity(LawnchairLauncher::class.java, Intent().putExtra("show_sidebar_direct", true)).setup()
+        val launcher = controller.get()
+        val page = launcher.sidebar.page as TeltaVoView
+        waitFor { launcher.supportFragmentManager.fragments.filterIsInstance<HomeTabFragment>().firstOrNull()?.takeIf { it.binding != null } }
+        page.mainBinding!!.viewPager.currentItem = HomeTab.READ.position
+        waitFor { launcher.supportFragmentManager.fragments.filterIsInstance<ReaderFragment>().firstOrNull()?.takeIf { it.isVisible && it.binding != null } }
+        val coordinator = page.mainBinding!!.coordinator
+        val before = coordinator.childCount
+
+        // The first start's tour (the flag should_show_reader_tutorial unset): the reader sends its three targets.
+        NavigationDispatcher.emitEvent(ItemsLoadedEvent(listOf(TutorialView(100f, 400f, 50, 200), TutorialView(100f, 900f, 50, 200), TutorialView(100f, 600f, 40, 300))))
+        waitFor { coordinator.childCount.takeIf { it > before } }
+        assertEquals(before + 1, coordinator.childCount)
         controller.pause().stop().destroy()
         repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
     }
