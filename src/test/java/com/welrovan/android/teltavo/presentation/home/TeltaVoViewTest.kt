@@ -3,12 +3,12 @@ package com.welrovan.android.teltavo.presentation.home
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import app.flow.ItemsLoadedEvent
+import app.preferences.PreferenceStore
+import kotlinx.coroutines.runBlocking
 import app.flow.NavigationDispatcher
 import app.flow.PlanSelectedEvent
-import app.reader2.ReaderFragment
+import app.flow.ReminderEvent
 import app.teltavo.ui.HomeTabFragment
-import app.ui.model.TutorialView
 import app.ui.model.VerseUIModel
 import app.ui.style.HomeTab
 import ch.android.launcher.LawnchairLauncher
@@ -19,6 +19,7 @@ import com.welrovan.android.teltavo.presentation.search.SearchActivity
 import com.welrovan.android.teltavo.presentation.splash.ui.WelcomeOnBoardingActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The launcher's sidebar page: a first start opens its welcome screen; opened, it shows the Bible's home tab, whose search bar opens the Bible search and whose menu button the drawer; a picked note opens the note screen; a notification's deep link opens it on that tab; the reader's tour targets start the spotlight tutorial. */
+/** The launcher's sidebar page: a first start opens its welcome screen; opened, it shows the Bible's home tab, whose search bar opens the Bible search and whose menu button the drawer; a picked note opens the note screen and its share the share sheet; a notification's deep link opens it on that tab; the Read tab's first tour starts the spotlight tutorial. */
 @RunWith(RobolectricTestRunner::class)
 class TeltaVoViewTest {
     @After
@@ -57,6 +58,11 @@ class TeltaVoViewTest {
         val note = waitFor { shadowOf(launcher).nextStartedActivity }
         assertEquals(NoteDetailActivity::class.java.name, note.component!!.className)
         assertEquals(verse, note.getParcelableExtra<VerseUIModel>("model"))
+        // Its share (the notes card's menu sends ReminderEvent) opens the share sheet with the verse and its reference.
+        NavigationDispatcher.emitEvent(ReminderEvent(verse))
+        val share = waitFor { shadowOf(launcher).nextStartedActivity }
+        assertEquals(Intent.ACTION_CHOOSER, share.action)
+        assertTrue(share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.contains("\"For God so loved the world\" John 3:16"))
         // The page's collectors of the process-wide navigation flows end with the launcher.
         controller.pause().stop().destroy()
         repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
@@ -81,20 +87,20 @@ class TeltaVoViewTest {
     }
 
     @Test
-    fun theReadersTourTargetsStartTheSpotlightTutorial() {
+    fun theReadTabsFirstTourStartsTheSpotlightTutorial() {
         shadowOf(RuntimeEnvironment.getApplication()).setThrowInBindService(SecurityException())
+        // A first start: the tour not yet shown (the store may keep an earlier test's page's answer).
+        runBlocking { PreferenceStore.putBoolean("should_show_reader_tutorial", true).join() }
         val controller = Robolectric.buildActivity(LawnchairLauncher::class.java, Intent().putExtra("show_sidebar_direct", true)).setup()
         val launcher = controller.get()
         val page = launcher.sidebar.page as TeltaVoView
         waitFor { launcher.supportFragmentManager.fragments.filterIsInstance<HomeTabFragment>().firstOrNull()?.takeIf { it.binding != null } }
-        page.mainBinding!!.viewPager.currentItem = HomeTab.READ.position
-        waitFor { launcher.supportFragmentManager.fragments.filterIsInstance<ReaderFragment>().firstOrNull()?.takeIf { it.isVisible && it.binding != null } }
         val coordinator = page.mainBinding!!.coordinator
         val before = coordinator.childCount
 
-        // The first start's tour (the flag should_show_reader_tutorial unset): the reader sends its three targets.
-        NavigationDispatcher.emitEvent(ItemsLoadedEvent(listOf(TutorialView(100f, 400f, 50, 200), TutorialView(100f, 900f, 50, 200), TutorialView(100f, 600f, 40, 300))))
-        waitFor { coordinator.childCount.takeIf { it > before } }
+        // The Read tab shows the chapter the page seeded (SaveChapterUseCase), scrolls to its verse and sends its tour's targets.
+        page.mainBinding!!.viewPager.currentItem = HomeTab.READ.position
+        waitFor { coordinator.childCount.takeIf { it > before && page.homeViewmodel?.shouldShowSpotlight == false } }
         assertEquals(before + 1, coordinator.childCount)
         controller.pause().stop().destroy()
         repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }

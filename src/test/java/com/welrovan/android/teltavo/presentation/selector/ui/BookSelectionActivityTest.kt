@@ -42,7 +42,10 @@ class BookSelectionActivityTest {
     ))
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        server.stop()
+        shadowOf(RuntimeEnvironment.getApplication()).setThrowInBindService(null)
+    }
 
     private fun idleUntil(done: () -> Boolean) {
         for (i in 0 until 100) {
@@ -59,6 +62,8 @@ class BookSelectionActivityTest {
         val api = server.api
         ComponentProvider.getComponent(app)!!.repositoryComponent.notesProvider = Eb.b_2 { BibleRemoteDataSource(app, api) }
         runBlocking { UserPreferenceSaver.initVersionPrefs() }
+        // Robolectric has no player service to bind: the player's connection fails, as without one.
+        shadowOf(app).setThrowInBindService(SecurityException())
         val destinations = CopyOnWriteArrayList<Any?>()
         val listener = CoroutineScope(Dispatchers.Unconfined)
         listener.launch { NavigationDispatcher.eventFlow.collect { destinations.add(it) } }
