@@ -3,8 +3,11 @@ package com.welrovan.android.teltavo.presentation.home
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import app.preferences.PreferenceStore
+import kotlinx.coroutines.runBlocking
 import app.flow.NavigationDispatcher
 import app.flow.PlanSelectedEvent
+import app.flow.ReminderEvent
 import app.teltavo.ui.HomeTabFragment
 import app.ui.model.VerseUIModel
 import app.ui.style.HomeTab
@@ -16,6 +19,7 @@ import com.welrovan.android.teltavo.presentation.search.SearchActivity
 import com.welrovan.android.teltavo.presentation.splash.ui.WelcomeOnBoardingActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The launcher's sidebar page: a first start opens its welcome screen; opened, it shows the Bible's home tab, whose search bar opens the Bible search and whose menu button the drawer; a picked note opens the note screen; a notification's deep link opens it on that tab. */
+/** The launcher's sidebar page: a first start opens its welcome screen; opened, it shows the Bible's home tab, whose search bar opens the Bible search and whose menu button the drawer; a picked note opens the note screen and its share the share sheet; a notification's deep link opens it on that tab; the Read tab's first tour starts the spotlight tutorial. */
 @RunWith(RobolectricTestRunner::class)
 class TeltaVoViewTest {
     @After
@@ -54,6 +58,11 @@ class TeltaVoViewTest {
         val note = waitFor { shadowOf(launcher).nextStartedActivity }
         assertEquals(NoteDetailActivity::class.java.name, note.component!!.className)
         assertEquals(verse, note.getParcelableExtra<VerseUIModel>("model"))
+        // Its share (the notes card's menu sends ReminderEvent) opens the share sheet with the verse and its reference.
+        NavigationDispatcher.emitEvent(ReminderEvent(verse))
+        val share = waitFor { shadowOf(launcher).nextStartedActivity }
+        assertEquals(Intent.ACTION_CHOOSER, share.action)
+        assertTrue(share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.contains("\"For God so loved the world\" John 3:16"))
         // The page's collectors of the process-wide navigation flows end with the launcher.
         controller.pause().stop().destroy()
         repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
@@ -73,6 +82,26 @@ class TeltaVoViewTest {
         assertEquals(HomeTab.DEVOTIONAL.position, page.mainBinding!!.viewPager.currentItem)
         // The tab's list is inflated off the main thread: closed only once it is in.
         waitFor { launcher.supportFragmentManager.fragments.filterIsInstance<DevotionalFragment>().firstOrNull()?.binding }
+        controller.pause().stop().destroy()
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+    }
+
+    @Test
+    fun theReadTabsFirstTourStartsTheSpotlightTutorial() {
+        shadowOf(RuntimeEnvironment.getApplication()).setThrowInBindService(SecurityException())
+        // A first start: the tour not yet shown (the store may keep an earlier test's page's answer).
+        runBlocking { PreferenceStore.putBoolean("should_show_reader_tutorial", true).join() }
+        val controller = Robolectric.buildActivity(LawnchairLauncher::class.java, Intent().putExtra("show_sidebar_direct", true)).setup()
+        val launcher = controller.get()
+        val page = launcher.sidebar.page as TeltaVoView
+        waitFor { launcher.supportFragmentManager.fragments.filterIsInstance<HomeTabFragment>().firstOrNull()?.takeIf { it.binding != null } }
+        val coordinator = page.mainBinding!!.coordinator
+        val before = coordinator.childCount
+
+        // The Read tab shows the chapter the page seeded (SaveChapterUseCase), scrolls to its verse and sends its tour's targets.
+        page.mainBinding!!.viewPager.currentItem = HomeTab.READ.position
+        waitFor { coordinator.childCount.takeIf { it > before && page.homeViewmodel?.shouldShowSpotlight == false } }
+        assertEquals(before + 1, coordinator.childCount)
         controller.pause().stop().destroy()
         repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
     }
