@@ -1,9 +1,8 @@
 package ads2
 
+import analytics2.AnalyticsStartTest.Companion.queuedPixel
 import abtest.TestRemoteConfig
 import adconfig.AdConfig
-import android.database.sqlite.SQLiteDatabase
-import android.database.sqlite.SQLiteException
 import android.widget.FrameLayout
 import ads.AdHelper
 import adconfig.AppOpenAdConfig
@@ -20,7 +19,6 @@ import com.lorrovia.app.android.wallpaper.presentation.activities.WallpapersActi
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 
 /** Feed ads: no ad is ever served, so a slot stays empty and reports the failure; revenue of a paid event is queued. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,21 +64,5 @@ class FeedAdTest {
         } finally {
             TestRemoteConfig.clear()
         }
-    }
-
-    private fun queuedPixel(like: String): String {
-        val path = RuntimeEnvironment.getApplication().getDatabasePath("analytics_event_database").path
-        for (i in 0 until 300) {
-            ShadowLooper.idleMainLooper()
-            val pixel = if (java.io.File(path).exists()) try {
-                SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
-                    db.rawQuery("SELECT pixel FROM AnalyticsEventEntity WHERE pixel LIKE ?", arrayOf(like))
-                        .use { if (it.moveToFirst()) it.getString(0) else null }
-                }
-            } catch (e: SQLiteException) { null } else null  // the table comes with Room's first write
-            if (pixel != null) return pixel
-            Thread.sleep(20)
-        }
-        throw AssertionError("nothing queued for $like")
     }
 }

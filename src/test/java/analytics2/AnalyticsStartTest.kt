@@ -41,7 +41,7 @@ class AnalyticsStartTest {
         @JvmStatic
         fun queuedPixel(like: String): String {
             val path = RuntimeEnvironment.getApplication().getDatabasePath("analytics_event_database").path
-            for (i in 0 until 300) {
+            for (i in 0 until 500) {
                 ShadowLooper.idleMainLooper()
                 val pixel = if (java.io.File(path).exists()) try {
                     SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY).use { db ->

@@ -1,10 +1,9 @@
 package com.lorrovia.app.android.weathersdk.ui.home
 
+import analytics2.AnalyticsStartTest.Companion.queuedPixel
 import abtest.TestRemoteConfig
 import android.Manifest
 import android.content.Intent
-import android.database.sqlite.SQLiteDatabase
-import android.database.sqlite.SQLiteException
 import android.location.LocationManager
 import android.os.Looper
 import android.view.View
@@ -225,21 +224,5 @@ class WeatherInfoActivityTest {
         assertTrue(queuedPixel("%weather-top-unit-test%").contains("dfp_ad_failed"))
         assertTrue(queuedPixel("%weather-infeed-unit-test%").contains("dfp_ad_failed"))
         assertEquals(View.VISIBLE, activity.getBinding().topSpotAdView.visibility)
-    }
-
-    private fun queuedPixel(like: String): String {
-        val path = RuntimeEnvironment.getApplication().getDatabasePath("analytics_event_database").path
-        for (i in 0 until 500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val pixel = if (java.io.File(path).exists()) try {
-                SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
-                    db.rawQuery("SELECT pixel FROM AnalyticsEventEntity WHERE pixel LIKE ?", arrayOf(like))
-                        .use { if (it.moveToFirst()) it.getString(0) else null }
-                }
-            } catch (e: SQLiteException) { null } else null  // the table comes with Room's first write
-            if (pixel != null) return pixel
-            Thread.sleep(20)
-        }
-        throw AssertionError("nothing queued for $like; requests: $requests")
     }
 }
