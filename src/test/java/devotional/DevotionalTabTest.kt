@@ -8,10 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.bible.data.BibleRepository
 import app.bible.data.BibleTestServer
-import app.di.ComponentProvider
-import app.survey.sync.BibleRemoteDataSource
 import com.welrovan.android.teltavo.presentation.devotional.ui.DevotionalReaderActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,9 +42,7 @@ class DevotionalTabTest {
     @Test
     fun theTabListsTheDevotionalsAndATapOpensTheReader() {
         val app = RuntimeEnvironment.getApplication() as Application
-        val component = ComponentProvider.getComponent(app)!!
-        component.repositoryComponent.notesProvider = Eb.b_2 { BibleRemoteDataSource(app, server.api) }
-        component.repositoryComponent.readerProvider = Eb.b_2 { BibleRepository(app, server.api) }
+        server.serveTheComponent(app)
 
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = DevotionalFragment()

@@ -2,13 +2,11 @@ package app.books
 
 import android.app.Application
 import android.os.Looper
-import app.bible.data.BibleRepository
 import app.bible.data.BibleTestServer
 import app.di.ComponentProvider
 import app.search5.AbbreviationChange
 import app.search5.QueryChange
 import app.search5.SearchState
-import app.survey.sync.BibleRemoteDataSource
 import app.ui.model.BookSearchItem
 import app.ui.model.SearchVerseUIModel
 import org.junit.After
@@ -35,11 +33,9 @@ class BookSearchTest {
     @Test
     fun aQueryInAVersionEndsAsVersesAndBookSuggestions() {
         val app = RuntimeEnvironment.getApplication() as Application
-        val api = server.api
         // The component the app start built; its remote and reader sources are pointed at the test server.
         val component = ComponentProvider.getComponent(app)!!
-        component.repositoryComponent.notesProvider = Eb.b_2 { BibleRemoteDataSource(app, api) }
-        component.repositoryComponent.readerProvider = Eb.b_2 { BibleRepository(app, api) }
+        server.serveTheComponent(app)
         val viewModel = component.createMultiBindingMap().create(BookViewModel::class.java)
 
         viewModel.sendSearchEvent(AbbreviationChange("kjv"))

@@ -8,15 +8,12 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.settings.FontSettingsFragment
 import com.welrovan.android.teltavo.presentation.version.ui.BibleVersionOnboardingActivity
-import app.bible.data.BibleRepository
 import app.bible.data.BibleTestServer
 import app.bible.prefs.UserPreferenceSaver
-import app.di.ComponentProvider
 import app.flow.NavigationDispatcher
 import app.flow.TextSizeEvent
 import app.ui.style.TextSize
 import com.welrovan.android.teltavo.presentation.models.TextSizeUIModel
-import app.survey.sync.BibleRemoteDataSource
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -53,11 +50,8 @@ class ReaderFragmentTest {
 
     private fun openReader(): ReaderFragment {
         val app = RuntimeEnvironment.getApplication() as Application
-        val api = server.api
-        val component = ComponentProvider.getComponent(app)!!.repositoryComponent
-        component.notesProvider = Eb.b_2 { BibleRemoteDataSource(app, api) }
         // Book names and chapter counts come through the Bible repository.
-        component.readerProvider = Eb.b_2 { BibleRepository(app, api) }
+        server.serveTheComponent(app)
         runBlocking { UserPreferenceSaver.initVersionPrefs() }
         // Robolectric has no player service to bind: the tab's player connection fails, as without one.
         shadowOf(app).setThrowInBindService(SecurityException())

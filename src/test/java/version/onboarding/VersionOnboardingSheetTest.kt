@@ -6,11 +6,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.bible.data.BibleRepository
 import app.bible.data.BibleTestServer
 import app.bible.prefs.UserPreferenceSaver
-import app.di.ComponentProvider
-import app.survey.sync.BibleRemoteDataSource
 import app.ui.binding.ContentDetailBinding
 import com.welrovan.android.teltavo.presentation.version.ui.BibleVersionOnboardingActivity
 import kotlinx.coroutines.runBlocking
@@ -48,9 +45,7 @@ class VersionOnboardingSheetTest {
     @Test
     fun aVersionChosenOnTheSheetIsSavedAndShown() {
         val app = RuntimeEnvironment.getApplication() as Application
-        val component = ComponentProvider.getComponent(app)!!
-        component.repositoryComponent.notesProvider = Eb.b_2 { BibleRemoteDataSource(app, server.api) }
-        component.repositoryComponent.readerProvider = Eb.b_2 { BibleRepository(app, server.api) }
+        server.serveTheComponent(app)
         runBlocking { UserPreferenceSaver.initVersionPrefs() }
         val activity = Robolectric.buildActivity(BibleVersionOnboardingActivity::class.java).setup().get()
 

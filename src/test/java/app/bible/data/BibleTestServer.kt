@@ -1,6 +1,9 @@
 package app.bible.data
 
+import android.app.Application
 import android.os.Looper
+import app.di.ComponentProvider
+import app.survey.sync.BibleRemoteDataSource
 import bible.api.BibleApi
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
@@ -32,6 +35,13 @@ class BibleTestServer(routes: Map<String, String>) {
         .build().create(BibleApi::class.java)
 
     fun stop() = server.stop(0)
+
+    /** Points the component the app start built at this server: its remote source and its Bible repository. */
+    fun serveTheComponent(app: Application) {
+        val component = ComponentProvider.getComponent(app)!!.repositoryComponent
+        component.notesProvider = Eb.b_2 { BibleRemoteDataSource(app, api) }
+        component.readerProvider = Eb.b_2 { BibleRepository(app, api) }
+    }
 
     companion object {
         /** Runs the main looper, 100 ms of its clock at a time, until [condition] holds (150 rounds at most). */

@@ -6,11 +6,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.bible.data.BibleRepository
 import app.bible.data.BibleTestServer
 import app.bible.prefs.UserPreferenceSaver
-import app.di.ComponentProvider
-import app.survey.sync.BibleRemoteDataSource
 import com.welrovan.android.teltavo.presentation.search.SearchActivity
 import intents.IntentFactory
 import org.junit.After
@@ -45,11 +42,8 @@ class SearchScreenTest {
     @Test
     fun aTypedQueryShowsTheVersesFound() {
         val app = RuntimeEnvironment.getApplication() as Application
-        val api = server.api
         // The component the app start built; its remote and reader sources are pointed at the test server.
-        val component = ComponentProvider.getComponent(app)!!
-        component.repositoryComponent.notesProvider = Eb.b_2 { BibleRemoteDataSource(app, api) }
-        component.repositoryComponent.readerProvider = Eb.b_2 { BibleRepository(app, api) }
+        server.serveTheComponent(app)
 
         // The version chosen at the first start (the default one), which the screen searches in.
         runBlocking { UserPreferenceSaver.initVersionPrefs() }
