@@ -1,14 +1,13 @@
 package app.homescreen
 
+import app.homescreen.HomeScreenRestoreTest.Companion.placedComponents
+import app.homescreen.HomeScreenRestoreTest.Companion.waitUntil
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
-import android.os.Looper
 import app.theme.config.NativeConfigManager
 import ch.android.launcher.LawnchairLauncher
 import ch.android.launcher.iconpack.DependencyProvider
-import com.android.launcher3.ItemInfo
-import com.android.launcher3.Launcher
 import com.android.launcher3.LauncherAppState
 import com.lorrovia.app.platform.welvebex.model.DeviceTheme
 import com.welrovan.android.shortcuts.ShortcutConfigModel
@@ -24,22 +23,6 @@ import org.robolectric.shadows.ShadowLog
 /** A remote config refresh after the start (its stale-refresh event) places the refreshed config's shortcuts on the workspace. */
 @RunWith(RobolectricTestRunner::class)
 class ConfigStaleRefreshTest {
-
-    private fun placedComponents(launcher: Launcher): Set<String?> {
-        val order = launcher.workspace.screenOrder
-        return (0 until order.size()).flatMap { i ->
-            val page = launcher.workspace.getScreenWithId(order.get(i))
-            (0 until page.childCount).mapNotNull { (page.getChildAt(it).tag as? ItemInfo)?.intent?.component?.className }
-        }.toSet()
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        for (i in 0 until 500) {
-            if (condition()) return
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun staleRefreshPlacesTheRefreshedConfigsShortcuts() {

@@ -24,23 +24,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenRestoreTest {
 
-    private fun placedComponents(launcher: Launcher): Set<String?> {
-        val workspace = launcher.workspace
-        val order = workspace.screenOrder
-        return (0 until order.size()).flatMap { i ->
-            val page = workspace.getScreenWithId(order.get(i))
-            (0 until page.childCount).mapNotNull { (page.getChildAt(it).tag as? ItemInfo)?.intent?.component?.className }
-        }.toSet()
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        for (i in 0 until 500) {
-            if (condition()) return
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun configuredShortcutsArePlacedOnTheWorkspaceAtTheStart() {
         val app = RuntimeEnvironment.getApplication()
@@ -66,6 +49,28 @@ class HomeScreenRestoreTest {
             assertEquals(expected, placedComponents(launcher))
         } finally {
             themeField.set(null, appTheme)
+        }
+    }
+
+    companion object {
+        /** The intents of the items placed on the launcher's workspace pages. */
+        fun placedIntents(launcher: Launcher): List<Intent> {
+            val workspace = launcher.workspace
+            val order = workspace.screenOrder
+            return (0 until order.size()).flatMap { i ->
+                val page = workspace.getScreenWithId(order.get(i))
+                (0 until page.childCount).mapNotNull { (page.getChildAt(it).tag as? ItemInfo)?.intent }
+            }
+        }
+
+        fun placedComponents(launcher: Launcher): Set<String?> = placedIntents(launcher).map { it.component?.className }.toSet()
+
+        fun waitUntil(condition: () -> Boolean) {
+            for (i in 0 until 500) {
+                if (condition()) return
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
         }
     }
 }

@@ -1,11 +1,10 @@
 package com.welrovan.android.teltavo.presentation.home
 
-import android.content.Intent
+import app.homescreen.HomeScreenRestoreTest.Companion.placedIntents
+import app.homescreen.HomeScreenRestoreTest.Companion.waitUntil
 import android.os.Looper
 import app.theme.config.NativeConfigManager
 import ch.android.launcher.LawnchairLauncher
-import com.android.launcher3.ItemInfo
-import com.android.launcher3.Launcher
 import com.android.launcher3.LauncherAppState
 import com.lorrovia.app.platform.welvebex.model.DeviceTheme
 import com.welrovan.android.shortcuts.ShortcutConfigModel
@@ -25,23 +24,6 @@ import java.time.Duration
 class BibleShortcutTest {
     @After
     fun unbind() = shadowOf(RuntimeEnvironment.getApplication()).setThrowInBindService(null)
-
-    private fun placedIntents(launcher: Launcher): List<Intent> {
-        val workspace = launcher.workspace
-        val order = workspace.screenOrder
-        return (0 until order.size()).flatMap { i ->
-            val page = workspace.getScreenWithId(order.get(i))
-            (0 until page.childCount).mapNotNull { (page.getChildAt(it).tag as? ItemInfo)?.intent }
-        }
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        for (i in 0 until 500) {
-            if (condition()) return
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun theConfiguredBibleShortcutIsPlacedAndOpensThePage() {
