@@ -1,11 +1,14 @@
 package gestures
 
+import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.ViewConfiguration
 import ch.android.launcher.LawnchairLauncher
+import ch.android.launcher.gestures.handlers.OpenDrawerGestureHandler
 import com.android.launcher3.LauncherState
+import com.android.launcher3.Utilities
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** A long press on the home screen's blank area runs the long-press gesture's handler (by default the overview). */
+/** The home screen's gestures run their handlers: the long press (by default the overview), the home press (its chosen one). */
 @RunWith(RobolectricTestRunner::class)
 class GestureControllerTest {
 
@@ -27,6 +30,22 @@ class GestureControllerTest {
             launcher.workspace.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 300f, 600f, 0))
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100L))
             assertEquals(LauncherState.OVERVIEW, launcher.stateManager.state)
+        } finally {
+            controller.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun aHomePressOnTheHomeScreenRunsThePressHomeGesture() {
+        val controller = Robolectric.buildActivity(LawnchairLauncher::class.java).setup()
+        val launcher = controller.get()
+        try {
+            Utilities.getLawnchairPrefs(launcher).sharedPrefs.edit()
+                .putString("pref_gesture_press_home", OpenDrawerGestureHandler(launcher, null).toString()).commit()
+            controller.windowFocusChanged(true)
+            controller.newIntent(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME))
+            assertEquals(LauncherState.ALL_APPS, launcher.stateManager.state)
         } finally {
             controller.pause().stop().destroy()
             shadowOf(Looper.getMainLooper()).idle()

@@ -1,6 +1,7 @@
 package com.android.launcher3;
 
 import com.welrovan.android.teltavo.presentation.home.TeltaVoView;
+import ch.android.launcher.LawnchairLauncher;
 import android.appwidget.AppWidgetHostView;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProviderInfo;
@@ -184,6 +185,8 @@ public class Launcher extends BaseDraggingActivity implements LauncherModel.Call
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        // The home button pressed while the home screen is in front runs the press-home gesture (pref_gesture_press_home).
+        if (Intent.ACTION_MAIN.equals(intent.getAction()) && hasWindowFocus()) ((LawnchairLauncher) this).getGestureController().getPressHomeGesture().triggerGesture();
         sidebar.handleIntent(intent);
     }
 
@@ -195,6 +198,8 @@ public class Launcher extends BaseDraggingActivity implements LauncherModel.Call
         mLauncherViewModel.saveIsAppInForeground(true);
         mLauncherViewModel.shouldSendUserActive();
         mLauncherViewModel.checkAppUpdate(mAppUpdateManager);
+        // The sidebar page's ad units (none until its first show sets its view model) load ahead for its next open.
+        mLauncherViewModel.preLoadAdViews(sidebar.getPage().getPreLoadAdUnitIds(), "");
     }
 
     @Override

@@ -1,7 +1,9 @@
 package com.android.launcher3
 
 import abtest.TestRemoteConfig
+import analytics2.AnalyticsStartTest
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.preference.PreferenceManager
@@ -88,6 +90,21 @@ class LauncherJoinsTest {
         waitUntil { HotwordsSdk.configLoaded }
         assertTrue(HotwordsSdk.configLoaded)
         controller.pause().stop().destroy()
+    }
+
+    /** D job 24: once the sidebar page has shown, the launcher's resume loads the page's ad units ahead (the ad stand-in fails each load). */
+    @Test
+    fun resumeLoadsTheSidebarPagesAdUnitsAhead() {
+        val app = RuntimeEnvironment.getApplication()
+        // Robolectric has no player service to bind: the page's player connection fails, as without one.
+        shadowOf(app).setThrowInBindService(SecurityException())
+        TestRemoteConfig.use(mapOf("minusone_preloading_ads_enable" to true, "minusone_listentab_ad_enable" to true,
+            "bible_listen_top_preload_ad_unit_id" to "listen-preload-unit-test"))
+        val controller = Robolectric.buildActivity(LawnchairLauncher::class.java, Intent().putExtra("show_sidebar_direct", true)).setup()
+        assertTrue(AnalyticsStartTest.queuedPixel("%listen-preload-unit-test%").contains("dfp_ad_failed"))
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(app).setThrowInBindService(null)
     }
 
     private fun waitUntil(condition: () -> Boolean) {
