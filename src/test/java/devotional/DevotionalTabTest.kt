@@ -1,11 +1,11 @@
 package devotional
 
+import app.bible.data.BibleTestServer.Companion.texts
 import app.bible.data.BibleTestServer.Companion.waitFor
 import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.bible.data.BibleTestServer
@@ -32,12 +32,6 @@ class DevotionalTabTest {
 
     @After
     fun stop() = server.stop()
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     @Test
     fun theTabListsTheDevotionalsAndATapOpensTheReader() {

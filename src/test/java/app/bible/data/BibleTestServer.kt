@@ -2,6 +2,9 @@ package app.bible.data
 
 import android.app.Application
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import app.di.ComponentProvider
 import app.survey.sync.BibleRemoteDataSource
 import bible.api.BibleApi
@@ -51,6 +54,13 @@ class BibleTestServer(routes: Map<String, String>) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
                 Thread.sleep(20)
             }
+        }
+
+        /** The texts of every TextView under [view], in layout order. */
+        fun texts(view: View): List<String> = when (view) {
+            is TextView -> listOf(view.text.toString())
+            is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            else -> emptyList()
         }
     }
 }

@@ -1,11 +1,10 @@
 package app.reader.search
 
+import app.bible.data.BibleTestServer.Companion.texts
 import app.bible.data.BibleTestServer.Companion.waitFor
 import android.app.Application
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import app.bible.data.BibleTestServer
 import app.bible.prefs.UserPreferenceSaver
 import com.welrovan.android.teltavo.presentation.search.SearchActivity
@@ -32,12 +31,6 @@ class SearchScreenTest {
 
     @After
     fun stop() = server.stop()
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     @Test
     fun aTypedQueryShowsTheVersesFound() {
