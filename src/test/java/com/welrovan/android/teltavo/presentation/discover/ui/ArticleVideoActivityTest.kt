@@ -1,5 +1,6 @@
 package com.welrovan.android.teltavo.presentation.discover.ui
 
+import app.bible.data.BibleTestServer.Companion.waitFor
 import android.content.Intent
 import android.os.Looper
 import androidx.databinding.DataBindingUtil
@@ -28,7 +29,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -52,14 +52,6 @@ class ArticleVideoActivityTest {
         listener.cancel()
         shadowOf(Looper.getMainLooper()).idle()
         screen?.destroy()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        for (i in 0 until 100) {
-            if (condition()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
     }
 
     private fun firstRow(rows: RecyclerView) =

@@ -1,5 +1,6 @@
 package com.welrovan.android.teltavo.presentation.discover.ui
 
+import app.bible.data.BibleTestServer.Companion.waitFor
 import android.os.Looper
 import androidx.databinding.DataBindingUtil
 import androidx.room.Room
@@ -21,20 +22,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 
 /** Continue listening: the chapters listened to are listed, and a tapped one is sent to the Listen tab and closes the screen. */
 @RunWith(RobolectricTestRunner::class)
 class ContinueListeningActivityTest {
-    private fun waitFor(condition: () -> Boolean) {
-        for (i in 0 until 100) {
-            if (condition()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun listsTheChaptersListenedToAndOpensATappedOne() {
         val app = RuntimeEnvironment.getApplication()
@@ -54,7 +46,8 @@ class ContinueListeningActivityTest {
         assertEquals(1, rows.adapter?.itemCount)
 
         DataBindingUtil.getBinding<ProgressItemBinding>(rows.findViewHolderForAdapterPosition(0)!!.itemView)!!.contentLayout.performClick()
-        waitFor { activity.isFinishing }
+        // The destination is emitted on the dispatcher's IO scope: wait for it, not only for the finish.
+        waitFor { activity.isFinishing && destinations.any { it is ListenDestination } }
         listener.cancel()
         val opened = destinations.filterIsInstance<ListenDestination>().single().listenModel
         assertEquals(listOf(43, 3, "kjv"), listOf(opened.bookId, opened.chapterId, opened.abbreviation))
