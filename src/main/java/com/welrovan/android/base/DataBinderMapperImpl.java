@@ -70,6 +70,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(2131624321, 16);
         layoutIds.put(2131624516, 17);
         layoutIds.put(2131624526, 18);
+        // ad_card, the devotional tab's in-feed ad row, stands for view_infeed_ad_new.
+        layoutIds.put(com.welrovan.android.teltavo.R.layout.ad_card, 18);
         layoutIds.put(2131624538, 19);
         layoutIds.put(2131624540, 20);
         layoutIds.put(2131624550, 21);

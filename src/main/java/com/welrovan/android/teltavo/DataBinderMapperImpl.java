@@ -363,9 +363,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.footer_view, LAYOUT_BOTTOMFOTTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_listening_chapter, LAYOUT_CARDCONTINUELISTENINGITEMS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_articel, LAYOUT_CARDBASICARTICLES);
-    // The devotional tab's cards and in-feed ad rows too.
+    // The devotional tab's cards too (its in-feed ad rows, ad_card, are the base module's view_infeed_ad_new).
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.devotional_item_layout, LAYOUT_ITEMCARDDEVOTIONAL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ad_card, LAYOUT_VIEWDEVOTIONALNATIVEADLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_article_reader, LAYOUT_CARDARTICLEREADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_article_reader_item, LAYOUT_CARDARTICLEREADERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_basic_articles, LAYOUT_CARDBASICARTICLES);
