@@ -1,4 +1,4 @@
-// Stands in for a shrunk helper class that merged ExoPlayer's Assertions with Play services' Tasks; each member hands on to them.
+// Stands in for a shrunk helper class that merged ExoPlayer's Assertions with Play services' Tasks (and kotlin-reflect's tryLoadClass); each member hands on to them.
 package Q8;
 
 import com.google.android.exoplayer2.util.Assertions;
@@ -16,4 +16,9 @@ public final class b_2 {
 
     /** Tasks.forResult */
     public static Task U(Object result) { return Tasks.forResult(result); }
+
+    /** kotlin-reflect's tryLoadClass: the class of that name, or null if the loader has none */
+    public static Class P0(ClassLoader classLoader, String fqName) {
+        return kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectJavaClassFinderKt.tryLoadClass(classLoader, fqName);
+    }
 }

@@ -3,8 +3,6 @@ package app.rpc;
 import java.util.Arrays;
 import java.util.Set;
 
-import util.reflect.CommonUtils;
-
 /**
  * A value object. Two policies are equal when the attempt count, delay and status-code set all
  * match.
@@ -28,7 +26,7 @@ public final class HedgingPolicy {
             return false;
         }
         HedgingPolicy hedgingPolicy = (HedgingPolicy) obj;
-        if (this.maxAttempts == hedgingPolicy.maxAttempts && this.hedgingDelayNanos == hedgingPolicy.hedgingDelayNanos && CommonUtils.equal(this.nonFatalStatusCodes, hedgingPolicy.nonFatalStatusCodes)) {
+        if (this.maxAttempts == hedgingPolicy.maxAttempts && this.hedgingDelayNanos == hedgingPolicy.hedgingDelayNanos && com.google.common.base.Objects.equal(this.nonFatalStatusCodes, hedgingPolicy.nonFatalStatusCodes)) {
             return true;
         }
         return false;

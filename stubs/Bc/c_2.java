@@ -1,0 +1,11 @@
+// Stands in for kotlin-reflect's kotlin.reflect.jvm.internal.impl.load.java.components.JavaAnnotationMapper:
+// a is the name of a Java @Deprecated annotation's message argument, read from the library.
+package Bc;
+
+import kotlin.reflect.jvm.internal.impl.load.java.components.JavaAnnotationMapper;
+
+public final class c_2 {
+    public static final Qc.g_2 a = (Qc.g_2) (Object) JavaAnnotationMapper.INSTANCE.getDEPRECATED_ANNOTATION_MESSAGE$descriptors_jvm();
+
+    private c_2() {}
+}
