@@ -7,6 +7,7 @@ import android.view.MotionEvent
 import android.view.ViewConfiguration
 import ch.android.launcher.LawnchairLauncher
 import ch.android.launcher.gestures.handlers.OpenDrawerGestureHandler
+import ch.android.launcher.gestures.handlers.OpenOverviewGestureHandler
 import com.android.launcher3.LauncherState
 import com.android.launcher3.Utilities
 import org.junit.Assert.assertEquals
@@ -17,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The home screen's gestures run their handlers: the long press (by default the overview), the home press (its chosen one). */
+/** The home screen's gestures run their handlers: the long press (by default the overview), the home press and the swipe up (their chosen ones). */
 @RunWith(RobolectricTestRunner::class)
 class GestureControllerTest {
 
@@ -46,6 +47,24 @@ class GestureControllerTest {
             controller.windowFocusChanged(true)
             controller.newIntent(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME))
             assertEquals(LauncherState.ALL_APPS, launcher.stateManager.state)
+        } finally {
+            controller.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun aSwipeUpOnTheHomeScreenRunsTheChosenSwipeUpGesture() {
+        val controller = Robolectric.buildActivity(LawnchairLauncher::class.java).setup()
+        val launcher = controller.get()
+        try {
+            Utilities.getLawnchairPrefs(launcher).sharedPrefs.edit()
+                .putString("pref_gesture_swipe_up", OpenOverviewGestureHandler(launcher, null).toString()).commit()
+            val now = SystemClock.uptimeMillis()
+            launcher.workspace.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 300f, 1200f, 0))
+            launcher.workspace.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 305f, 700f, 0))
+            launcher.workspace.dispatchTouchEvent(MotionEvent.obtain(now, now + 60, MotionEvent.ACTION_UP, 305f, 700f, 0))
+            assertEquals(LauncherState.OVERVIEW, launcher.stateManager.state)
         } finally {
             controller.pause().stop().destroy()
             shadowOf(Looper.getMainLooper()).idle()

@@ -114,6 +114,14 @@ public class Launcher extends BaseDraggingActivity implements LauncherModel.Call
     private HomeAnimationManager mHomeAnimationManager;
     private final ActivityResultLauncher<String> mNotificationPermissionLauncher =
             registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> { });
+    /** Once a calendar day while the launcher runs: the day counters (in permanent mode only while the default home). */
+    private final DayChangedReceiver mDayChangedReceiver = new DayChangedReceiver() {
+        @Override
+        public void onDayChanged() {
+            mLauncherViewModel.updateDaysSinceInstall();
+            if (mLauncherViewModel.isDefaultLauncher()) mLauncherViewModel.updateDaysInPermanentMode();
+        }
+    };
     private final BroadcastReceiver mWallpaperChangedReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -167,12 +175,13 @@ public class Launcher extends BaseDraggingActivity implements LauncherModel.Call
         EventBus.getDefault().register(this);
         ContextCompat.registerReceiver(this, mWallpaperChangedReceiver, new IntentFilter(Intent.ACTION_WALLPAPER_CHANGED),
                 ContextCompat.RECEIVER_NOT_EXPORTED);
+        ContextCompat.registerReceiver(this, mDayChangedReceiver, DayChangedReceiver.getIntentFilter(), ContextCompat.RECEIVER_NOT_EXPORTED);
         mPrivateProfileReceiver.registerReceiver(this);
         mAppUpdateManager = (C6.f_2) (Object) AppUpdateManagerFactory.create(this);
         initLauncherViewModel();
         // Until the welcome screen's finish marks on-boarding complete, each start opens the page's welcome screen.
         if (!PrefsHolder.get(this).prefs.getBoolean("is_on_boarding_complete", false)) startActivity(sidebar.getPage().getWelcomeSplashScreenIntent());
-        sidebar.handleIntent(getIntent());
+        handleIntent(getIntent());
         mNotchManager = new NotchManagerImpl(this);
         mNotchManager.setupNotch();
         // The notch follows its stored setting when the notch's menu or the settings change it.
@@ -187,6 +196,12 @@ public class Launcher extends BaseDraggingActivity implements LauncherModel.Call
         super.onNewIntent(intent);
         // The home button pressed while the home screen is in front runs the press-home gesture (pref_gesture_press_home).
         if (Intent.ACTION_MAIN.equals(intent.getAction()) && hasWindowFocus()) ((LawnchairLauncher) this).getGestureController().getPressHomeGesture().triggerGesture();
+        handleIntent(intent);
+    }
+
+    /** The re-engagement notification's tap (AppDefaultNotificationUtil) opens the home chooser; the sidebar takes its own intents. */
+    private void handleIntent(Intent intent) {
+        if ("action_prompt_chooser".equals(intent.getAction())) mLauncherViewModel.getDefaultHomeCompat().showHomeChooser();
         sidebar.handleIntent(intent);
     }
 
@@ -292,6 +307,7 @@ public class Launcher extends BaseDraggingActivity implements LauncherModel.Call
         sidebar.onDestroy();
         EventBus.getDefault().unregister(this);
         unregisterReceiver(mWallpaperChangedReceiver);
+        unregisterReceiver(mDayChangedReceiver);
         mPrivateProfileReceiver.unregisterReceiver(this);
         mAppUpdateManager.unregisterListener(mLauncherViewModel.getInstallStateUpdatedListener());
         if (sLauncher.get() == this) {

@@ -1,5 +1,7 @@
 package com.android.launcher3;
 
+import ch.android.launcher.LawnchairLauncher;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
@@ -42,10 +44,10 @@ public class Workspace extends PagedView {
         HomeScreenDrawDelayDetector.INSTANCE.onnHomeScreenDrawCalled();
     }
 
-    /** A swipe up on the home screen opens the app drawer. */
+    /** A swipe up on the home screen runs the swipe-up gesture (pref_gesture_swipe_up; by default the app drawer). */
     @Override
     protected void onSwipeUp() {
-        Launcher.getLauncher(getContext()).getStateManager().goToState(LauncherState.ALL_APPS);
+        ((LawnchairLauncher) Launcher.getLauncher(getContext())).getGestureController().getSwipeGestures().triggerSwipeUp();
     }
 
     /** Adds an empty page for the screen at the end. */

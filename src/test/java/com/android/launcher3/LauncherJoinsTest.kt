@@ -107,6 +107,21 @@ class LauncherJoinsTest {
         shadowOf(app).setThrowInBindService(null)
     }
 
+    /** Job 11: the launcher running into a new calendar day counts one more day since install. */
+    @Test
+    fun aNewDayCountsOneMoreDaySinceInstall() {
+        val app = RuntimeEnvironment.getApplication()
+        val controller = Robolectric.buildActivity(LawnchairLauncher::class.java).setup()
+        val prefs = ViewModelProvider(controller.get())[LauncherViewModel::class.java].getDefaultPreferences()
+        // The launcher has run since yesterday: its day receiver's baseline is a day back.
+        val receiver = shadowOf(app).registeredReceivers.map { it.broadcastReceiver }.filterIsInstance<DayChangedReceiver>().single()
+        DayChangedReceiver::class.java.getDeclaredField("date").apply { isAccessible = true }.set(receiver, java.util.Date(System.currentTimeMillis() - 86_400_000L))
+        app.sendBroadcast(Intent(Intent.ACTION_DATE_CHANGED))
+        waitUntil { prefs.getInt("days_since_install", 0) == 1 }
+        assertEquals(1, prefs.getInt("days_since_install", 0))
+        controller.pause().stop().destroy()
+    }
+
     private fun waitUntil(condition: () -> Boolean) {
         for (i in 0 until 300) {
             if (condition()) return

@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.Intent;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import com.android.launcher3.Launcher;
 
@@ -14,16 +17,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import ch.android.launcher.LawnchairLauncher;
 
-/** The "make default launcher" notification: posted once, opens the launcher's chooser prompt. */
+/** The "make default launcher" notification: posted once; its tap brings the launcher the prompt that opens the home chooser. */
 @RunWith(RobolectricTestRunner.class)
 public class AppDefaultNotificationUtilTest {
 
     @Test
-    public void postsOneNotificationThatOpensTheChooserPrompt() {
-        Launcher launcher = Robolectric.buildActivity(LawnchairLauncher.class).setup().get();
+    public void postsOneNotificationThatOpensTheChooserPrompt() throws Exception {
+        // The view model's chooser holds its application; AndroidViewModelFactory keeps the JVM's first one.
+        java.lang.reflect.Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
+        factory.setAccessible(true);
+        factory.set(null, null);
+        ActivityController<LawnchairLauncher> controller = Robolectric.buildActivity(LawnchairLauncher.class).setup();
+        Launcher launcher = controller.get();
         NotificationManager manager = launcher.getSystemService(NotificationManager.class);
         assertTrue(AppDefaultNotificationUtil.INSTANCE.needToShowNotification(manager));
 
@@ -31,6 +40,12 @@ public class AppDefaultNotificationUtilTest {
         Notification notification = shadowOf(manager).getNotification(AppDefaultNotificationUtil.MAKE_DEFAULT_NOTIFICATION_ID);
         assertEquals("action_prompt_chooser", shadowOf(notification.contentIntent).getSavedIntent().getAction());
         assertFalse(AppDefaultNotificationUtil.INSTANCE.needToShowNotification(manager));
+        controller.newIntent(shadowOf(notification.contentIntent).getSavedIntent());
+        boolean chooserStarted = false;
+        for (Intent started; (started = shadowOf(launcher.getApplication()).getNextStartedActivity()) != null; ) {
+            chooserStarted |= started.hasCategory(Intent.CATEGORY_HOME);
+        }
+        assertTrue(chooserStarted);
 
         AppDefaultNotificationUtil.dismissNotification(launcher, AppDefaultNotificationUtil.MAKE_DEFAULT_NOTIFICATION_ID);
         assertTrue(AppDefaultNotificationUtil.INSTANCE.needToShowNotification(manager));
