@@ -1,4 +1,4 @@
-// Stands in for OkHttp's internal helpers (okhttp3.internal.Util): the empty byte array and checkDuration.
+// Stands in for OkHttp's internal helpers (okhttp3.internal.Util): the empty byte array, checkDuration and the immutable lists.
 package de;
 
 import java.util.concurrent.TimeUnit;
@@ -9,5 +9,15 @@ public final class b_2 {
     /** The duration in milliseconds, as OkHttp's builder keeps a timeout. */
     public static int b(long duration, TimeUnit unit) {
         return okhttp3.internal.Util.checkDuration("timeout", duration, unit);
+    }
+
+    /** Util.immutableListOf */
+    public static <T> java.util.List<T> k(T[] elements) {
+        return okhttp3.internal.Util.immutableListOf(elements);
+    }
+
+    /** Util.toImmutableList */
+    public static <T> java.util.List<T> w(java.util.List<? extends T> list) {
+        return okhttp3.internal.Util.toImmutableList(list);
     }
 }

@@ -2,7 +2,6 @@ package net.soltezo;
 
 import Rb.s_2;
 
-import ce.A_2;
 import ce.t_2;
 
 import net.soltezo.i_2;
@@ -17,7 +16,7 @@ import java.util.List;
  */
 public final class ProxyRouteSelector {
     public final ce.a address;
-    public final d8.c_2 routeDatabase;
+    public final okhttp3.internal.connection.RouteDatabase routeDatabase;
     public final ce.k_2 call;
     public final t_2 eventListener;
     public List proxies;
@@ -26,7 +25,7 @@ public final class ProxyRouteSelector {
     public final ArrayList postponedRoutes;
 
     public ProxyRouteSelector(ce.a address,
-                              d8.c_2 routeDatabase,
+                              okhttp3.internal.connection.RouteDatabase routeDatabase,
                               i_2 call,
                               t_2 eventListener) {
         Ub.f_2.F(address, "address");
@@ -46,7 +45,7 @@ public final class ProxyRouteSelector {
         this.inetSocketAddresses = emptyList;
         this.postponedRoutes = new ArrayList();
         
-        A_2 url = address.i;
+        okhttp3.HttpUrl url = address.i;
         Ub.f_2.F(url, "url");
         
         Proxy proxyObj = address.g;
@@ -58,8 +57,8 @@ public final class ProxyRouteSelector {
     }
 
     // Falls back to a direct connection when the URL has no host or the selector offers nothing.
-    private static List selectProxies(A_2 url, ce.a address) {
-        URI uri = url.h();
+    private static List selectProxies(okhttp3.HttpUrl url, ce.a address) {
+        URI uri = url.uri();
         if (uri.getHost() == null) {
             return de.b_2.k(new Proxy[]{Proxy.NO_PROXY});
         }
