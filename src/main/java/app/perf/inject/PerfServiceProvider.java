@@ -1,5 +1,10 @@
 package app.perf.inject;
 
+import R7.b_2;
+
+import com.google.firebase.perf.config.RemoteConfigManager;
+import com.google.firebase.perf.session.SessionManager;
+
 import serialization.Serializer;
 import app.bible.data.BibleDataSource;
 import app.bible.reader.BibleReaderNavigator;
@@ -16,8 +21,7 @@ import app.network.HeaderModifierInterceptor;
 import apiclient.RequestConfigBuilder;
 
 /**
- * One provider type serving three bindings, picked by kind (kind 0, Firebase Performance's, is in
- * PerfServiceProviderOtherKinds.java). The seven stored values mean
+ * One provider type serving three bindings, picked by kind. The seven stored values mean
  * different things for each kind, so the argument order in every constructor call must match what
  * get() reads.
  */
@@ -72,7 +76,9 @@ public final class PerfServiceProvider implements Eb.b_2 {
     public Object get() {
         switch (this.kind) {
             case 0:
-                throw new IllegalStateException("PerfServiceProvider kind 0 waits for Firebase Performance's internals (PerfServiceProviderOtherKinds)");
+                // secondary and quaternary are both cast to I7.c_2, so swapping those two handles
+                // would still pass the casts without any error.
+                return new b_2((P6.h_2) this.primary.get(), (I7.c_2) this.secondary.get(), (J7.f_2) this.tertiary.get(), (I7.c_2) this.quaternary.get(), (RemoteConfigManager) this.quinary.get(), (T7.a) this.senary.get(), (SessionManager) ((Pb.a) this.source).get());
             case 1:
                 return new ReaderViewModel((BibleReaderNavigator) this.primary.get(), (BibleDataSource) this.secondary.get(), (VerseRepositoryUseCase) this.tertiary.get(), (ChapterSyncUseCase) this.quaternary.get(), (SaveUseCaseAdapter) this.quinary.get(), (LocalLookupAdapter) this.senary.get(), (PlayerController) ((Pb.a) this.source).get());
             // Every kind other than 0 and 1 lands here, not just 2.
