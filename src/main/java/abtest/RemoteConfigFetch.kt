@@ -1,5 +1,6 @@
 package abtest
 
+import analytics2.AnalyticsInitializer
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
@@ -19,6 +20,8 @@ fun RemoteConfigFetch(onComplete: () -> Unit) {
     cache.cache = cacheValues
 
     RemoteConfigCache.log("fetchAllValues() completed successfully - cached ${cacheValues.size} values")
+    // Analytics' remote config fetch callback: its event blocklist follows the fetched values.
+    AnalyticsInitializer.remoteConfigFetchCallback?.run()
 
     onComplete()
 }
