@@ -21,34 +21,47 @@ class WeatherWidgetInstallerTest {
     private fun widgetRows(): Int = RuntimeEnvironment.getApplication().contentResolver.query(Favorites.CONTENT_URI, null,
         Favorites.ITEM_TYPE + "=?", arrayOf(Favorites.ITEM_TYPE_APPWIDGET.toString()), null)!!.use { it.count }
 
-    private fun preparationsEnded(): Int = ShadowLog.getLogsForTag("##HomeScreenManager##").count {
-        it.msg.startsWith("Max attempts") || it.msg == "HomeScreenManager : state LauncherStateLoading"
-    }
-
-    /** Starts the launcher, waits until its home screen preparation is over, and closes it. */
-    private fun startAndPrepare() {
-        val before = preparationsEnded()
-        val controller = Robolectric.buildActivity(LawnchairLauncher::class.java).setup()
-        for (i in 0 until 500) {
-            if (preparationsEnded() > before) break
+    /** The widget rows once the model's writes have had up to two seconds to land. */
+    private fun widgetRowsSettled(expected: Int): Int {
+        for (i in 0 until 100) {
+            if (widgetRows() == expected) break
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-        controller.pause().stop().destroy()
-        shadowOf(Looper.getMainLooper()).idle()
+        return widgetRows()
+    }
+
+    private fun logs(end: String): Int = ShadowLog.getLogsForTag("##HomeScreenManager##").count { it.msg.startsWith(end) }
+
+    /**
+     * Starts the launcher until one start's home screen preparation runs (a start whose wait for the config
+     * gives up, as a cold or busy one may, prepares nothing), and closes it.
+     */
+    private fun startAndPrepare() {
+        for (start in 0 until 3) {
+            val ran = logs("HomeScreenManager : state LauncherStateLoading")
+            val gaveUp = logs("Max attempts")
+            val controller = Robolectric.buildActivity(LawnchairLauncher::class.java).setup()
+            for (i in 0 until 500) {
+                if (logs("HomeScreenManager : state LauncherStateLoading") > ran || logs("Max attempts") > gaveUp) break
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+            controller.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idle()
+            if (logs("HomeScreenManager : state LauncherStateLoading") > ran) return
+        }
     }
 
     @Test
     fun theWidgetIsPlacedOnceAcrossStartsAndGoesWhenTurnedOff() {
         runBlocking { PreferenceStore.setBoolean("isHomeScreenWidgetEnabled", true).join() }
-        // The first start loads the model cold and may give up its preparation; the next ones place the widget or keep it.
         startAndPrepare()
+        assertEquals(1, widgetRowsSettled(1))
         startAndPrepare()
-        assertEquals(1, widgetRows())
-        startAndPrepare()
-        assertEquals(1, widgetRows())
+        assertEquals(1, widgetRowsSettled(1))
         runBlocking { PreferenceStore.setBoolean("isHomeScreenWidgetEnabled", false).join() }
         startAndPrepare()
-        assertEquals(0, widgetRows())
+        assertEquals(0, widgetRowsSettled(0))
     }
 }
