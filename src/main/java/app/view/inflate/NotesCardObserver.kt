@@ -11,7 +11,9 @@ import ui.recycler.diff.RecyclerItem
  * The notes card's three view-model observers (FragmentViewBinder kind 0), by kind: 0 the sort
  * order (the loaded list is sorted again in it), 1 the sorted highlights (one card_highlights row
  * each, with the fragment as the card's callback, and their count), 2 the unsorted list, which
- * after a delete holds the deleted card's index (ActionDispatcher kind 20): that row is taken out.
+ * after a delete holds the deleted card's index (ActionDispatcher kind 20): no row is taken out
+ * here, since Room runs the highlights flow again after the delete and kind 1 shows the list
+ * without the card; the index can come after that list, where it names another card.
  */
 class NotesCardObserver(private val fragment: NotesCardFragment, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
@@ -29,10 +31,6 @@ class NotesCardObserver(private val fragment: NotesCardFragment, private val kin
                     }
                 })
                 fragment.binding?.countView?.text = highlights.size.toString()
-            }
-            2 -> if (value is Int && value in 0 until adapter.items.size) {
-                adapter.items.removeAt(value)
-                adapter.notifyItemRemoved(value)
             }
         }
     }

@@ -6,12 +6,15 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import app.bible.data.BibleTestServer
 import app.data.db.HighlightsEntity
+import app.preferences.PreferenceStore
+import app.sort.SortOrder
 import app.ui.binding.VerseCardBinding
 import app.ui.model.VerseUIModel
 import app.view.inflate.NotesCardFragment
 import com.welrovan.android.teltavo.BR
 import com.android.launcher3.R
 import com.welrovan.android.teltavo.data.database.BibleAppDatabase
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ui.recycler.diff.RecyclerItem
 
-/** The drawer's highlights list: saved highlights show as cards, the footer flips their order, a card menu's first row deletes it. */
+/** The drawer's highlights list: saved highlights show as cards in the saved order, the footer flips it, a card menu's first row deletes one. */
 @RunWith(RobolectricTestRunner::class)
 class HighlightListActivityTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -43,24 +46,28 @@ class HighlightListActivityTest {
         val highlight = HighlightsEntity(16, "For God so loved the world", "", "KJV", "43", 3, "16", "#D6F1E7", 100L, "John", "kjv", "Love", null)
         val first = HighlightsEntity(1, "In the beginning", "", "KJV", "1", 1, "1", "#FCE4DB", 50L, "Genesis", "kjv", null, null)
         database { it.getBookDao().insertHighlight(highlight); it.getBookDao().insertHighlight(first) }
+        runBlocking { PreferenceStore.putString("highlight_sort_type", "oldest").join() }
         val screen = Robolectric.buildActivity(HighlightListActivity::class.java).setup()
         val fragment = screen.get().supportFragmentManager.findFragmentByTag("NotesCardFragment") as NotesCardFragment
-        BibleTestServer.waitFor { fragment.binding?.listView?.findViewHolderForAdapterPosition(1) != null }
-        val list: RecyclerView = fragment.binding!!.listView
-        val order = shownVerses(fragment)
-        assertEquals(setOf(16, 1), order.toSet())
+        // The saved order is read in the background (SortTypeLoader): the flip below must come after it.
+        BibleTestServer.waitFor { fragment.viewModel.sortOrder.value == SortOrder.DESC }
+        BibleTestServer.waitFor { shownVerses(fragment) == listOf(1, 16) }
+        assertEquals(listOf(1, 16), shownVerses(fragment))
         fragment.binding!!.footerLayout.performClick()
-        BibleTestServer.waitFor { shownVerses(fragment) == order.reversed() }
-        assertEquals(order.reversed(), shownVerses(fragment))
+        BibleTestServer.waitFor { shownVerses(fragment) == listOf(16, 1) }
+        assertEquals(listOf(16, 1), shownVerses(fragment))
 
+        // The first card goes: a deleted card's index, arriving after the refreshed list, would name the other one.
+        val list: RecyclerView = fragment.binding!!.listView
         BibleTestServer.waitFor { list.findViewHolderForAdapterPosition(1) != null }
-        val genesis = DataBindingUtil.getBinding<VerseCardBinding>(list.findViewHolderForAdapterPosition(shownVerses(fragment).indexOf(1))!!.itemView)!!
-        assertEquals("In the beginning", genesis.subtitleText.text.toString())
-        genesis.iconView.performClick()
+        val john = DataBindingUtil.getBinding<VerseCardBinding>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!
+        assertEquals("For God so loved the world", john.subtitleText.text.toString())
+        john.iconView.performClick()
         fragment.popupWindow!!.contentView.findViewById<android.view.View>(R.id.action_favorite).performClick()
-        BibleTestServer.waitFor { shownVerses(fragment) == listOf(16) }
-        assertEquals(listOf(16), shownVerses(fragment))
-        assertEquals(0, database { it.getBookDao().getHighlightsById("kjv:1") }.size)
+        BibleTestServer.waitFor { shownVerses(fragment) == listOf(1) }
+        assertEquals(0, database { it.getBookDao().getHighlightsById("kjv:16") }.size)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(1), shownVerses(fragment))
         screen.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
     }
