@@ -98,9 +98,11 @@ class SearchActivityTest {
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
         val screen = Robolectric.buildActivity(SearchActivity::class.java, SearchActivity.newIntent(app)).setup().get()
         val apps = screen.binding.rvSearchApp
-        // The apps index is built in the background; typing again searches it anew.
+        // The apps index is built in the background; typing again searches it anew (each typing cancels the
+        // search before it, which also asks the suggestion source: give each half a second).
+        var round = 0
         idleUntil {
-            screen.binding.etSearch.setText("atl")
+            if (round++ % 25 == 0) screen.binding.etSearch.setText("atl")
             apps.adapter?.itemCount == 1
         }
         assertEquals(1, apps.adapter?.itemCount)
