@@ -83,8 +83,7 @@ class SearchActivityViewModel(application: Application) : AndroidViewModel(appli
     @set:JvmName("storeSearchSource")
     var searchSource: String = ""
 
-    // Apps only: the screen asks its repository for the web suggestions itself (startSearching).
-    val searchAlgorithm: SearchAlgorithm by lazy { SearchAlgorithm(getApplication<Application>(), webSuggestions = false) }
+    val searchAlgorithm: SearchAlgorithm by lazy { SearchAlgorithm(getApplication<Application>()) }
     /**
      * The provider must be a WebSearchProvider; otherwise this cast throws while the view model is
      * built.

@@ -107,8 +107,7 @@ class WeatherInfoActivityTest {
 
         // With the server gone, the sections come from the cache the first visit filled.
         val second = open(cached = true)
-        // The cached sections come into the list one by one: wait for the current weather's.
-        waitFor { second.homeViewModel.listLiveData.value.orEmpty().any { it is weathermodels.CurrentWeather2 } }
+        waitFor { !second.homeViewModel.listLiveData.value.isNullOrEmpty() }
         assertEquals(true, second.homeViewModel.listLiveData.value!!.any { it is weathermodels.CurrentWeather2 })
     }
 
