@@ -83,7 +83,8 @@ class SearchActivityViewModel(application: Application) : AndroidViewModel(appli
     @set:JvmName("storeSearchSource")
     var searchSource: String = ""
 
-    val searchAlgorithm: SearchAlgorithm by lazy { SearchAlgorithm(getApplication<Application>()) }
+    // Apps only: the screen asks its repository for the web suggestions itself (startSearching).
+    val searchAlgorithm: SearchAlgorithm by lazy { SearchAlgorithm(getApplication<Application>(), webSuggestions = false) }
     /**
      * The provider must be a WebSearchProvider; otherwise this cast throws while the view model is
      * built.

@@ -16,9 +16,10 @@ import kotlinx.coroutines.launch
 
 /**
  * Finds the installed apps whose names hold the query's letters in order, from the local apps
- * index, and hands their components to the callbacks, then the web suggestions for the query.
+ * index, and hands their components to the callbacks, then (with [webSuggestions]) the web
+ * suggestions for the query.
  */
-class SearchAlgorithm(private val context: Context) {
+class SearchAlgorithm @JvmOverloads constructor(private val context: Context, private val webSuggestions: Boolean = true) {
 
     /** The search screen's source of web suggestions (the server of the setting search_suggestions_url). */
     private val suggestionSource by lazy {
@@ -40,6 +41,7 @@ class SearchAlgorithm(private val context: Context) {
             app.launcherIntent.component?.let { apps.add(ComponentKey(it, Process.myUserHandle())) }
         }
         callbacks.onSearchResult(query, apps, emptyList())
+        if (!webSuggestions) return
         // The query's web suggestions follow once the server answers; a newer query drops them.
         suggestionsJob?.cancel()
         suggestionsJob = MainScope().launch {
