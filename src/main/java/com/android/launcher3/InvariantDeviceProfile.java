@@ -21,9 +21,9 @@ public class InvariantDeviceProfile {
         // The device config's grid (native_grid_pref, stored by NativeConfigManager) decides; without one, a
         // narrow screen gets four columns, a wider one five.
         String grid = PrefsHolder.getInstance(context).dataStore.getString("native_grid_pref", null);
-        numColumns = GridSize.GRID_4_BY_4.getValue().equals(grid) ? 4
-                : GridSize.GRID_5_BY_5.getValue().equals(grid) ? 5 : minWidthDp < 400 ? 4 : 5;
-        numRows = GridSize.GRID_4_BY_4.getValue().equals(grid) ? 4 : 5;
+        boolean fourByFour = GridSize.GRID_4_BY_4.getValue().equals(grid);
+        numColumns = fourByFour ? 4 : GridSize.GRID_5_BY_5.getValue().equals(grid) ? 5 : minWidthDp < 400 ? 4 : 5;
+        numRows = fourByFour ? 4 : 5;
         numHotseatIcons = numColumns;
         iconSize = 54;
         iconTextSize = 13;
