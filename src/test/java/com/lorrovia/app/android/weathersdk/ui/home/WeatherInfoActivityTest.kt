@@ -107,7 +107,8 @@ class WeatherInfoActivityTest {
 
         // With the server gone, the sections come from the cache the first visit filled.
         val second = open(cached = true)
-        waitFor { !second.homeViewModel.listLiveData.value.isNullOrEmpty() }
+        // The cached sections come into the list one by one: wait for the current weather's.
+        waitFor { second.homeViewModel.listLiveData.value.orEmpty().any { it is weathermodels.CurrentWeather2 } }
         assertEquals(true, second.homeViewModel.listLiveData.value!!.any { it is weathermodels.CurrentWeather2 })
     }
 
