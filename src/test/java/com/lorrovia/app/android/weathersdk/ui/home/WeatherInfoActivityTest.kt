@@ -102,6 +102,8 @@ class WeatherInfoActivityTest {
         runBlocking { PreferenceStore.putBoolean("refresh_widget", true).join() }
         val first = open()
         waitFor { first.homeViewModel.currentWeatherLiveData.value != null && first.homeViewModel.dailyWeatherLiveData.value != null && first.homeViewModel.airQualityLiveData.value != null }
+        // The current weather is cached after the combined card is made from it: leave after that.
+        waitFor { CacheHolder.cache.get("current_weather_data") != null }
         screen!!.destroy()
         server.stop(0)
 
