@@ -58,7 +58,8 @@ public final class NetworkDependencyProvider implements b_2 {
                 RequestConfigBuilder requestConfigBuilder = (RequestConfigBuilder) this.contextProvider.get();
                 this.module.getClass();
                 f_2.F(requestConfigBuilder, "retrofitParams");
-                HotwordApi api = (HotwordApi) new RemoteConfigClient("https://api.example/", HotwordApi.class, requestConfigBuilder, true, null, 16).create();
+                // The hot-word server: the system property hotwords.base_url points it elsewhere (this machine's, in a test).
+                HotwordApi api = (HotwordApi) new RemoteConfigClient(System.getProperty("hotwords.base_url", "https://api.example/"), HotwordApi.class, requestConfigBuilder, true, null, 16).create();
                 f_2.E(api);
                 return api;
         }

@@ -6,12 +6,19 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ConcatAdapter
 import animation.PrefsHolder
+import app.bible.data.BibleTestServer
+import app.hotwords.HotwordsSdk
 import ch.android.launcher.LawnchairLauncher
 import ch.android.launcher.search.variant.SearchBlocksAdapter
 import com.android.launcher3.LauncherAppState
 import com.android.launcher3.TestApps
+import com.sun.net.httpserver.HttpServer
+import com.welrovan.android.model.PopularWord
 import entity.SearchEntity
 import history.RecentSearchStore
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -113,5 +120,45 @@ class SearchActivityTest {
 
         assertEquals("com.example.atlas", shadowOf(app).nextStartedActivity?.component?.packageName)
         TestRemoteConfig.clear()
+    }
+
+    @Test
+    fun hotWordsComeFromTheHotWordServerAndFireTheirImpressionPixels() {
+        val requests = CopyOnWriteArrayList<String>()
+        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        val base = "http://localhost:${server.address.port}/"
+        server.createContext("/") { exchange ->
+            requests += exchange.requestURI.path
+            val body = (if (exchange.requestURI.path != "/nb/app") "" else """{"seatbid":[{"bid":[{"id":"b1","adm":{"native":
+                {"link":{"url":"${base}go"},"imptrackers":["${base}seen"],"assets":[{"title":{"text":"mountain bikes"}}]}}}]}]}""").toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        System.setProperty("hotwords.base_url", base)
+        // The SDK's graph is built once a process, and an earlier test's points at the default server.
+        HotwordsSdk.componentSlot.value = null
+        HotwordsSdk.remoteConfig = null
+        HotwordsSdk.started.set(false)
+        TestRemoteConfig.use(mapOf("is_hotwords_enabled" to true, "search_screen_open_popular_word_placement_id" to "search_open",
+            "hotwords_config" to """{"app":{"publisher":{"id":"p1"}},"placements":[{"plcmtcnt":5}]}"""))
+        val app = RuntimeEnvironment.getApplication()
+        try {
+            // The first open starts the SDK beside its first request, which may go before the SDK is ready.
+            Robolectric.buildActivity(SearchActivity::class.java, SearchActivity.newIntent(app)).setup().destroy()
+            idleUntil { HotwordsSdk.remoteConfig != null }
+            val screen = Robolectric.buildActivity(SearchActivity::class.java, SearchActivity.newIntent(app)).setup().get()
+            fun words() = screen.searchActivityViewModel.dordaDorLiveData.value?.data?.filterIsInstance<PopularWord>()
+            idleUntil { words() != null && "/seen" in requests }
+
+            assertEquals(listOf("mountain bikes"), words()?.map { it.keyword })
+            assertTrue(BibleTestServer.texts(screen.binding.root).contains("mountain bikes"))
+            assertTrue(requests.toString(), "/seen" in requests)
+        } finally {
+            System.clearProperty("hotwords.base_url")
+            HotwordsSdk.componentSlot.value = null
+            server.stop(0)
+            TestRemoteConfig.clear()
+        }
     }
 }
