@@ -59,7 +59,7 @@ public final class CurrentWeatherMapper extends SuspendLambda implements BinaryA
         if (weatherData != null) {
             WeatherViewModel viewModel = this.viewModel;
             Context context = viewModel.context;
-            TempUnit unitSystem = viewModel.unitSystem;
+            TempUnit unitSystem = viewModel.selectedTempUnit;
             String address = viewModel.lastLocation.getAddress();
             String amPm = "";
             // A missing address becomes an empty location name, never null.

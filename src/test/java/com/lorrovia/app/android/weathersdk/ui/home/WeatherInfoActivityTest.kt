@@ -154,6 +154,18 @@ class WeatherInfoActivityTest {
         assertEquals(0, requests.count { it.startsWith("/geo/") })
     }
 
+    /** Outside the US and Canada the current weather card shows °C, as the forecasts do (95 °F served). */
+    @Test
+    fun aMetricPlaceShowsItsCurrentTemperatureInCelsius() {
+        runBlocking {
+            PreferenceStore.putBoolean("refresh_widget", false).join()
+            PreferenceStore.putString("last_location", """{"latitude":48.1,"longitude":11.5,"address":"Munich","countryCode":"DE"}""").join()
+        }
+        val activity = open()
+        waitFor { activity.getBinding().locationText.text.toString() == "Munich" }
+        assertEquals("35\u00b0", activity.findViewById<android.widget.TextView>(com.android.launcher3.R.id.info_temperature).text.toString())
+    }
+
     @Test
     fun gpsSwitchedOffLocatesByIp() {
         val app = RuntimeEnvironment.getApplication()
