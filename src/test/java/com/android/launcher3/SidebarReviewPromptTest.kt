@@ -47,6 +47,22 @@ class SidebarReviewPromptTest {
         close(controller)
     }
 
+    /** Job 3: once the review sheet has shown, the swipe a repeat period later opens it again. */
+    @Test
+    fun swipeARepeatPeriodLaterOpensTheReviewSheetAgain() {
+        TestRemoteConfig.use(mapOf("sidebar_enable_in_app_review" to true, "in_app_rating_max_sidebar_swipe_count" to 1,
+            "rating_prompt_repeat_period" to 1, "rating_prompt_repeat_limit" to 1))
+        val controller = Robolectric.buildActivity(LawnchairLauncher::class.java).setup()
+        val launcher = controller.get()
+        launcher.workspace.snapToPage(-1)
+        val first = waitFor { launcher.supportFragmentManager.findFragmentByTag(InAppReviewDialogFragment.TAG) } as InAppReviewDialogFragment
+        first.dismiss()
+
+        launcher.workspace.snapToPage(-1)
+        assertNotNull(waitFor { launcher.supportFragmentManager.findFragmentByTag(InAppReviewDialogFragment.TAG)?.takeIf { it !== first } })
+        close(controller)
+    }
+
     /** Job 24: the sidebar opened after the remote swipes and days opens the five-star rating dialog. */
     @Test
     fun sidebarOpenedWhenDueOpensTheFiveStarDialog() {

@@ -45,6 +45,8 @@ class InAppReviewDialogFragment : RoundedBottomSheetDialogFragment<ViewRatingIte
         binding.ivDislike.setOnClickListener(InAppReviewClickListener(this, 2))
         viewModel.getQuestionsList(QUESTIONS_FILE, getString(R.string.app_name))
         viewModel.updateInAppReviewStep(InAppViewModel.InAppAction.ACTION_RATING)
+        // Shown: the launcher's view model then waits for the repeat swipe (its repeat check reads this).
+        (PrefsHolder.getInstance(requireContext()).preferences as SharedPreferencesDataStore).putBoolean("is_in_app_review_shown", true)
     }
 
     private fun onItemClick(model: HelpQuestionsModel, position: Int) {
