@@ -8,8 +8,10 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.TextView
 import ch.android.launcher.search.variant.models.BaseSearchItem
 import ch.android.launcher.search.variant.models.FlavourItem
+import com.android.launcher3.R
 import com.android.launcher3.databinding.ItemSearchBlockBibleBinding
 import com.android.launcher3.databinding.ViewSearchBlockFlavourBinding
 import logging.Logger2
@@ -62,6 +64,8 @@ class SearchBlockFlavourView @JvmOverloads constructor(
             apiFailureLayout.desc.text = item.apiFailureDesc
             val loaded = !item.shimmer && !item.apiFailure
             bibleLayout.root.visibility = if (loaded) View.VISIBLE else View.GONE
+            bibleLayout.root.findViewById<TextView>(R.id.title).text = item.title
+            bibleLayout.root.findViewById<TextView>(R.id.verse_text).text = item.paragraph
             bibleLayout.root.setOnClickListener { v ->
                 onFlavourItemClicked(bibleLayout, this@SearchBlockFlavourView, item, v)
             }

@@ -29,9 +29,18 @@ class SearchBlockFlavourViewTest {
 
         card.setFlavourDetails(FlavourItem(paragraph = "For God so loved", title = "John 3:16"))
         assertEquals(View.GONE, failure.visibility)
+        // The card shows the verse's reference and text.
+        val verse = content.getChildAt(1)
+        assertEquals(listOf("John 3:16", "For God so loved"), texts(verse))
         content.getChildAt(1).performClick()
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, started.action)
         assertEquals("teltavo://all", started.dataString)
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is android.widget.TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }
