@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -26,13 +27,19 @@ public class WallpaperActivityTest {
 
     @Test
     public void shortcutTapPutsTheNextWallpaperBehindTheHomeScreen() {
-        Launcher launcher = Robolectric.buildActivity(LawnchairLauncher.class).setup().get();
+        ActivityController<LawnchairLauncher> home = Robolectric.buildActivity(LawnchairLauncher.class).setup();
+        Launcher launcher = home.get();
         Intent tap = new Intent(launcher, WallpaperActivity.class);
         tap.setSourceBounds(new Rect(100, 200, 244, 344));
         // A tap within 1.5 s of the device's start counts as a double tap; this one comes later.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        Robolectric.buildActivity(WallpaperActivity.class, tap).setup();
+        ActivityController<WallpaperActivity> screen = Robolectric.buildActivity(WallpaperActivity.class, tap).setup();
         assertNotNull(launcher.findViewById(R.id.launcher).getBackground());
         assertTrue(launcher.shouldResetBackground);
+        // The screen closes itself after its animation; both screens are closed before the next test.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        screen.pause().stop().destroy();
+        home.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
