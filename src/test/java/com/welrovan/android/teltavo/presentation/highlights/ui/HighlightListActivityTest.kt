@@ -39,7 +39,7 @@ class HighlightListActivityTest {
     }
 
     private fun shownVerses(fragment: NotesCardFragment) =
-        fragment.listAdapter!!.items.map { ((it as RecyclerItem).bindings[BR.model] as VerseUIModel).verseId }
+        fragment.listAdapter?.items?.map { ((it as RecyclerItem).bindings[BR.model] as VerseUIModel).verseId }
 
     @Test
     fun showsSavedHighlightsFlipsTheirOrderAndTheMenuDeletesOne() {
