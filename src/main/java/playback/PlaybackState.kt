@@ -18,12 +18,14 @@ object PlaybackStateDefaults {
     @JvmField val LOADING = PlaybackState("Loading")
     @JvmField val BUFFERING = PlaybackState("Buffering")
     @JvmField val PAUSED = PlaybackState("Paused")
-    @JvmField val NOT_PLAYING = PlaybackState("NotPlaying")
+    /** PlayerObserver's name for paused (and stopped): the play controls read it as PAUSED. */
+    @JvmField val NOT_PLAYING = PAUSED
     @JvmField val COMPLETED = PlaybackState("Completed")
-    @JvmField val SKIPPING_TO_NEXT = PlaybackState("SkippingToNext")
-    @JvmField val SKIPPING_TO_PREVIOUS = PlaybackState("SkippingToPrevious")
     @JvmField val SKIP_TO_NEXT = PlaybackState("SkipToNext")
     @JvmField val SKIP_TO_PREVIOUS = PlaybackState("SkipToPrevious")
+    /** PlayerObserver's names for the skip states that the reader and Listen tabs read. */
+    @JvmField val SKIPPING_TO_NEXT = SKIP_TO_NEXT
+    @JvmField val SKIPPING_TO_PREVIOUS = SKIP_TO_PREVIOUS
     /** The version has no narration. */
     @JvmField val UNSUPPORTED = PlaybackState("Unsupported")
     /** The player was reset. */

@@ -1,8 +1,11 @@
 package app.reader2
 
 import app.bible.data.BibleTestServer.Companion.waitFor
+import abtest.TestRemoteConfig
 import android.app.Application
 import android.os.Looper
+import android.support.v4.media.session.PlaybackStateCompat
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -12,6 +15,7 @@ import app.bible.data.BibleTestServer
 import app.bible.prefs.UserPreferenceSaver
 import app.flow.NavigationDispatcher
 import app.flow.TextSizeEvent
+import app.player.MediaControllerCallback
 import app.ui.style.TextSize
 import com.welrovan.android.teltavo.presentation.models.TextSizeUIModel
 import kotlinx.coroutines.runBlocking
@@ -25,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import playback.AudioAvailability
 import java.time.Duration
 
 /** The Read tab as the Bible pager makes it. */
@@ -46,6 +51,7 @@ class ReaderFragmentTest {
         repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
         server.stop()
         shadowOf(RuntimeEnvironment.getApplication()).setThrowInBindService(null)
+        TestRemoteConfig.clear()
     }
 
     private fun openReader(): ReaderFragment {
@@ -120,5 +126,21 @@ class ReaderFragmentTest {
         fragment.binding!!.footerCard.performClick()
         waitFor { reader()?.chapterId == 1 }
         assertEquals(listOf(1, 1), reader()!!.let { listOf(it.bookId, it.chapterId) })
+    }
+
+    @Test
+    fun aPausedChapterKeepsItsPlayButton() {
+        // KJV is a version with narration: the tab shows its play button.
+        TestRemoteConfig.use(mapOf("audio_support_version_config" to """["KJV"]"""))
+        val fragment = openReader()
+        val viewModel = fragment.readerViewModel
+        waitFor { viewModel.playState.value == AudioAvailability.AVAILABLE && viewModel.errorLiveData.value != null }
+        val before = viewModel.errorLiveData.value
+        // The player's session reports the chapter paused, through the controller's session callback.
+        val paused = PlaybackStateCompat.Builder().setState(PlaybackStateCompat.STATE_PAUSED, 0L, 1f).build()
+        MediaControllerCallback(viewModel.audioPlayerManager).onPlaybackStateChanged(paused)
+        waitFor { viewModel.errorLiveData.value !== before }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, fragment.binding!!.cardContainer.visibility)
     }
 }
