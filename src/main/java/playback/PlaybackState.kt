@@ -28,8 +28,8 @@ object PlaybackStateDefaults {
     @JvmField val SKIPPING_TO_PREVIOUS = SKIP_TO_PREVIOUS
     /** The version has no narration. */
     @JvmField val UNSUPPORTED = PlaybackState("Unsupported")
-    /** The player was reset. */
-    @JvmField val CLEARED = PlaybackState("Cleared")
+    /** The player was reset: nothing plays, so the play controls read it as PAUSED (play starts the chapter). */
+    @JvmField val CLEARED = PAUSED
 }
 
 /** Whether the chosen Bible version has narration (audio_support_version_config). */

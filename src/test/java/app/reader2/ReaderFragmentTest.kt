@@ -129,17 +129,18 @@ class ReaderFragmentTest {
     }
 
     @Test
-    fun aPausedChapterKeepsItsPlayButton() {
+    fun aNarratedChapterShowsItsPlayButtonWhenResetAndWhenPaused() {
         // KJV is a version with narration: the tab shows its play button.
         TestRemoteConfig.use(mapOf("audio_support_version_config" to """["KJV"]"""))
         val fragment = openReader()
         val viewModel = fragment.readerViewModel
+        // The chapter's player is reset when it opens.
         waitFor { viewModel.playState.value == AudioAvailability.AVAILABLE && viewModel.errorLiveData.value != null }
-        val before = viewModel.errorLiveData.value
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, fragment.binding!!.cardContainer.visibility)
         // The player's session reports the chapter paused, through the controller's session callback.
         val paused = PlaybackStateCompat.Builder().setState(PlaybackStateCompat.STATE_PAUSED, 0L, 1f).build()
         MediaControllerCallback(viewModel.audioPlayerManager).onPlaybackStateChanged(paused)
-        waitFor { viewModel.errorLiveData.value !== before }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.VISIBLE, fragment.binding!!.cardContainer.visibility)
     }
