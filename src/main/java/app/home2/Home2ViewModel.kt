@@ -1,6 +1,7 @@
 package app.home2
 
 import android.app.Application
+import animation.PrefsHolder
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
@@ -20,7 +21,7 @@ class Home2ViewModel(
     val application: Application,
     val bibleDataSource: BibleDataSource
 ) : BaseViewModel() {
-    val prefs = SidebarPrefs()
+    val prefs = SidebarPrefs(application)
 
     /** Posted true when the rating prompt should open. */
     val ratingPrompt = MutableLiveData<Boolean>()
@@ -78,12 +79,16 @@ class Home2ViewModel(
     }
 }
 
-/** The page's counters and flags in the app's preference store, in the forms the rating prompt uses. */
-class SidebarPrefs {
-    /** A missing key (read as 0) gives the default. */
-    suspend fun getInt(key: String, default: Int): Int = PreferenceStore.getInt(key).takeIf { it != 0 } ?: default
+/**
+ * The page's counters and flags in the launcher's default preferences, in the forms the rating
+ * prompt uses: the launcher records there that the rating prompt was shown (five_star_rating_trigger_shown).
+ */
+class SidebarPrefs(private val application: Application) {
+    private val store get() = PrefsHolder.getInstance(application).preferences
 
-    fun putInt(key: String, value: Int) = PreferenceStore.putInt(key, value)
+    suspend fun getInt(key: String, default: Int): Int = store.getInt(key, default)
 
-    suspend fun getBoolean(key: String, default: Boolean): Boolean = PreferenceStore.getBoolean(key, default)
+    fun putInt(key: String, value: Int) = store.putInt(key, value)
+
+    suspend fun getBoolean(key: String, default: Boolean): Boolean = store.getBoolean(key, default)
 }

@@ -1,6 +1,7 @@
 package com.android.launcher3
 
 import android.content.Intent
+import animation.PrefsHolder
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -64,7 +65,12 @@ class LauncherSidebar(private val launcher: Launcher) : SidebarHost {
         page.onSidebarVisibilityChanged(false)
     }
 
+    /**
+     * Shown once: recorded in the launcher's default preferences (as LauncherViewModel's
+     * markFiveStarRatingShown does), where the page's SwipeRatingPrompt looks before asking again.
+     */
     override fun openFiveStarRatingDialog() {
+        PrefsHolder.getInstance(launcher).preferences.putBoolean("five_star_rating_trigger_shown", true)
         InAppRatingDialog().show(launcher.supportFragmentManager, InAppRatingDialog.TAG)
     }
 

@@ -1,5 +1,6 @@
 package com.welrovan.android.teltavo.presentation.home
 
+import abtest.TestRemoteConfig
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -12,6 +13,7 @@ import app.teltavo.ui.HomeTabFragment
 import app.ui.model.VerseUIModel
 import app.ui.style.HomeTab
 import ch.android.launcher.LawnchairLauncher
+import com.android.launcher3.inapprating.InAppRatingDialog
 import devotional.DevotionalFragment
 import com.welrovan.android.teltavo.presentation.drawer.ui.HamburgerMenuActivity
 import com.welrovan.android.teltavo.presentation.highlights.ui.NoteDetailActivity
@@ -19,6 +21,7 @@ import com.welrovan.android.teltavo.presentation.search.SearchActivity
 import com.welrovan.android.teltavo.presentation.splash.ui.WelcomeOnBoardingActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,7 +35,10 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class TeltaVoViewTest {
     @After
-    fun unbind() = shadowOf(RuntimeEnvironment.getApplication()).setThrowInBindService(null)
+    fun unbind() {
+        shadowOf(RuntimeEnvironment.getApplication()).setThrowInBindService(null)
+        TestRemoteConfig.clear()
+    }
 
     @Test
     fun theOpenedSidebarShowsTheHomeTabWhoseBarOpensSearchAndTheDrawer() {
@@ -104,6 +110,39 @@ class TeltaVoViewTest {
         assertEquals(before + 1, coordinator.childCount)
         controller.pause().stop().destroy()
         repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+    }
+
+    @Test
+    fun theFiveStarRatingPromptOpensOnce() {
+        // The prompt is on from the first swipe and the first day.
+        TestRemoteConfig.use(mapOf("Five_Star_Ratings_Type" to 1, "Five_Star_Ratings_Min_Swipes" to 1, "Five_Star_Ratings_Min_Active_Days" to 0))
+        shadowOf(RuntimeEnvironment.getApplication()).setThrowInBindService(SecurityException())
+        val controller = Robolectric.buildActivity(LawnchairLauncher::class.java, Intent().putExtra("show_sidebar_direct", true)).setup()
+        val launcher = controller.get()
+        waitFor { launcher.supportFragmentManager.fragments.filterIsInstance<HomeTabFragment>().firstOrNull()?.takeIf { it.binding != null } }
+        val prompt = { launcher.supportFragmentManager.fragments.filterIsInstance<InAppRatingDialog>().firstOrNull() }
+        // Each opening of the sidebar counts a swipe, once the page's view model is in (the start's opening may come before it).
+        if (within(20, prompt) == null) {
+            launcher.sidebar.hideSidebar()
+            launcher.sidebar.showSidebar()
+        }
+        waitFor(prompt).dismissNow()
+        // Once shown, a later swipe opens it no more.
+        launcher.sidebar.hideSidebar()
+        launcher.sidebar.showSidebar()
+        assertNull(within(30, prompt))
+        controller.pause().stop().destroy()
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+    }
+
+    /** The value once it is there, or null after [rounds] rounds of the main looper. */
+    private fun <T> within(rounds: Int, value: () -> T?): T? {
+        repeat(rounds) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            value()?.let { return it }
+            Thread.sleep(20)
+        }
+        return null
     }
 
     private fun <T> waitFor(value: () -> T?): T {
