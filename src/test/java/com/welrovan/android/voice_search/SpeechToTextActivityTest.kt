@@ -3,6 +3,11 @@ package com.welrovan.android.voice_search
 import android.app.Activity
 import android.content.Intent
 import android.speech.RecognizerIntent
+import android.view.MotionEvent
+import android.widget.EditText
+import app.search2.SearchUtils
+import com.android.launcher3.R
+import com.android.launcher3.allapps.AppsSearchActivity
 import history.RecentSearchStore
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -15,6 +20,21 @@ import org.robolectric.Shadows.shadowOf
 /** Voice search: the recognizer's top result is searched (and so reaches the history). */
 @RunWith(RobolectricTestRunner::class)
 class SpeechToTextActivityTest {
+
+    /** Voice search's start (VoiceSearch.launch): the drawer search's mic icon opens this screen with its source and provider. */
+    @Test
+    fun theDrawerSearchsMicIconOpensVoiceSearch() {
+        val search = Robolectric.buildActivity(AppsSearchActivity::class.java).setup().get()
+        val field = search.findViewById<EditText>(R.id.et_location)
+        // The mic is the end icon of an emptied search field.
+        field.setText("a")
+        field.setText("")
+        field.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, field.right.toFloat(), 1f, 0))
+        val voice = shadowOf(search).nextStartedActivity
+        assertEquals(SpeechToTextActivity::class.java.name, voice.component!!.className)
+        assertEquals("search_activity", voice.getStringExtra("source"))
+        assertEquals(SearchUtils.getSearchProvider(search).name, voice.getStringExtra("search_provider"))
+    }
 
     @Test
     fun searchesTheTopResult() {

@@ -3,7 +3,10 @@ package com.lorrovia.app.android.wallpaper.presentation.activities
 import android.app.WallpaperManager
 import android.graphics.Bitmap
 import android.os.Looper
+import abtest.TestRemoteConfig
 import app.di2.AdManagerHelper
+import app.wallpaper.WallpaperElementType
+import app.wallpaper.WpParentCategories
 import com.sun.net.httpserver.HttpServer
 import com.welrovan.android.teltavo.R
 import detail.CategoryListFragment
@@ -108,6 +111,25 @@ class WallpapersActivityTest {
         assertTrue(category in setOf("Nature", "City", "Sea"))
         val pictures = (images.adapter as CategoryAdapter).categories.flatMap { (it as app.wallpaper.WpListCategory).categoryList }
         assertEquals(if (category == "Nature") 2 else 1, pictures.size)
+    }
+
+    /** Ad rows among the categories (ResponseCallback kind 0): after the offset's rows, and between groups of step categories. */
+    @Test
+    fun theCatalogueHasAdRowsAfterTheOffsetRows() {
+        TestRemoteConfig.use(mapOf("platform_wallpaper_discover_ad_enable" to true, "platform_wallpaper_ad_offset" to 2L,
+            "platform_wallpaper_ad_step" to 2L, "platform_wallpaper_randomize_enable" to false))
+        try {
+            val list = start().screen() as CategoryListFragment
+            waitFor("catalogue") { (list.adapter as LegacyCategoryAdapter).itemCount > 0 }
+            // Three categories: the offset's two in one row, an ad, then the last group (no ad after it).
+            val rows = (list.adapter as LegacyCategoryAdapter).categories.map { (it as WpParentCategories).elementType }
+            assertEquals(listOf(WallpaperElementType.WALLPAPER, WallpaperElementType.AD, WallpaperElementType.WALLPAPER), rows)
+            list.binding.recyclerView.measure(0, 0)
+            list.binding.recyclerView.layout(0, 0, 480, 800)
+            assertEquals(2, list.binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemViewType)
+        } finally {
+            TestRemoteConfig.clear()
+        }
     }
 
     @Test
