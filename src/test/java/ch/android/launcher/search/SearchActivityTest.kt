@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import textactions.TextAction
 import textactions.TextActionAdapter
+import textactions.TextActionViewHolder
 
 /**
  * The search screen: its home blocks fill in as they load; a new intent's term replaces the text action row;
@@ -88,6 +89,20 @@ class SearchActivityTest {
         controller.newIntent(SearchActivity.newIntent(app, searchTerm = "b", searchTermUrl = "http://b.local"))
         idleUntil { rows.currentList == listOf(TextAction("b", "http://b.local")) }
         assertEquals(listOf(TextAction("b", "http://b.local")), rows.currentList)
+    }
+
+    /** Styling helpers (ThemeUtils.setImageTint): the text action row's three icons take the row's text colour. */
+    @Test
+    fun theTextActionRowsIconsTakeItsTextColour() {
+        val screen = Robolectric.buildActivity(SearchActivity::class.java, SearchActivity.newIntent(
+            RuntimeEnvironment.getApplication(), searchTerm = "a", searchTermUrl = "http://a.local")).setup().get()
+        val list = screen.binding.rvSearchResults
+        list.measure(0, 0)
+        list.layout(0, 0, 480, 800)
+        val row = (list.findViewHolderForAdapterPosition(0) as TextActionViewHolder).binding
+        for (icon in listOf(row.btnShare, row.btnCopy, row.btnEdit)) {
+            assertEquals(row.tvTitle.currentTextColor, icon.imageTintList!!.defaultColor)
+        }
     }
 
     @Test
