@@ -3,6 +3,7 @@ package ch.android.launcher.search
 import abtest.TestRemoteConfig
 import android.os.Looper
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ConcatAdapter
 import animation.PrefsHolder
@@ -18,6 +19,7 @@ import entity.SearchEntity
 import history.RecentSearchStore
 import java.net.InetAddress
 import java.net.InetSocketAddress
+import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -103,6 +105,20 @@ class SearchActivityTest {
         for (icon in listOf(row.btnShare, row.btnCopy, row.btnEdit)) {
             assertEquals(row.tvTitle.currentTextColor, icon.imageTintList!!.defaultColor)
         }
+    }
+
+    /** The search key's debouncer (app.network.Debouncer): a typed address pressed twice quickly opens once, half a second later. */
+    @Test
+    fun aTypedAddressSearchedTwiceQuicklyOpensOnce() {
+        val screen = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        screen.binding.etSearch.setText("http://page.local/")
+        screen.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        screen.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        assertEquals(null, shadowOf(screen).peekNextStartedActivity())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        assertEquals("http://page.local/", shadowOf(screen).nextStartedActivity.dataString)
+        assertEquals(null, shadowOf(screen).nextStartedActivity)
     }
 
     @Test
