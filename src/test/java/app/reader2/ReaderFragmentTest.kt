@@ -13,6 +13,8 @@ import app.settings.FontSettingsFragment
 import com.welrovan.android.teltavo.presentation.version.ui.BibleVersionOnboardingActivity
 import app.bible.data.BibleTestServer
 import app.bible.prefs.UserPreferenceSaver
+import app.di.ComponentProvider
+import app.result.SuccessResult
 import app.flow.NavigationDispatcher
 import app.flow.TextSizeEvent
 import app.player.MediaControllerCallback
@@ -143,5 +145,15 @@ class ReaderFragmentTest {
         MediaControllerCallback(viewModel.audioPlayerManager).onPlaybackStateChanged(paused)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.VISIBLE, fragment.binding!!.cardContainer.visibility)
+    }
+
+    @Test
+    fun theNextChapterIsDownloadedAheadIntoTheLocalBible() {
+        openReader()
+        // Genesis 1 of 50 is open: the chapters around it (ChapterSyncUseCase) are saved for reading without the server.
+        val repository = ComponentProvider.findComponent(RuntimeEnvironment.getApplication())!!.createRepository()
+        val saved = { runBlocking { (repository.getDrasatraByKey("kjv:1:2") as SuccessResult).successVal.map { it.text } } }
+        waitFor { saved().isNotEmpty() }
+        assertEquals(listOf("In the beginning God created the heaven and the earth.", "And the earth was without form, and void."), saved())
     }
 }
