@@ -9,11 +9,13 @@ import kotlinx.coroutines.runBlocking
 import app.flow.NavigationDispatcher
 import app.flow.PlanSelectedEvent
 import app.flow.ReminderEvent
+import app.reader2.ReaderFragment
 import app.teltavo.ui.HomeTabFragment
 import app.ui.model.VerseUIModel
 import app.ui.style.HomeTab
 import ch.android.launcher.LawnchairLauncher
 import com.android.launcher3.inapprating.InAppRatingDialog
+import com.welrovan.android.shortcuts.id.IndividualIdentifier
 import devotional.DevotionalFragment
 import com.welrovan.android.teltavo.presentation.drawer.ui.HamburgerMenuActivity
 import com.welrovan.android.teltavo.presentation.highlights.ui.NoteDetailActivity
@@ -88,6 +90,49 @@ class TeltaVoViewTest {
         assertEquals(HomeTab.DEVOTIONAL.position, page.mainBinding!!.viewPager.currentItem)
         // The tab's list is inflated off the main thread: closed only once it is in.
         waitFor { launcher.supportFragmentManager.fragments.filterIsInstance<DevotionalFragment>().firstOrNull()?.binding }
+        controller.pause().stop().destroy()
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+    }
+
+    @Test
+    fun thePlayersNotificationDeepLinksOpenTheReaderAndTheListenTabAtTheirChapter() {
+        shadowOf(RuntimeEnvironment.getApplication()).setThrowInBindService(SecurityException())
+        val controller = Robolectric.buildActivity(LawnchairLauncher::class.java, Intent().putExtra("show_sidebar_direct", true)).setup()
+        val launcher = controller.get()
+        val page = launcher.sidebar.page as TeltaVoView
+        waitFor { launcher.supportFragmentManager.fragments.filterIsInstance<HomeTabFragment>().firstOrNull()?.takeIf { it.binding != null } }
+        // The link BibleMediaDescriptionAdapter puts on the player's notification while reading Exodus 3.
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("media://minus_one?feature_type=teltavo&tab=read&sub_tab=reader&versionId=kjv&bookId=2&chapterId=3&verseId=1&source=notification")))
+
+        val reader = waitFor {
+            launcher.supportFragmentManager.fragments.filterIsInstance<ReaderFragment>().firstOrNull()
+                ?.readerViewModel?.currentReader?.takeIf { it.bookId == 2 && it.chapterId == 3 }
+        }
+        assertEquals("kjv", reader.abbreviation)
+        assertEquals(HomeTab.READ.position, page.mainBinding!!.viewPager.currentItem)
+        // Its link while listening opens the Listen tab on that chapter.
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("media://minus_one?feature_type=teltavo&tab=listen&sub_tab=listener&versionId=kjv&bookId=2&chapterId=3&verseId=1&source=notification")))
+        waitFor { page.commonViewModel?.ongoingListenModel?.uniqueId?.takeIf { it == "kjv:2:3" } }
+        assertEquals(HomeTab.LISTEN.position, waitFor { page.mainBinding?.viewPager?.currentItem?.takeIf { it == HomeTab.LISTEN.position } })
+        controller.pause().stop().destroy()
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+    }
+
+    @Test
+    fun theListenShortcutOpensThePageOnTheListenTab() {
+        shadowOf(RuntimeEnvironment.getApplication()).setThrowInBindService(SecurityException())
+        val controller = Robolectric.buildActivity(LawnchairLauncher::class.java, Intent().putExtra("show_sidebar_direct", true)).setup()
+        val launcher = controller.get()
+        val page = launcher.sidebar.page as TeltaVoView
+        waitFor { launcher.supportFragmentManager.fragments.filterIsInstance<HomeTabFragment>().firstOrNull()?.takeIf { it.binding != null } }
+        // The home screen's Listen shortcut, as the page makes it for the device config's BIBLE_LISTEN; a tap sends its intent.
+        val shortcut = runBlocking { page.getFlavourShortcut(IndividualIdentifier.BIBLE_LISTEN) }!!
+        assertEquals(2344L, shortcut.id)
+        launcher.sidebar.hideSidebar()
+        controller.newIntent(shortcut.intent)
+
+        assertEquals(HomeTab.LISTEN.position, waitFor { page.mainBinding?.viewPager?.currentItem?.takeIf { it == HomeTab.LISTEN.position } })
+        assertTrue(launcher.sidebar.isOpen)
         controller.pause().stop().destroy()
         repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
     }
