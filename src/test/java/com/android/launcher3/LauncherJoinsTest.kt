@@ -7,6 +7,8 @@ import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.preference.PreferenceManager
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import app.hotwords.HotwordsSdk
 import app.preferences.PreferenceStore
 import data.HotwordsRepository
@@ -120,6 +122,20 @@ class LauncherJoinsTest {
         waitUntil { prefs.getInt("days_since_install", 0) == 1 }
         assertEquals(1, prefs.getInt("days_since_install", 0))
         controller.pause().stop().destroy()
+    }
+
+    /** Job 10: a start while another app is the default home logs the just-once activation and queues the daily inactive worker. */
+    @Test
+    fun startAsJustOnceLogsItAndQueuesTheInactiveWorker() {
+        val workManager = WorkManager.getInstance(RuntimeEnvironment.getApplication())
+        fun queued() = workManager.getWorkInfosForUniqueWork("LauncherInActiveWorker").get().count { it.state == WorkInfo.State.ENQUEUED }
+        val controller = Robolectric.buildActivity(LawnchairLauncher::class.java).setup()
+        waitUntil { queued() == 1 }
+        assertEquals(1, queued())
+        assertTrue(AnalyticsStartTest.queuedPixel("%launcher_act_justonce%").contains("home_screen_prompt"))
+        controller.pause().stop().destroy()
+        // Later tests share the process's WorkManager.
+        workManager.cancelUniqueWork("LauncherInActiveWorker").result.get()
     }
 
     private fun waitUntil(condition: () -> Boolean) {

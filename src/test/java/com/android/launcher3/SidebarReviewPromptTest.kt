@@ -5,10 +5,15 @@ import android.content.Intent
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import animation.PrefsHolder
+import app.search3.SharedPreferencesDataStore
+import com.google.firebase.firestore.FirebaseFirestore
+import java.io.File
 import ch.android.launcher.LawnchairLauncher
 import com.android.launcher3.inappreview.InAppReviewDialogFragment
 import org.junit.After
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,6 +65,27 @@ class SidebarReviewPromptTest {
 
         launcher.workspace.snapToPage(-1)
         assertNotNull(waitFor { launcher.supportFragmentManager.findFragmentByTag(InAppReviewDialogFragment.TAG)?.takeIf { it !== first } })
+        close(controller)
+    }
+
+    /** Job 25: the review sheet's dislike opens the feedback form, whose submit stores the review in Firestore under the user's id. */
+    @Test
+    fun dislikeFeedbackIsStoredAsTheUsersReview() {
+        TestRemoteConfig.use(mapOf("sidebar_enable_in_app_review" to true, "in_app_rating_max_sidebar_swipe_count" to 1))
+        val controller = Robolectric.buildActivity(LawnchairLauncher::class.java).setup()
+        val launcher = controller.get()
+        (PrefsHolder.getInstance(launcher).preferences as SharedPreferencesDataStore).putString("unique_user_id", "review-user-test")
+        val root = FirebaseFirestore::class.java.getDeclaredField("root").apply { isAccessible = true }.get(FirebaseFirestore.getInstance()) as File
+        val review = File(root, "inAppReviews/review-user-test.json").apply { delete() }
+        launcher.workspace.snapToPage(-1)
+        val sheet = waitFor { launcher.supportFragmentManager.findFragmentByTag(InAppReviewDialogFragment.TAG) } as InAppReviewDialogFragment
+
+        sheet.binding.ivDislike.performClick()
+        waitFor { sheet.takeIf { it.feedbackBinding != null } }
+        sheet.feedbackBinding!!.etFeedback.setText("too many ads")
+        sheet.feedbackBinding!!.tvSubmit.performClick()
+        waitFor { sheet.takeIf { review.exists() } }
+        assertTrue(review.readText().contains("too many ads"))
         close(controller)
     }
 

@@ -9,6 +9,7 @@ import animation.PrefsHolder
 import app.bible.data.BibleTestServer
 import app.hotwords.HotwordsSdk
 import ch.android.launcher.LawnchairLauncher
+import ch.android.launcher.search.models.CustomSearchUiModel
 import ch.android.launcher.search.variant.SearchBlocksAdapter
 import com.android.launcher3.LauncherAppState
 import com.android.launcher3.TestApps
@@ -88,6 +89,34 @@ class SearchActivityTest {
         controller.newIntent(SearchActivity.newIntent(app, searchTerm = "b", searchTermUrl = "http://b.local"))
         idleUntil { rows.currentList == listOf(TextAction("b", "http://b.local")) }
         assertEquals(listOf(TextAction("b", "http://b.local")), rows.currentList)
+    }
+
+    /** B job 2: typed text lists the suggestion server's web suggestions (search_suggestions_url, this machine). */
+    @Test
+    fun typedTextListsTheSuggestionServersSuggestions() {
+        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 8080), 0)
+        server.createContext("/suggest") { exchange ->
+            val body = "[\"atla\",[\"atlas of the world\"]]".toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        TestRemoteConfig.use(mapOf("platform_search_screen_typing_web_suggestion_count" to 5))
+        try {
+            val screen = Robolectric.buildActivity(SearchActivity::class.java,
+                SearchActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get()
+            fun suggested() = screen.searchActivityViewModel.searchSuggestionLiveData.value?.data.orEmpty()
+                .any { it is CustomSearchUiModel && it.searchText == "atlas of the world" && !it.isRecentSearch }
+            var round = 0
+            idleUntil {
+                if (round++ % 25 == 0) screen.binding.etSearch.setText("atla")
+                suggested()
+            }
+            assertTrue(suggested())
+        } finally {
+            server.stop(0)
+            TestRemoteConfig.clear()
+        }
     }
 
     @Test

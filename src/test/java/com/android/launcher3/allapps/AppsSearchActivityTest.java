@@ -1,12 +1,14 @@
 package com.android.launcher3.allapps;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -81,5 +83,20 @@ public class AppsSearchActivityTest {
         } finally {
             server.stop(0);
         }
+    }
+
+    /** Job 18: a keyboard search in the drawer search sends the typed text to the web search (with no browser here, the in-app page). */
+    @Test
+    public void keyboardSearchSendsTheTypedTextToTheWebSearch() {
+        Launcher launcher = Robolectric.buildActivity(LawnchairLauncher.class).setup().get();
+        AppsSearchActivity.Companion.startActivity(launcher, 4, 100);
+        AppsSearchActivity activity = Robolectric.buildActivity(AppsSearchActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        EditText field = activity.findViewById(R.id.et_location);
+        field.setText("atlas maps");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent web = shadowOf(activity).getNextStartedActivity();
+        assertTrue(web.toUri(0), web.toUri(0).contains("atlas"));
     }
 }

@@ -59,4 +59,23 @@ class HomeScreenDrawDelayDetectorTest {
         main.idleFor(Duration.ofMillis(500))
         assertEquals(AppRecreateActivity::class.java.name, shadowOf(launcher).nextStartedActivity.component!!.className)
     }
+
+    /** Job 29: the sidebar opened and not drawn within 300 ms recreates the launcher too. */
+    @Test
+    fun sidebarOpenWithoutDrawStartsTheRecreate() {
+        val app = RuntimeEnvironment.getApplication()
+        PrefsHolder.get(app).prefs.putBoolean("is_on_boarding_complete", true)
+        // Robolectric has no player service to bind: the sidebar page's player connection fails, as without one.
+        shadowOf(app).setThrowInBindService(SecurityException())
+        val launcher = controller.setup().get()
+        val main = shadowOf(Looper.getMainLooper())
+        abtest.TestRemoteConfig.use(mapOf("auto_heal_feature_toggle" to true))
+        main.idleFor(Duration.ofMillis(500))
+        assertNull(generateSequence { shadowOf(launcher).nextStartedActivity }.firstOrNull { it.component?.className == AppRecreateActivity::class.java.name })
+
+        launcher.sidebar.showSidebar()
+        main.idleFor(Duration.ofMillis(500))
+        assertEquals(AppRecreateActivity::class.java.name, shadowOf(launcher).nextStartedActivity?.component?.className)
+        shadowOf(app).setThrowInBindService(null)
+    }
 }

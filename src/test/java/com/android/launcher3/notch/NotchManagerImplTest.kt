@@ -1,16 +1,21 @@
 package com.android.launcher3.notch
 
 import abtest.TestRemoteConfig
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import ch.android.launcher.LawnchairLauncher
 import com.android.launcher3.AbstractFloatingView
 import com.android.launcher3.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
@@ -35,5 +40,25 @@ class NotchManagerImplTest {
 
         val next = Robolectric.buildActivity(LawnchairLauncher::class.java).setup().get()
         assertEquals(View.GONE, next.findViewById<View>(R.id.ll_parent_notch).visibility)
+    }
+
+    /** Job 30: a tap on the shown notch opens the sidebar. */
+    @Test
+    fun aTapOnTheNotchOpensTheSidebar() {
+        val app = RuntimeEnvironment.getApplication()
+        // Robolectric has no player service to bind: the sidebar page's player connection fails, as without one.
+        shadowOf(app).setThrowInBindService(SecurityException())
+        TestRemoteConfig.use(mapOf("enable_sidebar_notch" to true))
+        val controller = Robolectric.buildActivity(LawnchairLauncher::class.java).setup()
+        val launcher = controller.get()
+        val notch = launcher.findViewById<View>(R.id.ll_parent_notch)
+        val time = SystemClock.uptimeMillis()
+        notch.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        notch.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        ShadowLooper.idleMainLooper()
+        assertTrue(launcher.sidebar.isOpen)
+        controller.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+        shadowOf(app).setThrowInBindService(null)
     }
 }
