@@ -11,6 +11,7 @@ import app.hotwords.HotwordsSdk
 import ch.android.launcher.LawnchairLauncher
 import ch.android.launcher.search.models.CustomSearchUiModel
 import ch.android.launcher.search.variant.SearchBlocksAdapter
+import ch.android.launcher.search.variant.models.NewsItem
 import com.android.launcher3.LauncherAppState
 import com.android.launcher3.TestApps
 import com.sun.net.httpserver.HttpServer
@@ -34,8 +35,8 @@ import textactions.TextAction
 import textactions.TextActionAdapter
 
 /**
- * The search screen: its home blocks fill in as they load; a new intent's term replaces the text action row;
- * typed letters list the launcher's matching apps, and a tap on one launches it.
+ * The search screen: its home blocks fill in as they load (history, news); a new intent's term replaces the text
+ * action row; typed text lists the web suggestions, typed letters the launcher's matching apps, and a tap on one launches it.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchActivityTest {
@@ -66,6 +67,29 @@ class SearchActivityTest {
         assertTrue(historyShown(screen))
         runBlocking(Dispatchers.IO) { RecentSearchStore.clearAll() }
         TestRemoteConfig.clear()
+    }
+
+    /** B job 7: with the home blocks on, the news block fills with the news server's articles (search_news_base_url, this machine). */
+    @Test
+    fun homeBlocksShowTheNewsServersArticles() {
+        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 8080), 0)
+        server.createContext("/news/categoryNews") { exchange ->
+            val body = """{"newsFeeds":[{"title":"Headline"}]}""".toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        TestRemoteConfig.use(mapOf("platform_search_BTF_content_block_toggle" to true))
+        try {
+            val screen = Robolectric.buildActivity(SearchActivity::class.java,
+                SearchActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get()
+            fun news() = screen.searchActivityViewModel.homeBlocksData.value.orEmpty().filterIsInstance<NewsItem>().map { it.title }
+            idleUntil { news().isNotEmpty() }
+            assertEquals(listOf("Headline"), news())
+        } finally {
+            server.stop(0)
+            TestRemoteConfig.clear()
+        }
     }
 
     private fun historyShown(screen: SearchActivity): Boolean {

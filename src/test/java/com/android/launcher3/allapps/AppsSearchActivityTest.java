@@ -20,6 +20,7 @@ import com.android.launcher3.R;
 import com.android.launcher3.TestApps;
 
 import ch.android.launcher.LawnchairLauncher;
+import com.welrovan.android.voice_search.SpeechToTextActivity;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -98,5 +99,17 @@ public class AppsSearchActivityTest {
 
         Intent web = shadowOf(activity).getNextStartedActivity();
         assertTrue(web.toUri(0), web.toUri(0).contains("atlas"));
+    }
+
+    /** Job 22: the drawer search bar's mic starts the voice search, which reports the drawer as its source. */
+    @Test
+    public void drawerSearchBarsMicStartsTheVoiceSearch() {
+        Launcher launcher = Robolectric.buildActivity(LawnchairLauncher.class).setup().get();
+        launcher.getStateManager().goToState(LauncherState.ALL_APPS);
+        launcher.findViewById(R.id.qsb_mic).performClick();
+
+        Intent voice = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(SpeechToTextActivity.class.getName(), voice.getComponent().getClassName());
+        assertEquals("search_appdrawer", voice.getStringExtra("source"));
     }
 }
