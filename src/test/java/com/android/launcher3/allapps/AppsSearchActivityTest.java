@@ -1,12 +1,14 @@
 package com.android.launcher3.allapps;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +20,7 @@ import com.android.launcher3.R;
 import com.android.launcher3.TestApps;
 
 import ch.android.launcher.LawnchairLauncher;
+import com.welrovan.android.voice_search.SpeechToTextActivity;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -81,5 +84,32 @@ public class AppsSearchActivityTest {
         } finally {
             server.stop(0);
         }
+    }
+
+    /** Job 18: a keyboard search in the drawer search sends the typed text to the web search (with no browser here, the in-app page). */
+    @Test
+    public void keyboardSearchSendsTheTypedTextToTheWebSearch() {
+        Launcher launcher = Robolectric.buildActivity(LawnchairLauncher.class).setup().get();
+        AppsSearchActivity.Companion.startActivity(launcher, 4, 100);
+        AppsSearchActivity activity = Robolectric.buildActivity(AppsSearchActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        EditText field = activity.findViewById(R.id.et_location);
+        field.setText("atlas maps");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent web = shadowOf(activity).getNextStartedActivity();
+        assertTrue(web.toUri(0), web.toUri(0).contains("atlas"));
+    }
+
+    /** Job 22: the drawer search bar's mic starts the voice search, which reports the drawer as its source. */
+    @Test
+    public void drawerSearchBarsMicStartsTheVoiceSearch() {
+        Launcher launcher = Robolectric.buildActivity(LawnchairLauncher.class).setup().get();
+        launcher.getStateManager().goToState(LauncherState.ALL_APPS);
+        launcher.findViewById(R.id.qsb_mic).performClick();
+
+        Intent voice = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(SpeechToTextActivity.class.getName(), voice.getComponent().getClassName());
+        assertEquals("search_appdrawer", voice.getStringExtra("source"));
     }
 }
