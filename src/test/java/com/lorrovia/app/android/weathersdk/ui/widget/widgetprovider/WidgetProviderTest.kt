@@ -1,8 +1,10 @@
 package com.lorrovia.app.android.weathersdk.ui.widget.widgetprovider
 
+import android.appwidget.AppWidgetManager
 import android.content.Intent
 import androidx.preference.PreferenceManager
 import app.preferences.PreferenceStore
+import com.android.launcher3.R
 import com.lorrovia.app.android.weathersdk.ui.home.WeatherInfoActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -35,5 +37,29 @@ class WidgetProviderTest {
         assertEquals(12, started.getIntExtra("appwidget_id", -1))
         assertEquals("clockhome", started.getStringExtra("app_scheme"))
         assertEquals("http://localhost:9/weather", started.getStringExtra("weather_base_url"))
+    }
+
+    /** A widget the launcher places is recorded among the weather widgets; the system's delete removes it and its home-screen position. */
+    @Test
+    fun placedWidgetIsRecordedUntilTheSystemDeletesIt() {
+        val app = RuntimeEnvironment.getApplication()
+        PreferenceStore.bind(app)
+        val manager = AppWidgetManager.getInstance(app)
+        val id = shadowOf(manager).createWidget(WidgetProvider::class.java, R.layout.weather_time_widget)
+        fun stored(key: String) = runBlocking { PreferenceStore.readString(key, null) }
+        fun waitFor(done: () -> Boolean) {
+            val deadline = System.currentTimeMillis() + 10_000
+            while (!done() && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        }
+        waitFor { stored("weather_widget_ids") == "[$id]" }
+        assertEquals("[$id]", stored("weather_widget_ids"))
+        runBlocking { PreferenceStore.writeString("weather_widget_id_workspace_position", """{"$id":3}""").join() }
+
+        app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_DELETED).setClass(app, WidgetProvider::class.java)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        waitFor { stored("weather_widget_ids") == "[]" && stored("weather_widget_id_workspace_position") == "{}" }
+        assertEquals("[]", stored("weather_widget_ids"))
+        assertEquals("{}", stored("weather_widget_id_workspace_position"))
     }
 }
