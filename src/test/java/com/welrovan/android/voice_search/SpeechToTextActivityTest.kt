@@ -1,18 +1,20 @@
 package com.welrovan.android.voice_search
 
+import analytics2.AnalyticsStartTest.Companion.queuedPixel
 import android.app.Activity
 import android.content.Intent
 import android.speech.RecognizerIntent
 import history.RecentSearchStore
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Voice search: the recognizer's top result is searched (and so reaches the history). */
+/** Voice search: the recognizer's top result is searched (and so reaches the history and the search count). */
 @RunWith(RobolectricTestRunner::class)
 class SpeechToTextActivityTest {
 
@@ -34,5 +36,7 @@ class SpeechToTextActivityTest {
             assertEquals("spoken words", RecentSearchStore.getRecentSearches("spoken words", 1).single().searchText)
             RecentSearchStore.delete("spoken words")
         }
+        // The search is counted as an audio search.
+        assertTrue(queuedPixel("%searchcount%").contains("search_m=audio"))
     }
 }
