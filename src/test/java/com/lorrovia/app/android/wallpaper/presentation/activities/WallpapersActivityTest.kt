@@ -41,7 +41,7 @@ class WallpapersActivityTest {
         createContext("/wp/") { exchange ->
             val base = "http://localhost:${address.port}/img/"
             val body = if (emptyCatalogues-- > 0) "[]".toByteArray() else listOf("Nature" to "lake", "City" to "bridge", "Nature" to "hill", "Sea" to "bay").joinToString(",", "[", "]") {
-                """{"category":"${it.first}","pictureName":"${it.second}","imageThumb":"$base${it.second}","imageLink":"$base${it.second}"}"""
+                """{"category":"${it.first}","pictureName":"${it.second}","imageThumb":"$base${it.second}","imageLink":"$base${it.second}","provider":"Pexels","attribution":"Ann Lee","profile":"https://example.com/ann"}"""
             }.toByteArray()
             // The client caches answers that carry no cache header: the empty one must not be kept.
             if (body.size == 2) exchange.responseHeaders.add("Cache-Control", "no-store")
@@ -110,17 +110,23 @@ class WallpapersActivityTest {
         assertEquals(if (category == "Nature") 2 else 1, pictures.size)
     }
 
-    @Test
-    fun appliesTheChosenImageToTheHomeScreen() {
-        val activity = start()
-        val images = activity.openFirstCategory()
+    /** Opens the first image of the first category; returns its screen once the image shows. */
+    private fun WallpapersActivity.openFirstImage(): WallpaperDetailFragment {
+        val images = openFirstCategory()
         waitFor("images") { (images.adapter as CategoryAdapter).itemCount > 0 }
         images.binding.recyclerView.measure(0, 0)
         images.binding.recyclerView.layout(0, 0, 480, 800)
         (images.binding.recyclerView.findViewHolderForAdapterPosition(0) as CategoryViewHolder).binding.thumbnail1.performClick()
-        waitFor("detail screen") { activity.screen() is WallpaperDetailFragment }
-        val detail = activity.screen() as WallpaperDetailFragment
+        waitFor("detail screen") { screen() is WallpaperDetailFragment }
+        val detail = screen() as WallpaperDetailFragment
         waitFor("image shown") { detail.binding.imageView.drawable != null }
+        return detail
+    }
+
+    @Test
+    fun appliesTheChosenImageToTheHomeScreen() {
+        val activity = start()
+        val detail = activity.openFirstImage()
 
         detail.binding.apply.performClick()
         waitFor("options") { detail.childFragmentManager.fragments.any { it is OptionsBottomSheet } }
@@ -131,6 +137,19 @@ class WallpapersActivityTest {
         val wallpapers = shadowOf(WallpaperManager.getInstance(activity))
         assertNotNull(wallpapers.getBitmap(WallpaperManager.FLAG_SYSTEM))
         assertNull(wallpapers.getBitmap(WallpaperManager.FLAG_LOCK))
+    }
+
+    /** The photo's credit line: a tap on the photographer opens their profile in a custom tab. */
+    @Test
+    fun theCreditOpensThePhotographersProfile() {
+        val activity = start()
+        val credit = activity.openFirstImage().binding.attributionText
+        val text = credit.text as android.text.Spanned
+        assertTrue(text.toString(), text.toString().contains("Pexels") && text.toString().contains("Ann Lee"))
+        text.getSpans(text.indexOf("Ann Lee"), text.indexOf("Ann Lee") + 1, android.text.style.ClickableSpan::class.java).single().onClick(credit)
+        val tab = shadowOf(activity).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_VIEW, tab.action)
+        assertEquals("https://example.com/ann", tab.dataString)
     }
 
     @Test
