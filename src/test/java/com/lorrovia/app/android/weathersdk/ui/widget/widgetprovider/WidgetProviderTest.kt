@@ -44,6 +44,8 @@ class WidgetProviderTest {
     fun placedWidgetIsRecordedUntilTheSystemDeletesIt() {
         val app = RuntimeEnvironment.getApplication()
         PreferenceStore.bind(app)
+        // The store outlives a test: start with no weather widgets recorded.
+        runBlocking { PreferenceStore.writeString("weather_widget_ids", "[]").join() }
         val manager = AppWidgetManager.getInstance(app)
         val id = shadowOf(manager).createWidget(WidgetProvider::class.java, R.layout.weather_time_widget)
         fun stored(key: String) = runBlocking { PreferenceStore.readString(key, null) }
