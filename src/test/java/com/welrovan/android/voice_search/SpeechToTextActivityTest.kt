@@ -1,5 +1,6 @@
 package com.welrovan.android.voice_search
 
+import analytics2.AnalyticsStartTest.Companion.queuedPixel
 import android.app.Activity
 import android.content.Intent
 import android.speech.RecognizerIntent
@@ -11,13 +12,14 @@ import com.android.launcher3.allapps.AppsSearchActivity
 import history.RecentSearchStore
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Voice search: the recognizer's top result is searched (and so reaches the history). */
+/** Voice search: the recognizer's top result is searched (and so reaches the history and the search count). */
 @RunWith(RobolectricTestRunner::class)
 class SpeechToTextActivityTest {
 
@@ -54,5 +56,7 @@ class SpeechToTextActivityTest {
             assertEquals("spoken words", RecentSearchStore.getRecentSearches("spoken words", 1).single().searchText)
             RecentSearchStore.delete("spoken words")
         }
+        // The search is counted as an audio search.
+        assertTrue(queuedPixel("%searchcount%").contains("search_m=audio"))
     }
 }
