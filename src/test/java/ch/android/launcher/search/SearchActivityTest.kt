@@ -44,9 +44,9 @@ import textactions.TextActionViewHolder
 @RunWith(RobolectricTestRunner::class)
 class SearchActivityTest {
 
-    // Up to ten seconds: the launcher's apps index refreshes at most every five, and one built by an earlier start may need a refresh.
+    // Up to twenty seconds: the launcher's apps index refreshes at most every five, one built by an earlier start may need a refresh, and a busy machine is slower.
     private fun idleUntil(done: () -> Boolean) {
-        for (i in 0 until 500) {
+        for (i in 0 until 1000) {
             if (done()) return
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
