@@ -20,12 +20,17 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class InAppPageTest {
 
-    @Test
-    fun pageLoadsItsUrlAndShowsTitleHostAndLock() {
+    /** Opens https://example.com/a as a host app does; returns the screen and its page. */
+    private fun openPage(): Pair<WebViewActivity, SearchFragment> {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         WebUtils.openWebView(host, "https://example.com/a", "search_src", false)
         val activity = Robolectric.buildActivity(WebViewActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        val page = activity.supportFragmentManager.findFragmentById(activity.binding.container.id) as SearchFragment
+        return activity to activity.supportFragmentManager.findFragmentById(activity.binding.container.id) as SearchFragment
+    }
+
+    @Test
+    fun pageLoadsItsUrlAndShowsTitleHostAndLock() {
+        val page = openPage().second
         val web = shadowOf(page.binding.webView)
         assertEquals("https://example.com/a", web.lastLoadedUrl)
 
@@ -41,10 +46,7 @@ class InAppPageTest {
     /** A tapped link: mail and app links leave the page for their apps, an intent link with no app loads its fallback, a web link stays. */
     @Test
     fun tappedLinksGoToTheirAppsOrStayInThePage() {
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        WebUtils.openWebView(host, "https://example.com/a", "search_src", false)
-        val activity = Robolectric.buildActivity(WebViewActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        val page = activity.supportFragmentManager.findFragmentById(activity.binding.container.id) as SearchFragment
+        val (activity, page) = openPage()
         val view = page.binding.webView
         val client = shadowOf(view).webViewClient
         fun tap(url: String) = client.shouldOverrideUrlLoading(view, object : WebResourceRequest {
