@@ -29,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -44,16 +45,13 @@ class TeltaVoViewTest {
 
     @Test
     fun theOpenedSidebarShowsTheHomeTabWhoseBarOpensSearchAndTheDrawer() {
-        // Robolectric has no player service to bind: the page's player connection fails, as without one.
-        shadowOf(RuntimeEnvironment.getApplication()).setThrowInBindService(SecurityException())
-        // Opened as the launcher's Bible shortcut opens it.
-        val controller = Robolectric.buildActivity(LawnchairLauncher::class.java, Intent().putExtra("show_sidebar_direct", true)).setup()
+        val controller = openSidebar()
         val launcher = controller.get()
         val page = launcher.sidebar.page as TeltaVoView
         // A first start (on-boarding not complete) opens the page's welcome screen.
         assertEquals(WelcomeOnBoardingActivity::class.java.name, shadowOf(launcher).nextStartedActivity.component!!.className)
 
-        val home = waitFor { launcher.supportFragmentManager.fragments.filterIsInstance<HomeTabFragment>().firstOrNull()?.takeIf { it.binding != null } }
+        val home = homeTab(launcher)
         assertEquals(0, page.mainBinding!!.viewPager.currentItem)
 
         home.binding!!.searchBar.rightIcon.performClick()
@@ -71,18 +69,15 @@ class TeltaVoViewTest {
         val share = waitFor { shadowOf(launcher).nextStartedActivity }
         assertEquals(Intent.ACTION_CHOOSER, share.action)
         assertTrue(share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.contains("\"For God so loved the world\" John 3:16"))
-        // The page's collectors of the process-wide navigation flows end with the launcher.
-        controller.pause().stop().destroy()
-        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+        close(controller)
     }
 
     @Test
     fun theDevotionalNotificationsDeepLinkOpensThePageOnItsTab() {
-        shadowOf(RuntimeEnvironment.getApplication()).setThrowInBindService(SecurityException())
-        val controller = Robolectric.buildActivity(LawnchairLauncher::class.java, Intent().putExtra("show_sidebar_direct", true)).setup()
+        val controller = openSidebar()
         val launcher = controller.get()
         val page = launcher.sidebar.page as TeltaVoView
-        waitFor { launcher.supportFragmentManager.fragments.filterIsInstance<HomeTabFragment>().firstOrNull()?.takeIf { it.binding != null } }
+        homeTab(launcher)
         // The running launcher gets the tap of DevotionalNotificationPoster's notification (through the manifest's deep-link alias).
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("media://minus_one?feature_type=teltavo&tab=drasatra&sub_tab=drasatra")))
 
@@ -90,17 +85,15 @@ class TeltaVoViewTest {
         assertEquals(HomeTab.DEVOTIONAL.position, page.mainBinding!!.viewPager.currentItem)
         // The tab's list is inflated off the main thread: closed only once it is in.
         waitFor { launcher.supportFragmentManager.fragments.filterIsInstance<DevotionalFragment>().firstOrNull()?.binding }
-        controller.pause().stop().destroy()
-        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+        close(controller)
     }
 
     @Test
     fun thePlayersNotificationDeepLinksOpenTheReaderAndTheListenTabAtTheirChapter() {
-        shadowOf(RuntimeEnvironment.getApplication()).setThrowInBindService(SecurityException())
-        val controller = Robolectric.buildActivity(LawnchairLauncher::class.java, Intent().putExtra("show_sidebar_direct", true)).setup()
+        val controller = openSidebar()
         val launcher = controller.get()
         val page = launcher.sidebar.page as TeltaVoView
-        waitFor { launcher.supportFragmentManager.fragments.filterIsInstance<HomeTabFragment>().firstOrNull()?.takeIf { it.binding != null } }
+        homeTab(launcher)
         // The link BibleMediaDescriptionAdapter puts on the player's notification while reading Exodus 3.
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("media://minus_one?feature_type=teltavo&tab=read&sub_tab=reader&versionId=kjv&bookId=2&chapterId=3&verseId=1&source=notification")))
 
@@ -114,17 +107,15 @@ class TeltaVoViewTest {
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("media://minus_one?feature_type=teltavo&tab=listen&sub_tab=listener&versionId=kjv&bookId=2&chapterId=3&verseId=1&source=notification")))
         waitFor { page.commonViewModel?.ongoingListenModel?.uniqueId?.takeIf { it == "kjv:2:3" } }
         assertEquals(HomeTab.LISTEN.position, waitFor { page.mainBinding?.viewPager?.currentItem?.takeIf { it == HomeTab.LISTEN.position } })
-        controller.pause().stop().destroy()
-        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+        close(controller)
     }
 
     @Test
     fun theListenShortcutOpensThePageOnTheListenTab() {
-        shadowOf(RuntimeEnvironment.getApplication()).setThrowInBindService(SecurityException())
-        val controller = Robolectric.buildActivity(LawnchairLauncher::class.java, Intent().putExtra("show_sidebar_direct", true)).setup()
+        val controller = openSidebar()
         val launcher = controller.get()
         val page = launcher.sidebar.page as TeltaVoView
-        waitFor { launcher.supportFragmentManager.fragments.filterIsInstance<HomeTabFragment>().firstOrNull()?.takeIf { it.binding != null } }
+        homeTab(launcher)
         // The home screen's Listen shortcut, as the page makes it for the device config's BIBLE_LISTEN; a tap sends its intent.
         val shortcut = runBlocking { page.getFlavourShortcut(IndividualIdentifier.BIBLE_LISTEN) }!!
         assertEquals(2344L, shortcut.id)
@@ -133,19 +124,17 @@ class TeltaVoViewTest {
 
         assertEquals(HomeTab.LISTEN.position, waitFor { page.mainBinding?.viewPager?.currentItem?.takeIf { it == HomeTab.LISTEN.position } })
         assertTrue(launcher.sidebar.isOpen)
-        controller.pause().stop().destroy()
-        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+        close(controller)
     }
 
     @Test
     fun theReadTabsFirstTourStartsTheSpotlightTutorial() {
-        shadowOf(RuntimeEnvironment.getApplication()).setThrowInBindService(SecurityException())
         // A first start: the tour not yet shown (the store may keep an earlier test's page's answer).
         runBlocking { PreferenceStore.putBoolean("should_show_reader_tutorial", true).join() }
-        val controller = Robolectric.buildActivity(LawnchairLauncher::class.java, Intent().putExtra("show_sidebar_direct", true)).setup()
+        val controller = openSidebar()
         val launcher = controller.get()
         val page = launcher.sidebar.page as TeltaVoView
-        waitFor { launcher.supportFragmentManager.fragments.filterIsInstance<HomeTabFragment>().firstOrNull()?.takeIf { it.binding != null } }
+        homeTab(launcher)
         val coordinator = page.mainBinding!!.coordinator
         val before = coordinator.childCount
 
@@ -153,18 +142,16 @@ class TeltaVoViewTest {
         page.mainBinding!!.viewPager.currentItem = HomeTab.READ.position
         waitFor { coordinator.childCount.takeIf { it > before && page.homeViewmodel?.shouldShowSpotlight == false } }
         assertEquals(before + 1, coordinator.childCount)
-        controller.pause().stop().destroy()
-        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+        close(controller)
     }
 
     @Test
     fun theFiveStarRatingPromptOpensOnce() {
         // The prompt is on from the first swipe and the first day.
         TestRemoteConfig.use(mapOf("Five_Star_Ratings_Type" to 1, "Five_Star_Ratings_Min_Swipes" to 1, "Five_Star_Ratings_Min_Active_Days" to 0))
-        shadowOf(RuntimeEnvironment.getApplication()).setThrowInBindService(SecurityException())
-        val controller = Robolectric.buildActivity(LawnchairLauncher::class.java, Intent().putExtra("show_sidebar_direct", true)).setup()
+        val controller = openSidebar()
         val launcher = controller.get()
-        waitFor { launcher.supportFragmentManager.fragments.filterIsInstance<HomeTabFragment>().firstOrNull()?.takeIf { it.binding != null } }
+        homeTab(launcher)
         val prompt = { launcher.supportFragmentManager.fragments.filterIsInstance<InAppRatingDialog>().firstOrNull() }
         // Each opening of the sidebar counts a swipe, once the page's view model is in (the start's opening may come before it).
         if (within(20, prompt) == null) {
@@ -176,6 +163,24 @@ class TeltaVoViewTest {
         launcher.sidebar.hideSidebar()
         launcher.sidebar.showSidebar()
         assertNull(within(30, prompt))
+        close(controller)
+    }
+
+    /**
+     * Starts the launcher on its opened sidebar, as the launcher's Bible shortcut opens it. Robolectric has no
+     * player service to bind: the page's player connection fails, as without one.
+     */
+    private fun openSidebar(): ActivityController<LawnchairLauncher> {
+        shadowOf(RuntimeEnvironment.getApplication()).setThrowInBindService(SecurityException())
+        return Robolectric.buildActivity(LawnchairLauncher::class.java, Intent().putExtra("show_sidebar_direct", true)).setup()
+    }
+
+    /** The page's Home tab, once it is in. */
+    private fun homeTab(launcher: LawnchairLauncher) =
+        waitFor { launcher.supportFragmentManager.fragments.filterIsInstance<HomeTabFragment>().firstOrNull()?.takeIf { it.binding != null } }
+
+    /** Closes the launcher: the page's collectors of the process-wide navigation flows end with it. */
+    private fun close(controller: ActivityController<LawnchairLauncher>) {
         controller.pause().stop().destroy()
         repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
     }
