@@ -84,7 +84,8 @@ class SidebarReviewPromptTest {
         waitFor { sheet.takeIf { it.feedbackBinding != null } }
         sheet.feedbackBinding!!.etFeedback.setText("too many ads")
         sheet.feedbackBinding!!.tvSubmit.performClick()
-        waitFor { sheet.takeIf { review.exists() } }
+        // The store creates the file before its writer thread has written the review: wait for the text.
+        waitFor { sheet.takeIf { review.exists() && review.readText().contains("too many ads") } }
         assertTrue(review.readText().contains("too many ads"))
         close(controller)
     }

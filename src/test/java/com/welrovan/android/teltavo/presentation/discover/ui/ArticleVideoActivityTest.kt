@@ -20,6 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -45,6 +46,10 @@ class ArticleVideoActivityTest {
     }
 
     private var screen: ActivityController<ArticleVideoActivity>? = null
+
+    /** Other tests' Bible pages still collect the events and open a tapped article in a custom tab: no browser here. */
+    @Before
+    fun noBrowser() = shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("android.support.customtabs.action.CustomTabsService")
 
     /** The Bible page's other collectors (other tests' screens) get the events too: let them finish, and close the screen. */
     @After

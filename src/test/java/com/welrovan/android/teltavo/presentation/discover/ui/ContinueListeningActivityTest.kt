@@ -30,6 +30,8 @@ class ContinueListeningActivityTest {
     @Test
     fun listsTheChaptersListenedToAndOpensATappedOne() {
         val app = RuntimeEnvironment.getApplication()
+        // Other tests' Listen tabs still collect the destinations and connect to the player: no player service here.
+        shadowOf(app).setThrowInBindService(SecurityException())
         Room.databaseBuilder(app, BibleAppDatabase::class.java, "bible_app_database").allowMainThreadQueries().build().apply {
             getDevotionalDao().insertContinueListening(ContinueListeningEntity(43, "John", 3, "King James Version", "KJV", 60L, 300L, 20, 1L))
             close()
@@ -55,5 +57,6 @@ class ContinueListeningActivityTest {
         // The Bible page's other collectors (other tests' screens) get the destination too: let them finish.
         shadowOf(Looper.getMainLooper()).idle()
         screen.destroy()
+        shadowOf(app).setThrowInBindService(null)
     }
 }
