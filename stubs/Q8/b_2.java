@@ -1,4 +1,4 @@
-// Stands in for a shrunk helper class that merged ExoPlayer's Assertions with Play services' Tasks (and kotlin-reflect's tryLoadClass); each member hands on to them.
+// Stands in for a shrunk helper class that merged ExoPlayer's Assertions with Play services' Tasks (and kotlin-reflect's tryLoadClass and getAnnotationParameterByName); each member hands on to them.
 package Q8;
 
 import com.google.android.exoplayer2.util.Assertions;
@@ -20,5 +20,11 @@ public final class b_2 {
     /** kotlin-reflect's tryLoadClass: the class of that name, or null if the loader has none */
     public static Class P0(ClassLoader classLoader, String fqName) {
         return kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectJavaClassFinderKt.tryLoadClass(classLoader, fqName);
+    }
+
+    /** kotlin-reflect's DescriptorResolverUtils.getAnnotationParameterByName: the annotation class's parameter of that name, or null */
+    public static app.types2.b0_2 V(Qc.g_2 name, kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor annotationClass) {
+        return (app.types2.b0_2) (Object) kotlin.reflect.jvm.internal.impl.load.java.components.DescriptorResolverUtils.getAnnotationParameterByName(
+                (kotlin.reflect.jvm.internal.impl.name.Name) (Object) name, annotationClass);
     }
 }
