@@ -160,8 +160,9 @@ class WeatherViewModel(
         locationProvider.callback = WeatherWidgetSdk(context).also { it.widgetController = ViewModelHolder(this) }.locationHandler
         // Cached weather: the saved location and its weather load first, so that a location found
         // later replaces it; then the screen reloads whenever the widget asks for it (the
-        // refresh_widget flag) while this lives.
-        viewModelScope.launch {
+        // refresh_widget flag) while this lives. Queued on the main thread, so that it starts after
+        // the screen's onCreate has set up the location tracker a reload asks.
+        viewModelScope.launch(Dispatchers.Main) {
             val saved = appLocationUseCase.handleRequest(Unit) as app.result.SuccessResult<*>
             WeatherResultHandler(this@WeatherViewModel, 16).invoke(saved.successVal)
             widgetRefreshCoroutine(this@WeatherViewModel)

@@ -22,6 +22,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import java.net.InetAddress
 import java.net.InetSocketAddress
 
@@ -171,6 +174,35 @@ class WeatherInfoActivityTest {
         assertEquals("Pune", location.text.toString())
     }
 
+    /** With the permission and GPS on, a refresh left by the last visit makes the opening screen take the device's fix, name it through the geocoder and fetch its weather. */
+    @Test
+    @Config(shadows = [BerlinGeocoder::class])
+    fun aGpsFixIsNamedByTheGeocoderAndItsWeatherFetched() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val manager = shadowOf(app.getSystemService(LocationManager::class.java))
+        manager.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        manager.setLastKnownLocation(LocationManager.GPS_PROVIDER, android.location.Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 52.52; longitude = 13.4; time = System.currentTimeMillis()
+        })
+        // A refresh left by an earlier visit, and a saved place of this test's own (the store outlives a test).
+        runBlocking {
+            PreferenceStore.putBoolean("refresh_widget", true).join()
+            PreferenceStore.putString("last_location", """{"latitude":48.1,"longitude":11.5,"address":"Munich","countryCode":"DE"}""").join()
+        }
+        val activity = open()
+
+        val location = activity.getBinding().locationText
+        waitFor { location.text.toString() == "Mitte, Berlin" && requests.any { it.startsWith("/weather/currentWeather") && "52.52" in it } }
+        assertEquals("Mitte, Berlin", location.text.toString())
+        assertTrue(requests.toString(), requests.any { it.startsWith("/weather/currentWeather") && "52.52" in it })
+        assertEquals(0, requests.count { it.startsWith("/geo/") })
+        // The named fix is saved as the place of the next visit.
+        val saved = { runBlocking { PreferenceStore.getString("last_location", null) }.orEmpty() }
+        waitFor { "Mitte, Berlin" in saved() }
+        assertTrue(saved(), "Mitte, Berlin" in saved())
+    }
+
     @Test
     fun offlineRefreshShowsTheNoNetworkScreenAndRetryFetchesAgain() {
         runBlocking { PreferenceStore.putBoolean("refresh_widget", true).join() }
@@ -229,5 +261,14 @@ class WeatherInfoActivityTest {
         assertTrue(queuedPixel("%weather-top-unit-test%").contains("dfp_ad_failed"))
         assertTrue(queuedPixel("%weather-infeed-unit-test%").contains("dfp_ad_failed"))
         assertEquals(View.VISIBLE, activity.getBinding().topSpotAdView.visibility)
+    }
+
+    /** The device's geocoding service: every fix is in Berlin-Mitte. */
+    @Implements(android.location.Geocoder::class)
+    class BerlinGeocoder {
+        @Implementation
+        protected fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int, listener: android.location.Geocoder.GeocodeListener) {
+            listener.onGeocode(listOf(android.location.Address(java.util.Locale.GERMANY).apply { subLocality = "Mitte"; locality = "Berlin"; countryCode = "DE" }))
+        }
     }
 }
