@@ -32,4 +32,10 @@ public class g_2 {
     public static boolean P(char first, char second, boolean ignoreCase) {
         return kotlin.text.CharsKt.equals(first, second, ignoreCase);
     }
+
+    /** kotlin-reflect's NameResolverUtilKt.getClassId(nameResolver, index) */
+    public static Qc.b_2 V(Nc.f_2 nameResolver, int index) {
+        return (Qc.b_2) (Object) kotlin.reflect.jvm.internal.impl.serialization.deserialization.NameResolverUtilKt.getClassId(
+            (kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver) (Object) nameResolver, index);
+    }
 }

@@ -1,0 +1,7 @@
+// Stands in for kotlin-reflect's kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassDataFinder
+// under the name the tree's copy of ProtoBasedClassDataFinder uses (build/Remap.java points references at it).
+package app.metadata;
+
+public interface ClassDataSource {
+    ClassLikeData findClassData(Qc.b_2 classId);
+}
