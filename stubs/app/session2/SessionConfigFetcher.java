@@ -1,0 +1,9 @@
+// Stands in for Firebase Sessions' com.google.firebase.sessions.settings.RemoteSettings (build/Remap.java points
+// references at it; fetch is its suspend updateSettings).
+package app.session2;
+
+public abstract class SessionConfigFetcher {
+    private SessionConfigFetcher() {}
+
+    public abstract Object fetch(Ub.e continuation);
+}
