@@ -36,7 +36,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  * The articles and videos screen: opened from articles it lists the articles, and a tapped one asks
  * the Bible page to open its page; otherwise it lists the videos, a tapped one asks for its video,
  * and the toolbar icon goes back. The bundled lists are empty here, so each list is handed to the
- * use case's success callback (LambdaDispatcher kinds 15 and 18) as the app data would give it.
+ * use case's success callback (LambdaDispatcher kinds 15 and 18) as the app data would give it, once the screen's own load is in.
  */
 @RunWith(RobolectricTestRunner::class)
 class ArticleVideoActivityTest {
@@ -67,6 +67,8 @@ class ArticleVideoActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), ArticleVideoActivity::class.java).putExtra("source", "article")
         val activity = Robolectric.buildActivity(ArticleVideoActivity::class.java, intent).setup().also { screen = it }.get()
         val fragment = activity.supportFragmentManager.fragments.single() as HomeTabArticlesFragment
+        // The screen's own load (the bundled list) comes first, so that it can't replace the list handed on below.
+        waitFor { fragment.viewModel.articlesState.value != null }
         LambdaDispatcher(fragment.viewModel, 15).invoke(listOf(
             ArticlesResponseModel("Walking in faith", "Faith", "Daily Word", "Faith", "", "https://articles.test/faith")))
 
@@ -79,6 +81,7 @@ class ArticleVideoActivityTest {
     fun listsTheVideosOpensATappedOneAndGoesBack() {
         val activity = Robolectric.buildActivity(ArticleVideoActivity::class.java).setup().also { screen = it }.get()
         val fragment = activity.supportFragmentManager.fragments.single() as VideosSectionFragment
+        waitFor { fragment.viewModel.videosState.value != null }
         LambdaDispatcher(fragment.viewModel, 18).invoke(listOf(
             VideosResponseModel("Psalm 23 read aloud", "Psalms", "Bible Videos", "Psalms", "", "https://videos.test/psalm-23")))
 
