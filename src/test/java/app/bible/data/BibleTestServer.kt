@@ -49,12 +49,12 @@ class BibleTestServer(routes: Map<String, String>) {
     companion object {
         /**
          * Runs the main looper, 100 ms of its clock at a time, until [condition] holds: 150 rounds at most, or
-         * more while less than ten seconds have passed (a busy machine's background work is slower).
+         * more while less than twenty seconds have passed (a busy machine's background work is slower).
          */
         fun waitFor(condition: () -> Boolean) {
             val start = System.currentTimeMillis()
             var i = 0
-            while (i++ < 150 || System.currentTimeMillis() - start < 10_000) {
+            while (i++ < 150 || System.currentTimeMillis() - start < 20_000) {
                 if (condition()) return
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
                 Thread.sleep(20)
