@@ -1,12 +1,12 @@
 package com.android.launcher3
 
 import android.content.Intent
-import animation.PrefsHolder
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
 import com.android.launcher3.freeze.SidebarDrawDelayDetector
 import com.android.launcher3.inapprating.InAppRatingDialog
 import com.welrovan.android.shortcuts.ShortcutFlavourModel
@@ -66,11 +66,11 @@ class LauncherSidebar(private val launcher: Launcher) : SidebarHost {
     }
 
     /**
-     * Shown once: recorded in the launcher's default preferences (as LauncherViewModel's
-     * markFiveStarRatingShown does), where the page's SwipeRatingPrompt looks before asking again.
+     * Shown once: the launcher's view model records it in the launcher's default preferences, where
+     * the page's SwipeRatingPrompt looks before asking again.
      */
     override fun openFiveStarRatingDialog() {
-        PrefsHolder.getInstance(launcher).preferences.putBoolean("five_star_rating_trigger_shown", true)
+        ViewModelProvider(launcher)[LauncherViewModel::class.java].markFiveStarRatingShown()
         InAppRatingDialog().show(launcher.supportFragmentManager, InAppRatingDialog.TAG)
     }
 

@@ -21,6 +21,7 @@ import com.welrovan.android.teltavo.presentation.drawer.ui.HamburgerMenuActivity
 import com.welrovan.android.teltavo.presentation.highlights.ui.NoteDetailActivity
 import com.welrovan.android.teltavo.presentation.search.SearchActivity
 import com.welrovan.android.teltavo.presentation.splash.ui.WelcomeOnBoardingActivity
+import androidx.lifecycle.ViewModelProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -149,6 +150,9 @@ class TeltaVoViewTest {
     fun theFiveStarRatingPromptOpensOnce() {
         // The prompt is on from the first swipe and the first day.
         TestRemoteConfig.use(mapOf("Five_Star_Ratings_Type" to 1, "Five_Star_Ratings_Min_Swipes" to 1, "Five_Star_Ratings_Min_Active_Days" to 0))
+        // The launcher's view model records the prompt in its application's preferences; AndroidViewModelFactory
+        // keeps the JVM's first Robolectric application, whose preferences earlier tests used.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
         val controller = openSidebar()
         val launcher = controller.get()
         homeTab(launcher)
