@@ -199,12 +199,5 @@ class TeltaVoViewTest {
         return null
     }
 
-    private fun <T> waitFor(value: () -> T?): T {
-        for (i in 0 until 150) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            value()?.let { return it }
-            Thread.sleep(20)
-        }
-        return value() ?: throw AssertionError("timeout")
-    }
+    private fun <T> waitFor(value: () -> T?): T = within(150, value) ?: value() ?: throw AssertionError("timeout")
 }
