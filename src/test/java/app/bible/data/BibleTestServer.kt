@@ -18,9 +18,9 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.time.Duration
 
-/** A local Bible server for tests: each path (and what lies under it) answers its fixed JSON; [api] calls it. */
-class BibleTestServer(routes: Map<String, String>) {
-    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+/** A local Bible server for tests, on [port] (a free one by default): each path (and what lies under it) answers its fixed JSON; [api] calls it. */
+class BibleTestServer(routes: Map<String, String>, port: Int = 0) {
+    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0).apply {
         routes.forEach { (path, json) ->
             createContext(path) { exchange ->
                 val body = json.toByteArray()

@@ -75,13 +75,7 @@ class SearchActivityTest {
     /** B job 7: with the home blocks on, the news block fills with the news server's articles (search_news_base_url, this machine). */
     @Test
     fun homeBlocksShowTheNewsServersArticles() {
-        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 8080), 0)
-        server.createContext("/news/categoryNews") { exchange ->
-            val body = """{"newsFeeds":[{"title":"Headline"}]}""".toByteArray()
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-        server.start()
+        val server = BibleTestServer(mapOf("/news/categoryNews" to """{"newsFeeds":[{"title":"Headline"}]}"""), 8080)
         TestRemoteConfig.use(mapOf("platform_search_BTF_content_block_toggle" to true))
         try {
             val screen = Robolectric.buildActivity(SearchActivity::class.java,
@@ -90,7 +84,7 @@ class SearchActivityTest {
             idleUntil { news().isNotEmpty() }
             assertEquals(listOf("Headline"), news())
         } finally {
-            server.stop(0)
+            server.stop()
             TestRemoteConfig.clear()
         }
     }
@@ -149,13 +143,7 @@ class SearchActivityTest {
     /** B job 2: typed text lists the suggestion server's web suggestions (search_suggestions_url, this machine). */
     @Test
     fun typedTextListsTheSuggestionServersSuggestions() {
-        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 8080), 0)
-        server.createContext("/suggest") { exchange ->
-            val body = "[\"atla\",[\"atlas of the world\"]]".toByteArray()
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-        server.start()
+        val server = BibleTestServer(mapOf("/suggest" to "[\"atla\",[\"atlas of the world\"]]"), 8080)
         TestRemoteConfig.use(mapOf("platform_search_screen_typing_web_suggestion_count" to 5))
         try {
             val screen = Robolectric.buildActivity(SearchActivity::class.java,
@@ -169,7 +157,7 @@ class SearchActivityTest {
             }
             assertTrue(suggested())
         } finally {
-            server.stop(0)
+            server.stop()
             TestRemoteConfig.clear()
         }
     }
