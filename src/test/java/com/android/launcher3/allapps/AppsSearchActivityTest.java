@@ -22,10 +22,9 @@ import com.android.launcher3.TestApps;
 import ch.android.launcher.LawnchairLauncher;
 import com.welrovan.android.voice_search.SpeechToTextActivity;
 
-import com.sun.net.httpserver.HttpServer;
+import app.bible.data.BibleTestServer;
 
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,14 +64,7 @@ public class AppsSearchActivityTest {
         assertEquals(1, apps.getAdapter().getItemCount());
 
         // The typed text's web suggestions come from the suggestion server (search_suggestions_url, this machine).
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 8080), 0);
-        server.createContext("/suggest", exchange -> {
-            byte[] body = "[\"atla\",[\"atlas of the world\"]]".getBytes();
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        server.start();
+        BibleTestServer server = new BibleTestServer(Map.of("/suggest", "[\"atla\",[\"atlas of the world\"]]"), 8080);
         try {
             field.setText("atla");
             View card = activity.findViewById(R.id.suggestions_card);
@@ -82,7 +74,7 @@ public class AppsSearchActivityTest {
             }
             assertEquals(View.VISIBLE, card.getVisibility());
         } finally {
-            server.stop(0);
+            server.stop();
         }
     }
 
