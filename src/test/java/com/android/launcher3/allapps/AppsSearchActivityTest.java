@@ -55,8 +55,9 @@ public class AppsSearchActivityTest {
         AppsSearchActivity activity = Robolectric.buildActivity(AppsSearchActivity.class, search).setup().get();
         EditText field = activity.findViewById(R.id.et_location);
         RecyclerView apps = activity.findViewById(R.id.rv_apps);
-        // The apps index is built in the background when the screen opens; typing again searches it anew.
-        for (int i = 0; i < 100 && apps.getAdapter().getItemCount() == 0; i++) {
+        // The apps index is built in the background when the screen opens; typing again searches it anew. Up to
+        // twenty seconds: the index refreshes at most every five, and run alone no earlier test has built one.
+        for (int i = 0; i < 1000 && apps.getAdapter().getItemCount() == 0; i++) {
             field.setText("atl");
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
