@@ -4,6 +4,11 @@ import org.greenrobot.eventbus.EventBus
 import remoteconfig.RemoteConfigStaleRefreshEvent
 
 import android.os.Build
+import android.view.ViewGroup
+import androidx.cardview.widget.CardView
+import app.survey.DisplayEngine
+import com.talsano.surveys.entities.survey.questions.SurveyPoint
+import com.talsano.surveys.presentation.base.views.JalneNiaHeader
 import app.welvebex.GridSize
 import com.lorrovia.app.platform.welvebex.model.DeviceTheme
 import com.lorrovia.app.platform.welvebex.model.NewNativeFeaturesType
@@ -35,5 +40,20 @@ object CompatUtils {
             NewNativeFeaturesType.entries.firstOrNull { it.name == experience.name }
         } + if (rule.getGridType() == GridSize.GRID_4_BY_4) NewNativeFeaturesType.GRID_SIZE_4X4 else NewNativeFeaturesType.GRID_SIZE_5X5
         return DeviceTheme(null, features, emptyList(), emptyList())
+    }
+
+    /** A survey card fills its host's height, or wraps its content. */
+    @JvmStatic
+    fun setCardHeightMode(card: CardView, fill: Boolean) {
+        card.layoutParams?.let {
+            it.height = if (fill) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT
+            card.layoutParams = it
+        }
+    }
+
+    /** The survey header shows the survey's title while a point is shown. */
+    @JvmStatic
+    fun bindSurveyHeader(header: JalneNiaHeader, displayEngine: DisplayEngine, surveyPoint: SurveyPoint?) {
+        header.setTitle(if (surveyPoint == null) null else displayEngine.survey?.name)
     }
 }

@@ -261,16 +261,6 @@ public fun LineTable.isOpaque(line: Int): Int {
     return if (search < 0) search.inv() else search
 }
 
-public fun TextView.setHtmlText(value: String?) {
-    // Null or blank text hides the view, but the text is still set, as empty for null.
-    isVisible = !value.isNullOrBlank();
-    text = SpannableString(HtmlCompat.fromHtml(value ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY));
-    isClickable = true;
-    setLinksClickable(true);
-    // Without LinkMovementMethod the links in the HTML do not respond to taps.
-    movementMethod = LinkMovementMethod.getInstance();
-}
-
 public abstract class FindAutoLinkProvider {
     public open fun registerComponents(context: Context, registry: com.bumptech.glide.d_2) {
     }
