@@ -39,12 +39,12 @@ abstract class SurveyPointBase(@LayoutRes layout: Int) : Fragment(layout),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val engine = DisplayEngine.current ?: return
-        pointState = PointState(engine, engine.pointStack.peek())
         bindSurveyPoint(view, engine, engine.stepConfig, engine.colorScheme as MicroColorScheme)
     }
 
+    /** Takes the point to show: the top of the engine's stack. */
     fun bindCommon(view: View, displayEngine: DisplayEngine, stepConfig: SurveyStepConfig, colorScheme: MicroColorScheme) {
-        view.isFocusable = false
+        pointState = PointState(displayEngine, displayEngine.pointStack.peek())
     }
 
     fun navigateToLandingPage() {
