@@ -3,7 +3,7 @@ package app.appselect;
 import android.content.Context;
 import android.widget.CompoundButton;
 
-import app.context.ContextEntry;
+import app.options.PackageOption;
 
 import app.settings2.ProviderInfo;
 import app.settings2.SelectableListAdapter;
@@ -28,8 +28,8 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
         Object payload = this.payload;
         Object target = this.target;
         // The kind decides how target and payload are cast. 0 writes the switch state under the
-        // switch's key, 1 forwards a provider key, and any other value forwards a context entry
-        // key.
+        // switch's key, 1 forwards a provider's package, and any other value forwards a package
+        // option's package.
         switch (kind) {
             case 0: {
                 Context context = (Context) target;
@@ -40,13 +40,13 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
             case 1: {
                 SelectableListAdapter listAdapter = (SelectableListAdapter) target;
                 ProviderInfo providerInfo = (ProviderInfo) payload;
-                listAdapter.onSelect.invoke(providerInfo.key);
+                listAdapter.onSelect.invoke(providerInfo.packageName);
                 return;
             }
             default: {
                 SelectableListAdapter listAdapter = (SelectableListAdapter) target;
-                ContextEntry contextEntry = (ContextEntry) payload;
-                listAdapter.onSelect.invoke(contextEntry.key);
+                PackageOption option = (PackageOption) payload;
+                listAdapter.onSelect.invoke(option.packageName);
                 return;
             }
         }

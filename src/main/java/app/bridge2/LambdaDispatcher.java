@@ -21,6 +21,10 @@ import app.listen.ListenViewModel;
 import app.listen.VerseListBinder;
 import app.settings.FontSettingsFragment;
 import app.settings.ThemePickerFragment;
+import app.settings2.ItemListDialogFragment;
+import app.settings2.ListDialogFragment;
+import app.ui.ThemeUtils;
+import android.content.Context;
 import app.state.HighlightListViewModel;
 import app.state.ObserveStateCoroutine;
 import app.state.SingleHighlightViewModel;
@@ -85,10 +89,31 @@ public final class LambdaDispatcher implements dc.b_2 {
                 throw new IllegalStateException("LambdaDispatcher kind 5 waits for app.appselect.AppSelectModel");
             case 6:
                 throw new IllegalStateException("LambdaDispatcher kind 6 waits for app.theme.ThemeSwitcher");
-            case 7:
-                throw new IllegalStateException("LambdaDispatcher kind 7 waits for app.settings2.ListDialogFragment");
-            case 8:
-                throw new IllegalStateException("LambdaDispatcher kind 8 waits for app.settings2.ItemListDialogFragment");
+            case 7: {
+                ListDialogFragment fragment = (ListDialogFragment) target;
+                String value = (String) it;
+                f_2.F(value, "it");
+                Context context = fragment.getContext();
+                // A detached fragment has no context. The selection is then not saved, but the
+                // dialog is still dismissed.
+                if (context != null) {
+                    ThemeUtils.getLawnchairPrefs(context).setListDialogSelection(value);
+                }
+                fragment.dismiss();
+                return v_2.a;
+            }
+            case 8: {
+                ItemListDialogFragment fragment = (ItemListDialogFragment) target;
+                String value = (String) it;
+                f_2.F(value, "it");
+                Context context = fragment.getContext();
+                // As in the previous branch, a missing context skips the save but not the dismiss.
+                if (context != null) {
+                    ThemeUtils.getLawnchairPrefs(context).setItemListSelection(value);
+                }
+                fragment.dismiss();
+                return v_2.a;
+            }
             case 9:
                 throw new IllegalStateException("LambdaDispatcher kind 9 waits for nexuslauncher.CustomAppFilter");
             case 10:

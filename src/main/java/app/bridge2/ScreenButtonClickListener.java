@@ -7,6 +7,9 @@ import android.widget.PopupWindow;
 
 import app.consent.ui.CmpViewModel;
 import app.consent.ui.SearchFragment;
+import app.options.PackageOption;
+import app.settings2.ProviderInfo;
+import app.settings2.SelectableListAdapter;
 
 import layout.CategoryAdapter;
 import layout.LegacyCategoryAdapter;
@@ -15,8 +18,8 @@ import layout.LegacyCategoryAdapter;
  * The shrinker's merged click listener of list rows: kind picks the row type, adapter is the row's
  * adapter and item the row's model. Kind 23 hands a wallpaper category to LegacyCategoryAdapter's
  * host, 24 a wallpaper to CategoryAdapter's host, 27 is the in-app page's more menu (adapter the
- * page, item the menu): it copies the page's link and closes the menu. The other kinds (6 and 7
- * SelectableListAdapter, 26 WelcomeFragment) come in with those owners.
+ * page, item the menu): it copies the page's link and closes the menu; 6 and 7 are the rows of
+ * SelectableListAdapter. The other kind (26 WelcomeFragment) comes in with its owner.
  */
 public final class ScreenButtonClickListener implements View.OnClickListener {
     public final int kind;
@@ -32,6 +35,13 @@ public final class ScreenButtonClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
+            // A row of SelectableListAdapter: the row's package is handed to the list's choice.
+            case 6:
+                ((SelectableListAdapter) adapter).onSelect.invoke(((ProviderInfo) item).packageName);
+                break;
+            case 7:
+                ((SelectableListAdapter) adapter).onSelect.invoke(((PackageOption) item).packageName);
+                break;
             case 23:
                 ((LegacyCategoryAdapter) adapter).host.invoke(item);
                 break;

@@ -19,14 +19,14 @@ public final class GridOverrideCustomizer implements InvariantDeviceProfile.Grid
     public final void customizeGrid(InvariantDeviceProfile.GridOverrides overrides) {
         Ub.f_2.F(overrides, "grid");
         CustomGridView customGridView = this.gridSource;
-        overrides.numRows = customGridView.getCurrentValues().numRows;
-        overrides.numColumns = customGridView.getCurrentValues().numColumns;
-        overrides.numHotseatIcons = customGridView.getCurrentValues().numHotseatIcons;
-        // Each side of workspacePadding is written to the matching scale field, one for each of
+        overrides.numRows = customGridView.getCurrentValues().getRows();
+        overrides.numColumns = customGridView.getCurrentValues().getColumns();
+        overrides.numHotseatIcons = customGridView.getCurrentValues().getHotseatIcons();
+        // Each side of the padding is written to the matching scale field, one for each of
         // left, right, top and bottom.
-        overrides.workspacePaddingLeftScale = customGridView.getCurrentValues().workspacePadding.left;
-        overrides.workspacePaddingRightScale = customGridView.getCurrentValues().workspacePadding.right;
-        overrides.workspacePaddingTopScale = customGridView.getCurrentValues().workspacePadding.top;
-        overrides.workspacePaddingBottomScale = customGridView.getCurrentValues().workspacePadding.bottom;
+        overrides.workspacePaddingLeftScale = customGridView.getCurrentValues().getPadding().left;
+        overrides.workspacePaddingRightScale = customGridView.getCurrentValues().getPadding().right;
+        overrides.workspacePaddingTopScale = customGridView.getCurrentValues().getPadding().top;
+        overrides.workspacePaddingBottomScale = customGridView.getCurrentValues().getPadding().bottom;
     }
 }

@@ -22,7 +22,7 @@ class ItemListDialogFragment : PreferenceDialogFragmentCompat() {
     if (context != null) {
       listView?.let {
         val gridSizes = manager.presetList()
-        val selectedKey = manager.currentPreset().key
+        val selectedKey = manager.currentPreset().packageName
         it.adapter =
           SelectableListAdapter(context, gridSizes, selectedKey, LambdaDispatcher(this, 8), 0)
       }

@@ -2,16 +2,10 @@ package app.ui
 
 import android.content.DialogInterface
 import ch.android.launcher.LawnchairLauncher
-import ch.android.launcher.adaptive.IconShapePreference
-import ch.android.launcher.adaptive.IconShapePreference.CustomDialogFragment
-import ch.android.launcher.adaptive.IconShapePreference.PresetDialogFragment
-import ch.android.launcher.settings.ui.GridSizePreference
 import ch.android.launcher.settings.ui.SingleDimensionGridSizePreference
-import com.android.launcher3.LauncherAppState
 import com.android.launcher3.Utilities
 import com.android.launcher3.util.PackageManagerHelper
 import app.settings2.GridSizeDialogFragment
-import settingsui.GridSizePrefDialogFragment
 import app.settings2.ItemListDialogFragment
 
 /**
@@ -28,43 +22,14 @@ class DialogClickListener2(
                 val target = target as LawnchairLauncher
                 Utilities.requestStoragePermission(target)
             }
-            1 -> {
-                val target = target as PresetDialogFragment
-                // The current dialog is dismissed and the preference dialog is opened again.
-                // showCustom is set first so that the new dialog uses it; true here switches to
-                // the custom view.
-                target.dismiss()
-                val preference = target.preference as IconShapePreference
-                // Setting false brings back the preset view when the dialog is shown again.
-                preference.showCustom = false
-                preference.preferenceManager.showDialog(preference)
-            }
-            2 -> {
-                val target = target as CustomDialogFragment
-                target.dismiss()
-                val preference = target.preference as IconShapePreference
-                preference.showCustom = true
-                preference.preferenceManager.showDialog(preference)
-            }
-            3 -> {
-                val target = target as GridSizePrefDialogFragment
-                val idp = LauncherAppState.getIDP(target.context)
-
-                (target.preference as GridSizePreference).apply {
-                    // Rows and columns go back to the original values from the device profile.
-                    // updateSummary comes after, so it shows them.
-                    gridPreferences.numRows = idp.numRowsOriginal
-                    gridPreferences.numColumns = idp.numColumnsOriginal
-                    updateSummary()
-                }
-            }
+            1, 2, 3 -> throw IllegalArgumentException("DialogClickListener2OtherKinds serves kind $kind")
             4 -> {
                 val target = target as GridSizeDialogFragment
 
                 (target.preference as SingleDimensionGridSizePreference).apply {
                     // The count goes back to its initial value, and the summary is set from it.
-                    gridSize.count = initialCount.value
-                    summary = gridSize.count.toString()
+                    gridSize.numDimension = (defaultRows.value as Number).toInt()
+                    summary = gridSize.numDimension.toString()
                 }
             }
             else -> {

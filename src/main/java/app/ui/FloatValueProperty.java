@@ -2,8 +2,6 @@ package app.ui;
 
 import androidx.dynamicanimation.animation.FloatPropertyCompat;
 
-import app.views.SpringEdgePropertyRef;
-
 /**
  * Exposes the value held by source as a spring-animatable float; the animated object passed in is
  * never used for reading or writing.
@@ -11,7 +9,7 @@ import app.views.SpringEdgePropertyRef;
 public final class FloatValueProperty extends FloatPropertyCompat {
     public final jc.j_2 source;
 
-    public FloatValueProperty(SpringEdgePropertyRef springEdgePropertyRef) {
+    public FloatValueProperty(jc.j_2 springEdgePropertyRef) {
         super("value");
         this.source = springEdgePropertyRef;
     }

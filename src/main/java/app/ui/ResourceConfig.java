@@ -7,7 +7,8 @@ import android.util.TypedValue;
  * All values are read once at construction and do not follow later configuration changes.
  */
 public final class ResourceConfig {
-    public static final Companion DEFAULT = new Companion(1, 0);
+    public static final app.util.SingletonHolder<ResourceConfig, Context> DEFAULT =
+            new app.util.SingletonHolder<>(ResourceConfig::new);
     public final boolean enabledByDefault;
     public final float scaleFactor;
     public final String[] defaultStrings;

@@ -22,7 +22,7 @@ public final class ZenModeObserver extends ContentObserver {
    * @param callback A callback function that will be invoked with a boolean value.
    * 'true' means Do Not Disturb is ON.
    */
-  public ZenModeObserver(ContentResolver resolver, OverlayContext callback) {
+  public ZenModeObserver(ContentResolver resolver, UnaryAction callback) {
     // The main-looper handler makes system-delivered changes, and so the callback, run on the main
     // thread.
     super(new Handler(Looper.getMainLooper()));

@@ -1,5 +1,6 @@
 package com.android.launcher3;
 
+import com.android.launcher3.states.InternalStateHandler;
 import com.welrovan.android.teltavo.presentation.home.TeltaVoView;
 import ch.android.launcher.LawnchairLauncher;
 import android.appwidget.AppWidgetHostView;
@@ -201,6 +202,8 @@ public class Launcher extends BaseDraggingActivity implements LauncherModel.Call
 
     /** The re-engagement notification's tap (AppDefaultNotificationUtil) opens the home chooser; the sidebar takes its own intents. */
     private void handleIntent(Intent intent) {
+        // A state handler in the intent (a gesture's GestureStateHandler) runs on the launcher.
+        InternalStateHandler.handleIntent(this, intent, hasWindowFocus());
         if ("action_prompt_chooser".equals(intent.getAction())) mLauncherViewModel.getDefaultHomeCompat().showHomeChooser();
         sidebar.handleIntent(intent);
     }

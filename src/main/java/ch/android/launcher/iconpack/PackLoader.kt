@@ -2,6 +2,8 @@ package ch.android.launcher.iconpack
 
 import android.content.Context
 import android.content.pm.PackageManager
+import android.graphics.drawable.Drawable
+import app.ui.LauncherPrefs
 
 /**
  * The icon pack loader: one shared instance, built from the application context
@@ -18,7 +20,32 @@ class PackLoader(val context: Context) {
         null
     }
 
+    /** The icon packs in use: the chosen one is stored under pref_iconPacks ("" = the system's icons). */
+    val packResources = PackResources()
+
+    inner class PackResources {
+        fun current() = CurrentPack(LauncherPrefs.getInstance(context).sharedPrefs.getString(ICON_PACKS_KEY, "") ?: "")
+    }
+
+    inner class CurrentPack(val packageName: String) {
+        /** The pack app's icon; the launcher's own for the system's icons or a pack that is gone. */
+        fun info(): PackInfo = PackInfo(
+            try {
+                if (packageName.isEmpty()) context.applicationInfo.loadIcon(context.packageManager)
+                else context.packageManager.getApplicationIcon(packageName)
+            } catch (e: PackageManager.NameNotFoundException) {
+                context.applicationInfo.loadIcon(context.packageManager)
+            }
+        )
+    }
+
+    class PackInfo(private val icon: Drawable) {
+        fun icon() = icon
+    }
+
     companion object {
+        const val ICON_PACKS_KEY = "pref_iconPacks"
+
         @JvmField
         var instance: PackLoader? = null
 
