@@ -1,5 +1,12 @@
 package app.backup;
 
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.ImageView;
+import appselect.AppSelectionFragment;
+import ch.android.launcher.settings.ui.SettingsActivity;
+import com.android.launcher3.R;
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
@@ -41,9 +48,20 @@ public final class ViewClickListener implements View.OnClickListener {
     Object target = this.target;
     switch (kind) {
       case 0: case 1: case 2: case 5: case 6: case 7: case 8: case 9: case 10:
-      case 11: case 12: case 13: case 14: case 15: case 16: case 17: case 18: case 19:
+      case 11: case 12: case 14: case 15: case 16: case 17: case 18: case 19:
       case 20: case 21: case 22: case 23: case 24: case 25: case 26: case 27: case 3: case 4:
         throw new IllegalArgumentException("ViewClickListenerOtherKinds serves kind " + kind);
+      case 13: {
+        ImageView imageView = (ImageView) target;
+        Context context = imageView.getContext();
+        // The settings screen opens the fragment named in "fragment" and gets the title through
+        // "fragmentArgs".
+        Intent intent = new Intent().setClass(imageView.getContext(), SettingsActivity.class).putExtra("fragment", AppSelectionFragment.class.getName());
+        Bundle bundle = new Bundle();
+        bundle.putString("title", imageView.getContext().getString(R.string.drawer_apps_and_widgets));
+        context.startActivity(intent.putExtra("fragmentArgs", bundle));
+        break;
+      }
       case 28: {
         Fragment fragment = (ImageDetailFragment) target;
         Ub.f_2.F(fragment, "this$0");

@@ -228,17 +228,6 @@ public final class ViewClickListenerOtherKinds implements View.OnClickListener {
         customAboutActivity.onBackPressed();
         break;
       }
-      case 13: {
-        ImageView imageView = (ImageView) target;
-        Context context = imageView.getContext();
-        // The settings screen opens the fragment named in "fragment" and gets the title through
-        // "fragmentArgs".
-        Intent intent = new Intent().setClass(imageView.getContext(), SettingsActivity.class).putExtra("fragment", AppSelectionFragment.class.getName());
-        Bundle bundle = new Bundle();
-        bundle.putString("title", imageView.getContext().getString(R.string.drawer_apps_and_widgets));
-        context.startActivity(intent.putExtra("fragmentArgs", bundle));
-        break;
-      }
       case 14: {
         SwitchSubPreference switchSubPreference = (SwitchSubPreference) target;
         // The flag stays true for the whole toggle-and-confirm sequence and is cleared after it.
