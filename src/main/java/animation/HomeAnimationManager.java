@@ -1,6 +1,8 @@
 package animation;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import app.search3.SharedPreferencesDataStore;
 
@@ -10,14 +12,33 @@ import app.search3.SharedPreferencesDataStore;
  * the launcher sets.
  */
 public final class HomeAnimationManager {
-    private final SharedPreferencesDataStore preferences;
+    private final Context context;
     public TutorialPopupCallback tutorialCallback;
+    /** Run when a started home animation is due (the sidebar intro's arrow). */
+    public Runnable callback;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable due = () -> {
+        if (callback != null) {
+            callback.run();
+        }
+    };
 
     public HomeAnimationManager(Context context) {
-        this.preferences = PrefsHolder.getInstance(context).preferences;
+        // The store is looked up when asked for, so an activity can make one before it is attached.
+        this.context = context;
     }
 
     public SharedPreferencesDataStore getPreferences() {
-        return preferences;
+        return PrefsHolder.getInstance(context).preferences;
+    }
+
+    /** Starts the home animation: its callback runs once the screen has settled (a second on). */
+    public void start() {
+        handler.postDelayed(due, 1000L);
+    }
+
+    /** Drops a home animation that is still pending. */
+    public void cancel() {
+        handler.removeCallbacks(due);
     }
 }

@@ -9,7 +9,15 @@ import androidx.fragment.app.Fragment;
 import com.lorrovia.app.android.wallpaper.data.models.WpRawCategory;
 import com.lorrovia.app.android.wallpaper.presentation.views.ErrorScreenView;
 
+import app.search3.SearchUtils;
 import app.search3.ViewUtils;
+import analytics2.AnalyticsDelegate;
+import com.welrovan.android.model.CustomAnalyticsEvent;
+import com.welrovan.android.model.PopularWord;
+import dordador.DrawerWordViewHolder;
+import dordador.PlainWordViewHolder;
+import ch.android.launcher.instructions.sidebar_intro.SidebarIntroActivity;
+import event.LauncherEvent;
 import app.hotwords.viewmodel.WallpaperViewModel;
 import databinding.WallpaperDetailBinding;
 import detail.CategoryListFragment;
@@ -40,10 +48,55 @@ public final class ViewClickListener implements View.OnClickListener {
     // Any kind not listed below falls into the default branch and is cast to ErrorScreenView.
     Object target = this.target;
     switch (kind) {
-      case 0: case 1: case 2: case 5: case 6: case 7: case 8: case 9: case 10:
+      case 0: case 1: case 2: case 5: case 6: case 8: case 9: case 10:
       case 11: case 12: case 13: case 14: case 15: case 16: case 17: case 18: case 19:
-      case 20: case 21: case 22: case 23: case 24: case 25: case 26: case 27: case 3: case 4:
+      case 20: case 21: case 22: case 23: case 24: case 25: case 26: case 27:
         throw new IllegalArgumentException("ViewClickListenerOtherKinds serves kind " + kind);
+      case 7: {
+        SidebarIntroActivity sidebarIntroActivity = (SidebarIntroActivity) target;
+        // The result must be set before finish() for the caller to receive it. The close event is
+        // posted after the activity is told to finish.
+        sidebarIntroActivity.setResult(3121);
+        sidebarIntroActivity.finish();
+        te.EventDispatcher.getDefault().post(LauncherEvent.SIDEBAR_INTRO_CLOSED);
+        break;
+      }
+      case 3: {
+        PlainWordViewHolder plainWordViewHolder = (PlainWordViewHolder) target;
+        PopularWord popularWord = plainWordViewHolder.popularWord;
+        if (popularWord != null) {
+          plainWordViewHolder.clickListener.invoke(popularWord);
+          // The position is reported 1-based, so adapter position 0 gives "position1".
+          CustomAnalyticsEvent event1 = CustomAnalyticsEvent.Event.newEvent("popular_search_click").addProperty("query", popularWord.getKeyword()).addProperty("search_m", "text").addProperty("click_pos", plainWordViewHolder.getBindingAdapterPosition()).addProperty("search_int", "popular").addProperty("popular", Boolean.TRUE).addProperty("ray", popularWord.getTypeTag()).addProperty("search_src", plainWordViewHolder.source).addProperty("strvalue", popularWord.getFromCache()).addProperty("strvalue3", "position" + (plainWordViewHolder.getBindingAdapterPosition() + 1)).addProperty("strvalue", popularWord.getFromCache());
+          String str = plainWordViewHolder.source;
+          // A null source becomes "" only for the event source; search_src still carries the raw
+          // value.
+          if (str == null) {
+            str = "";
+          }
+          CustomAnalyticsEvent customAnalyticsEventAddProperty = event1.addProperty("eventsrc", SearchUtils.toEventSource(str));
+          Ub.f_2.D(customAnalyticsEventAddProperty, "addProperty(...)");
+          AnalyticsDelegate.logEvent(customAnalyticsEventAddProperty);
+        }
+        break;
+      }
+      case 4: {
+        DrawerWordViewHolder drawerWordViewHolder = (DrawerWordViewHolder) target;
+        PopularWord popularWord2 = drawerWordViewHolder.popularWord;
+        if (popularWord2 != null) {
+          drawerWordViewHolder.clickListener.invoke(popularWord2);
+          // Same event as the plain word holder, so both lists report clicks in one shape.
+          CustomAnalyticsEvent event2 = CustomAnalyticsEvent.Event.newEvent("popular_search_click").addProperty("query", popularWord2.getKeyword()).addProperty("search_m", "text").addProperty("click_pos", drawerWordViewHolder.getBindingAdapterPosition()).addProperty("search_int", "popular").addProperty("popular", Boolean.TRUE).addProperty("ray", popularWord2.getTypeTag()).addProperty("search_src", drawerWordViewHolder.source).addProperty("strvalue", popularWord2.getFromCache()).addProperty("strvalue3", "position" + (drawerWordViewHolder.getBindingAdapterPosition() + 1)).addProperty("strvalue", popularWord2.getFromCache());
+          String str2 = drawerWordViewHolder.source;
+          if (str2 == null) {
+            str2 = "";
+          }
+          CustomAnalyticsEvent customAnalyticsEventAddProperty2 = event2.addProperty("eventsrc", SearchUtils.toEventSource(str2));
+          Ub.f_2.D(customAnalyticsEventAddProperty2, "addProperty(...)");
+          AnalyticsDelegate.logEvent(customAnalyticsEventAddProperty2);
+        }
+        break;
+      }
       case 28: {
         Fragment fragment = (ImageDetailFragment) target;
         Ub.f_2.F(fragment, "this$0");

@@ -148,42 +148,6 @@ public final class ViewClickListenerOtherKinds implements View.OnClickListener {
         ((RecentSearchHeaderViewHolder) target).onHeaderClick.invoke();
         break;
       }
-      case 3: {
-        PlainWordViewHolder plainWordViewHolder = (PlainWordViewHolder) target;
-        PopularWord popularWord = plainWordViewHolder.word;
-        if (popularWord != null) {
-          plainWordViewHolder.onWordClick.invoke(popularWord);
-          // The position is reported 1-based, so adapter position 0 gives "position1".
-          CustomAnalyticsEvent event1 = CustomAnalyticsEvent.Event.newEvent("popular_search_click").addProperty("query", popularWord.getKeyword()).addProperty("search_m", "text").addProperty("click_pos", plainWordViewHolder.getBindingAdapterPosition()).addProperty("search_int", "popular").addProperty("popular", Boolean.TRUE).addProperty("ray", popularWord.getTypeTag()).addProperty("search_src", plainWordViewHolder.searchSource).addProperty("ad_unit_id", plainWordViewHolder.adUnitId).addProperty("strvalue", popularWord.getFromCache()).addProperty("strvalue3", "position" + (plainWordViewHolder.getBindingAdapterPosition() + 1)).addProperty("strvalue", popularWord.getFromCache());
-          String str = plainWordViewHolder.searchSource;
-          // A null source becomes "" only for the event source; search_src still carries the raw
-          // value.
-          if (str == null) {
-            str = "";
-          }
-          CustomAnalyticsEvent customAnalyticsEventAddProperty = event1.addProperty("eventsrc", SearchUtils.toEventSource(str));
-          Ub.f_2.D(customAnalyticsEventAddProperty, "addProperty(...)");
-          AnalyticsDelegate.track(customAnalyticsEventAddProperty);
-        }
-        break;
-      }
-      case 4: {
-        DrawerWordViewHolder drawerWordViewHolder = (DrawerWordViewHolder) target;
-        PopularWord popularWord2 = drawerWordViewHolder.word;
-        if (popularWord2 != null) {
-          drawerWordViewHolder.onWordClick.invoke(popularWord2);
-          // Same event as the plain word holder, so both lists report clicks in one shape.
-          CustomAnalyticsEvent event2 = CustomAnalyticsEvent.Event.newEvent("popular_search_click").addProperty("query", popularWord2.getKeyword()).addProperty("search_m", "text").addProperty("click_pos", drawerWordViewHolder.getBindingAdapterPosition()).addProperty("search_int", "popular").addProperty("popular", Boolean.TRUE).addProperty("ray", popularWord2.getTypeTag()).addProperty("search_src", drawerWordViewHolder.searchSource).addProperty("ad_unit_id", drawerWordViewHolder.adUnitId).addProperty("strvalue", popularWord2.getFromCache()).addProperty("strvalue3", "position" + (drawerWordViewHolder.getBindingAdapterPosition() + 1)).addProperty("strvalue", popularWord2.getFromCache());
-          String str2 = drawerWordViewHolder.searchSource;
-          if (str2 == null) {
-            str2 = "";
-          }
-          CustomAnalyticsEvent customAnalyticsEventAddProperty2 = event2.addProperty("eventsrc", SearchUtils.toEventSource(str2));
-          Ub.f_2.D(customAnalyticsEventAddProperty2, "addProperty(...)");
-          AnalyticsDelegate.track(customAnalyticsEventAddProperty2);
-        }
-        break;
-      }
       case 5: {
         EditIconActivity editIconActivity = (EditIconActivity) target;
         editIconActivity.applyIcon(null);
@@ -196,15 +160,6 @@ public final class ViewClickListenerOtherKinds implements View.OnClickListener {
         // The state change is requested before the overlay closes itself.
         swipeUpOverlayView.launcher.getStateManager().goToState(LauncherState.ALL_APPS, true);
         swipeUpOverlayView.handleClose(false);
-        break;
-      }
-      case 7: {
-        SidebarIntroActivity sidebarIntroActivity = (SidebarIntroActivity) target;
-        // The result must be set before finish() for the caller to receive it. The close event is
-        // posted after the activity is told to finish.
-        sidebarIntroActivity.setResult(3121);
-        sidebarIntroActivity.finish();
-        te.e.b().d(LauncherEvent.SIDEBAR_INTRO_CLOSED);
         break;
       }
       case 8: {

@@ -40,6 +40,8 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.lifecycle.LifecycleOwnerKt;
 import app.reader.search.BookListFragment;
+import ch.android.launcher.instructions.sidebar_intro.SidebarIntroActivity;
+import com.android.launcher3.databinding.ActivitySidebarIntroBinding;
 import app.reader.search.BookListUpdater;
 import app.reader.search.RecyclerListUpdater;
 import app.reader.search.SearchFragment;
@@ -79,8 +81,23 @@ public final class LambdaDispatcher implements dc.b_2 {
                 throw new IllegalStateException("LambdaDispatcher kind 2 waits for gestures.handlers.StartAssistantGestureHandler");
             case 3:
                 throw new IllegalStateException("LambdaDispatcher kind 3 waits for gestures.handlers.StartGlobalSearchGestureHandler");
-            case 4:
-                throw new IllegalStateException("LambdaDispatcher kind 4 waits for SidebarIntroActivity");
+            case 4: {
+                SidebarIntroActivity activity = (SidebarIntroActivity) target;
+                String title = (String) it;
+                if (title != null) {
+                    // The title is shown only when non-null. A null title leaves the current text
+                    // in place.
+                    ActivitySidebarIntroBinding b = activity.binding;
+                    if (b == null) {
+                        f_2.I1("binding");
+                        throw null;
+                    }
+                    b.title.setText(title);
+                } else {
+                    int i = SidebarIntroActivity.DEFAULT_TOP_MARGIN;
+                }
+                return v_2.a;
+            }
             case 5:
                 throw new IllegalStateException("LambdaDispatcher kind 5 waits for app.appselect.AppSelectModel");
             case 6:

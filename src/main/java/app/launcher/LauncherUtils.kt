@@ -298,6 +298,7 @@ class LauncherUtils : ModuleVersions, ModuleVersionPolicy, TypedSource {
                 ?: (context as ContextWrapper).baseContext as BaseSettingsActivity
         }
 
+        @JvmStatic
         fun getIconPackManager(context: Context): PackLoader {
             // Built lazily from the application context, so the shared instance never keeps an
             // activity.

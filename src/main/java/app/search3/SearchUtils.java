@@ -195,4 +195,13 @@ public final class SearchUtils {
 	public static void logEventWithDefaults(String eventName, Object str1, Object str2, Object str3, Object str4, List properties, int flags) {
 		logEventWithDefaults$default(eventName, str1, str2, str3, str4, properties, flags);
 	}
+
+	/**
+	 * The event source of a search source, as the searches pair them: "search_appdrawer" gives
+	 * "Appdrawer", "search_notification" gives "Notification".
+	 */
+	public static String toEventSource(String searchSource) {
+		String name = searchSource.startsWith("search_") ? searchSource.substring(7) : searchSource;
+		return name.isEmpty() ? name : Character.toUpperCase(name.charAt(0)) + name.substring(1);
+	}
 }

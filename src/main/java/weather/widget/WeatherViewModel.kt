@@ -170,7 +170,7 @@ class WeatherViewModel(
     }
 
     /** Told of location providers switched on or off while the screen is resumed. */
-    val permissionCallback = ViewModelCallback(this, 1)
+    val permissionCallback = app.recents.MultiBroadcastReceiver(this, 1)
 
     fun addToCache(
         key: String,

@@ -31,7 +31,8 @@ import app.di.ComponentProvider;
 import app.network.ContextProvider;
 import app.preferences.PreferenceStore;
 import app.search4.HotwordsManager;
-import app.startup.Bootstrapper;
+import app.ui.SesameConnectCallback;
+import ninja.sesame.lib.bridge.v1.SesameFrontend;
 import app.theme.config.NativeConfigManager;
 import app.util.AppContextHolder;
 import config.AppConfig;
@@ -77,9 +78,8 @@ public class LawnchairApp extends Application implements Configuration.Provider 
         }
         // The weather SDK's link to this app: its events, ad slots and widget links.
         WeatherSdk.communicator = new SurveyUtils();
-        // The start-up work (SesameConnectCallback would start it once the Sesame bridge is up;
-        // that callback still waits for app.ui.DeferredAction).
-        Bootstrapper.start(this);
+        // The start-up work begins once the Sesame bridge is up (SesameConnectCallback.onConnect).
+        SesameFrontend.init(this, new SesameConnectCallback(this));
     }
 
     /** Shows the unit's app-open ad over the activity, or asks for one (WallpapersResultHandler finds this by name). */

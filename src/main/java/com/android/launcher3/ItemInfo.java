@@ -27,6 +27,9 @@ public class ItemInfo {
     /** The position within a folder or the hotseat. */
     public int rank = 0;
     public CharSequence title;
+    /** The badge shown on the item (dot and count), kept by popup.BadgeDataProvider. */
+    public boolean showBadge;
+    public int badgeCount;
     public CharSequence contentDescription;
     public UserHandle user;
 

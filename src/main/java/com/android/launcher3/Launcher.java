@@ -46,6 +46,7 @@ import com.android.launcher3.util.ItemInfoMatcher;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import animation.HomeAnimationManager;
+import com.welrovan.android.sidebar.LocalizationChangeListener;
 import animation.PrefsHolder;
 import app.homescreen.DesktopCoordinateManager;
 import app.homescreen.HomeScreenListener;
@@ -343,6 +344,20 @@ public class Launcher extends BaseDraggingActivity implements LauncherModel.Call
 
     public HomeAnimationManager getHomeAnimationManager() {
         return mHomeAnimationManager;
+    }
+
+    /** The home animation: the workspace slides a little toward the sidebar's side and back, a hint that the sidebar lies there. */
+    public void playHomeAnimation() {
+        float shift = getResources().getDisplayMetrics().density * 48;
+        mWorkspace.animate().translationX(shift).setDuration(300)
+                .withEndAction(() -> mWorkspace.animate().translationX(0).setDuration(300).start()).start();
+    }
+
+    /** The device's language when the sidebar page is shown in it, else "" (LauncherViewModel.getSupportedDeviceLanguage). */
+    public String getSupportedDeviceLanguage() {
+        Object page = sidebar.getPage();
+        return mLauncherViewModel.getSupportedDeviceLanguage(page instanceof LocalizationChangeListener
+                ? ((LocalizationChangeListener) page).supportedLanguages() : java.util.Collections.emptyList());
     }
 
     /** Builds the drawer's list again from its apps (after the order setting changed). */

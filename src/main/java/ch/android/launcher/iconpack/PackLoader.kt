@@ -2,6 +2,7 @@ package ch.android.launcher.iconpack
 
 import android.content.Context
 import android.content.pm.PackageManager
+import app.ui.ThemeUtils
 
 /**
  * The icon pack loader: one shared instance, built from the application context
@@ -16,6 +17,22 @@ class PackLoader(val context: Context) {
         IconPackState(context, packageName)
     } catch (e: PackageManager.NameNotFoundException) {
         null
+    }
+
+    /** The icon packs the user chose (`pref_iconPacks`, stored as the pack's package name). */
+    val packResources = PackResources()
+
+    inner class PackResources {
+        /** The chosen pack while it is installed, else the system icons (a pack with an empty package name). */
+        fun current(): IconPackState {
+            val chosen = ThemeUtils.getLawnchairPrefs(context).sharedPrefs.getString("pref_iconPacks", null)
+            return chosen?.let { loadPack(it, true, false) } ?: IconPackState(context, "")
+        }
+    }
+
+    /** The packs load as they are asked for, so a load callback runs at once, on the current pack. */
+    fun addLoadCallback(callback: () -> Any?) {
+        callback()
     }
 
     companion object {

@@ -14,8 +14,8 @@ import com.android.launcher3.Launcher
 import com.android.launcher3.R
 import com.google.android.apps.nexuslauncher.qsb.CornerRadiusHelper
 import listeners.QsbClickListener
-import prefs.LawnPreferences
-import theme.ThemeUtils
+import app.ui.ThemeUtils
+import colorscheme.ColorEventBus
 
 class LawnQsbLayout(
     context: Context,
@@ -66,7 +66,7 @@ class LawnQsbLayout(
         // QSB background
         launcher?.let {
             val cornerRadius = CornerRadiusHelper.scaledRadius(context, defaultCornerRadius)
-            val qsbColor = LawnPreferences.getInstance(it)
+            val qsbColor = ColorEventBus.getInstance(it)
                 .getColorResolver("pref_hotseatQsbColorResolver").resolveColor()
             PaintDrawable(qsbColor).apply {
                 setCornerRadius(cornerRadius)

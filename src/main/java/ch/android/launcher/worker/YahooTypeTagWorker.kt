@@ -1,12 +1,15 @@
 package ch.android.launcher.worker
 
-import C9.j_2
-import F6.f_2
-import P0.m_2
-import R.c_2
-import Z0.a_2
-import Z0.d
-import Z0.l_2
+import abtest.RemoteConfigs
+import analytics2.AnalyticsDelegate
+import animation.PrefsHolder
+import app.hotwords.HotwordsDefaults
+import app.hotwords.HotwordsSdk
+import app.preferences.PreferenceStore
+import app.search3.SharedPreferencesDataStore
+import app.spectrum.SpectrumCallTask
+import app.spectrum.SpectrumLauncher
+import app.spectrum.SpectrumTrigger
 import android.content.Context
 import android.net.Uri
 import android.util.Log
@@ -16,9 +19,9 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.welrovan.android.model.CustomAnalyticsEvent
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
-import kotlin.coroutines.suspendCoroutine
-import r5.O2_2
-import s1.b_2
+import data.HotwordsRepository
+import dateutil.formatUtcDate
+import logging.Logger2
 
 class YahooTypeTagWorker(context: Context, workerParams: WorkerParameters) :
     CoroutineWorker(context, workerParams) {
@@ -26,36 +29,34 @@ class YahooTypeTagWorker(context: Context, workerParams: WorkerParameters) :
     val appContext: Context = context
 
     override suspend fun doWork(): Result {
-        b_2.a("YahooTypeTagWorker", "YahooTypeTagWorker doWork method called")
+        Logger2.d("YahooTypeTagWorker", "YahooTypeTagWorker doWork method called")
 
         // Failures here are only logged, and the type tag request still goes out with whatever
         // advertising id was stored before.
         try {
             val adInfo = AdvertisingIdClient.getAdvertisingIdInfo(appContext)
-            b_2.d("YahooTypeTagWorker", "AdvertisingIdInfo - ${adInfo.id}")
+            Logger2.d("YahooTypeTagWorker", "AdvertisingIdInfo - ${adInfo.id}")
             // A null id leaves both the device config and the stored id unchanged.
             adInfo.id?.let {
                 // Obtain the shared API client before updating its device config
-                d.a.value as a_2
-                l_2.c?.device?.ifa = it
-                N1.b_2.i("advertising_id", adInfo.id)
+                (HotwordsDefaults.DEFAULT_CAPACITY.value as HotwordsRepository)::class.java
+                HotwordsSdk.appConfig?.device?.ifa = it
+                PreferenceStore.putString("advertising_id", it)
             }
         } catch (e: Exception) {
-            b_2.c("YahooTypeTagWorker", e.message, e)
+            Logger2.logException("YahooTypeTagWorker", e.message, e)
         }
 
-        val base_domain = P1.e_2.e("type_tag_base_domain")
-        val end_path = O2_2.Q().g("type_tag_end_path")
-        val product_id = P1.e_2.e("analytics_appid")
-        val productName = O2_2.Q().g("analytics_extension")
-        val publisherId = P1.e_2.e("analytics_affiliate_id")
+        val base_domain = RemoteConfigs.getString("type_tag_base_domain")
+        val end_path = RemoteConfigs.getString("type_tag_end_path")
+        val product_id = RemoteConfigs.getString("analytics_appid")
+        val productName = RemoteConfigs.getString("analytics_extension")
+        val publisherId = RemoteConfigs.getString("analytics_affiliate_id")
         // A missing install time falls back to 0L, which formats as the epoch date.
-        val date = com.bumptech.glide.d.j(
-            "EEE MMM d yyyy",
-            (f_2.v(applicationContext).b as j_2).getLong("app_install_time", 0L)
-        )
-        val campaign = (f_2.v(applicationContext).b as j_2).getString("campaign", null)
-        val TTExp1 = P1.e_2.a("TTExp1")
+        val date = (PrefsHolder.prefsHolder(applicationContext).store as SharedPreferencesDataStore)
+            .getLong("app_install_time", 0L).formatUtcDate("EEE MMM d yyyy")
+        val campaign = (PrefsHolder.prefsHolder(applicationContext).store as SharedPreferencesDataStore).getString("campaign", null)
+        val TTExp1 = RemoteConfigs.getString("TTExp1")
         // A missing campaign is written as the text "null" and still goes into the hash.
         val conversionData = "campaign=$campaign,TTExp1=$TTExp1"
         Log.d("YahooTypeTagWorker", "conversion data: $conversionData")
@@ -96,11 +97,9 @@ class YahooTypeTagWorker(context: Context, workerParams: WorkerParameters) :
 
         val event = CustomAnalyticsEvent.Event
             .newEvent("getSpectrum_from_worker")
-        m_2.d(event)
-        // The worker stays suspended until the callback resumes this continuation, which must
-        // happen exactly once.
-        return suspendCoroutine { continuation ->
-            c_2.a(typeTagUrl, s0.f_2(date, continuation, this, spectrumValue))
-        }
+        AnalyticsDelegate.logEvent(event)
+        // The type-tag call: its answer is stored as the refresh stores it (SpectrumResponseHandler).
+        SpectrumCallTask(SpectrumTrigger("YahooTypeTagWorker"), SpectrumLauncher.spectrumHandler, typeTagUrl).run()
+        return Result.success()
     }
 }

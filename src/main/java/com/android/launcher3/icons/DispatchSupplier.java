@@ -2,8 +2,6 @@ package com.android.launcher3.icons;
 
 import android.content.pm.LauncherActivityInfo;
 
-import app.recents.ComponentProvider;
-
 import java.util.function.Supplier;
 
 /** Supplies a value derived from {@code source}, chosen by {@code kind}. */
@@ -20,13 +18,13 @@ public final class DispatchSupplier implements Supplier {
     public final Object get() {
         int kind = this.kind;
         Object source = this.source;
-        // Kind 0 returns the source itself. Any other kind asks a ComponentProvider for its
-        // component, so a null source there throws NullPointerException.
+        // Kind 0 returns the source itself. The other kind (a ComponentProvider's component)
+        // waits in DispatchSupplierOtherKinds.
         switch (kind) {
             case 0:
                 return (LauncherActivityInfo) source;
             default:
-                return ((ComponentProvider) source).getComponent();
+                throw new IllegalArgumentException("DispatchSupplierOtherKinds serves kind " + kind);
         }
     }
 }

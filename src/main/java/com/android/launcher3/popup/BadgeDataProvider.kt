@@ -41,9 +41,9 @@ object BadgeDataProvider {
             // values.
             if (ifc.isNotEmpty()) {
                 ifc2 = ifc.entries.first().value
-                ifc2.setShowBadge(itemInfo.showBadge)
-                ifc2.setLabel(itemInfo.title.toString())
-                ifc2.setBadgeCount(itemInfo.badgeCount)
+                ifc2.showBadge = itemInfo.showBadge
+                ifc2.label = itemInfo.title.toString()
+                ifc2.badgeCount = itemInfo.badgeCount
             } else {
                 ifc2 = BadgeInfo(itemInfo.title.toString(), itemInfo.showBadge, itemInfo.badgeCount)
             }
@@ -69,7 +69,8 @@ object BadgeDataProvider {
     }
 
     fun restoreBadgeInfoForShortcuts() {
-        ThemeUtils.createFactory { context: Context ->
+        ThemeUtils.createFactory { context ->
+            context as Context
             val dataStore = PrefsHolder.prefsHolder(context).store as SharedPreferencesDataStore
             // "" is the default when nothing is saved, and an empty value skips the restore.
             val badgeInfo = dataStore.getString(BADGE_INFO, "")
@@ -104,7 +105,8 @@ object BadgeDataProvider {
         // Serialized on the caller's thread, before the write is handed to the factory.
         val badgeInfoString = Gson().toJson(mShortcutDotInfo)
 
-        ThemeUtils.createFactory { context: Context ->
+        ThemeUtils.createFactory { context ->
+            context as Context
             val dataStore = PrefsHolder.prefsHolder(context).store as SharedPreferencesDataStore
             dataStore.putString(BADGE_INFO, badgeInfoString)
         }

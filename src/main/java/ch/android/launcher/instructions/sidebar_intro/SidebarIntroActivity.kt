@@ -1,26 +1,26 @@
 package ch.android.launcher.instructions.sidebar_intro
 
 import D5.launch
-import L1.Logger
+import logging.Logger2
 import O7.UpdateScheduler
 import Q.ActivityCallback
 import Q.FunctionObserver
 import Q.SidebarIntroViewModel
-import app.search2.HomeAnimationManager
+import animation.HomeAnimationManager
 import app.backup.ViewClickListener
-import app.bridge2.ActivityFunction
+import app.bridge2.LambdaDispatcher
 import Ba.SlidingPanelLayout
 import com.android.launcher3.Launcher
 import com.android.launcher3.LauncherAppState
 import com.android.launcher3.R
 import com.android.launcher3.databinding.ActivitySidebarIntroBinding
 import animation.PrefsHolder
-import app.ui.dpToPx
+import app.ui.ThemeUtils
 import sd.CoroutineDispatchers
 import t.SidebarEvent
 import te.EventDispatcher
 import app.search3.SharedPreferencesDataStore
-import app.search3.logEvent
+import app.search3.SearchUtils
 import za.PanelConfig
 import za.SlideEdge
 import android.graphics.Color
@@ -40,7 +40,7 @@ class SidebarIntroActivity : AppCompatActivity() {
     companion object {
         const val EXTRA_Y_CORD = "EXTRA_Y_CORD"
         @JvmField
-        val DEFAULT_TOP_MARGIN = 120f.dpToPx().toInt()
+        val DEFAULT_TOP_MARGIN = ThemeUtils.dpToPx(120f).toInt()
     }
 
     /**
@@ -52,7 +52,7 @@ class SidebarIntroActivity : AppCompatActivity() {
 
     override fun onBackPressed() {
         super.onBackPressed()
-        Logger.log("##HomeAnimationManager##", "back pressed on sidebar intro activity, checking any animation is pending")
+        Logger2.log("##HomeAnimationManager##", "back pressed on sidebar intro activity, checking any animation is pending")
         // Clears any pending animation before the launcher plays its own home animation.
         homeAnimationManager?.cancel()
         homeAnimationManager = null
@@ -74,7 +74,7 @@ class SidebarIntroActivity : AppCompatActivity() {
         homeAnimationManager?.start()
 
         // observe view model state
-        sidebarIntroViewModel.liveData.observe(this, FunctionObserver(0, ActivityFunction(this, 4)))
+        sidebarIntroViewModel.liveData.observe(this, FunctionObserver(0, LambdaDispatcher(this, 4)))
 
         // create left panel
         val config = PanelConfig()
@@ -115,7 +115,7 @@ class SidebarIntroActivity : AppCompatActivity() {
             marginStart = resources.getDimension(R.dimen.sidebar_intro_arrow_margin).toInt()
             topMargin = DEFAULT_TOP_MARGIN
         }
-        logEvent("Onboarding_MinusOne_Intro_Screen_Shown", null, null, null, extras = null)
+        SearchUtils.logEvent("Onboarding_MinusOne_Intro_Screen_Shown", null, null, null, null, null)
         val viewModel = sidebarIntroViewModel
         val supportedDeviceLanguage = LauncherAppState.getInstance(this)?.launcher?.supportedDeviceLanguage.orEmpty()
         // The language lookup runs off the main thread and is cancelled with the view model's
