@@ -7,8 +7,9 @@ import weather.widget.WeatherViewModel
 import weather.widget.locationProviderChangeHandler
 
 /**
- * The weather screen's receiver of location-provider changes (GPS switched on or off); kind 1 is
- * the only kind the view model makes.
+ * A receiver of location-provider changes (GPS switched on or off) for the weather screen, run in
+ * onReceive; the view model registers the first commit's merged one, app.recents.MultiBroadcastReceiver
+ * kind 1, which runs the same handler in its scope.
  */
 class ViewModelCallback(private val viewModel: WeatherViewModel, private val kind: Int) : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {

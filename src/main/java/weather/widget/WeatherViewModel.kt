@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import appcontext.ContextHolder
 import builders.PermissionSettingsBuilder
-import callbacks.ViewModelCallback
+import app.recents.MultiBroadcastReceiver
 import adconfig.AdConfig
 import abtest.RemoteConfigs
 import app.requests.GeoDataRequest
@@ -170,7 +170,7 @@ class WeatherViewModel(
     }
 
     /** Told of location providers switched on or off while the screen is resumed. */
-    val permissionCallback = app.recents.MultiBroadcastReceiver(this, 1)
+    val permissionCallback = MultiBroadcastReceiver(this, 1)
 
     fun addToCache(
         key: String,

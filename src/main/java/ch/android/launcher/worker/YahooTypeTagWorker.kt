@@ -6,7 +6,6 @@ import animation.PrefsHolder
 import app.hotwords.HotwordsDefaults
 import app.hotwords.HotwordsSdk
 import app.preferences.PreferenceStore
-import app.search3.SharedPreferencesDataStore
 import app.spectrum.SpectrumCallTask
 import app.spectrum.SpectrumLauncher
 import app.spectrum.SpectrumTrigger
@@ -53,9 +52,9 @@ class YahooTypeTagWorker(context: Context, workerParams: WorkerParameters) :
         val productName = RemoteConfigs.getString("analytics_extension")
         val publisherId = RemoteConfigs.getString("analytics_affiliate_id")
         // A missing install time falls back to 0L, which formats as the epoch date.
-        val date = (PrefsHolder.prefsHolder(applicationContext).store as SharedPreferencesDataStore)
+        val date = PrefsHolder.prefsHolder(applicationContext).store
             .getLong("app_install_time", 0L).formatUtcDate("EEE MMM d yyyy")
-        val campaign = (PrefsHolder.prefsHolder(applicationContext).store as SharedPreferencesDataStore).getString("campaign", null)
+        val campaign = PrefsHolder.prefsHolder(applicationContext).store.getString("campaign", null)
         val TTExp1 = RemoteConfigs.getString("TTExp1")
         // A missing campaign is written as the text "null" and still goes into the hash.
         val conversionData = "campaign=$campaign,TTExp1=$TTExp1"
