@@ -34,6 +34,8 @@ class PlayReferrerWorkerTest {
     @Test
     fun appStartQueuesTheReferrerWorkAndItReportsTheInstallReferrer() {
         val app = RuntimeEnvironment.getApplication()
+        // The start's work begins once the Sesame bridge has connected (on the main looper).
+        ShadowLooper.idleMainLooper()
         assertTrue(WorkManager.getInstance(app).getWorkInfosForUniqueWork("PlayReferrerWorker").get().isNotEmpty())
 
         // A Play Store whose referrer service answers with this install's referrer.
