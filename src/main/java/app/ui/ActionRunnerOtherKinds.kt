@@ -62,8 +62,8 @@ import tabs.ProfileTabs
 import viewtree.ParentIterator
 
 /**
- * The kinds of ActionRunner other than 25 and 26 (the icon pack preview and the row dialog's
- * default): their classes are in no file, so they stay out of the build.
+ * The kinds of ActionRunner other than 0 (the Sesame look-and-feel), 25 and 26 (the icon pack preview
+ * and the row dialog's default): their classes are in no file, so they stay out of the build.
  * Runs one of several actions chosen by kind and returns its result, or Unit. target must have the
  * type that kind expects, or the cast throws ClassCastException.
  */
@@ -74,18 +74,6 @@ class ActionRunnerOtherKinds(
 
     override fun invoke(): Any? {
         return when (kind) {
-            0 -> {
-                // An empty package name becomes null, so "iconPackPkg" is stored as null rather
-                // than "".
-                val pack = (target as PackLoader).packResources.current().packageName.let {
-                    if (it.isNotEmpty()) it else null
-                }
-
-                val extras = Bundle()
-                extras.putString("iconPackPkg", pack)
-                SesameFrontend.setLookFeelPreferences(extras)
-                Unit
-            }
             1 -> {
                 val source = target as BackupSource
                 val uri = source.uri

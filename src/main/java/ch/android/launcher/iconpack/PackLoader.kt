@@ -43,6 +43,11 @@ class PackLoader(val context: Context) {
         fun icon() = icon
     }
 
+    /** The packs load as they are asked for, so a load callback runs at once, on the current pack. */
+    fun addLoadCallback(callback: () -> Any?) {
+        callback()
+    }
+
     companion object {
         const val ICON_PACKS_KEY = "pref_iconPacks"
 
