@@ -7,6 +7,8 @@ import android.widget.PopupWindow;
 
 import app.consent.ui.CmpViewModel;
 import app.consent.ui.SearchFragment;
+import app.onboarding3.WelcomeFragment;
+import app.welcome.WelcomeOnBoardingViewModel;
 
 import layout.CategoryAdapter;
 import layout.LegacyCategoryAdapter;
@@ -15,8 +17,9 @@ import layout.LegacyCategoryAdapter;
  * The shrinker's merged click listener of list rows: kind picks the row type, adapter is the row's
  * adapter and item the row's model. Kind 23 hands a wallpaper category to LegacyCategoryAdapter's
  * host, 24 a wallpaper to CategoryAdapter's host, 27 is the in-app page's more menu (adapter the
- * page, item the menu): it copies the page's link and closes the menu. The other kinds (6 and 7
- * SelectableListAdapter, 26 WelcomeFragment) come in with those owners.
+ * page, item the menu): it copies the page's link and closes the menu; 26 is the onboarding
+ * welcome step's picture (adapter the WelcomeFragment), which stands for its video: a tap counts as
+ * the video shown. The other kinds (6 and 7 SelectableListAdapter) come in with those owners.
  */
 public final class ScreenButtonClickListener implements View.OnClickListener {
     public final int kind;
@@ -38,6 +41,13 @@ public final class ScreenButtonClickListener implements View.OnClickListener {
             case 24:
                 ((CategoryAdapter) adapter).host.invoke(item);
                 break;
+            case 26: {
+                WelcomeOnBoardingViewModel viewModel = ((WelcomeFragment) adapter).getViewModel();
+                if (viewModel != null) {
+                    viewModel.getVideoShown().setValue(true);
+                }
+                break;
+            }
             case 27: {
                 CmpViewModel viewModel = ((SearchFragment) adapter).viewModel;
                 ClipboardManager clipboard = (ClipboardManager) viewModel.clipboardManager$delegate.getValue();

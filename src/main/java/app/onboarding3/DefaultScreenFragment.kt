@@ -9,7 +9,7 @@ import app.binding.SetDefaultScreenBinding
 
 class DefaultScreenFragment : BaseBindingFragment<SetDefaultScreenBinding>() {
 
-    var viewModel: OnboardingViewModel?= null
+    override var viewModel: OnboardingViewModel?= null
 
     override fun getDataBinding(): ViewBinding {
         return SetDefaultScreenBinding.inflate(layoutInflater)

@@ -10,7 +10,7 @@ import app.binding.DontMissOutBinding
 import app.binding.BulletItemBinding
 
 class DontMissOutFragment : BaseBindingFragment<DontMissOutBinding>() {
-    var viewModel: OnboardingViewModel? = null
+    override var viewModel: OnboardingViewModel? = null
     override fun getDataBinding(): ViewBinding {
         return DontMissOutBinding.inflate(layoutInflater)
     }

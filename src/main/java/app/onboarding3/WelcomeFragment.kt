@@ -19,14 +19,14 @@ import logging.LogUtils
 class WelcomeFragment : BaseBindingFragment<WelcomeBinding>() {
     private val tag = WelcomeFragment::class.java.simpleName
     var pagerAdapter: WelcomeClickListener? =null
-    var viewModel: OnboardingViewModel? = null
+    override var viewModel: OnboardingViewModel? = null
     /**
      * Acts only on true: it rebuilds the pager and then removes itself, so it runs at most once.
      */
-    private val welcomeObserver = Observer<Boolean> {
+    private val welcomeObserver: Observer<Boolean> = Observer<Boolean> {
         when (it) {
             true  -> {
-                viewModel?.welcomeData()?.steps?.let {
+                viewModel?.welcomeData()?.carouselData?.let {
                     val page = binding.viewPager.currentItem
                     // Page 1 is the second page.
                     if(page == 1){
@@ -85,11 +85,11 @@ class WelcomeFragment : BaseBindingFragment<WelcomeBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         tag.let { LogUtils.i(it,"onViewCreated") }
-        viewModel?.welcomeData()?.steps?.let {
+        viewModel?.welcomeData()?.carouselData?.let {
             // Built only when steps is non-null; otherwise the pager gets a null adapter.
             pagerAdapter = activity?.let { it1 -> WelcomeClickListener(it1, it) }
         }
-        viewModel?.welcomeData()?.steps.let {
+        viewModel?.welcomeData()?.carouselData.let {
             // A null or empty list leaves the heading texts as laid out.
             if (it != null && it.isNotEmpty()) {
                 val intro = it[INITIAL_PAGE]
@@ -103,7 +103,7 @@ class WelcomeFragment : BaseBindingFragment<WelcomeBinding>() {
         // Keeps one page on each side of the current one ready.
         binding.viewPager.offscreenPageLimit = 1
         // Attached after the adapter is set, so the dots reflect its page count.
-        binding.dotsIndicator.attachTo(binding.viewPager)
+        binding.dotsIndicator.setViewPager2(binding.viewPager)
 
         //SetUp fallBack
         binding.fallbackView.setBackgroundResource(0)

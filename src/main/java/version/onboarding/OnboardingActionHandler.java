@@ -6,6 +6,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import animation.ActivityAnimator;
+import app.base.FragmentHelper;
+import app.onboarding3.DefaultScreenFragment;
+import app.onboarding3.DontMissOutFragment;
+import app.onboarding3.OnboardingStateMap;
+import app.onboarding3.WelcomeFragment;
+import app.search3.SearchUtils;
+import com.welrovan.android.onboarding.OnBoardingScreen;
+import com.welrovan.android.teltavo.presentation.splash.ui.BibleOnBoardingState;
 import logging.Logger2;
 import com.welrovan.android.teltavo.presentation.selector.ui.BookSelectionActivity;
 import com.welrovan.android.teltavo.presentation.version.ui.BibleVersionOnboardingActivity;
@@ -21,9 +29,8 @@ import sd.Q_2;
 
 /**
  * Shared by two screens. actionId 0 expects a BibleVersionOnboardingActivity and a Boolean. Any
- * other id expects an OnBoardingScreen and an OnBoardingState; that branch is in
- * OnboardingActionHandlerOtherKinds.java until OnBoardingScreen comes in. A mismatched activity
- * throws ClassCastException.
+ * other id expects an OnBoardingScreen and a BibleOnBoardingState (the onboarding steps). A
+ * mismatched activity throws ClassCastException.
  */
 public final class OnboardingActionHandler implements Function1 {
     public final int actionId;
@@ -87,7 +94,42 @@ public final class OnboardingActionHandler implements Function1 {
                 bibleVersionOnboardingActivity.finish();
                 return unit;
             default:
-                throw new IllegalArgumentException("OnboardingActionHandlerOtherKinds serves kind " + i);
+                OnBoardingScreen onBoardingScreen = (OnBoardingScreen) appCompatActivity;
+                BibleOnBoardingState onBoardingState = (BibleOnBoardingState) obj;
+                int i3 = OnBoardingScreen.DEFAULT_STATE;
+                // A null state changes nothing.
+                if (onBoardingState != null) {
+                    // Cases are positions in OnboardingStateMap, not raw ordinals. States the map
+                    // does not list fall to default and do nothing.
+                    switch (OnboardingStateMap.$SwitchMap$com$launcher$android$onboarding$OnBoardingState[onBoardingState.ordinal()]) {
+                        case 1:
+                            FragmentHelper.showFragment(onBoardingScreen, new WelcomeFragment(), 28);
+                            break;
+                        case 2:
+                            FragmentHelper.showFragment(onBoardingScreen, new DontMissOutFragment(), 28);
+                            break;
+                        case 3:
+                            // States 3 and 4 make the same chooser call with 101. Only the logged
+                            // screen name differs.
+                            onBoardingScreen.openChooser(101);
+                            SearchUtils.logEventWithDefaults("Onboarding_chooser_shown", "WelcomeScreen", null, null, null, null, 60);
+                            break;
+                        case 4:
+                            onBoardingScreen.openChooser(101);
+                            SearchUtils.logEventWithDefaults("Onboarding_chooser_shown", "DontMissOutScreen", null, null, null, null, 60);
+                            break;
+                        case 5:
+                            FragmentHelper.showFragment(onBoardingScreen, new DefaultScreenFragment(), 28);
+                            break;
+                        case 6:
+                            // This state uses 6514 rather than 101 and logs no event.
+                            onBoardingScreen.openChooser(6514);
+                            break;
+                        default:
+                            break;
+                    }
+                }
+                return unit;
         }
     }
 }

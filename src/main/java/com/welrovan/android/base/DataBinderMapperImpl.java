@@ -17,10 +17,10 @@ import app.binding.ActivityWebviewBinding;
 import app.binding.CellBannerAdBinding;
 import app.binding.CustomProgressIndicatorViewBinding;
 import app.binding.EmptyLayoutBinding;
-import app.binding.FallbackFeatureRowBinding;
-import app.binding.FragmentAskSetDefaultBinding;
-import app.binding.FragmentFallbackBinding;
-import app.binding.FragmentGetStartedBinding;
+import app.binding.BulletItemBinding;
+import app.binding.SetDefaultScreenBinding;
+import app.binding.DontMissOutBinding;
+import app.binding.WelcomeBinding;
 import app.binding.FragmentStoryListBinding;
 import app.binding.FragmentWebViewLayoutBinding;
 import app.binding.LayoutCmpAlertDialogBinding;
@@ -124,22 +124,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(TextUtils2.concat("The tag for empty_layout is invalid. Received: ", tag));
                 case 7:
                     if ("layout/fallback_feature_row_0".equals(tag)) {
-                        return new FallbackFeatureRowBinding(dataBindingComponent, view);
+                        return new BulletItemBinding(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException(TextUtils2.concat("The tag for fallback_feature_row is invalid. Received: ", tag));
                 case 8:
                     if ("layout/fragment_ask_set_default_0".equals(tag)) {
-                        return new FragmentAskSetDefaultBinding(dataBindingComponent, view);
+                        return new SetDefaultScreenBinding(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException(TextUtils2.concat("The tag for fragment_ask_set_default is invalid. Received: ", tag));
                 case 9:
                     if ("layout/fragment_fallback_0".equals(tag)) {
-                        return new FragmentFallbackBinding(dataBindingComponent, view);
+                        return new DontMissOutBinding(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException(TextUtils2.concat("The tag for fragment_fallback is invalid. Received: ", tag));
                 case 10:
                     if ("layout/fragment_get_started_0".equals(tag)) {
-                        return new FragmentGetStartedBinding(dataBindingComponent, view);
+                        return new WelcomeBinding(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException(TextUtils2.concat("The tag for fragment_get_started is invalid. Received: ", tag));
                 case 11:

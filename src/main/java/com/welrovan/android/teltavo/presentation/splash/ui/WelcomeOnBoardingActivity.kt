@@ -1,6 +1,5 @@
 package com.welrovan.android.teltavo.presentation.splash.ui
 
-import app.base.OnboardingActivity
 import app.di.ComponentProvider
 import app.di.ViewModelFactory
 import app.events.OnboardingEvent
@@ -12,9 +11,10 @@ import android.provider.Settings
 import android.view.ViewGroup
 import androidx.asynclayoutinflater.view.AsyncLayoutInflater
 import androidx.lifecycle.ViewModelProvider
+import com.welrovan.android.onboarding.OnBoardingScreen
 import com.welrovan.android.teltavo.R
 
-class WelcomeOnBoardingActivity :OnboardingActivity(){
+class WelcomeOnBoardingActivity :OnBoardingScreen(){
     private lateinit var viewModelFactory: ViewModelFactory
     var viewModel: WelcomeOnBoardingViewModel? = null
 
@@ -95,6 +95,13 @@ class WelcomeOnBoardingActivity :OnboardingActivity(){
         } else {
             viewModel?.emit(OnboardingEvent.EXIT)
         }
+    }
+
+    /** The home chooser opened by a step answers under its request code. */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        handleActivityResult(this, requestCode)
     }
 
     override fun onResume() {
