@@ -4,6 +4,10 @@ import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import androidx.core.net.toUri
 import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
+import app.onboarding3.WelcomeFragment
+import app.onboarding3._delaySetTrue
+import kotlinx.coroutines.launch
 import p9.MediaPlaybackDefaults
 import app.bible.media.NowPlayingMetadata
 import app.bible.media.ParentPlayBackState
@@ -114,9 +118,38 @@ class PlayerObserver(private val target: Any,
                 Logger2.log("BiblePlayer", "${vm.javaClass.kotlin.simpleName} current state is $currentStateName, ${parentMeta.currentMediaId} // ${Thread.currentThread()}")
             }
 
-            // The welcome video's kind waits for its owner: restore it from the first commit when
-            // app.onboarding3.WelcomeFragment comes in. Nothing in the build makes this kind.
-            else -> error("PlayerObserver kind $kind waits for app.onboarding3.WelcomeFragment")
+            else -> {
+                val vm = target as WelcomeFragment
+                // value must be a non-null Boolean. This cast is outside the try, so a failure
+                // here is not caught.
+                val isVisible = value as Boolean
+                // Failures inside are logged and swallowed, so the observer keeps receiving
+                // updates.
+                try
+                {
+                    // binding and viewModel are read only while the fragment is attached. A hidden
+                    // value does nothing.
+                    if (vm.isAdded) {
+                        if (isVisible) {
+                            // The next carousel page (the step of app.carousel.DispatchRunnable's
+                            // kind 19, a hub that stays out).
+                            val pager = vm.binding.viewPager
+                            pager.post { pager.currentItem = pager.currentItem + 1 }
+
+                            val viewModel = vm.viewModel
+                            if (viewModel != null) {
+                                // Launched in viewModelScope, so the 4000 ms delayed task is
+                                // cancelled if the view model is cleared first.
+                                viewModel.viewModelScope.launch { _delaySetTrue(4000L, viewModel) }
+                            }
+                        }
+
+                    }
+
+                } catch (e: Exception) {
+                    Logger2.logError(WelcomeFragment::class.java.simpleName, "changeCurrentViewPagerItem", e.message.toString())
+                }
+            }
         }
     }
 

@@ -1,6 +1,7 @@
 package app.onboarding2;
 
 import app.base.BaseViewModel;
+import app.onboarding3.WelcomeFragment;
 
 import android.view.View;
 
@@ -32,10 +33,9 @@ public final class WelcomeClickListener implements View.OnClickListener {
                 // opened, but the click is still tracked.
                 if (activity != null) {
                     CustomTabLauncher launcher = new CustomTabLauncher(activity);
-                    CustomTabLauncher.configure(launcher, url, launcher.defaultOptions(), 8);
-                    launcher.launch();
+                    launcher.launchUrlSafe(url, launcher.getToolbarColor());
                 }
-                BaseViewModel.trackEvent(this.fragment.viewModel, "Onboarding_WelcomeScreen_PrivacyPolicy_clicked", null, null, null, 30);
+                BaseViewModel.logEvent(this.fragment.getViewModel(), "Onboarding_WelcomeScreen_PrivacyPolicy_clicked", null, null, null, 30);
                 return;
             }
             case 1: {
@@ -43,17 +43,16 @@ public final class WelcomeClickListener implements View.OnClickListener {
                 FragmentActivity activity = this.fragment.getActivity();
                 if (activity != null) {
                     CustomTabLauncher launcher = new CustomTabLauncher(activity);
-                    CustomTabLauncher.configure(launcher, url, launcher.defaultOptions(), 8);
-                    launcher.launch();
+                    launcher.launchUrlSafe(url, launcher.getToolbarColor());
                 }
-                BaseViewModel.trackEvent(this.fragment.viewModel, "Onboarding_WelcomeScreen_TOS_clicked", null, null, null, 30);
+                BaseViewModel.logEvent(this.fragment.getViewModel(), "Onboarding_WelcomeScreen_TOS_clicked", null, null, null, 30);
                 return;
             }
             default:
                 // Unlike the link buttons, this button sets the state first and tracks the click
                 // afterwards.
-                this.fragment.viewModel.setState(BibleOnBoardingState.SET_DEFAULT);
-                BaseViewModel.trackEvent(this.fragment.viewModel, "Onboarding_WelcomeScreen_getStarted_clicked", null, null, null, 30);
+                this.fragment.getViewModel().setState(BibleOnBoardingState.SET_DEFAULT);
+                BaseViewModel.logEvent(this.fragment.getViewModel(), "Onboarding_WelcomeScreen_getStarted_clicked", null, null, null, 30);
                 return;
         }
     }

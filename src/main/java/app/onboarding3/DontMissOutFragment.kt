@@ -8,6 +8,7 @@ import androidx.viewbinding.ViewBinding
 import app.base.BaseBindingFragment
 import app.binding.DontMissOutBinding
 import app.binding.BulletItemBinding
+import app.onboarding2.FallbackClickListener
 
 class DontMissOutFragment : BaseBindingFragment<DontMissOutBinding>() {
     override var viewModel: OnboardingViewModel? = null
@@ -47,8 +48,8 @@ class DontMissOutFragment : BaseBindingFragment<DontMissOutBinding>() {
             }
         }
         // Index 0 is the primary button and 1 the secondary.
-        binding.primaryButton.setOnClickListener(DontMissOutClickListener(this,0))
-        binding.secondaryButton.setOnClickListener(DontMissOutClickListener(this,1))
+        binding.primaryButton.setOnClickListener(FallbackClickListener(this,0))
+        binding.secondaryButton.setOnClickListener(FallbackClickListener(this,1))
         viewModel?.let { it.logEvent("Onboarding_DontMissOutScreen_Shown") }
     }
 }

@@ -14,6 +14,7 @@ import com.airbnb.lottie.LottieDrawable
 import kotlinx.coroutines.launch
 import app.base.BaseBindingFragment
 import app.bridge2.ScreenButtonClickListener
+import app.audio.PlayerObserver
 import logging.LogUtils
 
 class WelcomeFragment : BaseBindingFragment<WelcomeBinding>() {
@@ -133,6 +134,8 @@ class WelcomeFragment : BaseBindingFragment<WelcomeBinding>() {
         viewModel?.videoShown.let {
             // Tied to viewLifecycleOwner, so delivery stops when the view is destroyed.
             it?.observe(viewLifecycleOwner,welcomeObserver)
+            // Each time the video has played, the carousel moves on a page and plays it again.
+            it?.observe(viewLifecycleOwner, PlayerObserver(this, 2))
         }
         viewModel?.let { it.logEvent("Onboarding_WelcomeScreen_shown") }
     }
