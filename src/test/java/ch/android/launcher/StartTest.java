@@ -16,9 +16,11 @@ import android.widget.TextView;
 
 
 
+import app.bible.data.BibleTestServer;
 import com.android.launcher3.Launcher;
 import com.android.launcher3.R;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.welrovan.android.teltavo.presentation.splash.ui.WelcomeOnBoardingActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Starts the program as its host does: the application from the manifest, then the activity that
- * the launcher intent resolves to; prints the screen and checks that it is the home screen.
+ * the launcher intent resolves to; prints the screen and checks that it is the home screen, then the
+ * onboarding that it opens at the first start, on its welcome step.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -56,6 +59,18 @@ public class StartTest {
         assertEquals(1, ((Launcher) activity).getWorkspace().getPageCount());
         assertTrue(((Launcher) activity).isDefaultHome());
         assertEquals("http://localhost:8080/pixel", FirebaseRemoteConfig.getInstance().getString("analytics_base_url"));
+
+        // At the first start the home screen opens the onboarding on top: its first step, the welcome.
+        Intent onboarding = shadowOf((android.app.Application) app).getNextStartedActivity();
+        while (!WelcomeOnBoardingActivity.class.getName().equals(onboarding.getComponent().getClassName())) {
+            onboarding = shadowOf((android.app.Application) app).getNextStartedActivity();
+        }
+        Activity welcome = Robolectric.buildActivity(WelcomeOnBoardingActivity.class, onboarding).setup().get();
+        BibleTestServer.Companion.waitFor(() -> welcome.findViewById(R.id.heading_text) != null);
+        StringBuilder onboardingScreen = new StringBuilder();
+        dump(welcome.getWindow().getDecorView(), "", onboardingScreen);
+        System.out.println(onboardingScreen);
+        assertEquals(app.getString(R.string.welcome_title), ((TextView) welcome.findViewById(R.id.heading_text)).getText().toString());
     }
 
     private static void dump(View view, String indent, StringBuilder out) {

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.preference.PreferenceManager
-import app.bible.data.BibleTestServer.Companion.texts
 import app.bible.data.BibleTestServer.Companion.waitFor
 import app.onboarding3.DefaultScreenFragment
 import app.onboarding3.DontMissOutFragment
@@ -65,15 +64,12 @@ class OnboardingStepsTest {
         return chooser.requestCode
     }
 
+    /** The welcome step (StartTest shows that the first start opens it): once its video has played, skip gives way to the terms and Continue. */
     @Test
-    fun theFirstStartOpensTheWelcomeStep() {
-        val onboarding = startHome()!!
-        val controller = Robolectric.buildActivity(WelcomeOnBoardingActivity::class.java, onboarding).setup()
-        waitFor { step(controller) is WelcomeFragment && controller.get().findViewById<View>(R.id.heading_text) != null }
-        val screen = texts(controller.get().window.decorView)
-        assertTrue(screen.toString(), screen.contains(app.getString(R.string.welcome_title)))
-        assertTrue(screen.contains(app.getString(R.string.onboarding_skip)))
-        // Once the welcome video has played, skip gives way to the terms and the next button.
+    fun theWelcomeVideoRevealsTheTermsAndContinue() {
+        val controller = startOnboarding()
+        assertEquals(View.VISIBLE, controller.get().findViewById<View>(R.id.skip_button).visibility)
+        assertEquals(View.GONE, controller.get().findViewById<View>(R.id.next_btn).visibility)
         waitFor { controller.get().findViewById<View>(R.id.next_btn).visibility == View.VISIBLE }
         assertEquals(View.GONE, controller.get().findViewById<View>(R.id.skip_button).visibility)
         assertEquals(View.VISIBLE, controller.get().findViewById<View>(R.id.cookies).visibility)
