@@ -32,7 +32,7 @@ public final class WelcomeScreenClickListener implements View.OnClickListener {
                 fragment.getBinding().viewPager.setCurrentItem(next);
                 return;
             }
-            viewModel.logEvent("Onboarding_WelcomeScreen_next_clicked");
+            viewModel.logEvent("Onboarding_WelcomeScreen_getStarted_clicked");
         } else {
             viewModel.logEvent("Onboarding_WelcomeScreen_skip_clicked");
         }
