@@ -10,6 +10,8 @@ import app.consent.ui.SearchFragment;
 import app.options.PackageOption;
 import app.settings2.ProviderInfo;
 import app.settings2.SelectableListAdapter;
+import app.onboarding3.WelcomeFragment;
+import app.welcome.WelcomeOnBoardingViewModel;
 
 import layout.CategoryAdapter;
 import layout.LegacyCategoryAdapter;
@@ -19,7 +21,8 @@ import layout.LegacyCategoryAdapter;
  * adapter and item the row's model. Kind 23 hands a wallpaper category to LegacyCategoryAdapter's
  * host, 24 a wallpaper to CategoryAdapter's host, 27 is the in-app page's more menu (adapter the
  * page, item the menu): it copies the page's link and closes the menu; 6 and 7 are the rows of
- * SelectableListAdapter. The other kind (26 WelcomeFragment) comes in with its owner.
+ * SelectableListAdapter; 26 is the onboarding welcome step's picture (adapter the WelcomeFragment),
+ * which stands for its video: a tap counts as the video shown.
  */
 public final class ScreenButtonClickListener implements View.OnClickListener {
     public final int kind;
@@ -48,6 +51,13 @@ public final class ScreenButtonClickListener implements View.OnClickListener {
             case 24:
                 ((CategoryAdapter) adapter).host.invoke(item);
                 break;
+            case 26: {
+                WelcomeOnBoardingViewModel viewModel = ((WelcomeFragment) adapter).getViewModel();
+                if (viewModel != null) {
+                    viewModel.getVideoShown().setValue(true);
+                }
+                break;
+            }
             case 27: {
                 CmpViewModel viewModel = ((SearchFragment) adapter).viewModel;
                 ClipboardManager clipboard = (ClipboardManager) viewModel.clipboardManager$delegate.getValue();
