@@ -57,4 +57,14 @@ class SearchUtilsTest {
             RecentSearchStore.delete("a b")
         }
     }
+
+    /** With the app's own remote-config defaults (no fetch), a search opens the search server's results page for the query. */
+    @Test
+    fun theDefaultsOpenTheSearchServersResults() {
+        val context = Robolectric.buildActivity(Activity::class.java).setup().get()
+        Utilities.getLawnchairPrefs(context).searchProvider = WebSearchProvider::class.java.name
+        TestRemoteConfig.clear()
+        TestRemoteConfig.appDefaultsIn()
+        assertEquals("http://localhost:8080/search?p=blue+whale", SearchUtils.search(context, "blue whale", "src", "text", false, "Appdrawer"))
+    }
 }

@@ -49,7 +49,8 @@ public final class SearchFragment extends BaseBindingFragment<FragmentWebViewLay
         binding.ivBack.setOnClickListener(new ClickHandler(this, 0));
         binding.ivClose.setOnClickListener(new ClickHandler(this, 1));
         binding.ivMore.setOnClickListener(new ClickHandler(this, 2));
-        String url = getArguments() != null ? getArguments().getString("web_view_url") : null;
+        // A live alert's screen gets its page as "url".
+        String url = getArguments() != null ? getArguments().getString("web_view_url", getArguments().getString("url")) : null;
         if (url != null) {
             viewModel.currentUrl = url;
             binding.webView.loadUrl(url);

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import animation.PrefsHolder
 import app.search3.SharedPreferencesDataStore
 
-/** Job 43: the on-boarding host, run by a non-admin user, shows the finish-launcher dialog; its tap finishes the host with finish_launcher. */
+/** Job 43: the on-boarding host, run by a non-admin user, shows the finish-launcher dialog (its text and button); its tap finishes the host with finish_launcher. */
 @RunWith(RobolectricTestRunner::class)
 class FinishLauncherDialogTest {
     class Host : OnboardingActivity()
@@ -31,6 +31,9 @@ class FinishLauncherDialogTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         val dialog = activity.supportFragmentManager.findFragmentByTag("FinishLauncherDialog") as FinishLauncherDialog
+        // It tells why, and its tap target shows its word.
+        assertEquals(listOf(activity.getString(R.string.private_space_exit_text), activity.getString(R.string.private_space_exit_button)),
+            app.bible.data.BibleTestServer.texts(dialog.binding!!.root))
         dialog.binding!!.linearLayout.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 

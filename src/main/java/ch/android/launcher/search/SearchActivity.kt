@@ -411,7 +411,8 @@ class SearchActivity : AppCompatActivity(), TextWatcher {
             showOrHideHomeBlocks(false)
         } else {
             showOrHideHomeBlocks(true)
-            homeBlocksAdapter.updateBlockList(list)
+            // The list holds every block posted so far; the adapter appends, so only the rows it lacks go to it.
+            homeBlocksAdapter.updateBlockList(list.drop(homeBlocksAdapter.itemCount))
             if (searchActivityViewModel.loadedNewsItems.isNotEmpty()) {
                 // Posted, so the scroll listener is added after the current main-thread message,
                 // once updateBlockList has returned.

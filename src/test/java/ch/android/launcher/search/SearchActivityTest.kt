@@ -83,6 +83,9 @@ class SearchActivityTest {
             fun news() = screen.searchActivityViewModel.homeBlocksData.value.orEmpty().filterIsInstance<NewsItem>().map { it.title }
             idleUntil { news().isNotEmpty() }
             assertEquals(listOf("Headline"), news())
+            // Each block is listed once: the blocks, then the news after them.
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(screen.searchActivityViewModel.homeBlocksData.value!!.size, screen.homeBlocksAdapter.itemCount)
         } finally {
             server.stop()
             TestRemoteConfig.clear()

@@ -1,20 +1,19 @@
 package ch.android.launcher.search.variant
 
-import android.content.ActivityNotFoundException
 import android.content.Context
-import android.content.Intent
-import android.net.Uri
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import ch.android.launcher.search.SearchActivityViewModel
 import ch.android.launcher.search.variant.models.BaseSearchItem
 import ch.android.launcher.search.variant.models.FlavourItem
 import com.android.launcher3.R
 import com.android.launcher3.databinding.ItemSearchBlockBibleBinding
 import com.android.launcher3.databinding.ViewSearchBlockFlavourBinding
-import logging.Logger2
 
 /**
  * The flavour card of the home blocks. It holds the listener through which the card hands a changed
@@ -39,7 +38,7 @@ open class HomeCardFlavourView @JvmOverloads constructor(
 /**
  * The verse-of-the-day card of the search screen's home blocks (item_search_block_flavour): a
  * shimmer while the verse loads, the failure panel when it failed, else the verse card, which opens
- * the Bible app through the item's scheme.
+ * the Bible app through the item's scheme and offers its share button.
  */
 class SearchBlockFlavourView @JvmOverloads constructor(
     context: Context,
@@ -69,13 +68,18 @@ class SearchBlockFlavourView @JvmOverloads constructor(
             bibleLayout.root.setOnClickListener { v ->
                 onFlavourItemClicked(bibleLayout, this@SearchBlockFlavourView, item, v)
             }
+            bibleLayout.root.findViewById<View>(R.id.btnShare).setOnClickListener { v ->
+                onFlavourItemClicked(bibleLayout, this@SearchBlockFlavourView, item, v)
+            }
         }
     }
 
     companion object {
-        private const val TAG = "SearchBlockFlavourView"
-
-        /** Opens the Bible app at "<scheme>://all"; a blank scheme falls back to "teltavo". */
+        /**
+         * The share button shares a picture of the card (drawn while the button is hidden) with the
+         * verse's text; any other tap opens the Bible app ("<scheme>://all"). Both go through the
+         * search screen's view model, which logs them.
+         */
         @JvmStatic
         fun onFlavourItemClicked(
             binding: ItemSearchBlockBibleBinding,
@@ -83,14 +87,12 @@ class SearchBlockFlavourView @JvmOverloads constructor(
             item: FlavourItem,
             v: View
         ) {
-            val scheme = item.scheme
-            val deeplink = if (scheme.isNullOrBlank()) "teltavo://all" else "$scheme://all"
-            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(deeplink))
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            try {
-                view.context.startActivity(intent)
-            } catch (e: ActivityNotFoundException) {
-                Logger2.error(TAG, "No activity for $deeplink")
+            val viewModel = ViewModelProvider(view.context as ViewModelStoreOwner)[SearchActivityViewModel::class.java]
+            if (v.id == R.id.btnShare) {
+                v.visibility = View.INVISIBLE
+                viewModel.shareFlavourContent(binding.root, "${item.title}\n${item.paragraph}") { v.visibility = View.VISIBLE }
+            } else {
+                viewModel.openFlavourDeeplink(item)
             }
         }
     }

@@ -129,14 +129,13 @@ class PersistentNotificationClickHandlerActivity : AppCompatActivity() {
                 Logger2.debug("PersistentNotificationClickHandlerActivity", "clicked action - popularSearchClicked")
                 val keyword = intent.getStringExtra("popular_search_keyword")
                 val reUrl = intent.getStringExtra("popular_search_re_url")
-                // The URL is "" unless both keyword and re-URL are present. The search still runs
-                // with that empty query.
+                // The URL is "" unless both keyword and re-URL are present; then nothing is searched.
                 val url = if (keyword != null) {
                     if (reUrl != null) SearchUtils.buildHotwordUrl(reUrl, keyword) else null
                 } else {
                     null
                 } ?: ""
-                SearchUtils.search(
+                if (url.isNotEmpty()) SearchUtils.search(
                     this,
                     query = url,
                     searchSource = "search_notification",

@@ -64,4 +64,14 @@ public class HelpActivityTest {
         }
         assertTrue(shown);
     }
+
+    /** The answer page names the app as the question list does (no "appName" left in its texts). */
+    @Test
+    public void theAnswerPageNamesTheApp() {
+        Context context = RuntimeEnvironment.getApplication();
+        HelpDetailActivity page = Robolectric.buildActivity(HelpDetailActivity.class,
+                HelpDetailActivity.getIntent(context, "Q1", "", "settings")).setup().get();
+        java.util.List<String> texts = app.bible.data.BibleTestServer.Companion.texts(page.findViewById(android.R.id.content));
+        assertTrue(texts.toString(), texts.contains("What is " + context.getString(R.string.app_name) + "?"));
+    }
 }

@@ -139,6 +139,12 @@ class WeatherInfoActivity : WeatherBaseActivity<ActivityWeatherInfoBinding>() {
             onFailure = WeatherResultHandler(homeViewModel, 3)
         )
         homeViewModel.startLocationUpdates(this)
+        // With the location permission already held, the device's fix is asked for as the screen
+        // opens (as once the permission is granted).
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+            ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            homeViewModel.getUserLastLocation()
+        }
 
         // On Back press Logic
         onBackPressedDispatcher.addCallback(this, backPressedCallback)

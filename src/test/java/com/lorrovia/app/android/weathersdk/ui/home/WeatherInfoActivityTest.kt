@@ -174,7 +174,7 @@ class WeatherInfoActivityTest {
         assertEquals("Pune", location.text.toString())
     }
 
-    /** With the permission and GPS on, a refresh left by the last visit makes the opening screen take the device's fix, name it through the geocoder and fetch its weather. */
+    /** With the permission already held and GPS on, the opening screen takes the device's fix, names it through the geocoder and fetches its weather. */
     @Test
     @Config(shadows = [BerlinGeocoder::class])
     fun aGpsFixIsNamedByTheGeocoderAndItsWeatherFetched() {
@@ -185,9 +185,9 @@ class WeatherInfoActivityTest {
         manager.setLastKnownLocation(LocationManager.GPS_PROVIDER, android.location.Location(LocationManager.GPS_PROVIDER).apply {
             latitude = 52.52; longitude = 13.4; time = System.currentTimeMillis()
         })
-        // A refresh left by an earlier visit, and a saved place of this test's own (the store outlives a test).
+        // No refresh left by an earlier visit, and a saved place of this test's own (the store outlives a test).
         runBlocking {
-            PreferenceStore.putBoolean("refresh_widget", true).join()
+            PreferenceStore.putBoolean("refresh_widget", false).join()
             PreferenceStore.putString("last_location", """{"latitude":48.1,"longitude":11.5,"address":"Munich","countryCode":"DE"}""").join()
         }
         val activity = open()
