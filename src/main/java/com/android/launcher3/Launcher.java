@@ -37,6 +37,7 @@ import com.android.launcher3.inappreview.InAppReviewRePromptBottomSheet;
 import com.android.launcher3.offboarding.OffboardingActivity;
 import com.android.launcher3.offboarding.OffboardingType;
 import com.android.launcher3.folder.Folder;
+import com.android.launcher3.wallpaper.WallpaperDownloadWorker;
 import com.android.launcher3.model.ModelWriter;
 import com.android.launcher3.notch.NotchManager;
 import com.android.launcher3.notch.NotchManagerImpl;
@@ -81,6 +82,8 @@ public class Launcher extends BaseDraggingActivity implements LauncherModel.Call
     private static final int REQUEST_OFFBOARDING = 1300;
     /** The in-app update flow's request code, whose result the view model takes. */
     private static final int REQUEST_APP_UPDATE = 667;
+    /** DefaultHomeChooser.requestHomeRole asks for the home role under this code. */
+    private static final int REQUEST_HOME_ROLE = 24543;
 
     private LauncherModel mModel;
     private LauncherStateManager mStateManager;
@@ -196,6 +199,12 @@ public class Launcher extends BaseDraggingActivity implements LauncherModel.Call
         super.onNewIntent(intent);
         // The home button pressed while the home screen is in front runs the press-home gesture (pref_gesture_press_home).
         if (Intent.ACTION_MAIN.equals(intent.getAction()) && hasWindowFocus()) ((LawnchairLauncher) this).getGestureController().getPressHomeGesture().triggerGesture();
+        // Any home press that reaches the launcher: the on-boarding screen it left is logged, and the
+        // "make default" notification goes.
+        if (Intent.ACTION_MAIN.equals(intent.getAction())) {
+            mLauncherViewModel.pushOnBoardingRelatedEvent();
+            mLauncherViewModel.hideAppDefaultNotification(true);
+        }
         handleIntent(intent);
     }
 
@@ -215,6 +224,10 @@ public class Launcher extends BaseDraggingActivity implements LauncherModel.Call
         mLauncherViewModel.checkAppUpdate(mAppUpdateManager);
         // The sidebar page's ad units (none until its first show sets its view model) load ahead for its next open.
         mLauncherViewModel.preLoadAdViews(sidebar.getPage().getPreLoadAdUnitIds(), "");
+        // Expired ads leave the cache, then the home-screen widgets' ad units load ahead.
+        mLauncherViewModel.destroyAllAdsIfExpired();
+        mLauncherViewModel.preLoadWidgetAdViews();
+        mLauncherViewModel.updateScreenActiveState(true);
     }
 
     @Override
@@ -222,6 +235,7 @@ public class Launcher extends BaseDraggingActivity implements LauncherModel.Call
         super.onPause();
         sidebar.onPause();
         mLauncherViewModel.saveIsAppInForeground(false);
+        mLauncherViewModel.updateScreenActiveState(false);
     }
 
     @Override
@@ -233,6 +247,9 @@ public class Launcher extends BaseDraggingActivity implements LauncherModel.Call
     /** A swipe right that opened the sidebar (from the first page, or the notch): it counts toward the swipe-based prompts. */
     public void fireSwipeRightEvent(String source) {
         mLauncherViewModel.runSwipeCountBasedOperations();
+        // The positive re-prompt counts each swipe; the day-two review flow runs when no re-prompt is due.
+        mLauncherViewModel.runRePromptInAppReview();
+        mLauncherViewModel.runGoogleReviewSwipeOperation();
     }
 
     private void initLauncherViewModel() {
@@ -269,6 +286,11 @@ public class Launcher extends BaseDraggingActivity implements LauncherModel.Call
         // The search screen's opening hot words are fetched ahead (HotwordsRepository.hotwordsKey).
         mLauncherViewModel.preLoadHotwords();
         // The activation event needs to know whether this is the default home first.
+        // The review flow's days (read by the day-two flow), the font-size event (once), and the daily
+        // wallpaper pack's download (its shortcut comes with the first pack).
+        mLauncherViewModel.fetchInAppReviewDays();
+        mLauncherViewModel.fireFontSizeEvent();
+        WallpaperDownloadWorker.runAt(getApplicationContext(), 0);
         mLauncherViewModel.setCurrentLauncherMode(() -> {
             mLauncherViewModel.fireLauncherActEvent(getIntent());
             return Unit.INSTANCE;
@@ -281,6 +303,11 @@ public class Launcher extends BaseDraggingActivity implements LauncherModel.Call
         mLauncherViewModel.onActivityResult(requestCode, resultCode, data);
         sidebar.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_OFFBOARDING && resultCode == RESULT_OK) mLauncherViewModel.flushAllEvents(true);
+        // The home-role request of DefaultHomeChooser.requestHomeRole: taken (within its time, a conversion) or dismissed.
+        if (requestCode == REQUEST_HOME_ROLE) {
+            if (resultCode == RESULT_OK) mLauncherViewModel.firePluConverted();
+            else mLauncherViewModel.pushChooserDismiss();
+        }
     }
 
     /**
@@ -294,6 +321,8 @@ public class Launcher extends BaseDraggingActivity implements LauncherModel.Call
         // The refreshed config's A/B experiments and monetization flags are compared with the stored ones.
         mLauncherViewModel.refreshRemoteConfigs();
         mLauncherViewModel.checkAbConfigChange();
+        // The preloaded ads that the refreshed flags no longer keep are dropped.
+        mLauncherViewModel.clearAdsPreloadingCache();
     }
 
     /** Before this launcher is uninstalled (its icon's uninstall option): the survey of why the user leaves. */

@@ -138,6 +138,66 @@ class LauncherJoinsTest {
         workManager.cancelUniqueWork("LauncherInActiveWorker").result.get()
     }
 
+    /** The start queues the daily wallpaper pack's download and sends the font-size event once; resume and pause mark the screen active. */
+    @Test
+    fun startQueuesTheWallpaperPackAndSendsTheFontSizeOnce() {
+        val workManager = WorkManager.getInstance(RuntimeEnvironment.getApplication())
+        fun queued() = workManager.getWorkInfosForUniqueWork("WallpaperDownloadWorker").get().count { it.state == WorkInfo.State.ENQUEUED }
+        val controller = Robolectric.buildActivity(LawnchairLauncher::class.java).setup()
+        val prefs = ViewModelProvider(controller.get())[LauncherViewModel::class.java].getDefaultPreferences()
+        waitUntil { queued() == 1 && prefs.getBoolean("launcher_screen_active", false) }
+        assertEquals(1, queued())
+        assertTrue(AnalyticsStartTest.queuedPixel("%font_size_set%").isNotEmpty())
+        assertTrue(prefs.getBoolean("is_font_size_event_sent", false))
+        assertTrue(prefs.getBoolean("launcher_screen_active", false))
+        controller.pause()
+        waitUntil { !prefs.getBoolean("launcher_screen_active", true) }
+        assertFalse(prefs.getBoolean("launcher_screen_active", true))
+        controller.stop().destroy()
+        workManager.cancelUniqueWork("WallpaperDownloadWorker").result.get()
+    }
+
+    /** A home press reaching the launcher logs the on-boarding screen the user left and marks the home button clicked. */
+    @Test
+    fun homePressLogsTheOnboardingScreenLeft() {
+        val controller = Robolectric.buildActivity(LawnchairLauncher::class.java).setup()
+        val prefs = ViewModelProvider(controller.get())[LauncherViewModel::class.java].getDefaultPreferences()
+        prefs.putString("Onboarding_screen_pref", onboarding.OnboardingScreen.WELCOME_SCREEN.screenName)
+        // Past the view model's half-second debounce.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        controller.newIntent(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME))
+        assertTrue(AnalyticsStartTest.queuedPixel("%Onboarding_WelcomeScreen_HomeButton_Clicked%").isNotEmpty())
+        waitUntil { prefs.getBoolean("isHomeButtonClicked", false) }
+        assertTrue(prefs.getBoolean("isHomeButtonClicked", false))
+        prefs.putString("Onboarding_screen_pref", onboarding.OnboardingScreen.EXIT.screenName)
+        controller.pause().stop().destroy()
+    }
+
+    /** Each resume loads the home-screen weather widget's ad units ahead (the ad stand-in fails each load). */
+    @Test
+    fun resumeLoadsTheWeatherWidgetsAdUnitsAhead() {
+        TestRemoteConfig.use(mapOf("platform_weather_screen_preloading_ads_enable" to true,
+            "weather_widget_preload_top_spot_ad_unit_id" to "widget-preload-unit-test"))
+        val controller = Robolectric.buildActivity(LawnchairLauncher::class.java).setup()
+        // The widgets' ads load a moment after the resume.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertTrue(AnalyticsStartTest.queuedPixel("%widget-preload-unit-test%").contains("dfp_ad_failed"))
+        controller.pause().stop().destroy()
+    }
+
+    /** The home-role request's answer: taken soon after the chooser showed, a conversion; dismissed, a dismissal. */
+    @Test
+    fun theHomeRolesAnswerLogsConversionOrDismissal() {
+        val controller = Robolectric.buildActivity(LawnchairLauncher::class.java).setup()
+        val prefs = ViewModelProvider(controller.get())[LauncherViewModel::class.java].getDefaultPreferences()
+        prefs.putLong("chooser_shown_time", System.currentTimeMillis())
+        shadowOf(controller.get()).callOnActivityResult(24543, Activity.RESULT_OK, null)
+        assertTrue(AnalyticsStartTest.queuedPixel("%Homescreen_Chooser_PLU_Converted%").isNotEmpty())
+        shadowOf(controller.get()).callOnActivityResult(24543, Activity.RESULT_CANCELED, null)
+        assertTrue(AnalyticsStartTest.queuedPixel("%Homescreen_Chooser_Dismiss%").isNotEmpty())
+        controller.pause().stop().destroy()
+    }
+
     private fun waitUntil(condition: () -> Boolean) {
         for (i in 0 until 300) {
             if (condition()) return

@@ -11,6 +11,7 @@ import com.google.firebase.firestore.FirebaseFirestore
 import java.io.File
 import ch.android.launcher.LawnchairLauncher
 import com.android.launcher3.inappreview.InAppReviewDialogFragment
+import com.android.launcher3.inappreview.InAppReviewRePromptBottomSheet
 import org.junit.After
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -97,6 +98,42 @@ class SidebarReviewPromptTest {
         val controller = Robolectric.buildActivity(LawnchairLauncher::class.java, Intent().putExtra("show_sidebar_direct", true)).setup()
         val launcher = controller.get()
         assertNotNull(waitFor { launcher.supportFragmentManager.findFragmentByTag("##InAppRatingDialog##") })
+        close(controller)
+    }
+
+    /** A promoter's swipe into the sidebar that reaches the positive re-prompt's offset opens the re-prompt sheet. */
+    @Test
+    fun aPromotersSwipeAtTheRePromptOffsetOpensTheRePromptSheet() {
+        TestRemoteConfig.use(mapOf("sidebar_enable_in_app_review" to true, "enable_positive_reprompt" to true,
+            "positive_reprompt_offset" to 1, "positive_reprompt_limit" to 1))
+        val controller = Robolectric.buildActivity(LawnchairLauncher::class.java).setup()
+        val launcher = controller.get()
+        val prefs = PrefsHolder.getInstance(launcher).preferences as SharedPreferencesDataStore
+        prefs.putBoolean("isPromoter", true)
+        prefs.putInt("swipe_count_for_reprompt", 0)
+        prefs.putInt("reprompt_dialog_shown_count", 0)
+        launcher.workspace.snapToPage(-1)
+        assertNotNull(waitFor { launcher.supportFragmentManager.findFragmentByTag(InAppReviewRePromptBottomSheet.TAG) })
+        prefs.putBoolean("isPromoter", false)
+        close(controller)
+    }
+
+    /** Option 2: on the second day after install, the swipe that reaches the remote count opens the review sheet. */
+    @Test
+    fun theSecondDaysSwipeReachingTheCountOpensTheReviewSheet() {
+        TestRemoteConfig.use(mapOf("sidebar_enable_in_app_review" to true, "platform_minus_one_enable_in_app_rating" to 2,
+            "in_app_rating_max_sidebar_swipe_count" to 1))
+        val controller = Robolectric.buildActivity(LawnchairLauncher::class.java).setup()
+        val launcher = controller.get()
+        val prefs = PrefsHolder.getInstance(launcher).preferences as SharedPreferencesDataStore
+        // The first prompt has shown (so the swipe count's own prompt is not due), two days after install.
+        prefs.putBoolean("is_in_app_review_shown", true)
+        prefs.putLong("app_install_time", System.currentTimeMillis() - 2 * 86_400_000L)
+        prefs.putInt("sidebar_swipe_count_for_option2", 0)
+        launcher.workspace.snapToPage(-1)
+        assertNotNull(waitFor { launcher.supportFragmentManager.findFragmentByTag(InAppReviewDialogFragment.TAG) })
+        prefs.putBoolean("is_in_app_review_shown", false)
+        prefs.putLong("app_install_time", 0L)
         close(controller)
     }
 
