@@ -143,6 +143,8 @@ class LauncherJoinsTest {
     fun startQueuesTheWallpaperPackAndSendsTheFontSizeOnce() {
         val workManager = WorkManager.getInstance(RuntimeEnvironment.getApplication())
         fun queued() = workManager.getWorkInfosForUniqueWork("WallpaperDownloadWorker").get().count { it.state == WorkInfo.State.ENQUEUED }
+        // The view model's store (the font-size flag) is this test's application's: AndroidViewModelFactory keeps the JVM's first.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
         val controller = Robolectric.buildActivity(LawnchairLauncher::class.java).setup()
         val prefs = ViewModelProvider(controller.get())[LauncherViewModel::class.java].getDefaultPreferences()
         waitUntil { queued() == 1 && prefs.getBoolean("launcher_screen_active", false) }

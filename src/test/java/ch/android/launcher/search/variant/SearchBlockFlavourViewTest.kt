@@ -5,10 +5,12 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
 import ch.android.launcher.search.variant.models.FlavourItem
 import com.android.launcher3.R
 import com.android.launcher3.databinding.ItemSearchBlockFlavourBinding
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,6 +23,12 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchBlockFlavourViewTest {
+
+    @Before
+    fun freshViewModelApplication() {
+        // The view model starts the deep link from its application: AndroidViewModelFactory keeps the JVM's first.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+    }
 
     private fun nextStarted(activity: ComponentActivity): Intent? {
         for (i in 0 until 500) {
