@@ -176,6 +176,11 @@ class DevotionalFragment : Fragment(), DevotionalTagsListener, LoadingListener {
             binding?.recyclerView?.layoutManager = layoutManager
             binding?.recyclerView?.adapter = adapter
             binding?.emptyViewStub?.setOnInflateListener(ViewStubBinder(this, 0))
+            // The header's icon opens the tag chips; a tag picked or the tab paused closes them again (resetAdPlaceholder).
+            binding?.iconView?.setOnClickListener {
+                val chips = binding?.secondRecyclerView ?: return@setOnClickListener
+                if (chips.isVisible) resetAdPlaceholder() else { ViewUtils.show(chips); binding?.iconView?.setImageResource(R.drawable.ic_close) }
+            }
             AnalyticsEvents.observe(this, viewModel.loadingState, DevotionalStateObserver(this, 0))
             AnalyticsEvents.observe(this, viewModel.tagsData, DevotionalStateObserver(this, 1))
             AnalyticsEvents.observe(this, viewModel.filteredDrasatraData, DevotionalStateObserver(this, 2))

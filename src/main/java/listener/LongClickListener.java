@@ -3,9 +3,8 @@ package listener;
 import android.view.View;
 
 /**
- * The long-press listener a binding sets on its views (VerseItemBinding's verse text). Its handler
- * binds no long-press action in this version, so the press is not consumed and the view's own
- * long-press handling (text selection, if enabled) applies.
+ * The long-press listener a binding sets on its views (VerseItemBinding's verse text): the press goes
+ * to its handler, and is consumed when the handler took it.
  */
 public final class LongClickListener implements View.OnLongClickListener {
     public final LongClickHandler handler;
@@ -16,6 +15,6 @@ public final class LongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View view) {
-        return false;
+        return handler._internalCallbackOnLongClick(view);
     }
 }

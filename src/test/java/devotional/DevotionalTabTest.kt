@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The devotional (Drasatra) tab lists the devotionals the server serves; a tap opens the reader showing one. */
+/** The devotional (Drasatra) tab lists the devotionals the server serves and shows its tag chips; a tap opens the reader showing one. */
 @RunWith(RobolectricTestRunner::class)
 class DevotionalTabTest {
     private val item = """"id": 5, "title": "Morning light", "imageMob": "http://localhost:1/a.png", "publishDate": "2026-12-01", "tags": "Hope""""
@@ -44,6 +44,13 @@ class DevotionalTabTest {
         val list = activity.findViewById<View>(android.R.id.content)
         waitFor { texts(list).any { "Morning light" in it } }
         assertTrue(texts(list).toString(), texts(list).any { "Morning light" in it })
+        // The header's icon opens the tag chips: rows on screen, one for each tag.
+        val chips = fragment.binding!!.secondRecyclerView
+        fragment.binding!!.iconView.performClick()
+        waitFor { chips.childCount > 0 }
+        assertEquals(View.VISIBLE, chips.visibility)
+        assertTrue(chips.childCount > 0)
+        assertEquals(chips.adapter!!.itemCount, chips.childCount)
 
         // The card's tap goes through the tab's event flow to the reader.
         val card = fragment.binding!!.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView as ViewGroup

@@ -48,9 +48,9 @@ public final class UpdateItemsLambda extends Wb.i_2 implements dc.c_2 {
             this.item.setColor(this.viewModel.highlightColor);
         }
         ReaderViewModel readerViewModel = this.viewModel;
-        // A verse missing from the selected views leaves readerAdapter null, so nothing is copied
-        // or posted.
-        VerseUIModel verseUIModel = (VerseUIModel) readerViewModel.selectedVerseViews.get(this.item.getVerseKey());
+        // A verse missing from the chapter's verse views leaves readerAdapter null, so nothing is
+        // copied or posted.
+        VerseUIModel verseUIModel = (VerseUIModel) readerViewModel.verseViews.get(this.item.getVerseKey());
         readerViewModel.readerAdapter = verseUIModel;
         if (verseUIModel != null) {
             verseUIModel.selected = true;

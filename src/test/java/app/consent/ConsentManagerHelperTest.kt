@@ -25,7 +25,8 @@ class ConsentManagerHelperTest {
 
     @Test
     fun doNotSellRowOpensTheConsentLayerAndItIsRememberedAsSeen() {
-        TestRemoteConfig.use(mapOf("cmp_domain" to "cmp.local", "cmp_code_id" to "id1"))
+        // The CMP's domain and id are the app's remote-config defaults.
+        TestRemoteConfig.appDefaultsIn()
         // No custom-tab browser here: the consent view's tab binding is refused.
         shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("android.support.customtabs.action.CustomTabsService")
         val controller = Robolectric.buildActivity(HamburgerMenuActivity::class.java).setup()

@@ -87,6 +87,19 @@ class ReaderFragmentTest {
     }
 
     @Test
+    fun aLongPressedVerseOpensTheVerseSheet() {
+        val fragment = openReader()
+        val rows = { fragment.binding?.listView }
+        waitFor { rows()?.findViewHolderForAdapterPosition(1) != null }
+        // The verse text of the second row (VerseItemBinding's long-press listener).
+        val text = (rows()!!.findViewHolderForAdapterPosition(1)!!.itemView as ViewGroup).getChildAt(0)
+        assertTrue(text.performLongClick())
+        val sheet = { fragment.childFragmentManager.findFragmentByTag("bottom_sheet") as ColorSelectionSheet? }
+        waitFor { sheet() != null }
+        assertEquals("2", sheet()!!.currentVerse()!!.verseNumber)
+    }
+
+    @Test
     fun textSizeChoiceResizesTheVerses() {
         val fragment = openReader()
         val verses = { fragment.readerViewModel.verseViews.values }

@@ -71,6 +71,15 @@ public final class VerseItemBinding extends BaseCardBinding implements ClickHand
   }
 
   @Override
+  public final boolean _internalCallbackOnLongClick(View view) {
+    // A long press on the verse text opens the reader's verse sheet (highlight, share, explain).
+    VerseViewState viewState = (VerseViewState) this.viewState;
+    if (viewState == null || this.verseUIModel == null) return false;
+    viewState.onVerseLongClick((VerseUIModel) this.verseUIModel);
+    return true;
+  }
+
+  @Override
   public final void invalidateAll() {
     synchronized(this) {
           // Bits: 0x1 text size changed, 0x2 model, 0x4 view state, 0x8 refresh everything.

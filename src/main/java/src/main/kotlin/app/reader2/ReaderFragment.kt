@@ -38,6 +38,7 @@ import app.ui.model.TutorialView
 import app.ui.style.ReadingMode
 import app.usecase.execute
 import app.listeners.VerseViewState
+import app.ui.model.VerseUIModel
 import reader.mode.ReaderReadingMode
 import com.welrovan.android.teltavo.R
 import com.welrovan.android.teltavo.presentation.selector.ui.BookSelectionActivity
@@ -331,6 +332,11 @@ class ReaderFragment : Fragment(), CrItemClickCoroutine, View.OnClickListener,
         // Keep the screen on while the reading screen is visible
         this@ReaderFragment.getActivity()?.getWindow()
             ?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+    }
+
+    /** A long-pressed verse is selected; its selection opens the verse sheet (ReaderStateObserver kind 5). */
+    override fun onVerseLongClick(model: VerseUIModel) {
+        readerViewModel.updateVerseHighlight(false, model, false)
     }
 
     fun refreshHighlight() {

@@ -161,6 +161,7 @@ class TeltaVoView @JvmOverloads constructor(
     @JvmField var commonViewModel: SyncViewModel? = null
 
     @JvmField var isComingFromDifferentTab = false
+    private var pendingDeepLink: AppActionEvent? = null
 
     companion object {
         const val BASE_APP_SHORTCUT_RANK = 0
@@ -202,6 +203,8 @@ class TeltaVoView @JvmOverloads constructor(
                 addView(root)
                 setupViewPager()
                 addInitialBottomPaddingInViewPager()
+                // A deep link that came while the page was still inflating opens its tab now.
+                pendingDeepLink?.let { link -> pendingDeepLink = null; setDeepLinkPayload(link) }
                 removePreparationLayout()
                 shouldViewsCreate = false
             }
@@ -1114,6 +1117,8 @@ class TeltaVoView @JvmOverloads constructor(
      * no lowercased tab title. The home branch logs and tracks without calling openDeeplink.
      */
     override fun setDeepLinkPayload(deeplinkPayload: AppActionEvent?) {
+        // Before the pager is in, a tab change would be lost: the link waits for addOriginalLayout.
+        if (mainBinding == null) { pendingDeepLink = deeplinkPayload; return }
         homeViewmodel?.apply {
             val tabId = deeplinkPayload?.uri?.getQueryParameter("tab")
             val subTabId = deeplinkPayload?.uri?.getQueryParameter("sub_tab")

@@ -54,6 +54,8 @@ class TeltaVoViewTest {
 
         val home = homeTab(launcher)
         assertEquals(0, page.mainBinding!!.viewPager.currentItem)
+        // The page's start reads the first start's book from the remote config's default (PreferenceResetTask).
+        assertEquals("Genesis", waitFor { app.ui.style.AppHelper.defaultBook }.bookName)
 
         home.binding!!.searchBar.rightIcon.performClick()
         assertEquals(SearchActivity::class.java.name, waitFor { shadowOf(launcher).nextStartedActivity }.component!!.className)
@@ -85,6 +87,19 @@ class TeltaVoViewTest {
         waitFor { page.mainBinding?.viewPager?.currentItem?.takeIf { it == HomeTab.DEVOTIONAL.position } }
         assertEquals(HomeTab.DEVOTIONAL.position, page.mainBinding!!.viewPager.currentItem)
         // The tab's list is inflated off the main thread: closed only once it is in.
+        waitFor { launcher.supportFragmentManager.fragments.filterIsInstance<DevotionalFragment>().firstOrNull()?.binding }
+        close(controller)
+    }
+
+    @Test
+    fun theDevotionalReminderStartingTheLauncherOpensThePageOnItsTab() {
+        // The tap starts the launcher: the link comes before the page is built.
+        shadowOf(RuntimeEnvironment.getApplication()).setThrowInBindService(SecurityException())
+        val controller = Robolectric.buildActivity(LawnchairLauncher::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("media://minus_one?feature_type=teltavo&tab=drasatra&sub_tab=drasatra"))).setup()
+        val launcher = controller.get()
+        val page = launcher.sidebar.page as TeltaVoView
+        assertEquals(HomeTab.DEVOTIONAL.position, waitFor { page.mainBinding?.viewPager?.currentItem?.takeIf { it == HomeTab.DEVOTIONAL.position } })
         waitFor { launcher.supportFragmentManager.fragments.filterIsInstance<DevotionalFragment>().firstOrNull()?.binding }
         close(controller)
     }

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The Bible drawer menu: its rows act through the menu binding's click handler. */
+/** The Bible drawer menu: its labelled rows act through the menu binding's click handler. */
 @RunWith(RobolectricTestRunner::class)
 class HamburgerMenuActivityTest {
 
@@ -26,5 +26,21 @@ class HamburgerMenuActivityTest {
 
         menu.icon.performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun eachRowIsLabelledAndPrivacyAndTermsOpenTheirPages() {
+        abtest.TestRemoteConfig.appDefaultsIn()
+        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("android.support.customtabs.action.CustomTabsService")
+        val activity = Robolectric.buildActivity(HamburgerMenuActivity::class.java).setup().get()
+        val menu = activity.binding.navigationBar as HamburgerMenuBinding
+        val rows = listOf(menu.bodyText, menu.primaryText, menu.secondaryText, menu.headerText).map { it.text.toString() }
+        assertEquals(listOf("Help", "Privacy policy", "Terms of service", "Do not sell my personal information"), rows)
+
+        // The pages' addresses are the app's remote-config defaults (this machine).
+        menu.primaryText.performClick()
+        assertEquals("http://localhost:8080/privacy", shadowOf(activity).nextStartedActivity.dataString)
+        menu.secondaryText.performClick()
+        assertEquals("http://localhost:8080/terms", shadowOf(activity).nextStartedActivity.dataString)
     }
 }

@@ -8,6 +8,7 @@ import androidx.room.Room
 import app.data.db.HighlightsEntity
 import app.ui.binding.NoteEditorBinding
 import app.ui.model.VerseUIModel
+import com.welrovan.android.teltavo.R
 import com.welrovan.android.teltavo.data.database.BibleAppDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -59,7 +60,11 @@ class NoteDetailActivityTest {
         assertEquals("Love one another", saved.single().notes)
         assertEquals("#D6F1E7", saved.single().color)
 
-        open(saved.single().toHighlightRecord()).shareButton.performClick()
+        // The editor's action whose placeholder says "Delete" deletes the note.
+        val actions = open(saved.single().toHighlightRecord()).let { listOf(it.actionButton, it.deleteButton, it.shareButton) }
+        val delete = actions.single { shadowOf(it.drawable).createdFromResId == R.drawable.note_delete }
+        assertEquals("Delete", delete.contentDescription)
+        delete.performClick()
         assertEquals(0, stored(verse.verseKey) { it.isEmpty() }.size)
         // Both screens are closed, so no later test sees them.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
