@@ -111,6 +111,15 @@ class ReaderViewModel(
         chapterLoaded.postValue(Unit)
     }
 
+    /**
+     * Downloads the chapters around the open one (LoadChaptersLambda) once its chapter count is in:
+     * the count's own job (readerLaunchJob) runs beside the verses' and may not have ended yet.
+     */
+    suspend fun downloadChaptersAround() {
+        currentReader?.let { loadChapterCount(it) }
+        (LoadChaptersLambda(this, null) as suspend CoroutineScope.() -> Unit).invoke(viewModelScope)
+    }
+
     suspend fun loadTutorialFlag() {
         shouldShowTutorial = PreferenceStore.getBoolean("should_show_reader_tutorial", true)
     }
