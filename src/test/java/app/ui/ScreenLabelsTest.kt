@@ -95,7 +95,7 @@ class ScreenLabelsTest {
             val own = word(view)
             val tapped = view.isClickable || view.hasOnClickListeners()
             tree.append(indent).append(view.javaClass.simpleName).append(name).append(if (tapped) " [tap]" else "")
-                .append(if (own != null && (view is TextView || view is ImageView)) " \"$own\"" else "").append('\n')
+                .append(if (own != null && (view !is ViewGroup || view.contentDescription == own)) " \"$own\"" else "").append('\n')
             // A text control needs its own word; art or an area may take the label beside it.
             val shown = own ?: if (view is TextView || (view is ImageView && view.drawable == null && view.background == null)) null else label
             if (tapped && shown == null && !name.startsWith("#touch_outside")) wordless += view.javaClass.simpleName + name
