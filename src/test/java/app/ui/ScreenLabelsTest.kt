@@ -96,10 +96,11 @@ class ScreenLabelsTest {
             val tapped = view.isClickable || view.hasOnClickListeners()
             tree.append(indent).append(view.javaClass.simpleName).append(name).append(if (tapped) " [tap]" else "")
                 .append(if (own != null && (view !is ViewGroup || view.contentDescription == own)) " \"$own\"" else "").append('\n')
-            // A text control needs its own word; art or an area may take the label beside it.
+            // A text control needs its own word; art or an area may take the label beside it (the first word in
+            // its parent). Outside a sheet (touch_outside) is no control.
             val shown = own ?: if (view is TextView || (view is ImageView && view.drawable == null && view.background == null)) null else label
             if (tapped && shown == null && !name.startsWith("#touch_outside")) wordless += view.javaClass.simpleName + name
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i), "$indent  ", own ?: label)
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i), "$indent  ", own)
         }
         walk(root, "", null)
         println(tree)
