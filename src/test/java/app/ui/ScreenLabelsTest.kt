@@ -4,8 +4,46 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
+import android.os.UserManager
+import androidx.fragment.app.FragmentActivity
+import androidx.preference.Preference
+import androidx.preference.PreferenceDialogFragmentCompat
+import app.bible.data.BibleTestServer.Companion.waitFor
+import app.gestures.GesturePickerDialog
+import app.jalnenia.SurveyPointView
+import app.launcher.dialog.FinishLauncherDialog
+import app.launcher.dialog.FinishLauncherDialogTest
+import app.onboarding3.DefaultScreenFragment
+import app.onboarding3.DontMissOutFragment
+import app.onboarding3.WelcomeFragment
+import app.settings2.GridCustomizerFragment
+import app.settings2.GridSizeDialogFragment
+import app.settings2.ItemListDialogFragment
+import app.settings2.LayoutDialogPreference
+import app.settings2.ListDialogFragment
+import app.settings2.PreferenceHost
+import app.survey.DisplayEngine
+import ch.android.launcher.instructions.sidebar_intro.SidebarIntroActivity
+import ch.android.launcher.settings.ui.SettingsActivity
+import ch.android.launcher.settings.ui.SingleDimensionGridSizePreference
+import com.talsano.surveys.entities.survey.Survey
+import com.talsano.surveys.entities.survey.SurveyMessages
+import com.talsano.surveys.entities.survey.SurveySettings
+import com.talsano.surveys.entities.survey.questions.question.QuestionPointAnswer
+import com.talsano.surveys.entities.survey.questions.question.SurveyQuestionSurveyPoint
+import com.talsano.surveys.entities.survey.questions.question.smileyScale.SurveyPointSmileyScaleSettings
+import com.talsano.surveys.entities.survey.theme.MicroColorScheme
+import com.welrovan.android.teltavo.presentation.discover.ui.ArticleVideoActivity
+import com.welrovan.android.teltavo.presentation.discover.ui.ContinueListeningActivity
+import com.welrovan.android.teltavo.presentation.discover.ui.ContinueReadingActivity
+import com.welrovan.android.teltavo.presentation.drawer.ui.HamburgerMenuActivity
+import com.welrovan.android.teltavo.presentation.highlights.ui.NoteDetailActivity
+import com.welrovan.android.teltavo.presentation.settings.ui.BibleSettingsActivity
+import com.welrovan.android.teltavo.presentation.splash.ui.WelcomeOnBoardingActivity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
+import android.widget.CompoundButton
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -20,6 +58,7 @@ import com.android.launcher3.help.page.HelpActivity
 import com.android.launcher3.offboarding.OffboardingActivity
 import com.lorrovia.app.android.wallpaper.presentation.activities.WallpapersActivity
 import com.lorrovia.app.android.weathersdk.ui.home.WeatherInfoActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,6 +74,8 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class ScreenLabelsTest {
+    private val failures = mutableListOf<String>()
+
     @Test
     fun launcherScreensShowAWordOnEachControl() {
         val launcher = Robolectric.buildActivity(LawnchairLauncher::class.java).setup().get()
@@ -75,6 +116,83 @@ class ScreenLabelsTest {
         check(sheet.requireDialog().window!!.decorView)
     }
 
+    @Test
+    fun onboardingStepsIntroAndFinishSheetShowAWordOnEachControl() {
+        val app = RuntimeEnvironment.getApplication()
+        val onboarding = Robolectric.buildActivity(WelcomeOnBoardingActivity::class.java).setup()
+        val screen = onboarding.get()
+        fun step() = screen.supportFragmentManager.findFragmentById(R.id.fragment_container)
+        waitFor { step() is WelcomeFragment && screen.findViewById<View>(R.id.heading_text) != null }
+        check(screen)
+        screen.findViewById<View>(R.id.skip_button).performClick()
+        waitFor { step() is DefaultScreenFragment && screen.findViewById<View>(R.id.primary_button) != null }
+        check(screen)
+        screen.findViewById<View>(R.id.primary_button).performClick()
+        waitFor { shadowOf(screen).peekNextStartedActivityForResult() != null }
+        val chooser = shadowOf(screen).nextStartedActivityForResult
+        onboarding.pause().stop()
+        shadowOf(screen).receiveResult(chooser.intent, Activity.RESULT_CANCELED, null)
+        onboarding.restart().start().resume()
+        waitFor { step() is DontMissOutFragment && screen.findViewById<View>(R.id.secondary_button) != null }
+        check(screen)
+
+        Robolectric.buildActivity(LawnchairLauncher::class.java).setup()
+        val intro = Robolectric.buildActivity(SidebarIntroActivity::class.java).setup().get()
+        waitFor { intro.sidebarIntroViewModel.liveData.value != null }
+        check(intro)
+        shadowOf(app.getSystemService(UserManager::class.java)).setIsAdminUser(false)
+        val host = Robolectric.buildActivity(FinishLauncherDialogTest.Host::class.java).also { it.get().setTheme(R.style.AppTheme_NoActionBar) }.setup().get()
+        idle()
+        check((host.supportFragmentManager.findFragmentByTag("FinishLauncherDialog") as FinishLauncherDialog).requireDialog().window!!.decorView)
+    }
+
+    @Test
+    fun bibleMenuSettingsNotesAndListsShowAWordOnEachControl() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).declareActionUnbindable("android.support.customtabs.action.CustomTabsService")
+        check(Robolectric.buildActivity(HamburgerMenuActivity::class.java).setup().get())
+        check(Robolectric.buildActivity(BibleSettingsActivity::class.java).setup().get())
+        val verse = VerseUIModel(16, "For God so loved the world", "KJV", "43", 3, "16", 0, false, "#D6F1E7", "kjv", "John", null, null, null, 98304)
+        check(Robolectric.buildActivity(NoteDetailActivity::class.java, Intent(app, NoteDetailActivity::class.java).putExtra("model", verse)).setup().get())
+        check(Robolectric.buildActivity(ContinueReadingActivity::class.java).setup().get())
+        shadowOf(app).setThrowInBindService(SecurityException())
+        check(Robolectric.buildActivity(ContinueListeningActivity::class.java).setup().get())
+        check(Robolectric.buildActivity(ArticleVideoActivity::class.java, Intent(app, ArticleVideoActivity::class.java).putExtra("source", "article")).setup().get())
+        check(Robolectric.buildActivity(ArticleVideoActivity::class.java).setup().get())
+    }
+
+    @Test
+    fun launcherSettingsItsDialogsAndSurveyShowAWordOnEachControl() {
+        val app = RuntimeEnvironment.getApplication()
+        val grid = Intent(app, SettingsActivity::class.java).putExtra("fragment", GridCustomizerFragment::class.java.name)
+        check(Robolectric.buildActivity(SettingsActivity::class.java, grid).setup().get())
+        val settings = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        val preferences = PreferenceHost()
+        settings.supportFragmentManager.beginTransaction().add(android.R.id.content, preferences).commitNow()
+        val dialogs = mapOf<Preference, () -> PreferenceDialogFragmentCompat>(
+            SingleDimensionGridSizePreference(settings, null).apply { key = "pref_rows" } to { GridSizeDialogFragment() },
+            LayoutDialogPreference(settings, R.layout.preference_dialog_list).apply { key = "pref_feed" } to { ListDialogFragment() },
+            LayoutDialogPreference(settings, R.layout.preference_dialog_list).apply { key = "pref_weather_icons" } to { ItemListDialogFragment() },
+            LayoutDialogPreference(settings, R.layout.preference_dialog_gestures).apply { key = "pref_gesture_test" } to { GesturePickerDialog() })
+        for ((preference, dialog) in dialogs) {
+            preferences.dialogs[preference.key] = dialog
+            preferences.preferenceScreen.addPreference(preference)
+            preference.performClick()
+            idle()
+            val shown = settings.supportFragmentManager.findFragmentByTag("dialog") as PreferenceDialogFragmentCompat
+            check(shown.requireDialog().window!!.decorView)
+            shown.dismissNow()
+        }
+
+        val survey = Survey("s1", "Launcher feedback", listOf(SurveyQuestionSurveyPoint(1, "How do you like the launcher?", "Tap a face", "smiley_scale", true,
+            listOf("Unsatisfied", "Happy").mapIndexed { i, face -> QuestionPointAnswer(10L + i, face) }, SurveyPointSmileyScaleSettings("Not at all", "Very much"))),
+            MicroColorScheme(0xFF102030.toInt(), 0xFFFFEE00.toInt(), 0xFF00FF88.toInt(), 0xFF00AA00.toInt()), SurveySettings(false, SurveyMessages(submitText = "Send")))
+        DisplayEngine().start(survey)
+        val surveyHost = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        surveyHost.supportFragmentManager.beginTransaction().add(android.R.id.content, SurveyPointView()).commitNow()
+        check(surveyHost)
+    }
+
     private fun idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Thread.sleep(20)
@@ -96,15 +214,21 @@ class ScreenLabelsTest {
             val tapped = view.isClickable || view.hasOnClickListeners()
             tree.append(indent).append(view.javaClass.simpleName).append(name).append(if (tapped) " [tap]" else "")
                 .append(if (own != null && (view !is ViewGroup || view.contentDescription == own)) " \"$own\"" else "").append('\n')
-            // A text control needs its own word; art or an area may take the label beside it (the first word in
-            // its parent). Outside a sheet (touch_outside) is no control.
-            val shown = own ?: if (view is TextView || (view is ImageView && view.drawable == null && view.background == null)) null else label
-            if (tapped && shown == null && !name.startsWith("#touch_outside")) wordless += view.javaClass.simpleName + name
+            // A text control needs its own word; art (a bare check box or switch too) or an area may take the label
+            // beside it (the first word in its parent). Outside a sheet (touch_outside) is no control, nor a list (its rows are).
+            val shown = own ?: if (view is TextView && view !is CompoundButton || (view is ImageView && view.drawable == null && view.background == null)) null else label
+            if (tapped && shown == null && !name.startsWith("#touch_outside") && view !is AdapterView<*>) wordless += view.javaClass.simpleName + name
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i), "$indent  ", own)
         }
         walk(root, "", null)
         println(tree)
-        assertEquals("controls without a word in\n$tree", emptyList<String>(), wordless)
+        if (wordless.isNotEmpty()) failures += "$wordless in\n$tree"
+    }
+
+    @After
+    fun eachControlHasAWord() {
+        shadowOf(RuntimeEnvironment.getApplication()).setThrowInBindService(null)
+        assertEquals("controls without a word", emptyList<String>(), failures)
     }
 
     /** What a user reads on the view: its text, the word of its art, or the first such word inside it. */
