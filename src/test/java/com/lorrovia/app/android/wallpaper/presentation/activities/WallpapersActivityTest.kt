@@ -29,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.io.ByteArrayOutputStream
 import java.net.InetAddress
 import java.net.InetSocketAddress
@@ -62,8 +63,12 @@ class WallpapersActivityTest {
         start()
     }
 
+    private var controller: ActivityController<WallpapersActivity>? = null
+
     @After
     fun stop() {
+        // A screen left attached lays out late answers of its background loads in the next test's set-up.
+        controller?.pause()?.stop()?.destroy()
         NetworkFlags.baseUrlOverride = null
         AdManagerHelper.resetInstance()
         server.stop(0)
@@ -72,7 +77,7 @@ class WallpapersActivityTest {
     private fun start(): WallpapersActivity {
         NetworkFlags.baseUrlOverride = "http://localhost:${server.address.port}/wp/"
         AdManagerHelper.resetInstance()
-        return Robolectric.buildActivity(WallpapersActivity::class.java).setup().get()
+        return Robolectric.buildActivity(WallpapersActivity::class.java).setup().also { controller = it }.get()
     }
 
     private fun waitFor(what: String, done: () -> Boolean) {
