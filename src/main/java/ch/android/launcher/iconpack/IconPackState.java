@@ -9,6 +9,7 @@ import android.graphics.drawable.Drawable;
 import org.xmlpull.v1.XmlPullParser;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.LinkedHashSet;
 import java.util.List;
 
@@ -17,7 +18,9 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * An installed icon pack: an app whose appfilter.xml (res/xml) maps app components to drawables of
- * its own. loadIcons lists every drawable the filter names, once each, in the filter's order.
+ * its own. loadIcons lists every drawable the filter names, once each, in the filter's order; a
+ * calendar entry names the drawable of the day (its prefix and the day of month). The names are
+ * read once, and again after onDateChanged.
  */
 public class IconPackState {
     /** Icons handed on per batch, so the picker fills in while the rest load. */
@@ -25,6 +28,7 @@ public class IconPackState {
 
     public final Context context;
     public final String packageName;
+    private LinkedHashSet<String> names;
 
     public IconPackState(Context context, String packageName) {
         this.context = context;
@@ -53,8 +57,13 @@ public class IconPackState {
         } catch (PackageManager.NameNotFoundException e) {
             return;
         }
+        LinkedHashSet<String> names = this.names;
+        if (names == null) {
+            names = drawableNames(res);
+            this.names = names;
+        }
         List<Object> batch = new ArrayList<>();
-        for (String name : drawableNames(res)) {
+        for (String name : names) {
             int id = res.getIdentifier(name, "drawable", packageName);
             if (id == 0) {
                 continue;
@@ -73,6 +82,11 @@ public class IconPackState {
         }
     }
 
+    /** The day changed: the names (the calendar icon of the day among them) are read again. */
+    public void onDateChanged() {
+        names = null;
+    }
+
     /** The drawable names of the filter's items, once each. */
     private LinkedHashSet<String> drawableNames(Resources res) {
         LinkedHashSet<String> names = new LinkedHashSet<>();
@@ -86,6 +100,11 @@ public class IconPackState {
                     String drawable = parser.getAttributeValue(null, "drawable");
                     if (drawable != null && !drawable.isEmpty()) {
                         names.add(drawable);
+                    }
+                } else if (event == XmlPullParser.START_TAG && "calendar".equals(parser.getName())) {
+                    String prefix = parser.getAttributeValue(null, "prefix");
+                    if (prefix != null) {
+                        names.add(prefix + Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
                     }
                 }
             }

@@ -1,23 +1,55 @@
 package ch.android.launcher.iconpack
 
 import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
+import androidx.core.content.ContextCompat
 import app.ui.LauncherPrefs
+import java.util.Calendar
 
 /**
  * The icon pack loader: one shared instance, built from the application context
  * (LauncherUtils.getIconPackManager), and the theme actions by which icon packs make
- * themselves known to launchers (LauncherUtils.hasLauncherActivity).
+ * themselves known to launchers (LauncherUtils.hasLauncherActivity). The packs loaded cached are
+ * kept in packCache; MultiActionReceiver kind 0 refreshes them when the day of month changes.
  */
 class PackLoader(val context: Context) {
 
-    /** The installed icon pack packageName, or null when no such app is installed; the picker asks for a named pack, neither cached nor defaulted. */
-    fun loadPack(packageName: String, cached: Boolean, orDefault: Boolean): IconPackState? = try {
-        context.packageManager.getApplicationInfo(packageName, 0)
-        IconPackState(context, packageName)
-    } catch (e: PackageManager.NameNotFoundException) {
-        null
+    /** The day of month the kept packs were last refreshed for. */
+    @JvmField
+    var currentDay = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
+
+    @JvmField
+    val packCache = PackCache()
+
+    init {
+        val filter = IntentFilter(Intent.ACTION_DATE_CHANGED)
+        filter.addAction(Intent.ACTION_TIME_CHANGED)
+        filter.addAction(Intent.ACTION_TIMEZONE_CHANGED)
+        ContextCompat.registerReceiver(context, MultiActionReceiver(this, 0), filter, ContextCompat.RECEIVER_NOT_EXPORTED)
+    }
+
+    /**
+     * The installed icon pack packageName, or null when no such app is installed. A cached pack is kept
+     * and handed out again; the picker asks for a named pack, neither cached nor defaulted.
+     */
+    fun loadPack(packageName: String, cached: Boolean, orDefault: Boolean): IconPackState? {
+        if (cached) packCache.loadedPacks[packageName]?.let { return it.pack }
+        val pack = try {
+            context.packageManager.getApplicationInfo(packageName, 0)
+            IconPackState(context, packageName)
+        } catch (e: PackageManager.NameNotFoundException) {
+            return null
+        }
+        if (cached) packCache.loadedPacks[packageName] = LoadedPack(pack)
+        return pack
+    }
+
+    class PackCache {
+        @JvmField
+        val loadedPacks = HashMap<String, LoadedPack>()
     }
 
     /** The icon packs in use: the chosen one is stored under pref_iconPacks ("" = the system's icons). */
