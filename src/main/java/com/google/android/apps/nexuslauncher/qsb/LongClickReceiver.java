@@ -8,14 +8,13 @@ import android.content.Intent;
 import android.content.pm.LauncherActivityInfo;
 import android.os.Bundle;
 
+import com.android.launcher3.Launcher;
 import com.android.launcher3.compat.LauncherAppsCompat;
 import com.android.launcher3.dragndrop.BaseItemDragListener;
 import com.android.launcher3.util.ComponentKey;
 import com.google.android.apps.nexuslauncher.search.AppSearchProvider;
 
 import java.lang.ref.WeakReference;
-
-import launcher.smartspace.SmartspaceLauncher;
 
 /**
  * Turns a long-press broadcast carrying an app URI into a drag that the launcher's drag layer
@@ -26,7 +25,7 @@ public class LongClickReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        SmartspaceLauncher smartspaceLauncher = (SmartspaceLauncher) launcherRef.get();
+        Launcher smartspaceLauncher = (Launcher) launcherRef.get();
         // Nothing is done and no result is set while the reference is empty.
         if (smartspaceLauncher != null) {
             ComponentKey key = AppSearchProvider.componentKeyFromUri(context, intent.getData());
