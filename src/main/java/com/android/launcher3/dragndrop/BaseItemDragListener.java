@@ -17,9 +17,10 @@ public abstract class BaseItemDragListener implements View.OnDragListener {
     private final String mMimeType = "com.android.launcher3.drag_and_drop/" + UUID.randomUUID();
     protected Launcher mLauncher;
 
-    /** Ties the listener to the launcher whose drag layer takes the drag (the caller's flag is not read). */
-    public void init(Launcher launcher, boolean flag) {
+    /** Ties the listener to the launcher whose drag layer takes the drag; animate is not read here, and nor is the result. */
+    public boolean init(Launcher launcher, boolean animate) {
         mLauncher = launcher;
+        return false;
     }
 
     public String getMimeType() {
