@@ -5,6 +5,7 @@ import android.support.v4.media.session.PlaybackStateCompat
 import androidx.core.net.toUri
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
+import app.carousel.DispatchRunnable
 import app.onboarding3.WelcomeFragment
 import app.onboarding3._delaySetTrue
 import kotlinx.coroutines.launch
@@ -131,10 +132,7 @@ class PlayerObserver(private val target: Any,
                     // value does nothing.
                     if (vm.isAdded) {
                         if (isVisible) {
-                            // The next carousel page (the step of app.carousel.DispatchRunnable's
-                            // kind 19, a hub that stays out).
-                            val pager = vm.binding.viewPager
-                            pager.post { pager.currentItem = pager.currentItem + 1 }
+                            vm.binding.viewPager.post(DispatchRunnable(vm, 19))
 
                             val viewModel = vm.viewModel
                             if (viewModel != null) {

@@ -1,7 +1,6 @@
 package app.onboarding2;
 
 import app.base.BaseViewModel;
-import app.onboarding3.WelcomeFragment;
 
 import android.view.View;
 
@@ -11,6 +10,8 @@ import com.welrovan.android.teltavo.presentation.splash.ui.BibleOnBoardingState;
 
 import abtest.RemoteConfigs;
 
+import welcome.OnboardingPagerFragment;
+
 import app.search3.CustomTabLauncher;
 
 /**
@@ -19,7 +20,7 @@ import app.search3.CustomTabLauncher;
  */
 public final class WelcomeClickListener implements View.OnClickListener {
     public final int classId;
-    public final WelcomeFragment fragment;
+    public final OnboardingPagerFragment fragment;
 
     @Override
     public final void onClick(View view) {
@@ -57,7 +58,7 @@ public final class WelcomeClickListener implements View.OnClickListener {
         }
     }
 
-    public WelcomeClickListener(WelcomeFragment fragment, int classId) {
+    public WelcomeClickListener(OnboardingPagerFragment fragment, int classId) {
         this.classId = classId;
         this.fragment = fragment;
     }

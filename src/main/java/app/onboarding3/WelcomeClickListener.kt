@@ -7,7 +7,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import onboarding.IntroScreenItem
 
 /** The welcome carousel's pages: one ScreenImageFragment a step, given its item as "screen_bundle". */
-class WelcomeClickListener(activity: FragmentActivity, private val steps: List<IntroScreenItem>) :
+open class WelcomeClickListener(activity: FragmentActivity, private val steps: List<IntroScreenItem>) :
     FragmentStateAdapter(activity) {
 
     override fun getItemCount(): Int = steps.size

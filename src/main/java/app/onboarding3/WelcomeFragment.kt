@@ -11,6 +11,7 @@ import app.binding.WelcomeBinding
 import androidx.viewpager2.widget.ViewPager2
 import com.airbnb.lottie.LottieCompositionFactory
 import com.airbnb.lottie.LottieDrawable
+import com.android.launcher3.freeze.FreezeResultCallback
 import kotlinx.coroutines.launch
 import app.base.BaseBindingFragment
 import app.bridge2.ScreenButtonClickListener
@@ -111,9 +112,9 @@ class WelcomeFragment : BaseBindingFragment<WelcomeBinding>() {
         //Set Up lottie animation
         val drawable = LottieDrawable()
         // The composition loads asynchronously. The drawable is empty until the listener assigns
-        // it.
+        // it and plays it.
         LottieCompositionFactory.fromRawRes(activity, R.raw.first_video_animation_right)
-            .addListener { drawable.composition = it }
+            .addListener(FreezeResultCallback(drawable, 1))
 
         binding.animationView.visibility= View.VISIBLE
         binding.animationView.setImageDrawable(drawable)

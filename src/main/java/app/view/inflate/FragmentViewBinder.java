@@ -111,6 +111,19 @@ import ui.recycler.diff.RecyclerItemAdapter;
 import app.state.HighlightListViewModel;
 import app.ui.binding.ResultListBinding;
 import com.google.android.material.datepicker.r_2;
+import androidx.core.view.OneShotPreDrawListener;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.widget.ViewPager2;
+import android.support.v4.media.i_2;
+import android.widget.LinearLayout;
+import app.onboarding.ItemSpacingDecoration;
+import app.onboarding2.ParallaxPageTransformer;
+import app.onboarding2.WelcomeClickListener;
+import app.ui.binding.PagerBinding;
+import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
+import indicator.DotsIndicatorAttacher;
+import onboarding.OnboardingPagerAdapter;
+import welcome.OnboardingPagerFragment;
 
 /**
  * Binds the asynchronously inflated layout of one of several fragments, chosen by {@code type},
@@ -716,10 +729,114 @@ public final class FragmentViewBinder implements AsyncLayoutInflater.OnInflateFi
                 }
                 return;
             }
-            default:
-                // Kinds 2, 7, 8 and the onboarding pager moved unchanged to FragmentViewBinderOtherKinds
-                // until their fragments are in the build; each owner moves its kind back here.
+            case 7:
+            case 8:
+                // Kinds 7 and 8 moved unchanged to FragmentViewBinderOtherKinds until their
+                // fragments are in the build; each owner moves its kind back here.
                 throw new IllegalStateException("FragmentViewBinder kind " + type + " waits for its fragment (FragmentViewBinderOtherKinds)");
+            default: {
+                OnboardingPagerFragment onboardingPagerFragment = (OnboardingPagerFragment)fragment;
+                int rootId = OnboardingPagerFragment.ROOT_ID;
+                Intrinsics.checkNotNullParameter(view, "view");
+                int bindingFlags = PagerBinding.DEFAULT_FLAGS;
+                // The layout id given to bind must be the one the inflater was given for this
+                // type. bind returns the binding class generated for that layout, and the cast
+                // fails if the two differ.
+                onboardingPagerFragment.binding = (PagerBinding)DataBindingUtil.bind(view);
+                // Clearing the container first leaves the inflated root as its only child,
+                // whatever the container held before.
+                frameLayout.removeAllViews();
+                ViewDataBinding viewDataBinding = onboardingPagerFragment.binding;
+                frameLayout.addView(viewDataBinding != null ? viewDataBinding.getRoot() : emptyRoot);
+                // Inflation finishes asynchronously, so the fragment may already be detached by
+                // now. requireActivity and requireContext below throw IllegalStateException on a
+                // detached fragment, so all of the wiring is skipped in that case.
+                if (onboardingPagerFragment.isAdded()) {
+                    PagerBinding pagerBinding = onboardingPagerFragment.binding;
+                    if (pagerBinding != null) {
+                        TextView textView = pagerBinding.pagerVerseReferencePrimary;
+                        if (textView != null) {
+                            textView.setOnClickListener(new WelcomeClickListener(onboardingPagerFragment, 0));
+                        }
+                    }
+                    // The binding field is read again before each step instead of being kept in a
+                    // local. Each read is null-checked on its own.
+                    if ((pagerBinding = onboardingPagerFragment.binding) != null) {
+                        TextView textView = pagerBinding.pagerVerseReferenceSecondary;
+                        if (textView != null) {
+                            textView.setOnClickListener(new WelcomeClickListener(onboardingPagerFragment, 1));
+                        }
+                    }
+                    if ((pagerBinding = onboardingPagerFragment.binding) != null) {
+                        LinearLayout linearLayout = pagerBinding.pagerContainer;
+                        if (linearLayout != null) {
+                            linearLayout.setOnClickListener(new WelcomeClickListener(onboardingPagerFragment, 2));
+                        }
+                    }
+                    // The adapter needs the host activity. isAdded above implies a host is
+                    // present, so requireActivity does not throw here.
+                    FragmentActivity fragmentActivity = onboardingPagerFragment.requireActivity();
+                    Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
+                    OnboardingPagerAdapter onboardingPagerAdapter = new OnboardingPagerAdapter(fragmentActivity);
+                    if ((pagerBinding = onboardingPagerFragment.binding) != null) {
+                        ViewPager2 viewPager2 = pagerBinding.pagerVersePrimary;
+                        if (viewPager2 != null) {
+                            viewPager2.setAdapter(onboardingPagerAdapter);
+                        }
+                    }
+                    if ((pagerBinding = onboardingPagerFragment.binding) != null) {
+                        ViewPager2 viewPager2 = pagerBinding.pagerVersePrimary;
+                        if (viewPager2 != null) {
+                            DotsIndicator dotsIndicator = pagerBinding.pagerDotsIndicatorPrimary;
+                            if (dotsIndicator != null) {
+                                // The indicator is linked only after setAdapter, so the pager
+                                // already has its adapter when the two are joined. It is skipped
+                                // if either view is missing.
+                                new DotsIndicatorAttacher().attach(dotsIndicator, viewPager2);
+                            }
+                        }
+                    }
+                    if ((pagerBinding = onboardingPagerFragment.binding) != null) {
+                        ViewPager2 viewPager2 = pagerBinding.pagerVersePrimary;
+                        if (viewPager2 != null) {
+                            // OneShotPreDrawListener runs its action once, just before the pager's
+                            // next draw, after it has been laid out. It then removes itself.
+                            OneShotPreDrawListener.add(viewPager2, new i_2(viewPager2, onboardingPagerFragment, 25));
+                        }
+                    }
+                    if ((pagerBinding = onboardingPagerFragment.binding) != null) {
+                        ViewPager2 viewPager2 = pagerBinding.pagerVersePrimary;
+                        if (viewPager2 != null) {
+                            // A limit of 1 keeps one page on each side of the current one created
+                            // and laid out. The neighbours are then already present when the page
+                            // transformer moves them during a swipe.
+                            viewPager2.setOffscreenPageLimit(1);
+                        }
+                    }
+                    // getDimension returns a float in pixels for the current screen density. The
+                    // transformer receives the sum of both dimensions; for example, values of 24px
+                    // and 16px give it 40px.
+                    float f2 = onboardingPagerFragment.getResources().getDimension(2131167750);
+                    float f3 = f2 + onboardingPagerFragment.getResources().getDimension(2131167749);
+                    ViewPager2.PageTransformer pageTransformer = new ParallaxPageTransformer(f3);
+                    if ((pagerBinding = onboardingPagerFragment.binding) != null) {
+                        ViewPager2 viewPager2 = pagerBinding.pagerVersePrimary;
+                        if (viewPager2 != null) {
+                            viewPager2.setPageTransformer(pageTransformer);
+                        }
+                    }
+                    Context context = onboardingPagerFragment.requireContext();
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+                    RecyclerView.ItemDecoration itemDecoration = new ItemSpacingDecoration(context);
+                    if ((pagerBinding = onboardingPagerFragment.binding) != null) {
+                        ViewPager2 viewPager2 = pagerBinding.pagerVersePrimary;
+                        if (viewPager2 != null) {
+                            viewPager2.addItemDecoration(itemDecoration);
+                        }
+                    }
+                }
+                return;
+            }
             case 0:
         }
         // This is reached only for type 0, which falls out of the switch. The fragment must be a

@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.LottieDrawable
 import com.android.launcher3.Launcher
 
 /**
@@ -26,6 +28,13 @@ class AppRecreateActivity : AppCompatActivity() {
         fun runDeferred(activity: AppRecreateActivity) {
             FreezeLogs.log("freeze_auto_heal_completed", null, true)
             activity.finish()
+        }
+
+        /** FreezeResultCallback's kind 0: a loaded animation goes on its drawable and plays once. */
+        @JvmStatic
+        fun handleAnimationResult(drawable: LottieDrawable, composition: LottieComposition) {
+            drawable.composition = composition
+            drawable.playAnimation()
         }
     }
 }

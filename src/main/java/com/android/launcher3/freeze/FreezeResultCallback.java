@@ -1,34 +1,34 @@
 package com.android.launcher3.freeze;
 
-import M0.B_2;
-import M0.k_2;
-import M0.z_2;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.LottieListener;
 
 import app.onboarding3.WelcomeFragment;
 
-public final class FreezeResultCallback implements B_2 {
+public final class FreezeResultCallback implements LottieListener<LottieComposition> {
     public final int mode;
-    public final z_2 target;
+    public final LottieDrawable target;
 
-    public FreezeResultCallback(z_2 freezeTarget, int i) {
+    public FreezeResultCallback(LottieDrawable freezeTarget, int i) {
         this.mode = i;
         this.target = freezeTarget;
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onResult(LottieComposition obj) {
         int i = this.mode;
-        z_2 freezeTarget = this.target;
-        k_2 resultValue = (k_2) obj;
+        LottieDrawable freezeTarget = this.target;
+        LottieComposition resultValue = obj;
         switch (i) {
             case 0:
                 AppRecreateActivity.handleAnimationResult(freezeTarget, resultValue);
                 break;
             default:
                 int initialPage = WelcomeFragment.INITIAL_PAGE;
-                freezeTarget.n(resultValue);
-                freezeTarget.b.setRepeatCount(2);
-                freezeTarget.k();
+                freezeTarget.setComposition(resultValue);
+                freezeTarget.setRepeatCount(2);
+                freezeTarget.playAnimation();
                 break;
         }
     }
