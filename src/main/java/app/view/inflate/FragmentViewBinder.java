@@ -124,6 +124,13 @@ import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 import indicator.DotsIndicatorAttacher;
 import onboarding.OnboardingPagerAdapter;
 import welcome.OnboardingPagerFragment;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+import androidx.core.content.ContextCompat;
+import app.onboarding2.FallbackClickListener;
+import app.ui.binding.TitleRowBinding;
+import text.StringTrimmer;
+import welcome.WelcomeFragment;
 
 /**
  * Binds the asynchronously inflated layout of one of several fragments, chosen by {@code type},
@@ -729,10 +736,64 @@ public final class FragmentViewBinder implements AsyncLayoutInflater.OnInflateFi
                 }
                 return;
             }
-            case 7:
+            case 7: {
+                WelcomeFragment welcomeFragment = (WelcomeFragment)fragment;
+                int rootId = WelcomeFragment.ROOT_ID;
+                Intrinsics.checkNotNullParameter(view, "view");
+                int bindingFlags = TitleRowBinding.LOCAL_FIELD_COUNT;
+                welcomeFragment.binding = (TitleRowBinding)DataBindingUtil.bind(view);
+                frameLayout.removeAllViews();
+                ViewDataBinding viewDataBinding = welcomeFragment.binding;
+                frameLayout.addView(viewDataBinding != null ? viewDataBinding.getRoot() : emptyRoot);
+                // This is the same guard against a detached fragment as in the pager branch.
+                // requireContext below would throw without it.
+                if (welcomeFragment.isAdded()) {
+                    TitleRowBinding titleRowBinding = welcomeFragment.binding;
+                    if (titleRowBinding != null) {
+                        LinearLayout linearLayout = titleRowBinding.container;
+                        if (linearLayout != null) {
+                            linearLayout.setOnClickListener(new FallbackClickListener(welcomeFragment, 0));
+                        }
+                    }
+                    if ((titleRowBinding = welcomeFragment.binding) != null) {
+                        TextView textView = titleRowBinding.titleText;
+                        if (textView != null) {
+                            textView.setOnClickListener(new FallbackClickListener(welcomeFragment, 1));
+                        }
+                    }
+                    // string2 and string3 read the same resource. string2 supplies the length and
+                    // the text searched in, and string3 backs the spannable.
+                    String string2 = welcomeFragment.getString(2132017224);
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                    String string3 = welcomeFragment.getString(2132017224);
+                    SpannableString sb2 = new SpannableString(string3);
+                    // This is the part of the full text that gets the second colour. It is
+                    // searched for case-sensitively, starting at index 0.
+                    String string4 = welcomeFragment.getString(2132017683);
+                    Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
+                    int color = ContextCompat.getColor(welcomeFragment.requireContext(), 2131100060);
+                    // The first span colours the whole text, from 0 to its full length.
+                    sb2.setSpan(new ForegroundColorSpan(color), 0, string2.length(), 0);
+                    int highlightStart = StringTrimmer.indexOf(string2, string4, 0, false, 4);
+                    // The span end is exclusive. A match that starts at index 10 for a 5-character
+                    // phrase covers indices 10 to 14, with an end of 15.
+                    int highlightEnd = string4.length() + highlightStart;
+                    int highlightColor = ContextCompat.getColor(welcomeFragment.requireContext(), 2131099760);
+                    // This span is added after the whole-text span, so its colour is the one shown
+                    // over the matched range.
+                    sb2.setSpan(new ForegroundColorSpan(highlightColor), highlightStart, highlightEnd, 0);
+                    if ((titleRowBinding = welcomeFragment.binding) != null) {
+                        TextView textView = titleRowBinding.subtitleText;
+                        if (textView != null) {
+                            textView.setText((CharSequence)sb2);
+                        }
+                    }
+                }
+                return;
+            }
             case 8:
-                // Kinds 7 and 8 moved unchanged to FragmentViewBinderOtherKinds until their
-                // fragments are in the build; each owner moves its kind back here.
+                // Kind 8 moved unchanged to FragmentViewBinderOtherKinds until its fragment is in
+                // the build; its owner moves it back here.
                 throw new IllegalStateException("FragmentViewBinder kind " + type + " waits for its fragment (FragmentViewBinderOtherKinds)");
             default: {
                 OnboardingPagerFragment onboardingPagerFragment = (OnboardingPagerFragment)fragment;

@@ -3,12 +3,14 @@ package com.welrovan.android.teltavo.presentation.splash.ui
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.preference.PreferenceManager
 import app.bible.data.BibleTestServer.Companion.waitFor
 import app.onboarding3.DefaultScreenFragment
 import app.onboarding3.DontMissOutFragment
 import app.onboarding3.WelcomeFragment
+import com.airbnb.lottie.LottieDrawable
 import com.android.launcher3.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -73,6 +75,19 @@ class OnboardingStepsTest {
         waitFor { controller.get().findViewById<View>(R.id.next_btn).visibility == View.VISIBLE }
         assertEquals(View.GONE, controller.get().findViewById<View>(R.id.skip_button).visibility)
         assertEquals(View.VISIBLE, controller.get().findViewById<View>(R.id.cookies).visibility)
+    }
+
+    /** The welcome animation, once loaded, plays and repeats twice (FreezeResultCallback kind 1). */
+    @Test
+    fun theWelcomeAnimationPlaysOnceLoaded() {
+        val controller = startOnboarding()
+        val drawable = controller.get().findViewById<ImageView>(R.id.animation_view).drawable as LottieDrawable
+        waitFor { drawable.composition != null }
+        assertEquals(2, drawable.repeatCount)
+        // The drawable went on the picture before it was attached, so it waits hidden; it plays once visible.
+        drawable.setVisible(true, false)
+        waitFor { drawable.progress > 0f }
+        assertTrue(drawable.progress > 0f)
     }
 
     @Test
