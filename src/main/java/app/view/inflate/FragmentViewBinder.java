@@ -111,6 +111,26 @@ import ui.recycler.diff.RecyclerItemAdapter;
 import app.state.HighlightListViewModel;
 import app.ui.binding.ResultListBinding;
 import com.google.android.material.datepicker.r_2;
+import androidx.core.view.OneShotPreDrawListener;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.widget.ViewPager2;
+import android.support.v4.media.i_2;
+import android.widget.LinearLayout;
+import app.onboarding.ItemSpacingDecoration;
+import app.onboarding2.ParallaxPageTransformer;
+import app.onboarding2.WelcomeClickListener;
+import app.ui.binding.PagerBinding;
+import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
+import indicator.DotsIndicatorAttacher;
+import onboarding.OnboardingPagerAdapter;
+import welcome.OnboardingPagerFragment;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+import androidx.core.content.ContextCompat;
+import app.onboarding2.FallbackClickListener;
+import app.ui.binding.TitleRowBinding;
+import text.StringTrimmer;
+import welcome.WelcomeFragment;
 
 /**
  * Binds the asynchronously inflated layout of one of several fragments, chosen by {@code type},
@@ -716,10 +736,168 @@ public final class FragmentViewBinder implements AsyncLayoutInflater.OnInflateFi
                 }
                 return;
             }
-            default:
-                // Kinds 2, 7, 8 and the onboarding pager moved unchanged to FragmentViewBinderOtherKinds
-                // until their fragments are in the build; each owner moves its kind back here.
+            case 7: {
+                WelcomeFragment welcomeFragment = (WelcomeFragment)fragment;
+                int rootId = WelcomeFragment.ROOT_ID;
+                Intrinsics.checkNotNullParameter(view, "view");
+                int bindingFlags = TitleRowBinding.LOCAL_FIELD_COUNT;
+                welcomeFragment.binding = (TitleRowBinding)DataBindingUtil.bind(view);
+                frameLayout.removeAllViews();
+                ViewDataBinding viewDataBinding = welcomeFragment.binding;
+                frameLayout.addView(viewDataBinding != null ? viewDataBinding.getRoot() : emptyRoot);
+                // This is the same guard against a detached fragment as in the pager branch.
+                // requireContext below would throw without it.
+                if (welcomeFragment.isAdded()) {
+                    TitleRowBinding titleRowBinding = welcomeFragment.binding;
+                    if (titleRowBinding != null) {
+                        LinearLayout linearLayout = titleRowBinding.container;
+                        if (linearLayout != null) {
+                            linearLayout.setOnClickListener(new FallbackClickListener(welcomeFragment, 0));
+                        }
+                    }
+                    if ((titleRowBinding = welcomeFragment.binding) != null) {
+                        TextView textView = titleRowBinding.titleText;
+                        if (textView != null) {
+                            textView.setOnClickListener(new FallbackClickListener(welcomeFragment, 1));
+                        }
+                    }
+                    // string2 and string3 read the same resource. string2 supplies the length and
+                    // the text searched in, and string3 backs the spannable.
+                    String string2 = welcomeFragment.getString(2132017224);
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                    String string3 = welcomeFragment.getString(2132017224);
+                    SpannableString sb2 = new SpannableString(string3);
+                    // This is the part of the full text that gets the second colour. It is
+                    // searched for case-sensitively, starting at index 0.
+                    String string4 = welcomeFragment.getString(2132017683);
+                    Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
+                    int color = ContextCompat.getColor(welcomeFragment.requireContext(), 2131100060);
+                    // The first span colours the whole text, from 0 to its full length.
+                    sb2.setSpan(new ForegroundColorSpan(color), 0, string2.length(), 0);
+                    int highlightStart = StringTrimmer.indexOf(string2, string4, 0, false, 4);
+                    // The span end is exclusive. A match that starts at index 10 for a 5-character
+                    // phrase covers indices 10 to 14, with an end of 15.
+                    int highlightEnd = string4.length() + highlightStart;
+                    int highlightColor = ContextCompat.getColor(welcomeFragment.requireContext(), 2131099760);
+                    // This span is added after the whole-text span, so its colour is the one shown
+                    // over the matched range.
+                    sb2.setSpan(new ForegroundColorSpan(highlightColor), highlightStart, highlightEnd, 0);
+                    if ((titleRowBinding = welcomeFragment.binding) != null) {
+                        TextView textView = titleRowBinding.subtitleText;
+                        if (textView != null) {
+                            textView.setText((CharSequence)sb2);
+                        }
+                    }
+                }
+                return;
+            }
+            case 8:
+                // Kind 8 moved unchanged to FragmentViewBinderOtherKinds until its fragment is in
+                // the build; its owner moves it back here.
                 throw new IllegalStateException("FragmentViewBinder kind " + type + " waits for its fragment (FragmentViewBinderOtherKinds)");
+            default: {
+                OnboardingPagerFragment onboardingPagerFragment = (OnboardingPagerFragment)fragment;
+                int rootId = OnboardingPagerFragment.ROOT_ID;
+                Intrinsics.checkNotNullParameter(view, "view");
+                int bindingFlags = PagerBinding.DEFAULT_FLAGS;
+                // The layout id given to bind must be the one the inflater was given for this
+                // type. bind returns the binding class generated for that layout, and the cast
+                // fails if the two differ.
+                onboardingPagerFragment.binding = (PagerBinding)DataBindingUtil.bind(view);
+                // Clearing the container first leaves the inflated root as its only child,
+                // whatever the container held before.
+                frameLayout.removeAllViews();
+                ViewDataBinding viewDataBinding = onboardingPagerFragment.binding;
+                frameLayout.addView(viewDataBinding != null ? viewDataBinding.getRoot() : emptyRoot);
+                // Inflation finishes asynchronously, so the fragment may already be detached by
+                // now. requireActivity and requireContext below throw IllegalStateException on a
+                // detached fragment, so all of the wiring is skipped in that case.
+                if (onboardingPagerFragment.isAdded()) {
+                    PagerBinding pagerBinding = onboardingPagerFragment.binding;
+                    if (pagerBinding != null) {
+                        TextView textView = pagerBinding.pagerVerseReferencePrimary;
+                        if (textView != null) {
+                            textView.setOnClickListener(new WelcomeClickListener(onboardingPagerFragment, 0));
+                        }
+                    }
+                    // The binding field is read again before each step instead of being kept in a
+                    // local. Each read is null-checked on its own.
+                    if ((pagerBinding = onboardingPagerFragment.binding) != null) {
+                        TextView textView = pagerBinding.pagerVerseReferenceSecondary;
+                        if (textView != null) {
+                            textView.setOnClickListener(new WelcomeClickListener(onboardingPagerFragment, 1));
+                        }
+                    }
+                    if ((pagerBinding = onboardingPagerFragment.binding) != null) {
+                        LinearLayout linearLayout = pagerBinding.pagerContainer;
+                        if (linearLayout != null) {
+                            linearLayout.setOnClickListener(new WelcomeClickListener(onboardingPagerFragment, 2));
+                        }
+                    }
+                    // The adapter needs the host activity. isAdded above implies a host is
+                    // present, so requireActivity does not throw here.
+                    FragmentActivity fragmentActivity = onboardingPagerFragment.requireActivity();
+                    Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
+                    OnboardingPagerAdapter onboardingPagerAdapter = new OnboardingPagerAdapter(fragmentActivity);
+                    if ((pagerBinding = onboardingPagerFragment.binding) != null) {
+                        ViewPager2 viewPager2 = pagerBinding.pagerVersePrimary;
+                        if (viewPager2 != null) {
+                            viewPager2.setAdapter(onboardingPagerAdapter);
+                        }
+                    }
+                    if ((pagerBinding = onboardingPagerFragment.binding) != null) {
+                        ViewPager2 viewPager2 = pagerBinding.pagerVersePrimary;
+                        if (viewPager2 != null) {
+                            DotsIndicator dotsIndicator = pagerBinding.pagerDotsIndicatorPrimary;
+                            if (dotsIndicator != null) {
+                                // The indicator is linked only after setAdapter, so the pager
+                                // already has its adapter when the two are joined. It is skipped
+                                // if either view is missing.
+                                new DotsIndicatorAttacher().attach(dotsIndicator, viewPager2);
+                            }
+                        }
+                    }
+                    if ((pagerBinding = onboardingPagerFragment.binding) != null) {
+                        ViewPager2 viewPager2 = pagerBinding.pagerVersePrimary;
+                        if (viewPager2 != null) {
+                            // OneShotPreDrawListener runs its action once, just before the pager's
+                            // next draw, after it has been laid out. It then removes itself.
+                            OneShotPreDrawListener.add(viewPager2, new i_2(viewPager2, onboardingPagerFragment, 25));
+                        }
+                    }
+                    if ((pagerBinding = onboardingPagerFragment.binding) != null) {
+                        ViewPager2 viewPager2 = pagerBinding.pagerVersePrimary;
+                        if (viewPager2 != null) {
+                            // A limit of 1 keeps one page on each side of the current one created
+                            // and laid out. The neighbours are then already present when the page
+                            // transformer moves them during a swipe.
+                            viewPager2.setOffscreenPageLimit(1);
+                        }
+                    }
+                    // getDimension returns a float in pixels for the current screen density. The
+                    // transformer receives the sum of both dimensions; for example, values of 24px
+                    // and 16px give it 40px.
+                    float f2 = onboardingPagerFragment.getResources().getDimension(2131167750);
+                    float f3 = f2 + onboardingPagerFragment.getResources().getDimension(2131167749);
+                    ViewPager2.PageTransformer pageTransformer = new ParallaxPageTransformer(f3);
+                    if ((pagerBinding = onboardingPagerFragment.binding) != null) {
+                        ViewPager2 viewPager2 = pagerBinding.pagerVersePrimary;
+                        if (viewPager2 != null) {
+                            viewPager2.setPageTransformer(pageTransformer);
+                        }
+                    }
+                    Context context = onboardingPagerFragment.requireContext();
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+                    RecyclerView.ItemDecoration itemDecoration = new ItemSpacingDecoration(context);
+                    if ((pagerBinding = onboardingPagerFragment.binding) != null) {
+                        ViewPager2 viewPager2 = pagerBinding.pagerVersePrimary;
+                        if (viewPager2 != null) {
+                            viewPager2.addItemDecoration(itemDecoration);
+                        }
+                    }
+                }
+                return;
+            }
             case 0:
         }
         // This is reached only for type 0, which falls out of the switch. The fragment must be a
