@@ -30,15 +30,21 @@ class DevotionalTabTest {
         "/bible/devotional/content" to """[{$item, "content": "<p>Grace for today</p>"}]"""
     ))
 
+    /** Closed at the end: a screen left open lays out its late answers in the next test's set-up. */
+    private val screens = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
+
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        screens.forEach { it.destroy() }
+        server.stop()
+    }
 
     @Test
     fun theTabListsTheDevotionalsAndATapOpensTheReader() {
         val app = RuntimeEnvironment.getApplication() as Application
         server.serveTheComponent(app)
 
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().also { screens += it }.get()
         val fragment = DevotionalFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val list = activity.findViewById<View>(android.R.id.content)
@@ -59,7 +65,7 @@ class DevotionalTabTest {
         waitFor { started = shadowOf(activity).nextStartedActivity; started != null }
         assertEquals(DevotionalReaderActivity::class.java.name, started!!.component!!.className)
 
-        val reader = Robolectric.buildActivity(DevotionalReaderActivity::class.java, started).setup().get()
+        val reader = Robolectric.buildActivity(DevotionalReaderActivity::class.java, started).setup().also { screens += it }.get()
         val page = reader.findViewById<View>(android.R.id.content)
         waitFor { texts(page).any { "Grace for today" in it } }
         assertTrue(texts(page).toString(), texts(page).any { "Grace for today" in it })

@@ -33,8 +33,14 @@ class VersionOnboardingSheetTest {
             {"table": "t_web", "abbreviation": "WEB", "version": "World English Bible", "language": "english"}]"""
     ))
 
+    /** Closed at the end: a screen left open lays out its late answers in the next test's set-up. */
+    private val screens = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
+
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        screens.forEach { it.destroy() }
+        server.stop()
+    }
 
     private fun rows(view: View): List<View> = when {
         view is TextView && view.text.toString() == "World English Bible" -> listOf(view)
@@ -47,7 +53,7 @@ class VersionOnboardingSheetTest {
         val app = RuntimeEnvironment.getApplication() as Application
         server.serveTheComponent(app)
         runBlocking { UserPreferenceSaver.initVersionPrefs() }
-        val activity = Robolectric.buildActivity(BibleVersionOnboardingActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(BibleVersionOnboardingActivity::class.java).setup().also { screens += it }.get()
 
         activity.getBinding<ContentDetailBinding>().subtitleText.performClick()
         var sheet: VersionOnboardingBottomSheet? = null

@@ -29,8 +29,14 @@ class SearchScreenTest {
         "/bible/getVersions" to """[{"table": "t_kjv", "abbreviation": "KJV", "version": "King James Version", "language": "english"}]"""
     ))
 
+    /** Closed at the end: a screen left open lays out its late answers in the next test's set-up. */
+    private val screens = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
+
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        screens.forEach { it.destroy() }
+        server.stop()
+    }
 
     @Test
     fun aTypedQueryShowsTheVersesFound() {
@@ -40,7 +46,7 @@ class SearchScreenTest {
 
         // The version chosen at the first start (the default one), which the screen searches in.
         runBlocking { UserPreferenceSaver.initVersionPrefs() }
-        val activity = Robolectric.buildActivity(SearchActivity::class.java, IntentFactory.searchIntent(app, null)).setup().get()
+        val activity = Robolectric.buildActivity(SearchActivity::class.java, IntentFactory.searchIntent(app, null)).setup().also { screens += it }.get()
         val fragment = activity.supportFragmentManager.findFragmentByTag(SearchFragment::class.java.simpleName) as SearchFragment
         waitFor { fragment.binding != null }
         fragment.binding!!.searchEditText.setText("John")

@@ -11,6 +11,7 @@ import app.ui.binding.ResultListBinding2
 import app.bible.data.BibleTestServer
 import com.welrovan.android.teltavo.data.database.BibleAppDatabase
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,6 +27,12 @@ import java.time.Duration
 /** The home tab as the pager makes it: its reading card shows the book read last. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTabFragmentTest {
+    /** Closed at the end: a screen left open lays out its late answers in the next test's set-up. */
+    private val screens = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
+
+    @After
+    fun stop() = screens.forEach { it.destroy() }
+
     @Test
     fun showsTheBookReadLastOnItsReadingCard() {
         Room.databaseBuilder(RuntimeEnvironment.getApplication(), BibleAppDatabase::class.java, "bible_app_database").allowMainThreadQueries().build().apply {
@@ -66,7 +73,7 @@ class HomeTabFragmentTest {
     private fun openTab(): HomeTabFragment {
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_DayNight_NoActionBar)
-        val activity = controller.setup().get()
+        val activity = controller.setup().also { screens += it }.get()
         val tab = HomePagerAdapter(activity).createFragment(HomeTab.HOME.position) as HomeTabFragment
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
         return tab

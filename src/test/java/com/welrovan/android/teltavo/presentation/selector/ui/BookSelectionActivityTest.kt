@@ -41,8 +41,12 @@ class BookSelectionActivityTest {
         "/bible/getChapterCount" to """{"chapterCount": 21}"""
     ))
 
+    /** Closed at the end: a screen left open lays out its late answers in the next test's set-up. */
+    private val screens = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
+
     @After
     fun stop() {
+        screens.forEach { it.destroy() }
         server.stop()
         shadowOf(RuntimeEnvironment.getApplication()).setThrowInBindService(null)
     }
@@ -71,7 +75,7 @@ class BookSelectionActivityTest {
         // As ListenFragment.openBookSelector opens it.
         val intent = Intent(app, BookSelectionActivity::class.java)
             .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtra("SELECTOR_TYPE", ReadingMode.Listen)
-        val activity = Robolectric.buildActivity(BookSelectionActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(BookSelectionActivity::class.java, intent).setup().also { screens += it }.get()
         val selector = activity.supportFragmentManager.fragments.single() as BookSelectionFragment
         val bookPage = { selector.childFragmentManager.findFragmentByTag("f0") as BookListFragment? }
         idleUntil { bookPage()?.adapter?.itemCount == 3 }
