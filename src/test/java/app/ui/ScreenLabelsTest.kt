@@ -70,7 +70,7 @@ import java.time.Duration
 
 /**
  * The screens that the jobs open, printed as a view tree with texts: each control that a user taps shows a
- * label or a word (its text, its own art's word, or a label inside it).
+ * label or a word (its text, its own art's word, or a label inside it), and has a size.
  */
 @RunWith(RobolectricTestRunner::class)
 class ScreenLabelsTest {
@@ -212,12 +212,15 @@ class ScreenLabelsTest {
             val name = if (view.id > 0) runCatching { "#" + view.resources.getResourceEntryName(view.id) }.getOrDefault("") else ""
             val own = word(view)
             val tapped = view.isClickable || view.hasOnClickListeners()
-            tree.append(indent).append(view.javaClass.simpleName).append(name).append(if (tapped) " [tap]" else "")
+            tree.append(indent).append(view.javaClass.simpleName).append(name).append(if (tapped) " [tap]" else "").append(if (tapped && (view.width == 0 || view.height == 0)) " (no size)" else "")
                 .append(if (own != null && (view !is ViewGroup || view.contentDescription == own)) " \"$own\"" else "").append('\n')
             // A text control needs its own word; art (a bare check box or switch too) or an area may take the label
             // beside it (the first word in its parent). Outside a sheet (touch_outside) is no control, nor a list (its rows are).
-            val shown = own ?: if (view is TextView && view !is CompoundButton || (view is ImageView && view.drawable == null && view.background == null)) null else label
-            if (tapped && shown == null && !name.startsWith("#touch_outside") && view !is AdapterView<*>) wordless += view.javaClass.simpleName + name
+            // A tapped group takes it only when art shows inside it; a tapped view with no size shows nothing.
+            val shown = own ?: if (view is TextView && view !is CompoundButton || (view is ImageView && view.drawable == null && view.background == null) ||
+                (view is ViewGroup && !hasArt(view))) null else label
+            if (tapped && (shown == null || view.width == 0 || view.height == 0) && !name.startsWith("#touch_outside") && view !is AdapterView<*>)
+                wordless += view.javaClass.simpleName + name
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i), "$indent  ", own)
         }
         walk(root, "", null)
@@ -229,6 +232,10 @@ class ScreenLabelsTest {
     fun eachControlHasAWord() {
         shadowOf(RuntimeEnvironment.getApplication()).setThrowInBindService(null)
         assertEquals("controls without a word", emptyList<String>(), failures)
+    }
+
+    private fun hasArt(group: ViewGroup): Boolean = (0 until group.childCount).map { group.getChildAt(it) }.any {
+        it.visibility == View.VISIBLE && (it is ImageView && it.drawable != null || it is ViewGroup && hasArt(it))
     }
 
     /** What a user reads on the view: its text, the word of its art, or the first such word inside it. */
