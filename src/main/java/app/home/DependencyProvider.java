@@ -85,11 +85,11 @@ public final class DependencyProvider implements Eb.b_2 {
                     PlayerController player = (PlayerController) ((Pb.a) this.provider6).get();
                     return new ListenViewModel(application, navigator, dataSource, store, verses, player);
                 }
-            // Any kind other than 0 and 1 built the network's request config; that kind waits for its
-            // owner (the network DI: app.request.RequestConfigBuilder, app.cache.RequestCacheInterceptor)
-            // and is restored from the first commit when it comes in. Nothing in the build makes it.
+            // Any kind other than 0 and 1 builds the request config: that kind and its Serializer
+            // constructor stand, unchanged, in DependencyProviderOtherKinds (out of the build).
+            // Nothing in the build makes it.
             default:
-                throw new IllegalStateException("DependencyProvider kind " + this.kind + " waits for app.request.RequestConfigBuilder");
+                throw new IllegalArgumentException("DependencyProviderOtherKinds serves kind " + this.kind);
         }
     }
 }

@@ -59,24 +59,10 @@ class ActionDispatcher(
                 fileSelectResult.element = uri
                 semaphone.release()
             }
-            // Kinds 1-16 belong to screens not yet in the build; each owner restores its branch
-            // from the first commit when it comes in. Nothing in the build makes these kinds.
-            1 -> error("ActionDispatcher kind 1 waits for colorpicker.ColorBridge, colors.ColorState")
-            2 -> error("ActionDispatcher kind 2 waits for factory.RuleSetBuilder, rules.FontRule")
-            3 -> error("ActionDispatcher kind 3 waits for fontlist.FontListState, font.settingsui.FontSelectionActivity")
-            4 -> error("ActionDispatcher kind 4 waits for options.MultiChoiceOption")
-            5 -> error("ActionDispatcher kind 5 waits for options.ColorOption")
-            6 -> error("ActionDispatcher kind 6 waits for options.MultiChoiceGroup")
-            7 -> error("ActionDispatcher kind 7 waits for options.FontPicker")
-            8 -> error("ActionDispatcher kind 8 waits for options.FontSourceOption, adapter.FontListAdapter")
-            9 -> error("ActionDispatcher kind 9 waits for iconpack.EditIconActivity, iconpack.IconPackState")
-            10 -> error("ActionDispatcher kind 10 waits for store.FontSettingsStore")
-            11 -> error("ActionDispatcher kind 11 waits for settings.ui.SettingsBottomSheet")
-            12 -> error("ActionDispatcher kind 12 waits for settings.ui.SettingsBottomSheet")
-            13 -> error("ActionDispatcher kind 13 waits for search.SearchActivityViewModel")
-            14 -> error("ActionDispatcher kind 14 waits for smartspace.CardKey, cards.CardFactory")
-            15 -> error("ActionDispatcher kind 15 waits for smartspace.callbacks.BaseBadgingCard")
-            16 -> error("ActionDispatcher kind 16 waits for smartspace.OnePlusWeatherDataProvider")
+            // Kinds 1-16 belong to screens not in the build (colour picker, font settings, icon pack
+            // editor, settings sheets, search, smartspace); they stand, unchanged, in
+            // ActionDispatcherOtherKinds (out of the build). Nothing in the build makes these kinds.
+            in 1..16 -> throw IllegalArgumentException("ActionDispatcherOtherKinds serves kind $kind")
             17 -> {
                 val liveData = first as SingleLiveEvent
                 val observer = second as Observer<Any?>
