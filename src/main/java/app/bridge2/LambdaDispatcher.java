@@ -75,16 +75,11 @@ public final class LambdaDispatcher implements dc.b_2 {
     @Override
     public final Object invoke(Object it) {
         switch (kind) {
-            // Kinds whose owners are not in the build yet; each owner restores its branch from the
-            // first commit when it comes in. Nothing in the build makes these kinds.
-            case 0:
-                throw new IllegalStateException("LambdaDispatcher kind 0 waits for colorscheme.ColorSchemePrefs");
-            case 1:
-                throw new IllegalStateException("LambdaDispatcher kind 1 waits for app.feed.FeedLoader");
-            case 2:
-                throw new IllegalStateException("LambdaDispatcher kind 2 waits for gestures.handlers.StartAssistantGestureHandler");
-            case 3:
-                throw new IllegalStateException("LambdaDispatcher kind 3 waits for gestures.handlers.StartGlobalSearchGestureHandler");
+            // Kinds whose owners are not in the build yet stand, unchanged, in
+            // LambdaDispatcherOtherKinds.java (out of the build); nothing in the build makes them.
+            case 0: case 1: case 2: case 3: case 5: case 6: case 9: case 10: case 11: case 12:
+            case 13: case 21:
+                throw new IllegalArgumentException("LambdaDispatcherOtherKinds serves kind " + kind);
             case 4: {
                 SidebarIntroActivity activity = (SidebarIntroActivity) target;
                 String title = (String) it;
@@ -102,10 +97,6 @@ public final class LambdaDispatcher implements dc.b_2 {
                 }
                 return v_2.a;
             }
-            case 5:
-                throw new IllegalStateException("LambdaDispatcher kind 5 waits for app.appselect.AppSelectModel");
-            case 6:
-                throw new IllegalStateException("LambdaDispatcher kind 6 waits for app.theme.ThemeSwitcher");
             case 7: {
                 ListDialogFragment fragment = (ListDialogFragment) target;
                 String value = (String) it;
@@ -131,16 +122,6 @@ public final class LambdaDispatcher implements dc.b_2 {
                 fragment.dismiss();
                 return v_2.a;
             }
-            case 9:
-                throw new IllegalStateException("LambdaDispatcher kind 9 waits for nexuslauncher.CustomAppFilter");
-            case 10:
-                throw new IllegalStateException("LambdaDispatcher kind 10 waits for app.smartspace.callbacks.SmartspaceDataController");
-            case 11:
-                throw new IllegalStateException("LambdaDispatcher kind 11 waits for AlphabeticalAppsList.onAppsUpdated(list)");
-            case 12:
-                throw new IllegalStateException("LambdaDispatcher kind 12 waits for OffboardingActivity.handleLaunchScreenData");
-            case 13:
-                throw new IllegalStateException("LambdaDispatcher kind 13 waits for nexuslauncher.CustomBottomSheet");
             case 14: {
                 DevotionalContentViewModel viewModel = (DevotionalContentViewModel) target;
                 java.util.List<DevotionalResponseModel> responseList = (java.util.List<DevotionalResponseModel>) it;
@@ -211,8 +192,6 @@ public final class LambdaDispatcher implements dc.b_2 {
                         new DiscoverSectionCoroutine(fragment, videoList, null), 3);
                 return v_2.a;
             }
-            case 21:
-                throw new IllegalStateException("LambdaDispatcher kind 21 waits for NoteDetailActivity");
             case 22: {
                 HighlightListViewModel viewModel = (HighlightListViewModel) target;
                 i_2 resultFlow = (i_2) it;
