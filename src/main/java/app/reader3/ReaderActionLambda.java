@@ -23,10 +23,11 @@ public final class ReaderActionLambda implements dc.b_2 {
     public final Object invoke(Object obj) {
         Object p = obj;
         switch (this.kind) {
-            // Nothing in the tree makes kind 0 (a flow result); its job class launchConfirmedConnectivity1
-            // is missing from the first commit.
+            // Kind 0 (a flow result) stands unchanged in ReaderActionLambdaOtherKinds.java, out of the
+            // build: nothing in the tree makes it, and its job class launchConfirmedConnectivity1 is
+            // in no file.
             case 0:
-                throw new IllegalStateException("ReaderActionLambda kind 0 waits for launchConfirmedConnectivity1");
+                throw new IllegalArgumentException("ReaderActionLambdaOtherKinds serves kind " + this.kind);
             default:
                 List p3 = (List) p;
                 Ub.f_2.F(p3, "data");

@@ -192,7 +192,7 @@ public final class FragmentViewBinderOtherKinds implements AsyncLayoutInflater.O
                 int rootId = FooterFragment.ROOT_ID;
                 Intrinsics.checkNotNullParameter(view, "view");
                 int bindingFlags = LinearBinding.defaultId;
-                footerFragment.binding = (LinearBinding)DataBindingUtil.bind(view);
+                footerFragment.binding = (LinearBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, 2131624223);
                 frameLayout.removeAllViews();
                 ViewDataBinding viewDataBinding = footerFragment.binding;
                 frameLayout.addView(viewDataBinding != null ? viewDataBinding.getRoot() : emptyRoot);

@@ -83,7 +83,7 @@ public final class MessageDispatchHandler extends Handler
             default:
                 // The codec kinds (D4.e's input-buffer queue) stand unchanged in
                 // MessageDispatchHandlerOtherKinds.java, out with the player's D4 classes.
-                throw new IllegalStateException("MessageDispatchHandler kind " + kind + " waits for D4.e");
+                throw new IllegalStateException("MessageDispatchHandlerOtherKinds serves kind " + kind);
         }
     }
 }
