@@ -9,6 +9,17 @@ import androidx.fragment.app.FragmentActivity
 import androidx.preference.Preference
 import androidx.preference.PreferenceDialogFragmentCompat
 import app.bible.data.BibleTestServer.Companion.waitFor
+import app.bible.data.BibleTestServer
+import app.bible.prefs.UserPreferenceSaver
+import app.intents.Assertions
+import app.reader2.ReaderFragment
+import app.settings.FontSettingsFragment
+import app.settings.ThemePickerFragment
+import app.ui.binding.ColorSelectionBinding
+import app.ui.model.DevotionalModel
+import com.welrovan.android.teltavo.presentation.devotional.ui.DevotionalReaderActivity
+import kotlinx.coroutines.runBlocking
+import org.robolectric.android.controller.ActivityController
 import app.gestures.GesturePickerDialog
 import app.jalnenia.SurveyPointView
 import app.launcher.dialog.FinishLauncherDialog
@@ -40,6 +51,7 @@ import com.welrovan.android.teltavo.presentation.drawer.ui.HamburgerMenuActivity
 import com.welrovan.android.teltavo.presentation.highlights.ui.NoteDetailActivity
 import com.welrovan.android.teltavo.presentation.settings.ui.BibleSettingsActivity
 import com.welrovan.android.teltavo.presentation.splash.ui.WelcomeOnBoardingActivity
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
@@ -47,6 +59,7 @@ import android.widget.CompoundButton
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
 import app.reader2.ColorSelectionSheet
 import app.teltavo.ui.HomeTabFragment
 import app.ui.model.VerseUIModel
@@ -60,6 +73,7 @@ import com.lorrovia.app.android.wallpaper.presentation.activities.WallpapersActi
 import com.lorrovia.app.android.weathersdk.ui.home.WeatherInfoActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -159,6 +173,58 @@ class ScreenLabelsTest {
         check(Robolectric.buildActivity(ContinueListeningActivity::class.java).setup().get())
         check(Robolectric.buildActivity(ArticleVideoActivity::class.java, Intent(app, ArticleVideoActivity::class.java).putExtra("source", "article")).setup().get())
         check(Robolectric.buildActivity(ArticleVideoActivity::class.java).setup().get())
+    }
+
+    @Test
+    fun readTabItsSheetsAndTheDevotionalReaderShowAWordOnEachControl() {
+        val app = RuntimeEnvironment.getApplication()
+        val devotional = """"id": 5, "title": "Morning light", "imageMob": "http://localhost:1/a.png", "publishDate": "2026-12-01", "tags": "Hope""""
+        val server = BibleTestServer(mapOf(
+            "/bible/getChapter" to """[{"id": 1, "b": 1, "c": 1, "v": 1, "t": "In the beginning God created the heaven and the earth."}]""",
+            "/bible/getChapterCount" to """{"chapterCount": 50}""",
+            "/bible/devotional/content" to """[{$devotional, "content": "<p>Grace for today</p>"}]"""))
+        server.serveTheComponent(app)
+        runBlocking { UserPreferenceSaver.initVersionPrefs() }
+        shadowOf(app).setThrowInBindService(SecurityException())
+        val screens = mutableListOf<ActivityController<*>>()
+        fun apart(a: View, b: View) = Rect().also { a.getGlobalVisibleRect(it) }.let { !Rect.intersects(it, Rect().also { r -> b.getGlobalVisibleRect(r) }) }
+        try {
+            // The Read tab as the Bible pager makes it: a long-pressed verse opens the verse sheet, whose every colour
+            // shows; the font button opens the text settings, whose every size shows and whose font opens the font list.
+            val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().also { screens += it }.get()
+            val reader = ReaderFragment()
+            host.supportFragmentManager.beginTransaction().add(android.R.id.content, reader).commitNow()
+            waitFor { reader.binding?.listView?.findViewHolderForAdapterPosition(0) != null }
+            check(host)
+            (reader.binding!!.listView.findViewHolderForAdapterPosition(0)!!.itemView as ViewGroup).getChildAt(0).performLongClick()
+            val verse = { reader.childFragmentManager.findFragmentByTag("bottom_sheet") as ColorSelectionSheet? }
+            waitFor { verse()?.view != null }
+            idle()
+            check(verse()!!.requireDialog().window!!.decorView)
+            assertEquals(7, DataBindingUtil.getBinding<ColorSelectionBinding>(verse()!!.requireView())!!.recyclerView.childCount)
+            verse()!!.dismissNow()
+            reader.binding!!.actionImage.performClick()
+            reader.childFragmentManager.executePendingTransactions()
+            val text = reader.childFragmentManager.findFragmentByTag("reader_text_settings") as FontSettingsFragment
+            waitFor { text.binding.listView.childCount > 0 && text.binding.titleView.text.isNotBlank() }
+            check(text.requireDialog().window!!.decorView)
+            assertEquals(5, text.binding.listView.childCount)
+            text.binding.titleView.performClick()
+            val fonts = { text.childFragmentManager.findFragmentByTag("reader_font_list") as ThemePickerFragment? }
+            waitFor { (fonts()?.binding?.listView?.childCount ?: 0) > 0 }
+            check(fonts()!!.requireDialog().window!!.decorView)
+
+            // The devotional reader, as the devotional tab opens it: back, amen and the text lie apart.
+            val model = DevotionalModel("Morning light", "", null, "http://localhost:1/a.png", "2026-12-01", "Hope", null, 5)
+            val page = Robolectric.buildActivity(DevotionalReaderActivity::class.java, Assertions.newIntent(app, model)).setup().also { screens += it }.get()
+            waitFor { page.findViewById<TextView?>(R.id.title_text)?.text?.contains("Grace for today") == true }
+            check(page)
+            val (back, amen, body) = listOf(R.id.icon_view, R.id.favorite_button, R.id.title_text).map { page.findViewById<View>(it) }
+            assertTrue(apart(back, amen) && apart(back, body) && apart(amen, body))
+        } finally {
+            screens.forEach { it.pause().stop().destroy() }
+            server.stop()
+        }
     }
 
     @Test
