@@ -8,6 +8,18 @@ import android.os.UserManager
 import androidx.fragment.app.FragmentActivity
 import androidx.preference.Preference
 import androidx.preference.PreferenceDialogFragmentCompat
+import app.bible.data.BibleTestServer
+import app.listen2.ListenFragment
+import app.reader.search.SearchFragment
+import app.ui.style.HomeTab
+import com.welrovan.android.teltavo.presentation.highlights.ui.HighlightListActivity
+import com.welrovan.android.teltavo.presentation.home.TeltaVoView
+import com.welrovan.android.teltavo.presentation.search.SearchActivity as BibleSearchActivity
+import com.welrovan.android.teltavo.presentation.version.ui.BibleVersionOnboardingActivity
+import devotional.DevotionalFragment
+import intents.IntentFactory
+import org.robolectric.android.controller.ActivityController
+import reader.mode.ListenReadingMode
 import app.bible.data.BibleTestServer.Companion.waitFor
 import app.gestures.GesturePickerDialog
 import app.jalnenia.SurveyPointView
@@ -114,6 +126,40 @@ class ScreenLabelsTest {
         sheet.show(host.supportFragmentManager, "bottom_sheet")
         idle()
         check(sheet.requireDialog().window!!.decorView)
+    }
+
+    @Test
+    fun bibleTabsSearchVersionPickerAndHighlightsShowAWordOnEachControl() {
+        val app = RuntimeEnvironment.getApplication()
+        val devotional = """{"id": 5, "title": "Morning light", "imageMob": "http://localhost:1/a.png", "publishDate": "2026-12-01", "tags": "Hope", "content": ""}"""
+        val server = BibleTestServer(mapOf("/bible/devotional/list" to "[$devotional]"))
+        val screens = mutableListOf<ActivityController<*>>()
+        try {
+            server.serveTheComponent(app)
+            shadowOf(app).setThrowInBindService(SecurityException())
+            val launcher = Robolectric.buildActivity(LawnchairLauncher::class.java, Intent().putExtra("show_sidebar_direct", true)).setup().also { screens += it }.get()
+            fun fragments() = launcher.supportFragmentManager.fragments
+            waitFor { fragments().any { it is HomeTabFragment && it.binding != null } }
+            // The Listen and devotional tabs, as their tabs open them in the page's pager.
+            val pager = (launcher.sidebar.page as TeltaVoView).mainBinding!!.viewPager
+            pager.currentItem = HomeTab.LISTEN.position
+            waitFor { fragments().any { it is ListenFragment && it.binding != null } }
+            check(launcher)
+            pager.currentItem = HomeTab.DEVOTIONAL.position
+            waitFor { fragments().filterIsInstance<DevotionalFragment>().any { (it.binding?.recyclerView?.childCount ?: 0) > 0 } }
+            check(launcher)
+            // The Bible search (the home tab's search icon), the version picker (the Listen tab's version) and the
+            // highlights list (the Bible menu's row).
+            val search = Robolectric.buildActivity(BibleSearchActivity::class.java, IntentFactory.searchIntent(app, null)).setup().also { screens += it }.get()
+            waitFor { (search.supportFragmentManager.findFragmentByTag(SearchFragment::class.java.simpleName) as SearchFragment?)?.binding != null }
+            check(search)
+            val versions = Intent(app, BibleVersionOnboardingActivity::class.java).putExtra("versions_config", ListenReadingMode)
+            check(Robolectric.buildActivity(BibleVersionOnboardingActivity::class.java, versions).setup().also { screens += it }.get())
+            check(Robolectric.buildActivity(HighlightListActivity::class.java).setup().also { screens += it }.get())
+        } finally {
+            screens.forEach { it.destroy() }
+            server.stop()
+        }
     }
 
     @Test
