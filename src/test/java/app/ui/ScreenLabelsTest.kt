@@ -21,7 +21,6 @@ import intents.IntentFactory
 import org.robolectric.android.controller.ActivityController
 import reader.mode.ListenReadingMode
 import app.bible.data.BibleTestServer.Companion.waitFor
-import app.bible.data.BibleTestServer
 import app.bible.prefs.UserPreferenceSaver
 import app.intents.Assertions
 import app.reader2.ReaderFragment
@@ -31,7 +30,6 @@ import app.ui.binding.ColorSelectionBinding
 import app.ui.model.DevotionalModel
 import com.welrovan.android.teltavo.presentation.devotional.ui.DevotionalReaderActivity
 import kotlinx.coroutines.runBlocking
-import org.robolectric.android.controller.ActivityController
 import app.gestures.GesturePickerDialog
 import app.jalnenia.SurveyPointView
 import app.launcher.dialog.FinishLauncherDialog
