@@ -1,11 +1,14 @@
 package app.ui
 
+import abtest.TestRemoteConfig
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.os.UserManager
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.preference.Preference
 import androidx.preference.PreferenceDialogFragmentCompat
 import app.bible.data.BibleTestServer.Companion.waitFor
@@ -47,7 +50,9 @@ import android.widget.CompoundButton
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import animation.PrefsHolder
 import app.reader2.ColorSelectionSheet
+import app.search3.SharedPreferencesDataStore
 import app.teltavo.ui.HomeTabFragment
 import app.ui.model.VerseUIModel
 import ch.android.launcher.LawnchairLauncher
@@ -55,6 +60,8 @@ import ch.android.launcher.search.SearchActivity
 import com.android.launcher3.R
 import com.android.launcher3.allapps.AppsSearchActivity
 import com.android.launcher3.help.page.HelpActivity
+import com.android.launcher3.inappreview.InAppReviewDialogFragment
+import com.android.launcher3.inappreview.InAppReviewRePromptBottomSheet
 import com.android.launcher3.offboarding.OffboardingActivity
 import com.lorrovia.app.android.wallpaper.presentation.activities.WallpapersActivity
 import com.lorrovia.app.android.weathersdk.ui.home.WeatherInfoActivity
@@ -191,6 +198,47 @@ class ScreenLabelsTest {
         val surveyHost = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         surveyHost.supportFragmentManager.beginTransaction().add(android.R.id.content, SurveyPointView()).commitNow()
         check(surveyHost)
+    }
+
+    @Test
+    fun ratingReviewFeedbackDialogsAndTheNotchShowAWordOnEachControl() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).setThrowInBindService(SecurityException())
+        // The swipe count lives in the application's preferences; the factory keeps the first test's application.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+        TestRemoteConfig.use(mapOf("enable_sidebar_notch" to true, "sidebar_enable_in_app_review" to true, "in_app_rating_max_sidebar_swipe_count" to 1,
+            "enable_positive_reprompt" to true, "positive_reprompt_offset" to 1, "positive_reprompt_limit" to 1,
+            "Five_Star_Ratings_Type" to 1, "Five_Star_Ratings_Min_Swipes" to 1, "Five_Star_Ratings_Min_Active_Days" to 0))
+        try {
+            val page = Robolectric.buildActivity(LawnchairLauncher::class.java, Intent().putExtra("show_sidebar_direct", true)).setup()
+            waitFor { page.get().supportFragmentManager.findFragmentByTag("##InAppRatingDialog##") != null }
+            check((page.get().supportFragmentManager.findFragmentByTag("##InAppRatingDialog##") as DialogFragment).requireDialog().window!!.decorView)
+            page.pause().stop().destroy()
+
+            val controller = Robolectric.buildActivity(LawnchairLauncher::class.java).setup()
+            val launcher = controller.get()
+            idle()
+            // The notch opens the sidebar through a touch listener, which check() cannot see: it needs its word too.
+            val notch = launcher.findViewById<View>(R.id.ll_parent_notch)
+            check(notch)
+            if (notch.visibility != View.VISIBLE || word(notch) == null) failures += "the sidebar notch shows no word"
+            launcher.workspace.snapToPage(-1)
+            waitFor { launcher.supportFragmentManager.findFragmentByTag(InAppReviewDialogFragment.TAG) != null }
+            val review = launcher.supportFragmentManager.findFragmentByTag(InAppReviewDialogFragment.TAG) as InAppReviewDialogFragment
+            check(review.requireDialog().window!!.decorView)
+            review.binding.ivDislike.performClick()
+            waitFor { review.feedbackBinding != null }
+            check(review.requireDialog().window!!.decorView)
+            review.dismiss()
+            // A promoter's next swipe brings the positive re-prompt.
+            (PrefsHolder.getInstance(launcher).preferences as SharedPreferencesDataStore).putBoolean("isPromoter", true)
+            launcher.workspace.snapToPage(-1)
+            waitFor { launcher.supportFragmentManager.findFragmentByTag(InAppReviewRePromptBottomSheet.TAG) != null }
+            check((launcher.supportFragmentManager.findFragmentByTag(InAppReviewRePromptBottomSheet.TAG) as InAppReviewRePromptBottomSheet).requireDialog().window!!.decorView)
+            controller.pause().stop().destroy()
+        } finally {
+            TestRemoteConfig.clear()
+        }
     }
 
     private fun idle() {

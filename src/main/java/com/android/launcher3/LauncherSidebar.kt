@@ -26,7 +26,7 @@ class LauncherSidebar(private val launcher: Launcher) : SidebarHost {
         private set
     var isOpen = false
         private set
-    /** The page's small stand-in in the home screen's notch: a tab in the page's colour. */
+    /** The page's small stand-in in the home screen's notch: a tab in the page's colour, described as opening the page. */
     var thumbnailView: View? = null
         private set
     private var downX = 0f
@@ -37,7 +37,10 @@ class LauncherSidebar(private val launcher: Launcher) : SidebarHost {
         page.setSidebarHost(this)
         page.getView().visibility = View.GONE
         container.addView(page.getView(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        thumbnailView = View(launcher).apply { setBackgroundColor(ContextCompat.getColor(launcher, page.getFlavourColor())) }
+        thumbnailView = View(launcher).apply {
+            setBackgroundColor(ContextCompat.getColor(launcher, page.getFlavourColor()))
+            contentDescription = launcher.getString(R.string.notch_open_sidebar)
+        }
         // An open is timed until the page draws, to catch a sidebar that stopped drawing.
         page.getView().viewTreeObserver.addOnDrawListener { if (isOpen) SidebarDrawDelayDetector.onSidebarDrawCalled() }
     }

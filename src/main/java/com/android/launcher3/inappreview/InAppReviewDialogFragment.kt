@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -88,8 +89,12 @@ class InAppReviewDialogFragment : RoundedBottomSheetDialogFragment<ViewRatingIte
                 adapter = fragment.adapter
             }
             root.removeAllViews()
-            root.addView(reasons)
-            root.addView(feedback.root)
+            // The reasons above the form.
+            root.addView(LinearLayout(fragment.requireContext()).apply {
+                orientation = LinearLayout.VERTICAL
+                addView(reasons)
+                addView(feedback.root)
+            }, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             fragment.feedbackBinding = feedback
         }
 
