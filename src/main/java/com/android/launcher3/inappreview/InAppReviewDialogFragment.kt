@@ -89,10 +89,10 @@ class InAppReviewDialogFragment : RoundedBottomSheetDialogFragment<ViewRatingIte
                 adapter = fragment.adapter
             }
             root.removeAllViews()
-            // The reasons above the form.
+            // The reasons above the form; the list scrolls in the room that the form leaves.
             root.addView(LinearLayout(fragment.requireContext()).apply {
                 orientation = LinearLayout.VERTICAL
-                addView(reasons)
+                addView(reasons, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
                 addView(feedback.root)
             }, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             fragment.feedbackBinding = feedback
