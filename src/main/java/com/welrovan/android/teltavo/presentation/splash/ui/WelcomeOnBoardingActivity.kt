@@ -11,6 +11,8 @@ import android.provider.Settings
 import android.view.ViewGroup
 import androidx.asynclayoutinflater.view.AsyncLayoutInflater
 import androidx.lifecycle.ViewModelProvider
+import com.android.launcher3.Launcher
+import com.android.launcher3.LauncherViewModel
 import com.welrovan.android.onboarding.OnBoardingScreen
 import com.welrovan.android.teltavo.R
 
@@ -106,18 +108,24 @@ class WelcomeOnBoardingActivity :OnBoardingScreen(){
 
     override fun onResume() {
         super.onResume()
-        // In "always" mode, returning here records the conversion and finishes with 6514.
-        // Otherwise, returning while in a chooser state moves to FALLBACK.
-        if (viewModel?.prefs?.getString("current_launcher_mode", "just_once") ==
-            "always"
-        ) {
-            viewModel?.pushPluConvertedEvent()
-            handleActivityResult(this, 6514)
-        } else if (viewModel?.state?.value == BibleOnBoardingState.CHOOSER_FROM_WELCOME ||
-            viewModel?.state?.value == BibleOnBoardingState.CHOOSER_FROM_FALLBACK
-        ) {
-            viewModel?.logEvent("Onboarding_FallbackScreen_shown", 0)
-            viewModel?.changeState(BibleOnBoardingState.FALLBACK)
+        // Back from the home chooser the launcher may now be the default: the launcher's mode is made
+        // current (Launcher.onCreate does not run again under this screen), then read.
+        ViewModelProvider(Launcher.getLauncher(this) ?: this)[LauncherViewModel::class.java].setCurrentLauncherMode {
+            runOnUiThread {
+                // In "always" mode, returning here records the conversion and finishes with 6514.
+                // Otherwise, returning while in a chooser state moves to FALLBACK.
+                if (viewModel?.prefs?.getString("current_launcher_mode", "just_once") ==
+                    "always"
+                ) {
+                    viewModel?.pushPluConvertedEvent()
+                    handleActivityResult(this, 6514)
+                } else if (viewModel?.state?.value == BibleOnBoardingState.CHOOSER_FROM_WELCOME ||
+                    viewModel?.state?.value == BibleOnBoardingState.CHOOSER_FROM_FALLBACK
+                ) {
+                    viewModel?.logEvent("Onboarding_FallbackScreen_shown", 0)
+                    viewModel?.changeState(BibleOnBoardingState.FALLBACK)
+                }
+            }
         }
     }
 

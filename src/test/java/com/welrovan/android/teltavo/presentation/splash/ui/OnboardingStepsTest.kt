@@ -1,10 +1,12 @@
 package com.welrovan.android.teltavo.presentation.splash.ui
 
 import android.app.Activity
+import android.app.role.RoleManager
 import android.content.Intent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.preference.PreferenceManager
 import app.bible.data.BibleTestServer.Companion.waitFor
 import app.onboarding3.DefaultScreenFragment
@@ -35,16 +37,18 @@ class OnboardingStepsTest {
 
     /** Starts the home screen from the launch intent; returns the intent of the activity it opened on top, if any. */
     private fun startHome(): Intent? {
+        // The launcher's view model keeps its application's store: AndroidViewModelFactory keeps the JVM's first Robolectric application.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         Robolectric.buildActivity(Class.forName(launch.component!!.className).asSubclass(Activity::class.java), launch).setup()
         while (true) {
             val started = shadowOf(app).nextStartedActivity ?: return null
-            if (started.component?.className == WelcomeOnBoardingActivity::class.java.name) return started
+            if (started.component?.className == WelcomeOnBoardingActivity::class.java.name) return started.also { shadowOf(app).clearNextStartedActivities() }
         }
     }
 
-    private fun startOnboarding(): ActivityController<WelcomeOnBoardingActivity> {
-        val controller = Robolectric.buildActivity(WelcomeOnBoardingActivity::class.java).setup()
+    private fun startOnboarding(intent: Intent? = null): ActivityController<WelcomeOnBoardingActivity> {
+        val controller = Robolectric.buildActivity(WelcomeOnBoardingActivity::class.java, intent).setup()
         waitFor { step(controller) is WelcomeFragment && controller.get().findViewById<View>(R.id.heading_text) != null }
         return controller
     }
@@ -56,11 +60,11 @@ class OnboardingStepsTest {
         assertTrue(controller.get().findViewById<View>(id).performClick())
     }
 
-    /** The home chooser a step opened comes back: the request code it was opened with, after the user's choice. */
+    /** The home chooser a step opened comes back: the request code it was opened with, after the user's choice (the home role granted or not). */
     private fun chooserAnswers(controller: ActivityController<WelcomeOnBoardingActivity>, madeDefault: Boolean): Int {
         val chooser = shadowOf(controller.get()).nextStartedActivityForResult
         controller.pause().stop()
-        if (madeDefault) prefs.edit().putString("current_launcher_mode", "always").commit()
+        if (madeDefault) shadowOf(app.getSystemService(RoleManager::class.java)).addHeldRole(RoleManager.ROLE_HOME)
         shadowOf(controller.get()).receiveResult(chooser.intent, Activity.RESULT_CANCELED, null)
         controller.restart().start().resume()
         return chooser.requestCode
@@ -90,9 +94,10 @@ class OnboardingStepsTest {
         assertTrue(drawable.progress > 0f)
     }
 
+    /** From the home screen's first start: the home role granted in the chooser finishes the onboarding, and the next start opens none. */
     @Test
     fun setAsDefaultInTheChooserEndsOnTheHomeScreen() {
-        val controller = startOnboarding()
+        val controller = startOnboarding(startHome()!!)
         waitFor { controller.get().findViewById<View>(R.id.next_btn).visibility == View.VISIBLE }
         tap(controller, R.id.next_btn)
         waitFor { step(controller) is DefaultScreenFragment && controller.get().findViewById<View>(R.id.primary_button) != null }
@@ -102,8 +107,12 @@ class OnboardingStepsTest {
         waitFor { shadowOf(controller.get()).peekNextStartedActivityForResult() != null }
 
         assertEquals(101, chooserAnswers(controller, madeDefault = true))
+        waitFor { controller.get().isFinishing }
         assertTrue(controller.get().isFinishing)
+        assertEquals(6514, shadowOf(controller.get()).resultCode)
+        assertEquals("always", prefs.getString("current_launcher_mode", null))
         assertTrue(prefs.getBoolean("is_on_boarding_complete", false))
+        assertNull(startHome())
     }
 
     @Test
