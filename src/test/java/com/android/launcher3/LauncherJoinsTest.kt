@@ -7,6 +7,7 @@ import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.preference.PreferenceManager
+import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.hotwords.HotwordsSdk
@@ -14,8 +15,11 @@ import app.preferences.PreferenceStore
 import data.HotwordsRepository
 import ch.android.launcher.LawnchairLauncher
 import ch.android.launcher.iconpack.DependencyProvider
+import com.android.launcher3.wallpaper.WallpaperActivity
+import com.android.launcher3.wallpaper.WallpaperDownloadWorker
 import com.lorrovia.app.android.weathersdk.ui.home.WeatherInfoActivity
 import com.lorrovia.app.android.weathersdk.ui.widget.widgetprovider.WidgetProvider
+import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,6 +31,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.net.InetAddress
+import java.net.InetSocketAddress
 import java.time.Duration
 
 /** The view model's jobs that the launcher starts on its create, resume and config refresh. */
@@ -156,6 +162,32 @@ class LauncherJoinsTest {
         waitUntil { !prefs.getBoolean("launcher_screen_active", true) }
         assertFalse(prefs.getBoolean("launcher_screen_active", true))
         controller.stop().destroy()
+        workManager.cancelUniqueWork("WallpaperDownloadWorker").result.get()
+    }
+
+    /** The daily wallpaper pack, run by WorkManager with the remote config naming a newer pack served here: fetched, unpacked, and its shortcut (titled by its screen's label) added. */
+    @Test
+    fun theWallpaperPackWorkerUnpacksANewerPackAndAddsItsShortcut() {
+        val app = RuntimeEnvironment.getApplication()
+        val zip = app.assets.open("wallpaper.zip").use { it.readBytes() }
+        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+            createContext("/pack.zip") { exchange -> exchange.sendResponseHeaders(200, zip.size.toLong()); exchange.responseBody.use { it.write(zip) } }
+            start()
+        }
+        TestRemoteConfig.use(mapOf("wallpaper_url_config" to
+            """{"version":2,"file_url":"http://localhost:${server.address.port}/pack.zip","unzip_folder_name":"wallpaper"}"""))
+        val controller = Robolectric.buildActivity(LawnchairLauncher::class.java).setup()
+        val workManager = WorkManager.getInstance(app)
+        val request = OneTimeWorkRequest.from(WallpaperDownloadWorker::class.java)
+        workManager.enqueue(request).result.get()
+        fun shortcuts() = app.contentResolver.query(LauncherSettings.Favorites.CONTENT_URI, arrayOf(LauncherSettings.Favorites.TITLE),
+            LauncherSettings.Favorites.INTENT + " LIKE ?", arrayOf("%" + WallpaperActivity::class.java.simpleName + "%"), null)!!
+            .use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
+        waitUntil { workManager.getWorkInfoById(request.id).get()?.state == WorkInfo.State.SUCCEEDED && shortcuts().isNotEmpty() }
+        server.stop(0)
+        assertEquals(WorkInfo.State.SUCCEEDED, workManager.getWorkInfoById(request.id).get()?.state)
+        assertEquals(listOf("Wallpaper"), shortcuts())
+        controller.pause().stop().destroy()
         workManager.cancelUniqueWork("WallpaperDownloadWorker").result.get()
     }
 
