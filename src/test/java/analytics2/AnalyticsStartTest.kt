@@ -125,7 +125,7 @@ class AnalyticsStartTest {
         }
 
         /** The queued pixel whose URL matches [like], if any now. */
-        private fun queued(like: String): String? {
+        fun queued(like: String): String? {
             val path = RuntimeEnvironment.getApplication().getDatabasePath("analytics_event_database").path
             return if (java.io.File(path).exists()) try {
                 SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY).use { db ->

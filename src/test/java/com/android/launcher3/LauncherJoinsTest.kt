@@ -24,6 +24,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -207,15 +208,19 @@ class LauncherJoinsTest {
         controller.pause().stop().destroy()
     }
 
-    /** Each resume loads the home-screen weather widget's ad units ahead (the ad stand-in fails each load). */
+    /** Each resume loads the home-screen weather widget's ad units ahead, each slot behind its switch (the ad stand-in fails each load). */
     @Test
     fun resumeLoadsTheWeatherWidgetsAdUnitsAhead() {
         TestRemoteConfig.use(mapOf("platform_weather_screen_preloading_ads_enable" to true,
-            "weather_widget_preload_top_spot_ad_unit_id" to "widget-preload-unit-test"))
+            "enable_platform_weather_screen_top_spot_ad" to true, "enable_platform_weather_screen_infeed_ad" to false,
+            "weather_widget_preload_top_spot_ad_unit_id" to "widget-preload-unit-test",
+            "weather_widget_preload_infeed_ad_unit_id" to "widget-infeed-off-unit-test"))
         val controller = Robolectric.buildActivity(LawnchairLauncher::class.java).setup()
         // The widgets' ads load a moment after the resume.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         assertTrue(AnalyticsStartTest.queuedPixel("%widget-preload-unit-test%").contains("dfp_ad_failed"))
+        // The switched-off in-feed slot is not requested.
+        assertNull(AnalyticsStartTest.queued("%widget-infeed-off-unit-test%"))
         controller.pause().stop().destroy()
     }
 
