@@ -2,13 +2,13 @@ package app.home2
 
 import android.app.Application
 import animation.PrefsHolder
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.bible.data.BibleDataSource
 import app.flow.DevotionalDestination
 import app.flow.NavigationDispatcher
 import app.preferences.PreferenceStore
+import common.EventLiveData
 import deeplink.AppActionEvent
 import kotlinx.coroutines.launch
 import java.time.LocalDate
@@ -23,8 +23,8 @@ class Home2ViewModel(
 ) : BaseViewModel() {
     val prefs = SidebarPrefs(application)
 
-    /** Posted true when the rating prompt should open. */
-    val ratingPrompt = MutableLiveData<Boolean>()
+    /** Posted true when the rating prompt should open: once per post (an observer added later, as the page built again after the launcher's recreation, gets no earlier post). */
+    val ratingPrompt = EventLiveData<Boolean>()
     val fiveStarRatingTrigger = ratingPrompt
 
     /** Whether the reader's spotlight tutorial is still to be shown. */

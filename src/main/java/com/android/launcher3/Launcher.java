@@ -258,9 +258,11 @@ public class Launcher extends BaseDraggingActivity implements LauncherModel.Call
 
     private void initLauncherViewModel() {
         mLauncherViewModel = new ViewModelProvider(this).get(LauncherViewModel.class);
-        // The review sheet: from the swipe count (showInAppReviewData) or on the day-two swipes (showInAppReviewDialog).
+        // The review sheet: from the swipe count (showInAppReviewData) or on the day-two swipes (showInAppReviewDialog);
+        // one at a time, as both may come on one swipe (added at once, so the second finds the first).
         Observer<Boolean> showInAppReview = show -> {
-            if (show) new InAppReviewDialogFragment().show(getSupportFragmentManager(), InAppReviewDialogFragment.TAG);
+            if (show && getSupportFragmentManager().findFragmentByTag(InAppReviewDialogFragment.TAG) == null)
+                new InAppReviewDialogFragment().showNow(getSupportFragmentManager(), InAppReviewDialogFragment.TAG);
         };
         mLauncherViewModel.getShowInAppReviewData().observe(this, showInAppReview);
         mLauncherViewModel.getShowInAppReviewDialog().observe(this, showInAppReview);

@@ -13,6 +13,7 @@ import ch.android.launcher.LawnchairLauncher
 import com.android.launcher3.inappreview.InAppReviewDialogFragment
 import com.android.launcher3.inappreview.InAppReviewRePromptBottomSheet
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -133,6 +134,26 @@ class SidebarReviewPromptTest {
         launcher.workspace.snapToPage(-1)
         assertNotNull(waitFor { launcher.supportFragmentManager.findFragmentByTag(InAppReviewDialogFragment.TAG) })
         prefs.putBoolean("is_in_app_review_shown", false)
+        prefs.putLong("app_install_time", 0L)
+        close(controller)
+    }
+
+    /** On the second day, the first swipe reaching the count is due for both triggers (swipe count and day two): one review sheet opens. */
+    @Test
+    fun bothTriggersOnOneSwipeOpenOneReviewSheet() {
+        TestRemoteConfig.use(mapOf("sidebar_enable_in_app_review" to true, "platform_minus_one_enable_in_app_rating" to 2,
+            "in_app_rating_max_sidebar_swipe_count" to 1))
+        val controller = Robolectric.buildActivity(LawnchairLauncher::class.java).setup()
+        val launcher = controller.get()
+        val prefs = PrefsHolder.getInstance(launcher).preferences as SharedPreferencesDataStore
+        prefs.putLong("app_install_time", System.currentTimeMillis() - 2 * 86_400_000L)
+        launcher.workspace.snapToPage(-1)
+        val sheets = { launcher.supportFragmentManager.fragments.filterIsInstance<InAppReviewDialogFragment>() }
+        waitFor { sheets().firstOrNull() }
+        // Both triggers have posted by now: the swipe count's once it counted the swipe, the day two's at once.
+        waitFor { sheets().firstOrNull()?.takeIf { prefs.getInt("sidebar_swipe_count", 0) == 1 } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(1, sheets().size)
         prefs.putLong("app_install_time", 0L)
         close(controller)
     }

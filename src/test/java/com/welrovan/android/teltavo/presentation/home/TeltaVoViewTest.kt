@@ -4,6 +4,7 @@ import abtest.TestRemoteConfig
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import app.preferences.PreferenceStore
 import kotlinx.coroutines.runBlocking
 import app.flow.NavigationDispatcher
@@ -14,6 +15,7 @@ import app.teltavo.ui.HomeTabFragment
 import app.ui.model.VerseUIModel
 import app.ui.style.HomeTab
 import ch.android.launcher.LawnchairLauncher
+import com.android.launcher3.R
 import com.android.launcher3.inapprating.InAppRatingDialog
 import com.welrovan.android.shortcuts.id.IndividualIdentifier
 import devotional.DevotionalFragment
@@ -177,11 +179,15 @@ class TeltaVoViewTest {
             launcher.sidebar.hideSidebar()
             launcher.sidebar.showSidebar()
         }
-        waitFor(prompt).dismissNow()
-        // Once shown, a later swipe opens it no more.
+        assertTrue(waitFor(prompt).requireDialog().findViewById<View>(R.id.notNowBtn).performClick())
+        // Once shown ("Not now"), a later swipe opens it no more, nor does the page built again when the launcher is recreated (a configuration change keeps its view models).
         launcher.sidebar.hideSidebar()
         launcher.sidebar.showSidebar()
         assertNull(within(30, prompt))
+        controller.recreate()
+        controller.get().sidebar.hideSidebar()
+        controller.get().sidebar.showSidebar()
+        assertNull(within(30) { controller.get().supportFragmentManager.fragments.filterIsInstance<InAppRatingDialog>().firstOrNull() })
         close(controller)
     }
 
