@@ -7,6 +7,7 @@ import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.preference.PreferenceManager
+import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.hotwords.HotwordsSdk
@@ -14,12 +15,16 @@ import app.preferences.PreferenceStore
 import data.HotwordsRepository
 import ch.android.launcher.LawnchairLauncher
 import ch.android.launcher.iconpack.DependencyProvider
+import com.android.launcher3.wallpaper.WallpaperActivity
+import com.android.launcher3.wallpaper.WallpaperDownloadWorker
 import com.lorrovia.app.android.weathersdk.ui.home.WeatherInfoActivity
 import com.lorrovia.app.android.weathersdk.ui.widget.widgetprovider.WidgetProvider
+import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +32,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.net.InetAddress
+import java.net.InetSocketAddress
 import java.time.Duration
 
 /** The view model's jobs that the launcher starts on its create, resume and config refresh. */
@@ -159,6 +166,32 @@ class LauncherJoinsTest {
         workManager.cancelUniqueWork("WallpaperDownloadWorker").result.get()
     }
 
+    /** The daily wallpaper pack, run by WorkManager with the remote config naming a newer pack served here: fetched, unpacked, and its shortcut (titled by its screen's label) added. */
+    @Test
+    fun theWallpaperPackWorkerUnpacksANewerPackAndAddsItsShortcut() {
+        val app = RuntimeEnvironment.getApplication()
+        val zip = app.assets.open("wallpaper.zip").use { it.readBytes() }
+        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+            createContext("/pack.zip") { exchange -> exchange.sendResponseHeaders(200, zip.size.toLong()); exchange.responseBody.use { it.write(zip) } }
+            start()
+        }
+        TestRemoteConfig.use(mapOf("wallpaper_url_config" to
+            """{"version":2,"file_url":"http://localhost:${server.address.port}/pack.zip","unzip_folder_name":"wallpaper"}"""))
+        val controller = Robolectric.buildActivity(LawnchairLauncher::class.java).setup()
+        val workManager = WorkManager.getInstance(app)
+        val request = OneTimeWorkRequest.from(WallpaperDownloadWorker::class.java)
+        workManager.enqueue(request).result.get()
+        fun shortcuts() = app.contentResolver.query(LauncherSettings.Favorites.CONTENT_URI, arrayOf(LauncherSettings.Favorites.TITLE),
+            LauncherSettings.Favorites.INTENT + " LIKE ?", arrayOf("%" + WallpaperActivity::class.java.simpleName + "%"), null)!!
+            .use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
+        waitUntil { workManager.getWorkInfoById(request.id).get()?.state == WorkInfo.State.SUCCEEDED && shortcuts().isNotEmpty() }
+        server.stop(0)
+        assertEquals(WorkInfo.State.SUCCEEDED, workManager.getWorkInfoById(request.id).get()?.state)
+        assertEquals(listOf("Wallpaper"), shortcuts())
+        controller.pause().stop().destroy()
+        workManager.cancelUniqueWork("WallpaperDownloadWorker").result.get()
+    }
+
     /** A home press reaching the launcher logs the on-boarding screen the user left and marks the home button clicked. */
     @Test
     fun homePressLogsTheOnboardingScreenLeft() {
@@ -175,15 +208,19 @@ class LauncherJoinsTest {
         controller.pause().stop().destroy()
     }
 
-    /** Each resume loads the home-screen weather widget's ad units ahead (the ad stand-in fails each load). */
+    /** Each resume loads the home-screen weather widget's ad units ahead, each slot behind its switch (the ad stand-in fails each load). */
     @Test
     fun resumeLoadsTheWeatherWidgetsAdUnitsAhead() {
         TestRemoteConfig.use(mapOf("platform_weather_screen_preloading_ads_enable" to true,
-            "weather_widget_preload_top_spot_ad_unit_id" to "widget-preload-unit-test"))
+            "enable_platform_weather_screen_top_spot_ad" to true, "enable_platform_weather_screen_infeed_ad" to false,
+            "weather_widget_preload_top_spot_ad_unit_id" to "widget-preload-unit-test",
+            "weather_widget_preload_infeed_ad_unit_id" to "widget-infeed-off-unit-test"))
         val controller = Robolectric.buildActivity(LawnchairLauncher::class.java).setup()
         // The widgets' ads load a moment after the resume.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         assertTrue(AnalyticsStartTest.queuedPixel("%widget-preload-unit-test%").contains("dfp_ad_failed"))
+        // The switched-off in-feed slot is not requested.
+        assertNull(AnalyticsStartTest.queued("%widget-infeed-off-unit-test%"))
         controller.pause().stop().destroy()
     }
 
