@@ -35,6 +35,8 @@ public class Remap {
     static final Map<String, Boolean> interfaces = new HashMap<>();
     /** Every class under the output folder to its methods (name and descriptor). */
     static final Map<String, java.util.Set<String>> declared = new HashMap<>();
+    /** Every class under the output folder that extends a stand-in. */
+    static final java.util.Set<String> standInKin = new java.util.HashSet<>();
 
     @SuppressWarnings("deprecation")
     public static void main(String[] args) throws IOException {
@@ -74,6 +76,7 @@ public class Remap {
             declared.put(r.getClassName(), methods);
             if (!classes.containsKey(r.getClassName())) bytes.put(p, b);
         }
+        for (String c : supers.keySet()) if (extendsStandIn(c)) standInKin.add(c);
         Remapper remapper = new Remapper() {
             @Override public String map(String name) { return classes.get(name); }
             @Override public String mapMethodName(String owner, String name, String desc) {
@@ -113,6 +116,17 @@ public class Remap {
     static boolean mentions(byte[] b) {
         String text = new String(b, java.nio.charset.StandardCharsets.ISO_8859_1);
         for (String c : classes.keySet()) if (text.contains(c)) return true;
+        for (String c : standInKin) if (text.contains(c)) return true;
+        return false;
+    }
+
+    /** Whether the class is a stand-in or extends one. */
+    private static boolean extendsStandIn(String name) {
+        if (name == null) return false;
+        if (classes.containsKey(name)) return true;
+        String[] up = supers.get(name);
+        if (up == null) return false;
+        for (String s : up) if (extendsStandIn(s)) return true;
         return false;
     }
 
