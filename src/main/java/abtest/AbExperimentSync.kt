@@ -23,11 +23,11 @@ suspend fun AbExperimentSync(): Boolean {
             || remoteExpValue5 != localAbExp5Value
 
     // Saved after the comparison, so the next call reports only changes since this run.
-    PreferenceStore.putString("ABExp1_pref", RemoteConfigs.getString("ABExp1"))
-    PreferenceStore.putString("ABExp2_pref", RemoteConfigs.getString("ABExp2"))
-    PreferenceStore.putString("ABExp3_pref", RemoteConfigs.getString("ABExp3"))
-    PreferenceStore.putString("ABExp4_pref", RemoteConfigs.getString("ABExp4"))
-    PreferenceStore.putString("ABExp5_pref", RemoteConfigs.getString("ABExp5"))
+    PreferenceStore.putString("ABExp1_pref", remoteExpValue1)
+    PreferenceStore.putString("ABExp2_pref", remoteExpValue2)
+    PreferenceStore.putString("ABExp3_pref", remoteExpValue3)
+    PreferenceStore.putString("ABExp4_pref", remoteExpValue4)
+    PreferenceStore.putString("ABExp5_pref", remoteExpValue5)
 
     return abExpHasChanged
 }
