@@ -172,7 +172,7 @@ public abstract class AnalyticsDelegate {
             event.putParam(false, "popular");
             event.putParam(p, "click_pos");
             event.putParam(source, "search_src");
-            event.putParam(source, "eventsrc");
+            event.putParam(eventSrc, "eventsrc");
             EventDispatcher2.dispatchEvent(event);
         }
 
