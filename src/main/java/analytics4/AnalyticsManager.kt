@@ -26,6 +26,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import java.util.Collections
 import java.util.concurrent.atomic.AtomicLong
@@ -62,16 +63,16 @@ class AnalyticsManager(
         Logger2.log("Analytics  V2: ", "Flush events request received")
         mutex.lock()
         try {
-            // The mutex guards only the launch; the network check and sync run in this coroutine
-            // after the lock is released, and the call returns without waiting for them.
-            scope.launch(Dispatchers.Default) {
+            // The network check and sync run in this coroutine under the mutex once this lock is
+            // released, and the call returns without waiting for them.
+            scope.launch(Dispatchers.Default) { mutex.withLock {
                 val isInternetAvailable = AnalyticsInitializer.companion.checkNetworkAvailable()
                 if (syncJob.isRunning.get() || !isInternetAvailable) {
                     Logger2.log("Analytics  V2: ","Ignoring Flush request: SyncJob running: ${syncJob.isRunning.get()}, internet available: $isInternetAvailable")
                 } else {
                     syncEvents()
                 }
-            }
+            } }
         }finally {
             mutex.unlock()
         }
