@@ -178,19 +178,19 @@ public final class aOtherKinds implements Runnable {
                     // With no root view, no file is written and no result is sent to the callback.
                     // The activity is still finished below.
                     if (viewGroup != null) {
-                        // The bitmap matches the root view's current size. A view that has not
-                        // been laid out yet has width or height 0, and createBitmap rejects that.
-                        Bitmap bitmapCreateBitmap = Bitmap.createBitmap(viewGroup.getWidth(), viewGroup.getHeight(), Bitmap.Config.ARGB_8888);
-                        viewGroup.draw(new Canvas(bitmapCreateBitmap));
-                        // The same file path is used every time, so each capture overwrites the
-                        // previous screenshot.
-                        File file = new File(screenshot.getFilesDir(), "tmp");
-                        file.mkdirs();
-                        File file2 = new File(file, "screenshot.png");
-                        // If the stream cannot be opened, the exception is thrown before the inner
-                        // try. In that case neither result code is sent.
-                        FileOutputStream fileOutputStream = new FileOutputStream(file2);
+                        FileOutputStream fileOutputStream = null;
                         try {
+                            // The bitmap matches the root view's current size. A view that has not
+                            // been laid out yet has width or height 0, and createBitmap rejects that.
+                            Bitmap bitmapCreateBitmap = Bitmap.createBitmap(viewGroup.getWidth(), viewGroup.getHeight(), Bitmap.Config.ARGB_8888);
+                            viewGroup.draw(new Canvas(bitmapCreateBitmap));
+                            // The same file path is used every time, so each capture overwrites the
+                            // previous screenshot.
+                            File file = new File(screenshot.getFilesDir(), "tmp");
+                            file.mkdirs();
+                            File file2 = new File(file, "screenshot.png");
+                            // If the stream cannot be opened, the failure result code is sent.
+                            fileOutputStream = new FileOutputStream(file2);
                             // PNG is lossless, so the quality value of 100 has no effect on the
                             // output.
                             bitmapCreateBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
@@ -206,7 +206,9 @@ public final class aOtherKinds implements Runnable {
                                 resultReceiver.send(-1, bundle);
                             }
                         } catch (Exception e) {
-                            fileOutputStream.close();
+                            if (fileOutputStream != null) {
+                                fileOutputStream.close();
+                            }
                             ResultReceiver resultReceiver2 = (ResultReceiver) screenshot.getIntent().getParcelableExtra("callback");
                             if (resultReceiver2 != null) {
                                 // The value 0 matches Activity.RESULT_CANCELED. No bundle is sent
