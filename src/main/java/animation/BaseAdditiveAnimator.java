@@ -78,7 +78,10 @@ public abstract class BaseAdditiveAnimator extends D5.g_2 {
         ensureInitialized();
         Iterator iterator = plan.collectTargets().iterator();
         while (iterator.hasNext()) {
-            ((AnimatorDefinition) iterator.next()).interpolator = getAnimator().getInterpolator();
+            AnimatorDefinition definition = (AnimatorDefinition) iterator.next();
+            if (definition.interpolator == null) {
+                definition.interpolator = getAnimator().getInterpolator();
+            }
         }
         this.interpolator = timeInterpolator;
         getAnimator().setInterpolator(new LinearInterpolator());
