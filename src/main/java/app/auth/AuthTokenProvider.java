@@ -44,8 +44,6 @@ public final class AuthTokenProvider extends com.bumptech.glide.b_2 {
                     }
                 }
             }
-            // Always ends with a NullPointerException
-            throw null;
         }
     }
 
