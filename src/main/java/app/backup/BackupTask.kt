@@ -92,7 +92,16 @@ class BackupTask(private val activity: NewBackupActivity, private val context: C
         prefs.backupRunning = true
         prefs.isBackupEnabled = false
         prefs.backingUp = false
-        val pfd = context.contentResolver.openFileDescriptor(uri, "w")
+        val pfd = try {
+            context.contentResolver.openFileDescriptor(uri, "w")
+        } catch (e: Exception) {
+            Log.e("LawnchairBackup", "Failed to create backup", e)
+            prefs.backingUp = true
+            prefs.backupRunning = false
+            prefs.isBackupEnabled = notify
+            prefs.backingUp = false
+            return e
+        }
         val fileOutputStream = FileOutputStream(pfd!!.fileDescriptor)
         val zipOutputStream = ZipOutputStream(BufferedOutputStream(fileOutputStream))
         // The buffer size matches the read length used in the copy loop.
@@ -117,14 +126,17 @@ class BackupTask(private val activity: NewBackupActivity, private val context: C
             }
             for (f in files) {
                 val bm = BufferedInputStream(FileInputStream(f), 2018)
-                // Entries use only the file name, such as "launcher.db", with no directories.
-                val entry = ZipEntry(f.name)
-                zipOutputStream.putNextEntry(entry)
-                var c: Int
-                while (bm.read(data, 0, 2018).also { c = it } != -1) {
-                    zipOutputStream.write(data, 0, c)
+                try {
+                    // Entries use only the file name, such as "launcher.db", with no directories.
+                    val entry = ZipEntry(f.name)
+                    zipOutputStream.putNextEntry(entry)
+                    var c: Int
+                    while (bm.read(data, 0, 2018).also { c = it } != -1) {
+                        zipOutputStream.write(data, 0, c)
+                    }
+                } finally {
+                    bm.close()
                 }
-                bm.close()
             }
         } catch (e: Exception) {
             exception = e
