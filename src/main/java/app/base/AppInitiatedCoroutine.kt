@@ -3,6 +3,7 @@ package app.base
 import analytics2.AnalyticsDelegate
 import animation.PrefsHolder
 import com.welrovan.android.model.CustomAnalyticsEvent
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -27,6 +28,7 @@ internal class AppInitiatedCoroutine(private val activity: OnboardingActivity) {
             // the event is logged again on the next run.
             prefs.putBoolean("is_app_initiated", true)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // Failures are ignored; the flag stays unset.
         }
     }
