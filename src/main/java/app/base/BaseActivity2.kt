@@ -75,8 +75,10 @@ abstract class BaseActivity2<B : ViewBinding>: AppCompatActivity() {
     }
 
     fun fitWindowsInsets(view: View){
+        val originalPadding = view.paddingTop
+        val originalLeft = view.paddingLeft
+        val originalRight = view.paddingRight
         ViewCompat.setOnApplyWindowInsetsListener(view) { v, insets ->
-            val originalPadding = view.paddingTop
             val imeInsets = insets.getInsets(WindowInsetsCompat.Type.ime())
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
 
@@ -96,8 +98,8 @@ abstract class BaseActivity2<B : ViewBinding>: AppCompatActivity() {
             }
             v.updatePadding(
                 top = originalPadding + statusPadding,
-                left = v.paddingLeft + systemBars.left,
-                right = v.paddingRight + systemBars.right
+                left = originalLeft + systemBars.left,
+                right = originalRight + systemBars.right
             )
 
             // Returning the insets unconsumed lets child views still receive them.
