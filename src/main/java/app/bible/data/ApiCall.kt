@@ -15,6 +15,7 @@ import com.squareup.moshi.JsonDataException
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 /**
@@ -27,9 +28,10 @@ suspend fun <T> apiCall(errorDoOn: (Failure) -> Unit, success: suspend () -> T):
         return SuccessResult(success())
     } catch (e: Exception) {
         when (e) {
+            is CancellationException -> throw e
             is HttpException -> HttpFailure(
                 ErrorModel(
-                    errorBody = e.response()?.errorBody().toString(),
+                    errorBody = e.response()?.errorBody()?.string().toString(),
                     errorMessage = e.localizedMessage,
                     errorCode = e.response()?.code()
                 )
