@@ -70,7 +70,7 @@ class SaveChapterUseCase(private val application: Application, val repository: R
 				is t_2 -> ErrorResult(
 					HttpFailure(
 						ErrorModel(
-							errorBody = ex.response()?.errorBody().toString(),
+							errorBody = ex.response()?.errorBody()?.string().toString(),
 							errorMessage = ex.localizedMessage,
 							errorCode = ex.response()?.code()
 						)
