@@ -53,10 +53,9 @@ public final class AdItemBinding extends AdBaseBinding {
             z2 = safeUnbox(bool);
             z = safeUnbox(bool2);
         }
-        if (j2 != 0) {
+        if (j2 != 0 && adConfig != null) {
             FrameLayout frameLayout = (FrameLayout) this.adContainer;
             ConstraintLayout constraintLayout = (ConstraintLayout) this.itemView;
-            // The model must be non-null by the time a dirty pass reaches this line.
             String adUnitId = adConfig.adUnitId;
             // An invalid unit id skips everything below, including the posted step.
             if (AdHelper.validateAdUnit(adUnitId, true)) {
