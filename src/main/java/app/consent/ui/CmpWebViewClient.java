@@ -68,7 +68,7 @@ public final class CmpWebViewClient extends WebViewClient {
             CmpViewModel viewModel = (CmpViewModel) this.viewModel;
             viewModel.getClass();
             Logger2.log(CmpViewModel.TAG, "onPageError -> failingUrl: " + failingUrl);
-            if (KotlinRuntime.areEqual(failingUrl, viewModel.currentUrl)) {
+            if ((request != null && request.isForMainFrame()) || KotlinRuntime.areEqual(failingUrl, viewModel.currentUrl)) {
                 Logger2.log(CmpViewModel.TAG, app.text.TextUtils2.newBuilder("Web loading error ::: ", errorCode, " ::: ", string, " ::: ").append(failingUrl).toString());
                 viewModel.loadState.setValue(LoadState.ERROR);
             }
@@ -86,7 +86,7 @@ public final class CmpWebViewClient extends WebViewClient {
             CmpViewModel viewModel = (CmpViewModel) this.viewModel;
             viewModel.getClass();
             Logger2.log(CmpViewModel.TAG, "onPageHttpError -> failingUrl: " + failingUrl);
-            if (KotlinRuntime.areEqual(failingUrl, viewModel.currentUrl)) {
+            if ((request != null && request.isForMainFrame()) || KotlinRuntime.areEqual(failingUrl, viewModel.currentUrl)) {
                 Logger2.log(CmpViewModel.TAG, app.text.TextUtils2.newBuilder("Web loading error ::: ", statusCode, " ::: ", reasonPhrase, " ::: ").append(failingUrl).toString());
                 viewModel.loadState.setValue(LoadState.ERROR);
             }
@@ -118,6 +118,7 @@ public final class CmpWebViewClient extends WebViewClient {
                 parseUri.setComponent(null);
                 parseUri.setSelector(null);
                 if (parseUri.resolveActivity(app.getPackageManager()) != null) {
+                    parseUri.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     app.startActivity(parseUri);
                 }
                 else {
