@@ -66,7 +66,7 @@ class DayVerseFetchJob(private val api: DayVerseApi, private val query: String) 
                     HttpFailure(
                         ErrorModel(
                             errorCode = exp.response()?.code(),
-                            errorBody = exp.response()?.errorBody().toString(),
+                            errorBody = exp.response()?.errorBody()?.string().toString(),
                             errorMessage = exp.localizedMessage,
                         )
                     )
