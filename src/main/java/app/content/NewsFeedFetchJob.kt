@@ -75,7 +75,7 @@ class NewsFeedFetchJob(
                     HttpFailure(
                         ErrorModel(
                             errorCode = exp.response()?.code(),
-                            errorBody = exp.response()?.errorBody().toString(),
+                            errorBody = exp.response()?.errorBody()?.string(),
                             errorMessage = exp.localizedMessage,
                         )
                     )
