@@ -67,7 +67,8 @@ public final class WeatherIconSource implements IconSource {
         // there, so the bundled weather_na is used instead.
         int identifier = this.resources.getIdentifier("weather_" + code, "drawable", this.packageName);
         int iconId = (identifier > 0 ? identifier : R.drawable.weather_na);
-        Drawable drawable = AppCompatResources.getDrawable(this.context, iconId);
+        Drawable drawable = identifier > 0 ? this.resources.getDrawable(iconId, null)
+                : AppCompatResources.getDrawable(this.context, iconId);
         // Throws NullPointerException if the icon cannot be loaded, so callers never receive null.
         Intrinsics.checkNotNull(drawable);
 
