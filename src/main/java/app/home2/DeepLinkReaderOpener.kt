@@ -17,11 +17,10 @@ internal class DeepLinkReaderOpener(
      */
     suspend operator fun invoke() {
         val versionId: String = deepLink?.uri?.getQueryParameter("versionId") ?: getDefaultVersion().abbreviation
-        // A present but non-numeric id makes toInt() throw NumberFormatException; only an absent
-        // parameter falls back to 1.
-        val bookId: Int = deepLink?.uri?.getQueryParameter("bookId")?.toInt() ?: 1
-        val chapterId: Int = deepLink?.uri?.getQueryParameter("chapterId")?.toInt() ?: 1
-        val verseId: Int = deepLink?.uri?.getQueryParameter("verseId")?.toInt() ?: 1
+        // A present but non-numeric id falls back to 1, as an absent parameter does.
+        val bookId: Int = deepLink?.uri?.getQueryParameter("bookId")?.toIntOrNull() ?: 1
+        val chapterId: Int = deepLink?.uri?.getQueryParameter("chapterId")?.toIntOrNull() ?: 1
+        val verseId: Int = deepLink?.uri?.getQueryParameter("verseId")?.toIntOrNull() ?: 1
         val bookName: String = viewModel.bibleDataSource.getBookName(bookId).orEmpty()
         val versionName: String = viewModel.bibleDataSource.getVersion(versionId).orEmpty()
 
