@@ -17,12 +17,11 @@ class ListenDeeplinkTask(
         // A null deeplink or absent versionId parameter falls back to the default version.
         val versionId = deeplink?.uri?.getQueryParameter("versionId")
             ?: UserPreferenceSaver.getDefaultVersion().abbreviation
-        // toInt throws NumberFormatException on non-numeric ids; an absent parameter falls back to
-        // 1.
+        // A non-numeric or absent parameter falls back to 1.
         val bookId =
-            deeplink?.uri?.getQueryParameter("bookId")?.toInt() ?: 1
+            deeplink?.uri?.getQueryParameter("bookId")?.toIntOrNull() ?: 1
         val chapterId =
-            deeplink?.uri?.getQueryParameter("chapterId")?.toInt() ?: 1
+            deeplink?.uri?.getQueryParameter("chapterId")?.toIntOrNull() ?: 1
         // This cast throws ClassCastException unless the data source is a BibleRepository.
         val bookName = (holder.bibleDataSource as BibleRepository).getBookName(bookId).orEmpty()
         val versionName = holder.bibleDataSource.getVersion(versionId).orEmpty()
