@@ -36,9 +36,9 @@ class HomeScreenHandler(val mApp: LauncherAppState) {
             val bindItems = lifecycleScope.async(Dispatchers.Main) {
                 mApp.launcher.bindAppsAdded(screenIds, null, items)
             }
-            // join does not rethrow, so a failed database write never reaches the catch. await
-            // rethrows the bind's failure, including cancellation.
-            addItems.join()
+            // await rethrows a failure of the database write or the bind, including
+            // cancellation.
+            addItems.await()
             bindItems.await()
         } catch (e: Throwable) {
             Logger2.error(
@@ -58,7 +58,7 @@ class HomeScreenHandler(val mApp: LauncherAppState) {
             val removeComponents = lifecycleScope.async(Dispatchers.Main) {
                 mApp.launcher.bindWorkspaceComponentsRemoved(matcher)
             }
-            deleteItems.join()
+            deleteItems.await()
             removeComponents.await()
         } catch (e: Throwable) {
             Logger2.error(
@@ -79,7 +79,7 @@ class HomeScreenHandler(val mApp: LauncherAppState) {
                 mApp.launcher.bindWorkspaceComponentsRemoved(buildItemMatcher(items))
                 mApp.launcher.bindItems(items, false)
             }
-            updateItems.join()
+            updateItems.await()
             bindItems.await()
         } catch (e: Throwable) {
             Logger2.error(
