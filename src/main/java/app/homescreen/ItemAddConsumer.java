@@ -30,9 +30,8 @@ public final class ItemAddConsumer implements Consumer {
         int itemContainerId = itemInfo.container;
         int i = itemInfo.screenId;
         ItemInfo itemInfo2 = this.item;
-        int i2 = itemInfo2.cellX;
-        // The child keeps its own screen id, but its cell position comes from the folder item
-        // given at construction.
-        getModelWriter2.addItemToDatabase(itemInfo, itemContainerId, i, i2, itemInfo2.cellY);
+        int i2 = itemInfo.cellX;
+        // The child keeps its own screen id and its own cell position inside the folder.
+        getModelWriter2.addItemToDatabase(itemInfo, itemContainerId, i, i2, itemInfo.cellY);
     }
 }
