@@ -20,6 +20,6 @@ public final class HotwordsLoadContinuation extends ContinuationImpl {
         // Setting the sign bit marks this as a resumption, so refreshConfigIfChanged continues
         // from the saved label rather than restarting.
         this.label |= Integer.MIN_VALUE;
-        return HotwordsSdk.refreshConfigIfChanged(this.owner, this);
+        return this.owner.refreshConfigIfChanged(this);
     }
 }
