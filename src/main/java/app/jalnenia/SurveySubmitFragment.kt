@@ -232,9 +232,9 @@ class SurveySubmitFragment : SurveyStepFragment<MicroColorScheme>() {
 
             // Text color: black on bright buttons, white on dark ones
             val brightness =
-                (Color.red(button) * 299 + Color.green(button) * 597 + Color.blue(button) * 114).toDouble() / 1000
+                (Color.red(button) * 299 + Color.green(button) * 587 + Color.blue(button) * 114).toDouble() / 1000
             // Weighted brightness over 130 picks black text, otherwise white. Pure red (255,0,0)
-            // gives 76.2, so its text is white. Pure green (0,255,0) gives 152.2, so its text is
+            // gives 76.2, so its text is white. Pure green (0,255,0) gives 149.7, so its text is
             // black. The disabled text uses the same color at the disabled-text opacity.
             val textColor = (if (brightness > 130.0) Color.BLACK else Color.WHITE).let { textColor ->
                 intArrayOf(
