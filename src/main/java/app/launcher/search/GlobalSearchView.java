@@ -70,6 +70,7 @@ public abstract class GlobalSearchView extends FrameLayout implements View.OnCli
             ObjectAnimator animator = ObjectAnimator.ofFloat(contentView, "elevation", new float[]{0.0f, elevation});
             animator.setDuration(200);
             animator.setInterpolator(interpolator);
+            animator.start();
             // If the view was dimmed before this inflation, the new content starts fully
             // transparent to keep the dim.
             if (alphaDimmed) {
