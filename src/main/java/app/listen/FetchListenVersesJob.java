@@ -9,6 +9,8 @@ import logging.Logger2;
 import app.brabelix.ResultHandler;
 import app.util2.AppHelper;
 
+import com.welrovan.android.teltavo.presentation.models.ListenModel;
+
 import qd.n_2;
 
 import sd.E_2;
@@ -49,11 +51,12 @@ public final class FetchListenVersesJob extends Wb.i_2 implements dc.c_2 {
         Logger2.log("##" + tag + "##", "[" + functionName + "] : fetch listen verses");
 
         // With no current listen, every param carries the text "null" rather than being left out.
-        // currentListen is read separately for each entry.
+        // currentListen is read once for all entries.
+        ListenModel listen = viewModel.currentListen;
         Map params = Rb.m_2.p2(
-                new Qb.l_2("bookId", String.valueOf(viewModel.currentListen != null ? Integer.valueOf(viewModel.currentListen.getBookId()) : null)),
-                new Qb.l_2("chapterId", String.valueOf(viewModel.currentListen != null ? Integer.valueOf(viewModel.currentListen.getChapterId()) : null)),
-                new Qb.l_2("versionId", String.valueOf(viewModel.currentListen != null ? viewModel.currentListen.getAbbreviation() : null)));
+                new Qb.l_2("bookId", String.valueOf(listen != null ? Integer.valueOf(listen.getBookId()) : null)),
+                new Qb.l_2("chapterId", String.valueOf(listen != null ? Integer.valueOf(listen.getChapterId()) : null)),
+                new Qb.l_2("versionId", String.valueOf(listen != null ? listen.getAbbreviation() : null)));
 
         Logger2.log("##SYNC##", "getParamsMap " + params);
 
