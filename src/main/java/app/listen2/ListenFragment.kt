@@ -32,6 +32,8 @@ import app.ui.style.ReadingMode
 import app.usecase.executeUseCase
 import app.view.inflate.FragmentViewBinder
 import kotlinx.coroutines.launch
+import java.util.Collections
+import java.util.WeakHashMap
 import sd.Q_2
 import ui.recycler.diff.RecyclerItem
 import ui.recycler.diff.RecyclerItemAdapter
@@ -68,9 +70,12 @@ class ListenFragment : Fragment() {
         val viewModel = listenViewModel
         // These jobs live in viewModelScope. They end when the ViewModel is cleared, not when the
         // view is destroyed.
-        viewModel.viewModelScope.launch(block = PlayerEventCollector(viewModel))
-        viewModel.viewModelScope.launch(block = PlayerStateCollector(viewModel))
-        viewModel.viewModelScope.launch(Q_2.c, block = ContinueReadingAction(viewModel))
+        // Started once per view model, so a recreated fragment does not launch them again.
+        if (startedViewModels.add(viewModel)) {
+            viewModel.viewModelScope.launch(block = PlayerEventCollector(viewModel))
+            viewModel.viewModelScope.launch(block = PlayerStateCollector(viewModel))
+            viewModel.viewModelScope.launch(Q_2.c, block = ContinueReadingAction(viewModel))
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -170,6 +175,9 @@ class ListenFragment : Fragment() {
 
     companion object {
         const val UNSET = 0
+
+        private val startedViewModels: MutableSet<ListenViewModel> =
+            Collections.newSetFromMap(WeakHashMap<ListenViewModel, Boolean>())
 
         /**
          * Builds one item per verse, in input order, and always ends with a footer. Empty input
