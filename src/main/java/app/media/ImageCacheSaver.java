@@ -25,7 +25,7 @@ public final class ImageCacheSaver {
 
     /**
      * Writes the bitmap to cache/images/<name>.png and returns a content URI for that path. A
-     * write IOException is only logged, and the URI is still built for the path.
+     * write IOException is logged, and null is returned.
      */
     public final Uri saveBitmapToCache(Bitmap bitmap, String name) {
         Context context = this.context;
@@ -43,6 +43,7 @@ public final class ImageCacheSaver {
             fileOutputStream.close();
         } catch (IOException e) {
             Logger2.log(TAG, "saveImgToCache error: " + e.getMessage());
+            return null;
         }
 
         if (file != null) {

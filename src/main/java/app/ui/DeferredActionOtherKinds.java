@@ -121,7 +121,7 @@ public final class DeferredActionOtherKinds implements dc.a {
                                 Bitmap bitmap = AppHelper.createBitmapFromView(root);
                                 // If the view cannot be rendered, the URI stays null and the event
                                 // is still sent. The cached file is keyed by the devotional id.
-                                Uri uri = bitmap != null ? Uri.parse(String.valueOf(new ImageCacheSaver(devotionalReaderActivity).saveBitmapToCache(bitmap, String.valueOf(devotional.id)))) : null;
+                                Uri uri = bitmap != null ? new ImageCacheSaver(devotionalReaderActivity).saveBitmapToCache(bitmap, String.valueOf(devotional.id)) : null;
                                 devotional.shareImageUri = uri;
                                 NavigationDispatcher.emitEvent(new SearchResultEvent(devotional));
                             } else {
