@@ -23,7 +23,9 @@ public abstract class AbstractCache {
     }
 
     public final void remove(String key) {
-        this.entries.remove(key);
+        synchronized (this.lock) {
+            this.entries.remove(key);
+        }
     }
 
     public abstract int getMaxAge();
