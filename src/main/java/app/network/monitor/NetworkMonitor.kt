@@ -59,6 +59,7 @@ object NetworkMonitor {
   }
 
   @JvmStatic
+  @Synchronized
   fun addListener(listener: NetworkListener) {
     // The system callback is registered only when the first listener arrives, before it is added.
     if (listeners.isEmpty()) {
@@ -83,6 +84,7 @@ object NetworkMonitor {
   }
 
   @JvmStatic
+  @Synchronized
   fun removeListener(listener: NetworkListener) {
     listeners.remove(listener)
     listenerCount.decrementAndGet()
