@@ -62,12 +62,12 @@ public final class ShortcutCache {
                 groups.addAll(RuntimeChecks.singletonList(list));
             }
         } else {
-            // An offset larger than the list adds no rows. No ad follows either, and the result
-            // stays empty.
-            if (offNum <= list.size()) {
+            // An offset larger than the list places every category in the leading rows, followed
+            // by the ad.
+            {
                 // Example: 5 categories, offset 2, step 2, ads on gives [c0 c1], AD, [c2 c3], AD,
                 // [c4].
-                Iterator<List<WpListCategories>> leadingRows = CollectionsKt2.chunked(CollectionsKt2.toArrayList(list.subList(0, offNum)), 2).iterator();
+                Iterator<List<WpListCategories>> leadingRows = CollectionsKt2.chunked(CollectionsKt2.toArrayList(list.subList(0, Math.min(offNum, list.size()))), 2).iterator();
                 while (leadingRows.hasNext()) {
                     result.add(new WpParentCategories(leadingRows.next()));
                 }

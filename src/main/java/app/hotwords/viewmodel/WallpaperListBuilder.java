@@ -90,12 +90,11 @@ public final class WallpaperListBuilder extends SuspendLambda implements Functio
                 // A step of 0 uses Y0 rather than passing 0 to d3.
                 arrayList2.addAll((Collection) (step == 0 ? Ub.f_2.Y0(wpRawCategoryList) : Rb.q_2.d3((Iterable) wpRawCategoryList, step)));
             } else {
-                // If offset exceeds the size, nothing is added at all. For example, 5 categories
-                // with offset 7 post an empty list.
-                if (offset <= wpRawCategoryList.size()) {
+                // An offset past the size puts every category in the head, followed by the ad.
+                {
                     // The head covers indexes 0 to offset-1. For example, offset 4 takes indexes 0
                     // to 3.
-                    Iterable head = Rb.q_2.P3((Collection) wpRawCategoryList.subList(0, offset));
+                    Iterable head = Rb.q_2.P3((Collection) wpRawCategoryList.subList(0, Math.min(offset, wpRawCategoryList.size())));
                     for (List subList : (ArrayList<List>) Rb.q_2.d3(head, 2)) {
                         arrayList.add(new WpListCategory(null, subList, 1));
                     }
