@@ -38,9 +38,10 @@ public final class GeoApiProvider implements Eb.b_2 {
     public final Object get() {
         switch (this.kind) {
             case 0:
-                TextUtils2.A(this.clientProvider.get());
+                Object locationApiService = this.clientProvider.get();
+                TextUtils2.A(locationApiService);
                 this.module.getClass();
-                f_2.F(null, "locationApiService");
+                f_2.F(locationApiService, "locationApiService");
                 return new LocationRepository();
             default:
                 H_2 okHttpClient = (H_2) this.clientProvider.get();
@@ -57,7 +58,7 @@ public final class GeoApiProvider implements Eb.b_2 {
                 Object service = builder.c().b(LocationApiService.class);
                 f_2.D(service, "create(...)");
                 Checks.r(service);
-                throw null;
+                return service;
         }
     }
 }
