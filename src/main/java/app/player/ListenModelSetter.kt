@@ -9,11 +9,11 @@ import kotlinx.coroutines.launch
 object ListenModelSetter{
     suspend fun set(viewModel: SyncViewModel, listenModel: ListenModel, autoPlay: Boolean) =
         viewModel.setOngoingListenModel(listenModel).let {
-            // Launched on Main and not awaited, so the models below are published and saved
-            // without waiting for it.
+            // Launched on Main and awaited, so the models below are published and saved
+            // after it.
             viewModel.viewModelScope.launch(Dispatchers.Main) {
                 viewModel.ongoingListenModel.isAutoPlayEnabled = autoPlay
-            }
+            }.join()
         }.let {
             // The reader model is derived from the listen model.
             viewModel.setOngoingReaderModel(listenModel.toReaderModel())
