@@ -114,10 +114,12 @@ public final class ReaderStateObserver implements UnaryAction {
                     ReaderModel reader = viewModel.currentReader;
                     FrameLayout footer = binding.footerCard;
                     // At the first chapter footerCard is dimmed and disabled; otherwise at the
-                    // last chapter cardView is. Only when neither applies are both restored.
+                    // last chapter cardView is. The other one, or both when neither applies, is restored.
                     if (reader != null && viewModel.readerContinuousAlgorithm.isFirstChapter(reader)) {
                         footer.setAlpha(0.5f);
                         footer.setClickable(false);
+                        binding.cardView.setAlpha(1f);
+                        binding.cardView.setClickable(true);
                     } else {
                         ReaderViewModel current = owner.getReaderViewModel();
                         ReaderModel currentReader = current.currentReader;
@@ -125,6 +127,8 @@ public final class ReaderStateObserver implements UnaryAction {
                         if (currentReader != null && current.readerContinuousAlgorithm.isLastChapter(currentReader)) {
                             card.setAlpha(0.5f);
                             card.setClickable(false);
+                            footer.setAlpha(1f);
+                            footer.setClickable(true);
                         } else {
                             card.setAlpha(1f);
                             card.setClickable(true);
