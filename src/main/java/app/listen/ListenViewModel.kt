@@ -69,8 +69,10 @@ class ListenViewModel(
         Logger2.d("##SYNC##", "setListenSession old ${currentListen?.uniqueId}")
         // Tag the log with the calling class and method names
         val message = "session $listen"
-        // Frame 2 is taken as the caller, so the log tag names the calling class and method.
-        val element = Thread.currentThread().stackTrace[2]
+        // The frame after this method's own is the caller, so the log tag names the calling class
+        // and method.
+        val trace = Thread.currentThread().stackTrace
+        val element = trace[trace.indexOfFirst { it.methodName == "setListenSession" } + 1]
         val className = element.className
         val simpleClassName = className.substringAfterLast('.')
         Logger2.d("##$simpleClassName##", "[${element.methodName}] : $message")

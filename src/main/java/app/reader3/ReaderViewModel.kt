@@ -159,9 +159,10 @@ class ReaderViewModel(
 
         // Tag the log with the calling class's simple name and method
         val message = "session $reader"
-        // Index 0 is getStackTrace and 1 is this method on the usual JVM and ART frame layout, so
-        // index 2 is the caller that gets named in the log tag.
-        val element = Thread.currentThread().stackTrace[2]
+        // The frame after this method's own is the caller that gets named in the log tag, however
+        // many internal frames the runtime puts before it.
+        val trace = Thread.currentThread().stackTrace
+        val element = trace[trace.indexOfFirst { it.methodName == "setReaderSession" } + 1]
         val className = element.className
         // A name with no dot is kept whole.
         val simpleClassName = className.substringAfterLast('.', className)
@@ -199,13 +200,12 @@ class ReaderViewModel(
 
             val spannableString = SpannableString(updatedVerse)
 
-            // Ends the number span after "N." for one- and two-digit numbers: "5. text" covers 0
-            // until 2 ("5."), "12. text" covers 0 until 3 ("12."). bookChapterVerse must be
-            // numeric, or toInt throws NumberFormatException.
+            // Ends the number span after "N." whatever its digit count: "5. text" covers 0
+            // until 2 ("5."), "123. text" covers 0 until 4 ("123.").
             spannableString.setSpan(
                 VerseNumberSpan(),
                 0,
-                if (bookChapterVerse.toInt() > 9) 4 - 1 else 3 - 1,
+                bookChapterVerse.length + 1,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
 
