@@ -33,14 +33,19 @@ public final class InternetReachabilityCheck extends SuspendLambda implements Bi
 	public final Object invokeSuspend(Object obj) {
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 		Intrinsics.throwOnFailure(obj);
+		Process exec = null;
 		try {
 			// Blocks the running thread until the ping process exits. Exit code 0 means a reply
 			// came back.
-			Process exec = Runtime.getRuntime().exec("ping -c 1 google.com");
+			exec = Runtime.getRuntime().exec("ping -c 1 google.com");
 			exec.waitFor();
 			return Boolean.valueOf(exec.exitValue() == 0);
 		} catch (Exception unused) {
 			return Boolean.FALSE;
+		} finally {
+			if (exec != null) {
+				exec.destroy();
+			}
 		}
 	}
 	
