@@ -79,6 +79,7 @@ object NetworkMonitor2 {
 
         if (listeners.isEmpty()) {
             unregisterDefault()
+            started.set(false)
         }
 
         Logger2.log(tag, "removed : $listener ")
