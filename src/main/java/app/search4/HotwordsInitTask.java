@@ -50,6 +50,7 @@ import binding.ServiceBinder;
 public final class HotwordsInitTask extends SuspendBlock implements BinaryAction {
     public final Context context;
     public final HotwordsManager manager;
+    private static PreferenceChangeListener heldListener;
 
     public HotwordsInitTask(Context context, HotwordsManager hotwordsManager, Completion continuation) {
         super(2, continuation);
@@ -174,6 +175,7 @@ public final class HotwordsInitTask extends SuspendBlock implements BinaryAction
             final SharedPreferencesDataStore preferences = this.manager.getPreferences();
             // A new listener is registered on each run.
             final PreferenceChangeListener preferenceChangeListener = new PreferenceChangeListener();
+            heldListener = preferenceChangeListener;
             preferences.prefs.registerOnSharedPreferenceChangeListener(preferenceChangeListener);
             return unit;
         }
