@@ -79,9 +79,8 @@ class FontSettingsFragment : BaseFragment(), FontSettingsContract {
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         // Horizontal and not reversed, so items run left to right.
         binding.listView.layoutManager = linearLayoutManager
-        // Passing the fragment as lifecycle owner ties collection to the fragment's lifecycle, not
-        // the view's.
-        lifecycleScope.launch {
+        // Launching in the view's lifecycle scope ends collection when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             LifecycleCollectJob(
                 this@FontSettingsFragment,
                 this@FontSettingsFragment
