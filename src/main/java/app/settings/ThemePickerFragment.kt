@@ -63,8 +63,6 @@ class ThemePickerFragment : BaseFragment(), ThemePickerContract {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val model = viewModel
-        // The font preference loads asynchronously and may finish after the lines below have run.
-        model.viewModelScope.launch { LoadFontPreference(model).load() }
         binding.lifecycleOwner = this
         binding.iconView.setOnClickListener(r_2(this, 12))
         val fonts = FontSource.loadAll()
@@ -74,7 +72,11 @@ class ThemePickerFragment : BaseFragment(), ThemePickerContract {
         viewModel.fontsById = fonts.associateBy { it.id }
         // Must follow the map assignment. Nothing is marked when the selected id is absent from
         // the list.
-        viewModel.fontsById[viewModel.selectedFont.id]?.selected?.set(true)
+        // The font preference loads asynchronously; the selection is marked once it has loaded.
+        model.viewModelScope.launch {
+            LoadFontPreference(model).load()
+            model.fontsById[model.selectedFont.id]?.selected?.set(true)
+        }
         AnalyticsEvents.observe(this, viewModel.uiState, LambdaDispatcher(this, 28))
     }
 
