@@ -103,7 +103,6 @@ abstract class OverlayContext : AppCompatActivity(), ColorChangeListener, ThemeH
     }
 
     override fun setContentView(view: View?) {
-        super.setContentView(view)
         val frame = contentRoot.findViewById<ViewGroup>(android.R.id.content)
         frame?.removeAllViews()
         frame?.addView(view)
