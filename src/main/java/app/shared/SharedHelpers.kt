@@ -218,7 +218,7 @@ fun CallableDescriptor.mapToKotlinBuiltIn(): CallableDescriptor? =
     if (name in MethodMappings.names || DescriptorUtils.original(this).name in SpecialSignatures.names) {
         when (this) {
             is FunctionDescriptor            -> DescriptorUtils.mapTo(this, FunctionMapper)
-            is PropertyDescriptor            -> DescriptorUtils.mapTo(this, FunctionMapper)
+            is PropertyDescriptor            -> DescriptorUtils.mapTo(this, PropertyMapper)
             is JavaField                     -> DescriptorUtils.mapTo(this, PropertyMapper)
             else                             -> null
         }
