@@ -23,11 +23,12 @@ class WorkspaceRestorer(
 
     companion object {
         /**
-         * Items match when package, class, data and the "sidebar_action" extra are all equal; two
-         * items with no intent therefore match each other.
+         * Items match when package, class, data and the "sidebar_action" extra are all equal; an
+         * item with no intent matches nothing.
          */
         fun isSameItem(first: ItemInfo, second: ItemInfo): Boolean {
-            return first.intent?.component?.packageName == second.intent?.component?.packageName &&
+            return first.intent != null && second.intent != null &&
+                    first.intent?.component?.packageName == second.intent?.component?.packageName &&
                     first.intent?.component?.className == second.intent?.component?.className &&
                     first.intent?.data == second.intent?.data &&
                     first.intent?.getStringExtra("sidebar_action") == second.intent?.getStringExtra("sidebar_action")
