@@ -6,11 +6,13 @@ import app.result.HttpFailure
 import app.result.NetworkFailure
 import app.result.OtherFailure
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * One type-tag (spectrum) call: GETs the endpoint through the handler's API service and hands the
  * TypeTagInfo to SpectrumEventListener kind 1, or the failure to kind 0 (an unsuccessful or empty
- * reply as HttpFailure, an I/O error as NetworkFailure, anything else as OtherFailure).
+ * reply as HttpFailure, an I/O error as NetworkFailure, anything else but cancellation as
+ * OtherFailure).
  */
 class SpectrumCallTask(
     private val triggerPoint: SpectrumTrigger,
@@ -32,6 +34,8 @@ class SpectrumCallTask(
                     errorMessage = response.message()
                 )
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: IOException) {
             NetworkFailure(ErrorModel(errorMessage = e.localizedMessage, exception = e))
         } catch (e: Exception) {
