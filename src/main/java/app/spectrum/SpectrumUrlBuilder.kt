@@ -54,7 +54,6 @@ class SpectrumUrlBuilder(private val dataSource: SpectrumRemoteDataSource) {
                 "[\"${campaign}\"]"
             )
             .appendQueryParameter("install_date", installDate)
-            .appendQueryParameter("install_date", installDate)
             .appendQueryParameter("launch_mode", dataSource.launcherMode)
             .appendQueryParameter("u_id", dataSource.uniqueUserId)
             .appendQueryParameter("lang", java.util.Locale.getDefault().language.lowercase(Locale.ROOT))
