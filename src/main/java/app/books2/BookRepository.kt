@@ -11,6 +11,7 @@ import app.ui.style.AppHelper
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import network.ApiInterceptor
@@ -65,6 +66,8 @@ object BookRepository {
                 apiService.getBooks(emptyMap())
             }
             SuccessResult(books)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // The timeout and unknown-host branches must stay ahead of the IOException branch,
             // since both are IOException subclasses and would otherwise land there.
@@ -75,7 +78,7 @@ object BookRepository {
                     ErrorResult(
                         HttpFailure(
                             ErrorModel(
-                                errorBody = response?.errorBody().toString(),
+                                errorBody = response?.errorBody()?.string().toString(),
                                 errorMessage = e.localizedMessage,
                                 errorCode = response?.code()
                             )
@@ -111,6 +114,8 @@ object BookRepository {
                 apiService.getBooks(emptyMap())
             }
             SuccessResult(books)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             when (e) {
                 is t_2 -> {
@@ -118,7 +123,7 @@ object BookRepository {
                     ErrorResult(
                         HttpFailure(
                             ErrorModel(
-                                errorBody = response?.errorBody().toString(),
+                                errorBody = response?.errorBody()?.string().toString(),
                                 errorMessage = e.localizedMessage,
                                 errorCode = response?.code()
                             )

@@ -19,6 +19,7 @@ import com.squareup.moshi.JsonDataException as ApiException
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
@@ -63,6 +64,8 @@ class BibleRepository(
             SuccessResult(withContext(Dispatchers.IO) {
                 dataSource.getBooks(emptyMap())
             })
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // SocketTimeoutException and UnknownHostException are subclasses of IOException, so
             // they must be matched before the IOException branch or they would be reported as
@@ -73,7 +76,7 @@ class BibleRepository(
                     ErrorResult(
                         HttpFailure(
                             ErrorModel(
-                                errorBody = response?.errorBody().toString(),
+                                errorBody = response?.errorBody()?.string().toString(),
                                 errorMessage = e.localizedMessage,
                                 errorCode = response?.code()
                             )
@@ -155,6 +158,8 @@ class BibleRepository(
             SuccessResult(withContext(Dispatchers.IO) {
                 dataSource.getVersions()
             })
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // SocketTimeoutException and UnknownHostException must stay ahead of IOException,
             // which would otherwise catch them.
@@ -164,7 +169,7 @@ class BibleRepository(
                     ErrorResult(
                         HttpFailure(
                             ErrorModel(
-                                errorBody = response?.errorBody().toString(),
+                                errorBody = response?.errorBody()?.string().toString(),
                                 errorMessage = e.localizedMessage,
                                 errorCode = response?.code()
                             )

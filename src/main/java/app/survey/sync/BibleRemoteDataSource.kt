@@ -25,6 +25,7 @@ import com.squareup.moshi.JsonDataException as w_2
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException as t_2
@@ -41,8 +42,9 @@ class BibleRemoteDataSource(
 
     /**
      * Each network method follows the same pattern. The request runs inside
-     * withContext(Dispatchers.IO), and anything it throws is rethrown into this coroutine and
-     * caught by the surrounding try. Callers therefore get a Result2 instead of an exception. The
+     * withContext(Dispatchers.IO), and anything it throws is rethrown into this coroutine and,
+     * apart from cancellation, caught by the surrounding try. Callers therefore get a Result2
+     * instead of an exception, while cancellation still propagates. The
      * same failure mapping is repeated in all nine network methods, so a change to one branch
      * needs the same change in each of them.
      */
@@ -52,6 +54,8 @@ class BibleRemoteDataSource(
         withContext(Dispatchers.IO) {
             apiService.getOldTestamentBooks(params)
         }.let { SuccessResult(it) }
+    } catch (localException: CancellationException) {
+        throw localException
     } catch (localException: Exception) {
         // Order matters here. SocketTimeoutException and UnknownHostException are both subclasses
         // of IOException, so they must be tested before the IOException branch or they would be
@@ -59,7 +63,7 @@ class BibleRemoteDataSource(
         // above falls to OtherFailure. When a() returns null, errorBody becomes the string "null"
         // and errorCode is null, because toString() on a null receiver yields "null".
         when (localException) {
-            is t_2 -> HttpFailure(ErrorModel(errorBody = localException.response()?.errorBody().toString(), errorMessage = localException.localizedMessage,errorCode = localException.response()?.code()))
+            is t_2 -> HttpFailure(ErrorModel(errorBody = localException.response()?.errorBody()?.string().toString(), errorMessage = localException.localizedMessage,errorCode = localException.response()?.code()))
             is SocketTimeoutException -> TimeoutFailure(ErrorModel(errorMessage = localException.localizedMessage, exception = localException))
             is UnknownHostException -> UnknownHostFailure(ErrorModel(errorMessage = localException.localizedMessage, exception = localException))
             is IOException -> NetworkFailure(ErrorModel(errorMessage = localException.localizedMessage, exception = localException))
@@ -75,9 +79,11 @@ class BibleRemoteDataSource(
         withContext(Dispatchers.IO) {
             apiService.getVersions()
         }.let { SuccessResult(it) }
+    } catch (localException: CancellationException) {
+        throw localException
     } catch (localException: Exception) {
         when (localException) {
-            is t_2 -> HttpFailure(ErrorModel(errorBody = localException.response()?.errorBody().toString(), errorMessage = localException.localizedMessage,errorCode = localException.response()?.code()))
+            is t_2 -> HttpFailure(ErrorModel(errorBody = localException.response()?.errorBody()?.string().toString(), errorMessage = localException.localizedMessage,errorCode = localException.response()?.code()))
             is SocketTimeoutException -> TimeoutFailure(ErrorModel(errorMessage = localException.localizedMessage, exception = localException))
             is UnknownHostException -> UnknownHostFailure(ErrorModel(errorMessage = localException.localizedMessage, exception = localException))
             is IOException -> NetworkFailure(ErrorModel(errorMessage = localException.localizedMessage, exception = localException))
@@ -90,9 +96,11 @@ class BibleRemoteDataSource(
         withContext(Dispatchers.IO) {
             apiService.getChapter(params)
         }.let { SuccessResult(it) }
+    } catch (localException: CancellationException) {
+        throw localException
     } catch (localException: Exception) {
         when (localException) {
-            is t_2 -> HttpFailure(ErrorModel(errorBody = localException.response()?.errorBody().toString(), errorMessage = localException.localizedMessage,errorCode = localException.response()?.code()))
+            is t_2 -> HttpFailure(ErrorModel(errorBody = localException.response()?.errorBody()?.string().toString(), errorMessage = localException.localizedMessage,errorCode = localException.response()?.code()))
             is SocketTimeoutException -> TimeoutFailure(ErrorModel(errorMessage = localException.localizedMessage, exception = localException))
             is UnknownHostException -> UnknownHostFailure(ErrorModel(errorMessage = localException.localizedMessage, exception = localException))
             is IOException -> NetworkFailure(ErrorModel(errorMessage = localException.localizedMessage, exception = localException))
@@ -105,9 +113,11 @@ class BibleRemoteDataSource(
         withContext(Dispatchers.IO) {
             apiService.getDevotionalContent(params)
         }.let { SuccessResult(it) }
+    } catch (localException: CancellationException) {
+        throw localException
     } catch (localException: Exception) {
         when (localException) {
-            is t_2 -> HttpFailure(ErrorModel(errorBody = localException.response()?.errorBody().toString(), errorMessage = localException.localizedMessage,errorCode = localException.response()?.code()))
+            is t_2 -> HttpFailure(ErrorModel(errorBody = localException.response()?.errorBody()?.string().toString(), errorMessage = localException.localizedMessage,errorCode = localException.response()?.code()))
             is SocketTimeoutException -> TimeoutFailure(ErrorModel(errorMessage = localException.localizedMessage, exception = localException))
             is UnknownHostException -> UnknownHostFailure(ErrorModel(errorMessage = localException.localizedMessage, exception = localException))
             is IOException -> NetworkFailure(ErrorModel(errorMessage = localException.localizedMessage, exception = localException))
@@ -120,9 +130,11 @@ class BibleRemoteDataSource(
         withContext(Dispatchers.IO) {
             apiService.getNewTestamentBooks(params)
         }.let { SuccessResult(it) }
+    } catch (localException: CancellationException) {
+        throw localException
     } catch (localException: Exception) {
         when (localException) {
-            is t_2 -> HttpFailure(ErrorModel(errorBody = localException.response()?.errorBody().toString(), errorMessage = localException.localizedMessage,errorCode = localException.response()?.code()))
+            is t_2 -> HttpFailure(ErrorModel(errorBody = localException.response()?.errorBody()?.string().toString(), errorMessage = localException.localizedMessage,errorCode = localException.response()?.code()))
             is SocketTimeoutException -> TimeoutFailure(ErrorModel(errorMessage = localException.localizedMessage, exception = localException))
             is UnknownHostException -> UnknownHostFailure(ErrorModel(errorMessage = localException.localizedMessage, exception = localException))
             is IOException -> NetworkFailure(ErrorModel(errorMessage = localException.localizedMessage, exception = localException))
@@ -135,9 +147,11 @@ class BibleRemoteDataSource(
         withContext(Dispatchers.IO) {
             apiService.searchVerses(params)
         }.let { SuccessResult(it) }
+    } catch (localException: CancellationException) {
+        throw localException
     } catch (localException: Exception) {
         when (localException) {
-            is t_2 -> HttpFailure(ErrorModel(errorBody = localException.response()?.errorBody().toString(), errorMessage = localException.localizedMessage,errorCode = localException.response()?.code()))
+            is t_2 -> HttpFailure(ErrorModel(errorBody = localException.response()?.errorBody()?.string().toString(), errorMessage = localException.localizedMessage,errorCode = localException.response()?.code()))
             is SocketTimeoutException -> TimeoutFailure(ErrorModel(errorMessage = localException.localizedMessage, exception = localException))
             is UnknownHostException -> UnknownHostFailure(ErrorModel(errorMessage = localException.localizedMessage, exception = localException))
             is IOException -> NetworkFailure(ErrorModel(errorMessage = localException.localizedMessage, exception = localException))
@@ -150,9 +164,11 @@ class BibleRemoteDataSource(
         withContext(Dispatchers.IO) {
             apiService.getVerseCount(params)
         }.let { SuccessResult(it) }
+    } catch (localException: CancellationException) {
+        throw localException
     } catch (localException: Exception) {
         when (localException) {
-            is t_2 -> HttpFailure(ErrorModel(errorBody = localException.response()?.errorBody().toString(), errorMessage = localException.localizedMessage,errorCode = localException.response()?.code()))
+            is t_2 -> HttpFailure(ErrorModel(errorBody = localException.response()?.errorBody()?.string().toString(), errorMessage = localException.localizedMessage,errorCode = localException.response()?.code()))
             is SocketTimeoutException -> TimeoutFailure(ErrorModel(errorMessage = localException.localizedMessage, exception = localException))
             is UnknownHostException -> UnknownHostFailure(ErrorModel(errorMessage = localException.localizedMessage, exception = localException))
             is IOException -> NetworkFailure(ErrorModel(errorMessage = localException.localizedMessage, exception = localException))
@@ -168,9 +184,11 @@ class BibleRemoteDataSource(
         withContext(Dispatchers.IO) {
             apiService.getDevotionalList()
         }.let { SuccessResult(it) }
+    } catch (localException: CancellationException) {
+        throw localException
     } catch (localException: Exception) {
         when (localException) {
-            is t_2 -> HttpFailure(ErrorModel(errorBody = localException.response()?.errorBody().toString(), errorMessage = localException.localizedMessage,errorCode = localException.response()?.code()))
+            is t_2 -> HttpFailure(ErrorModel(errorBody = localException.response()?.errorBody()?.string().toString(), errorMessage = localException.localizedMessage,errorCode = localException.response()?.code()))
             is SocketTimeoutException -> TimeoutFailure(ErrorModel(errorMessage = localException.localizedMessage, exception = localException))
             is UnknownHostException -> UnknownHostFailure(ErrorModel(errorMessage = localException.localizedMessage, exception = localException))
             is IOException -> NetworkFailure(ErrorModel(errorMessage = localException.localizedMessage, exception = localException))
@@ -206,16 +224,18 @@ class BibleRemoteDataSource(
     }
 
     /**
-     * Same mapping as getTopicList, so a failure in this call is returned as ErrorResult and never
-     * thrown.
+     * Same mapping as getTopicList, so a failure in this call is returned as ErrorResult and only
+     * cancellation is thrown.
      */
     override suspend fun getAudioNarration(params: Map<String, Any>): Result2<AudioNarrationResponseModel> = try {
         withContext(Dispatchers.IO) {
             apiService.getAudioNarration(params)
         }.let { SuccessResult(it) }
+    } catch (localException: CancellationException) {
+        throw localException
     } catch (localException: Exception) {
         when (localException) {
-            is t_2 -> HttpFailure(ErrorModel(errorBody = localException.response()?.errorBody().toString(), errorMessage = localException.localizedMessage,errorCode = localException.response()?.code()))
+            is t_2 -> HttpFailure(ErrorModel(errorBody = localException.response()?.errorBody()?.string().toString(), errorMessage = localException.localizedMessage,errorCode = localException.response()?.code()))
             is SocketTimeoutException -> TimeoutFailure(ErrorModel(errorMessage = localException.localizedMessage, exception = localException))
             is UnknownHostException -> UnknownHostFailure(ErrorModel(errorMessage = localException.localizedMessage, exception = localException))
             is IOException -> NetworkFailure(ErrorModel(errorMessage = localException.localizedMessage, exception = localException))
