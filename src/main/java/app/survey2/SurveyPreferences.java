@@ -132,6 +132,9 @@ public final class SurveyPreferences {
         // -1 marks that no schema version is stored.
         int storedVersion = prefs.getInt("persistenceSchemaVersion", -1);
         Integer boxInt = storedVersion != -1 ? storedVersion : null;
+        if (boxInt == null) {
+            return;
+        }
         int intValue = boxInt;
 
         // Each pass moves up one version until reaching 2, and a stored version of 2 or more
@@ -169,7 +172,7 @@ public final class SurveyPreferences {
             // null value removes that key. apply writes asynchronously.
             String string = sharedPreferences.getString(keyA, null);
             String keyB = "firstPresentationTimesKey";
-            sharedPreferences.edit().putString(keyB, string).apply();
+            sharedPreferences.edit().putString(keyB, string).putInt("persistenceSchemaVersion", nextVersion).apply();
 
             intValue = nextVersion;
         }
