@@ -112,10 +112,12 @@ class DispatchRunnable(
             5 -> {
                 val runner = target as PermitRunner
                 val command = arg as Runnable
-                // The permit is released only when command returns normally; an exception from
-                // command skips the release.
-                command.run()
-                runner.permits.release()
+                // The permit is released whether command returns normally or throws.
+                try {
+                    command.run()
+                } finally {
+                    runner.permits.release()
+                }
             }
 
             6 -> {
@@ -130,8 +132,11 @@ class DispatchRunnable(
             7 -> {
                 val runner = target as BoundedRunner
                 val command = arg as Runnable
-                command.run()
-                runner.permits.release()
+                try {
+                    command.run()
+                } finally {
+                    runner.permits.release()
+                }
             }
 
             8 -> {
