@@ -113,8 +113,11 @@ public final class HomeStateCallback implements Function1 {
                 if (createBitmapFromView != null) {
                     Context context = owner.getContext();
                     // The cache name is bookName_chapter_verse, for example "John_3_16". Without a
-                    // context, the URI is parsed from the text "null" rather than left null.
-                    verseUIModel.shareImageUri = Uri.parse(String.valueOf(context != null ? new ImageCacheSaver(context).saveBitmapToCache(createBitmapFromView, verseUIModel.bookName + "_" + verseUIModel.chapterNumber + "_" + verseUIModel.verseNumber) : null));
+                    // context or a saved file, the URI is left null.
+                    Object saved = context != null ? new ImageCacheSaver(context).saveBitmapToCache(createBitmapFromView, verseUIModel.bookName + "_" + verseUIModel.chapterNumber + "_" + verseUIModel.verseNumber) : null;
+                    if (saved != null) {
+                        verseUIModel.shareImageUri = Uri.parse(String.valueOf(saved));
+                    }
                 }
                 vd.g0_2 dispatcher = NavigationDispatcher.eventChannel;
                 // The event is emitted even when no bitmap was made, with shareImageUri left null.
