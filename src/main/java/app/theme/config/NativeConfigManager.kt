@@ -60,11 +60,13 @@ object NativeConfigManager {
     internal suspend fun saveCurrentThemeConfig(config: DeviceTheme?) {
         Logger2.log(TAG, "saveCurrentThemeConfig?: $config")
         // The fetch and the fallback both end here, and whichever arrives first wins.
-        if (currentTheme != null) {
+        val alreadySet = synchronized(this) {
+            if (currentTheme != null) true else { currentTheme = config; false }
+        }
+        if (alreadySet) {
             Logger2.log(TAG, "ignore saveCurrentThemeConfig: $config as theme is already set")
             return
         }
-        currentTheme = config
         ThemeFactory.logTheme(currentTheme)
         val existing = PreferenceStore.load("device_config_pref", null)
         // The stored config is written only when absent. An existing one is kept even if it
@@ -90,14 +92,14 @@ object NativeConfigManager {
             val editor = this
             if (isFeatureEnabled(NewNativeFeaturesType.PLUS_ONE_DEFAULT)) {
                 val existingPlusOneConfig = getBoolean("animation_home_plus_one_shown", false)
-                if (existingPlusOneConfig) {
+                if (!existingPlusOneConfig) {
                     editor.putBoolean("animation_home_plus_one_shown", true)
                 }
             }
 
             if (isFeatureEnabled(NewNativeFeaturesType.HOME_SCREEN_DEFAULT)) {
                 val existingSwipeUpConfig = getBoolean("animation_home_swipe_up_shown", false)
-                if (existingSwipeUpConfig) {
+                if (!existingSwipeUpConfig) {
                     editor.putBoolean("animation_home_swipe_up_shown", true)
                 }
             }
