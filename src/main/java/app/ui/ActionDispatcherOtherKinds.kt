@@ -111,6 +111,7 @@ class ActionDispatcherOtherKinds(
                 val reader2 = LineCountingReader(reader)
 
                 val ruleList = ArrayList<FontRule>()
+                try {
                 while (true) {
                     val rawLine = reader2.readLine()
                     // tempRule stays null only at end of input, which is what ends the loop.
@@ -178,6 +179,9 @@ class ActionDispatcherOtherKinds(
                         break
                     }
                     ruleList.add(tempRule)
+                }
+                } finally {
+                    reader.close()
                 }
 
                 // Version and note rules only steer parsing, so they are dropped before reaching
