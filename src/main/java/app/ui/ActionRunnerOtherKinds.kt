@@ -139,7 +139,7 @@ class ActionRunnerOtherKinds(
                 val label = target as CategoryLabel
                 val resources = label.context.resources
                 // For example, "SOCIAL" gives the resource name "category_social".
-                val key = "category_" + label.category.lowercase(Locale.getDefault())
+                val key = "category_" + label.category.lowercase(Locale.ROOT)
                 val resId = resources.getIdentifier(key, "string", label.context.packageName)
 
                 // getIdentifier returns 0 when no such string exists. Then the raw category is
