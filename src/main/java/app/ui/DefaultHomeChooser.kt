@@ -44,8 +44,8 @@ import java.util.concurrent.atomic.AtomicBoolean
  */
 abstract class DefaultHomeChooser(protected val contextRef: WeakReference<Context>) {
     /**
-     * Set by the first addOverlay call so that later calls return at once; it is cleared only when
-     * adding the view throws.
+     * Set by the first addOverlay call so that later calls return at once; it is cleared when the
+     * overlay is removed or adding the view throws.
      */
     @JvmField
     val addingOverlay = AtomicBoolean(false)
@@ -153,6 +153,7 @@ abstract class DefaultHomeChooser(protected val contextRef: WeakReference<Contex
                 chooserView = null
             }
         }
+        addingOverlay.set(false)
     }
 
     fun showToast(ctx: Context, view: View?) {
@@ -262,8 +263,11 @@ abstract class DefaultHomeChooser(protected val contextRef: WeakReference<Contex
                     Context.LAYOUT_INFLATER_SERVICE
                 ) as LayoutInflater
 
-                // Inflated without a parent because it goes straight to the WindowManager.
-                landscapeChooserView  = layoutInflater.inflate(R.layout.landscape_chooser_dialog_found, null)
+                // Inflated without a parent because it goes straight to the WindowManager; an overlay
+                // view that is still attached is kept.
+                if (landscapeChooserView?.let { ViewCompat.isAttachedToWindow(it) } != true) {
+                    landscapeChooserView  = layoutInflater.inflate(R.layout.landscape_chooser_dialog_found, null)
+                }
 
                 // TYPE_APPLICATION_OVERLAY needs the draw-over-apps permission; without it the
                 // hint falls back to a toast.
@@ -288,8 +292,9 @@ abstract class DefaultHomeChooser(protected val contextRef: WeakReference<Contex
                 }
             } else {
                 // A new view is only built when no toast exists or the toast's view is not
-                // showing.
-                if (toast == null || (toast?.view != null && toast?.view?.isShown != true)) {
+                // showing, and no overlay view is still attached.
+                if ((toast == null || (toast?.view != null && toast?.view?.isShown != true)) &&
+                    chooserView?.let { ViewCompat.isAttachedToWindow(it) } != true) {
                     chooserView = ChooserViewFactory.createView(ctx)
                 }
                 if (Settings.canDrawOverlays(ctx)) {
