@@ -30,8 +30,8 @@ class DialogClickListener2OtherKinds(
                 // the custom view.
                 target.dismiss()
                 val preference = target.preference as IconShapePreference
-                // Setting false brings back the preset view when the dialog is shown again.
-                preference.showCustom = false
+                // Setting true opens the custom view when the dialog is shown again.
+                preference.showCustom = true
                 preference.preferenceManager.showDialog(preference)
             }
             2 -> {
