@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import android.content.Context;
+import android.net.Uri;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -249,8 +250,8 @@ public final class ColorSelectionBindingImpl extends ColorSelectionBinding imple
                     String query = "Explain " + bookNameLower + " " + chapter + ":" + verse.verseNumber + " from " + version;
                     Context context = sheet.getContext();
                     if (context != null) {
-                        // The query is appended as is to the remotely configured base URL.
-                        String url = RemoteConfigs.getString("search_provider_base_url").concat(query);
+                        // The query is encoded and appended to the remotely configured base URL.
+                        String url = RemoteConfigs.getString("search_provider_base_url").concat(Uri.encode(query));
                         if (url != null) {
                             CustomTabLauncher launcher = new CustomTabLauncher(context);
                             CustomTabLauncher.launchUrlSafe$default(launcher, url, 2131099894, 12);
