@@ -61,9 +61,9 @@ public final class NativeAdBinding extends AdBaseBinding {
             this.dirtyFlags = 0L;
         }
         final AdConfig model = (AdConfig) this.model;
-        // 3 covers both bits, so the checks run after setVariable or invalidateAll, and never when
-        // nothing changed.
-        if ((dirtyFlags & 0x3L) != 0x0L) {
+        // 3 covers both bits, so the checks run after setVariable or invalidateAll once a model is
+        // set, and never when nothing changed.
+        if ((dirtyFlags & 0x3L) != 0x0L && model != null) {
             Intrinsics.checkNotNullParameter(adView, "adView");
             Intrinsics.checkNotNullParameter(model, "model");
         }
@@ -79,8 +79,7 @@ public final class NativeAdBinding extends AdBaseBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Because the initial value is 2, the first pass runs the checks even before any model
-            // has been set.
+            // Because the initial value is 2, the first pass with a model set runs the checks.
             this.dirtyFlags = 2L;
         }
         this.requestRebind();
