@@ -59,6 +59,7 @@ public final class NoteEditorBindingImpl extends NoteEditorBinding implements On
     public final ClickListener saveClickListener;
     public final ClickListener deleteClickListener;
     public long mDirtyFlags;
+    private NoteTextWatcher noteTextWatcher;
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -255,7 +256,11 @@ public final class NoteEditorBindingImpl extends NoteEditorBinding implements On
             // Throws if the view model or its verse is null. The view model must therefore be set
             // before the first pass runs.
             Intrinsics.checkNotNullParameter(verseUIModel, "model");
-            appCompatEditText2.addTextChangedListener(new NoteTextWatcher(appCompatEditText2, verseUIModel));
+            if (this.noteTextWatcher != null) {
+                appCompatEditText2.removeTextChangedListener(this.noteTextWatcher);
+            }
+            this.noteTextWatcher = new NoteTextWatcher(appCompatEditText2, verseUIModel);
+            appCompatEditText2.addTextChangedListener(this.noteTextWatcher);
             TextView appCompatTextView = this.saveTextView;
             Intrinsics.checkNotNullParameter(appCompatTextView, "textView");
             Intrinsics.checkNotNullParameter(verseUIModel2, "verseUIModel");
