@@ -73,11 +73,17 @@ public final class ReadingHeaderBinding extends CardBaseBinding implements OnRef
 
     @Override // app.ui.callback.OnRefreshListener
     public final void onAction() {
+        if (this.iconImage == null) {
+            return;
+        }
         Objects.requireNonNull(this.iconImage);
     }
 
     @Override // app.ui.callback.ClickHandler
     public final void _internalCallbackOnClick(int i) {
+        if (this.iconImage == null) {
+            return;
+        }
         Objects.requireNonNull(this.iconImage);
     }
 
