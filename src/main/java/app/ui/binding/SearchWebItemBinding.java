@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import android.content.Context;
+import android.net.Uri;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -70,11 +71,11 @@ public final class SearchWebItemBinding extends ColorItemBindingBase implements 
         if (handler != null) {
             SearchFragment searchFragment = (SearchFragment) handler;
             Context requireContext = searchFragment.requireContext();
-            // The URL is the prefix with the query appended as is. StringBuilder appends a null
+            // The URL is the prefix with the URL-encoded query appended. StringBuilder appends a null
             // query as "null".
             StringBuilder builder = TextUtils2.builderOf((String) searchFragment.searchUrlPrefix.getValue());
             String query = searchWebHolderModel.query;
-            String url = builder.append(query).toString();
+            String url = builder.append(Uri.encode(query)).toString();
             if (url != null) {
                 CustomTabLauncher customTabLauncher = new CustomTabLauncher(requireContext);
                 CustomTabLauncher.launchUrlSafe$default(customTabLauncher, url, customTabLauncher.getToolbarColor(), 8);
