@@ -32,9 +32,9 @@ public final class ToolbarLayoutBinding extends ToolbarBinding {
     private ToolbarLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
                 bindingComponent, root,
-                (TextView) bindings[3],
+                (TextView) bindings[2],
                 (AppCompatImageView) bindings[1],
-                (TextView) bindings[2]);
+                (TextView) bindings[3]);
         final ConstraintLayout mboundView0 = (ConstraintLayout) bindings[0];
         // The root's layout tag is cleared once mapped, before the binding takes over the root
         // tag.
