@@ -177,12 +177,9 @@ abstract class AnnotationReader {
                     (width / context.resources.displayMetrics.xdpi).toDouble().pow(2.0)
                             + (height / context.resources.displayMetrics.ydpi).toDouble().pow(2.0)
                 )
-                // Multiplying by 10, rounding and dividing by 10.0 keeps one decimal: 412.37
-                // becomes 412.4.
-                val sizeInches = sqrt(
-                    width.toDouble().pow(2.0)
-                            + height.toDouble().pow(2.0)
-                ) / diagonalInches * 10
+                // Multiplying by 10, rounding and dividing by 10.0 keeps one decimal: 6.37
+                // becomes 6.4.
+                val sizeInches = diagonalInches * 10
                 (sizeInches.roundToInt()) / 10.0
             } catch (e: Exception) {
                 e.printStackTrace()
