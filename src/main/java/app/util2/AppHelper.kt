@@ -152,7 +152,7 @@ abstract class AppHelper<P, R> {
             // "1970-01-01".
             val timeZone = TimeZone.getTimeZone("UTC")
             val calendar = Calendar.getInstance(timeZone)
-            val format: DateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+            val format: DateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
             format.timeZone = timeZone
             format.calendar = calendar
             calendar.timeInMillis = timeMillis
