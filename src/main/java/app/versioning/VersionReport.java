@@ -2,6 +2,7 @@ package app.versioning;
 
 import java.util.Collections;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 /**
@@ -43,8 +44,8 @@ public final class VersionReport {
         final LibraryRegistry libraryRegistry = this.registry;
         final Set<LibraryVersion> libraryVersions;
         synchronized (libraryRegistry.libraries) {
-            // The unmodifiable view still reflects later changes to the registry's set.
-            libraryVersions = Collections.unmodifiableSet(libraryRegistry.libraries);
+            // The copy taken under the lock does not reflect later changes to the registry's set.
+            libraryVersions = Collections.unmodifiableSet(new LinkedHashSet<>(libraryRegistry.libraries));
         }
         // With no registered libraries the result is just the description, with no trailing space.
         if (libraryVersions.isEmpty()) {
@@ -54,7 +55,7 @@ public final class VersionReport {
         final StringBuilder builder = new StringBuilder().append(this.description).append(' ');
         final Set<LibraryVersion> currentVersions;
         synchronized (libraryRegistry.libraries) {
-            currentVersions = Collections.unmodifiableSet(libraryRegistry.libraries);
+            currentVersions = Collections.unmodifiableSet(new LinkedHashSet<>(libraryRegistry.libraries));
         }
         return builder.append(joinVersions(currentVersions)).toString();
     }
