@@ -175,7 +175,7 @@ public final class FragmentViewBinderOtherKinds implements AsyncLayoutInflater.O
      * the view to its generated binding, replace the container's children with the binding root,
      * then attach listeners, adapters and observers. Everything after the bind reads the binding
      * field, so the bind must come first. The resid and parent arguments are not used, because
-     * each branch passes its own fixed layout id to bind.
+     * bind finds the layout from the inflated view itself.
      */
     @Override
     public final void onInflateFinished(View view, int resid, ViewGroup parent) {
@@ -192,7 +192,7 @@ public final class FragmentViewBinderOtherKinds implements AsyncLayoutInflater.O
                 int rootId = FooterFragment.ROOT_ID;
                 Intrinsics.checkNotNullParameter(view, "view");
                 int bindingFlags = LinearBinding.defaultId;
-                footerFragment.binding = (LinearBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, 2131624223);
+                footerFragment.binding = (LinearBinding)DataBindingUtil.bind(view, DataBindingUtil.getDefaultComponent());
                 frameLayout.removeAllViews();
                 ViewDataBinding viewDataBinding = footerFragment.binding;
                 frameLayout.addView(viewDataBinding != null ? viewDataBinding.getRoot() : emptyRoot);
