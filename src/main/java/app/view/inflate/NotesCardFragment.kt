@@ -86,6 +86,7 @@ class NotesCardFragment : Fragment(), NotesCardCallbacks {
         val binding: ResultListBinding? = this.binding
         // Detaches the adapter so the destroyed list view no longer holds it.
         binding?.listView?.adapter = null
+        this.binding = null
 
         super.onDestroyView()
     }
@@ -102,14 +103,14 @@ class NotesCardFragment : Fragment(), NotesCardCallbacks {
 
     override fun openReaderFragment(model: VerseUIModel) {
         // parseInt throws NumberFormatException for a non-numeric book or verse. A null
-        // abbreviation becomes the text "null".
+        // abbreviation becomes an empty string.
         val read = ReaderModel(
             Integer.parseInt(model.book),
             model.bookName ?: "",
             model.chapterNumber,
             Integer.parseInt(model.verseNumber),
             model.version,
-            model.abbreviation?.lowercase(Locale.ROOT).toString()
+            model.abbreviation?.lowercase(Locale.ROOT) ?: ""
         )
 
         this.viewModel.logEvent("MinusOne_NotesTab_Card_Read")
