@@ -62,9 +62,9 @@ public final class ActionDispatcher implements UnaryAction {
                 // The global search view; its one child is its content view.
                 FrameLayout searchView = (FrameLayout) arg;
                 View contentView = searchView.getChildAt(0);
-                // The reveal starts at the content view's top-left corner and uses its width for
-                // both width and height.
-                searchView.getContext().startActivity(intent, ActivityOptionsCompat.makeClipRevealAnimation(contentView, 0, 0, contentView.getWidth(), contentView.getWidth()).toBundle());
+                // The reveal starts at the content view's top-left corner and uses its width and
+                // height.
+                searchView.getContext().startActivity(intent, ActivityOptionsCompat.makeClipRevealAnimation(contentView, 0, 0, contentView.getWidth(), contentView.getHeight()).toBundle());
                 return null;
             default:
                 Object node = input;
