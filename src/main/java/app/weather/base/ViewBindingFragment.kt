@@ -27,6 +27,7 @@ abstract class ViewBindingFragment<T : ViewBinding> : BaseFragment() {
 
     final override fun onDestroyView() {
         super.onDestroyView()
+        binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
