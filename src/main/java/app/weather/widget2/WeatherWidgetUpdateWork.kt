@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 import androidx.preference.PreferenceManager
 import androidx.work.ListenableWorker
+import kotlin.coroutines.cancellation.CancellationException
 import logging.Logger2
 import app.network.monitor.NetworkMonitor
 import app.preferences.PreferenceStore
@@ -53,9 +54,11 @@ internal class WeatherWidgetUpdateWork(private val worker: WeatherWidgetUpdateWo
       }
       NetworkMonitor.removeListener(worker.stateHolder)
       // A missing widget_id reads as 0. The catch path reschedules the same way, so every run
-      // reschedules.
+      // that is not cancelled reschedules.
       WidgetUpdateScheduler.enqueueUpdate(worker.appContext, worker.inputData.getInt("widget_id", 0), true)
       return ListenableWorker.Result.success()
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Exception) {
       // Any exception pushes a non-loading state first, so a failed run does not leave the widget
       // showing as loading.
