@@ -31,9 +31,10 @@ class WidgetIdAdder(
                     null
                 ).fromJson(it)
 
-                // Stored ids are appended as they are, without checking for ones the provider
-                // already holds.
-                if (list != null) provider.widgetIds.addAll(list)
+                // Stored ids are appended only when the provider does not already hold them.
+                list?.forEach { id ->
+                    if (!provider.widgetIds.contains(id)) provider.widgetIds.add(id)
+                }
             }
 
             // Storage is rewritten only for a new id, e.g. stored [3] plus id 7 is saved as
