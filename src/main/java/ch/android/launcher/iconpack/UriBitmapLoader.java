@@ -29,10 +29,16 @@ public final class UriBitmapLoader implements dc.a {
                     // the checks below and surfaces as an exception.
                     final ParcelFileDescriptor openFileDescriptor = entry.context.getContentResolver().openFileDescriptor(entry.uri, "r");
                     Ub.f_2.y(openFileDescriptor);
-                    final FileDescriptor fileDescriptor = openFileDescriptor.getFileDescriptor();
-                    Ub.f_2.D(fileDescriptor, "getFileDescriptor(...)");
-                    final Bitmap decodeFileDescriptor = BitmapFactory.decodeFileDescriptor(fileDescriptor);
-                    Ub.f_2.D(decodeFileDescriptor, "decodeFileDescriptor(...)");
+                    final Bitmap decodeFileDescriptor;
+                    try {
+                        final FileDescriptor fileDescriptor = openFileDescriptor.getFileDescriptor();
+                        Ub.f_2.D(fileDescriptor, "getFileDescriptor(...)");
+                        decodeFileDescriptor = BitmapFactory.decodeFileDescriptor(fileDescriptor);
+                        Ub.f_2.D(decodeFileDescriptor, "decodeFileDescriptor(...)");
+                    } catch (final Throwable failure) {
+                        openFileDescriptor.close();
+                        throw failure;
+                    }
                     openFileDescriptor.close();
                     return decodeFileDescriptor;
                 }
