@@ -65,7 +65,7 @@ class SidebarIntroActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this,R.layout.activity_sidebar_intro)
         sidebarIntroViewModel = ViewModelProvider(this).get(SidebarIntroViewModel::class.java)
-        intent?.getIntExtra(EXTRA_Y_CORD, DEFAULT_TOP_MARGIN)
+        val yCord = intent?.getIntExtra(EXTRA_Y_CORD, DEFAULT_TOP_MARGIN) ?: DEFAULT_TOP_MARGIN
 
         binding.clParent.setOnClickListener(ViewClickListener(this, 7));
 
@@ -113,7 +113,7 @@ class SidebarIntroActivity : AppCompatActivity() {
             topToTop = binding.clParent.id
             startToStart = binding.clParent.id
             marginStart = resources.getDimension(R.dimen.sidebar_intro_arrow_margin).toInt()
-            topMargin = DEFAULT_TOP_MARGIN
+            topMargin = yCord
         }
         SearchUtils.logEvent("Onboarding_MinusOne_Intro_Screen_Shown", null, null, null, null, null)
         val viewModel = sidebarIntroViewModel
