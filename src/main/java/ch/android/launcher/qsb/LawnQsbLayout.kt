@@ -90,6 +90,11 @@ class LawnQsbLayout(
         micIcon.setOnClickListener(QsbClickListener(this, 1))
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        launcher = Launcher.getLauncher(context)
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         launcher = null
