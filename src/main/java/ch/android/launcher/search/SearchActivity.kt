@@ -666,7 +666,7 @@ class SearchActivity : AppCompatActivity(), TextWatcher {
     private fun onThemeChanges(savedInstanceState: Bundle?) {
         // A saved state means the activity was recreated while the view model kept its data. If
         // home blocks exist, they are rebuilt after a post so the new adapters, made with the
-        // current theme, receive fresh blocks. With a saved state and no blocks, nothing is built
+        // current theme, receive fresh blocks. With a saved state and no blocks, they are built
         // here.
         if (savedInstanceState != null) {
             val items = searchActivityViewModel.homeBlocksData.value
@@ -674,6 +674,8 @@ class SearchActivity : AppCompatActivity(), TextWatcher {
                 binding.etSearch.post {
                     resetForThemeChange()
                 }
+            } else {
+                searchActivityViewModel.buildHomeBlocks()
             }
         } else {
             searchActivityViewModel.buildHomeBlocks()
@@ -967,7 +969,7 @@ class SearchActivity : AppCompatActivity(), TextWatcher {
 
         // The text action row sits at the top only while the field is blank. It is removed as soon
         // as something is typed.
-        if (textAction != null) {
+        if (textAction != null && ::textActionAdapter.isInitialized) {
             if (!text.isNullOrBlank()) {
                 concatAdapter.removeAdapter(textActionAdapter)
             } else {
