@@ -33,8 +33,8 @@ private suspend fun generateBibleDeeplink(verseOfDay: DayVerse, source: String):
     val preferences: UserPreferenceModel? = getPreferences()
     val preferVersion = preferences?.versionsUIModel?.abbreviation
     val uri = Uri.parse(bibleBase).buildUpon()
-    // With no stored preference, interpolation sends the literal text "null" as versionId.
-    uri.appendQueryParameter(VERSION_ID, "$preferVersion")
+    // With no stored preference, versionId is omitted so the reader uses its default.
+    if (preferVersion != null) uri.appendQueryParameter(VERSION_ID, "$preferVersion")
     uri.appendQueryParameter(BOOK_ID, verseOfDay.bookId)
     uri.appendQueryParameter(CHAPTER_ID, verseOfDay.chapter)
     uri.appendQueryParameter(VERSE_ID, verseOfDay.verse)
