@@ -242,6 +242,8 @@ class SearchBlocksAdapter(
                 shimmerLayout.visible()
                 shimmerLayout.startShimmer()
                 cvSearchHistory.gone()
+                itemView.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                itemView.visibility = View.VISIBLE
             }
         }
 
@@ -311,6 +313,8 @@ class SearchBlocksAdapter(
                 shimmerLayout.startShimmer()
                 cvSearchHotwords.gone()
                 apiFailureLayout.root.gone()
+                itemView.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                itemView.visibility = View.VISIBLE
             }
         }
 
