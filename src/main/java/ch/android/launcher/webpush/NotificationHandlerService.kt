@@ -2,6 +2,7 @@ package ch.android.launcher.webpush
 
 import logging.Logger2
 import android.app.NotificationManager
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -67,7 +68,11 @@ class NotificationHandlerService : JobIntentService() {
             } else {
                 browserIntent.setPackage(packageName)
             }
-            startActivity(browserIntent)
+            try {
+                startActivity(browserIntent)
+            } catch (notFound: ActivityNotFoundException) {
+                Logger2.logError(TAG, "No activity found to open notification data - " + notFound.message)
+            }
         }
     }
 
