@@ -7,6 +7,7 @@ import android.content.IntentFilter
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 abstract class DayChangedReceiver : BroadcastReceiver() {
 
@@ -56,6 +57,8 @@ abstract class DayChangedReceiver : BroadcastReceiver() {
 
     private fun isSameDay(currentDate: Date): Boolean {
         // Compares yyMMdd strings, so two times minutes apart across midnight differ.
-        return dateFormat.format(currentDate) == dateFormat.format(date)
+        val previousDay = dateFormat.format(date)
+        dateFormat.timeZone = TimeZone.getDefault()
+        return dateFormat.format(currentDate) == previousDay
     }
 }
