@@ -53,6 +53,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import logging.LogUtils
 import onboarding.OnboardingScreen
 import animation.PrefsHolder as PreferenceProvider
@@ -139,6 +141,7 @@ class LauncherViewModel(private val context: Application) : AppWizardViewModel(c
         _appInstallStateData.value = state
     }
     private var widgetIdsMap: HashMap<Int, Int> = hashMapOf<Int, Int>()
+    private val widgetPositionsLock = Mutex()
 
     /**
      * Uses a different preference key from the Minus One popup path, so one path being shown does
@@ -612,7 +615,10 @@ class LauncherViewModel(private val context: Application) : AppWizardViewModel(c
                 && !RemoteConfigs.getBoolean("platform_weather_screen_preloading_ads_enable")
             ) {
                 val cacheKeys = ArrayList<String>()
-                for (adUnitId in adUnitIds) {
+                for (adUnitId in listOf(
+                    RemoteConfigs.getString("weather_widget_preload_top_spot_ad_unit_id"),
+                    RemoteConfigs.getString("weather_widget_preload_infeed_ad_unit_id")
+                )) {
                     if (adUnitId.length > 0) {
                         AdsCache.collectCacheKeys(adUnitId, true, cacheKeys)
                     }
@@ -818,11 +824,11 @@ class LauncherViewModel(private val context: Application) : AppWizardViewModel(c
 
 
     /**
-     * A completed flow marks the review submitted. That blocks launchInAppReview and the re-prompt
+     * A successful flow marks the review submitted. That blocks launchInAppReview and the re-prompt
      * from then on. A failure is only logged.
      */
     fun handleLaunchReviewFlow(flow: Task<Void>, tag: String) {
-        flow.addOnCompleteListener { _ ->
+        flow.addOnSuccessListener { _ ->
             LogUtils.debug(tag, "The flow has finished")
             pushAnalyticsEvent("rating_in_app_rating_action_completed")
             getDefaultPreferences().putBoolean("is_in_app_review_submitted", true)
@@ -1040,7 +1046,6 @@ class LauncherViewModel(private val context: Application) : AppWizardViewModel(c
                     when (RemoteConfigs.getInt("platform_minus_one_enable_in_app_rating")) {
                         1 -> if (sidebarSwipeCount == 1) launchInAppReview(TAG)
                         2 -> inAppSecondDaySwipeRightFlow()
-                        3 -> checkAndShowInAppRating(sidebarSwipeCount)
                     }
 
                     checkAndShowInAppRating(sidebarSwipeCount)
@@ -1299,6 +1304,7 @@ class LauncherViewModel(private val context: Application) : AppWizardViewModel(c
      */
     fun storeWidgetAndWorkspcePosition(appWidgetId: Int, position: Int) {
         viewModelScope.launch(Dispatchers.IO) {
+            widgetPositionsLock.withLock {
             getWidgetIdsMap().clear()
             val savedPositions = DataStorePrefs.getString("weather_widget_id_workspace_position", null)
             if (savedPositions == null) {
@@ -1327,6 +1333,7 @@ class LauncherViewModel(private val context: Application) : AppWizardViewModel(c
                     getWidgetIdsMap()
                 )
             )
+            }
         }
     }
 
