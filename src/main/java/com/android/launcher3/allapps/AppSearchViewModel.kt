@@ -4,7 +4,6 @@ import abtest.RemoteConfigs
 import analytics2.AnalyticsDelegate
 import android.app.Application
 import android.content.pm.LauncherActivityInfo
-import android.os.Handler
 import android.os.Process
 import android.os.UserHandle
 import androidx.annotation.StringRes
@@ -15,7 +14,6 @@ import androidx.lifecycle.viewModelScope
 import com.android.launcher3.AppInfo
 import com.android.launcher3.Launcher
 import com.android.launcher3.LauncherAppState
-import com.android.launcher3.LauncherModel
 import com.android.launcher3.allapps.search.AllAppsSearchBarController
 import com.android.launcher3.appprediction.PredictionUiStateManager
 import com.android.launcher3.compat.LauncherAppsCompat
@@ -26,8 +24,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import logging.Logger
-import app.ui.ThemeUtils.postToMain
-import app.ui.ThemeUtils.runOnHandler
 
 class AppSearchViewModel(private val application: Application) : AndroidViewModel(application) {
     private val searchAlgorithm: SearchAlgorithm by lazy {
@@ -52,9 +48,9 @@ class AppSearchViewModel(private val application: Application) : AndroidViewMode
     var collapsed = true
 
     init {
-        // Loaded off the main thread. numberOfApps is still 4 here unless setNumberOfColumns has
+        // Loaded on the main thread. numberOfApps is still 4 here unless setNumberOfColumns has
         // already run.
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             getRecentlySearchedApps()
         }
     }
@@ -195,8 +191,8 @@ class AppSearchViewModel(private val application: Application) : AndroidViewMode
 
     /**
      * Apps already in the launcher's app store are added right away. For other keys, the matching
-     * activity is looked up for the current user only, and its AppInfo is added from a later
-     * main-thread post.
+     * activity is looked up for the current user only, and its AppInfo is added once its title
+     * and icon are loaded.
      */
     private fun getFiltersApps(apps: List<ComponentKey>?): List<AppInfo> {
         val launcher = Launcher.getLauncher(application)
@@ -209,6 +205,7 @@ class AppSearchViewModel(private val application: Application) : AndroidViewMode
         apps?.forEach { key ->
             launcher?.appsView?.appsStore?.getApp(key)?.let {
                 list.add(it)
+                return@forEach
             }
             val activityList: List<LauncherActivityInfo> = launcherAppsCompat.getActivityList(
                 key.componentName.packageName, userHandle
@@ -216,15 +213,9 @@ class AppSearchViewModel(private val application: Application) : AndroidViewMode
             for (activityInfo in activityList) {
                 if (activityInfo.componentName == key.componentName) {
                     val info = AppInfo(activityInfo, userHandle)
-                    // Load title and icon on the worker thread, then add the app on the main thread
-                    runOnHandler(
-                        Handler(LauncherModel.getWorkerLooper())
-                    ) {
-                        cache.getTitleAndIcon(info, false)
-                        postToMain {
-                            list.add(info)
-                        }
-                    }
+                    // Load title and icon, then add the app
+                    cache.getTitleAndIcon(info, false)
+                    list.add(info)
                     break
                 }
             }
@@ -264,8 +255,8 @@ class AppSearchViewModel(private val application: Application) : AndroidViewMode
         recentApps.map { appInfo ->
             recentlySearchedApps.add(AdapterItem.AllAppItem(appInfo = appInfo))
         }
-        // postValue is used because this runs both from the IO coroutine in init and from the main
-        // thread.
+        // postValue is used; this runs on the main thread, both from the coroutine in init and
+        // from search updates.
         _allAppLiveData.postValue(recentlySearchedApps)
     }
 
