@@ -596,16 +596,16 @@ class AppsSearchActivity :
             }
         }
 
-        // Captured once, when the observers are set up. The filter below compares every packet's
-        // arrival against it, so only packets arriving within 1000 ms of this point are handled
-        // and later ones are dropped.
+        // Captured once, when the observers are set up. PackageDeleted packets always pass the
+        // filter below; other packets are handled only within 1000 ms of this point.
         val s = System.currentTimeMillis()
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 AppPackageHandler.packetEvents
                     .filter { it: AppPackagePacket? ->
-                        System.currentTimeMillis() - s < 1000
+                        it == AppPackagePacket.PackageDeleted ||
+                            System.currentTimeMillis() - s < 1000
                     }
                     .flowOn(Dispatchers.Default)
                     .collect {
