@@ -98,8 +98,10 @@ class LocalAppsRepository private constructor() {
                 ).toString()
 
                 val localApp = LocalApp(label, packageName, intent)
-                // Not added if an equal entry is already present.
-                if (!mLocalApps.contains(localApp)) mLocalApps.add(localApp)
+                // Not added if an entry with this package name is already present.
+                synchronized(mLocalApps) {
+                    if (mLocalApps.none { it.packageName == packageName }) mLocalApps.add(localApp)
+                }
             } catch (e: Exception) {
                 Logger.exception(TAG, "error while adding package: $packageName", e)
             }
@@ -113,9 +115,9 @@ class LocalAppsRepository private constructor() {
 
         val searchKeyword = query.lowercase(Locale.US)
 
-        val searchResults = mLocalApps.filter {
+        val searchResults = synchronized(mLocalApps) { mLocalApps.filter {
             matches(it, searchKeyword)
-        }.distinct()
+        } }.distinct()
 
         val searchResultsOfApps = searchResults.toMutableList().apply {
             // Sorts by the first position of the query's first character in the lowercased name.
@@ -249,8 +251,10 @@ class LocalAppsRepository private constructor() {
                 val installedApps = getInstalledApps(context)
                 // Clears and refills the same list object, so lists returned earlier by
                 // getLocalApps see the new contents.
-                mLocalApps.clear()
-                mLocalApps.addAll(installedApps)
+                synchronized(mLocalApps) {
+                    mLocalApps.clear()
+                    mLocalApps.addAll(installedApps)
+                }
             } catch (e: InterruptedException) {
                 // a failed refresh keeps the current list
             } catch (e: ExecutionException) {
@@ -273,10 +277,12 @@ class LocalAppsRepository private constructor() {
             Logger.debug(TAG, "removing package: $packageName")
             try {
                 // Removes every entry with this package name, not only the first.
-                val iterator = mLocalApps.listIterator()
-                while (iterator.hasNext()) {
-                    if (packageName == iterator.next().packageName) {
-                        iterator.remove()
+                synchronized(mLocalApps) {
+                    val iterator = mLocalApps.listIterator()
+                    while (iterator.hasNext()) {
+                        if (packageName == iterator.next().packageName) {
+                            iterator.remove()
+                        }
                     }
                 }
             } catch (e: Exception) {
