@@ -30,6 +30,7 @@ public class IconCache {
     public static class IconLoadRequest {
         private final Handler mHandler;
         private final Runnable mEndRunnable;
+        private volatile boolean mCancelled;
 
         IconLoadRequest(Handler handler, Runnable endRunnable) {
             mHandler = handler;
@@ -37,6 +38,7 @@ public class IconCache {
         }
 
         public void cancel() {
+            mCancelled = true;
             mHandler.removeCallbacks(mEndRunnable);
         }
     }
@@ -82,12 +84,18 @@ public class IconCache {
     }
 
     public IconLoadRequest updateIconInBackground(ItemInfoUpdateReceiver caller, ItemInfoWithIcon info) {
-        Runnable endRunnable = () -> caller.reapplyItemInfo(info);
+        IconLoadRequest[] request = new IconLoadRequest[1];
+        Runnable endRunnable = () -> {
+            if (!request[0].mCancelled) {
+                caller.reapplyItemInfo(info);
+            }
+        };
+        request[0] = new IconLoadRequest(mMainHandler, endRunnable);
         mWorkerHandler.post(() -> {
             getTitleAndIcon(info, false);
             mMainHandler.post(endRunnable);
         });
-        return new IconLoadRequest(mMainHandler, endRunnable);
+        return request[0];
     }
 
     /** Drops what is kept for a package, so that its next load reads it again. */
