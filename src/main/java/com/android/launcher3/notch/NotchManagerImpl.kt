@@ -346,6 +346,7 @@ class NotchManagerImpl(val launcher: Launcher) : NotchManager {
                             // Offset from the finger to the view's Y, so a drag keeps the same
                             // grab point instead of jumping the notch top to the finger.
                             dY = view.y - downRawY
+                            originalY = view.y
                             // Returning false lets the view's own touch handling run, which is
                             // what detects the long click.
                             return false
@@ -354,7 +355,7 @@ class NotchManagerImpl(val launcher: Launcher) : NotchManager {
                         MotionEvent.ACTION_UP -> {
                             launcher.sidebar.showSidebar()
                             launcher.fireSwipeRightEvent("notch")
-                            return true
+                            return false
                         }
 
                         else -> return false
@@ -383,10 +384,7 @@ class NotchManagerImpl(val launcher: Launcher) : NotchManager {
         if (abs(originalY - getNewY(event)) > threshold) {
             overlayView?.animateClose()
         }
-        view.animate()
-            .y(getNewY(event))
-            .setDuration(0)
-            .start()
+        view.y = getNewY(event)
     }
 
 
