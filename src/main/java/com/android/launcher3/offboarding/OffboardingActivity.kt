@@ -139,7 +139,9 @@ class OffboardingActivity : BaseActivity2<ActivityOffboardingBinding>() {
         super.onCreate(savedInstanceState)
         setLightSystemBarOptions()
         offboardingViewModel = ViewModelProvider(this)[OffboardingViewModel::class.java]
-        initArguments()
+        if (savedInstanceState == null) {
+            initArguments()
+        }
         initObservers()
         initListeners()
     }
