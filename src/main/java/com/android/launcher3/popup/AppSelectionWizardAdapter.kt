@@ -100,7 +100,9 @@ class AppSelectionWizardAdapter(
             oldAppInfo: ItemInfoWithIcon,
             newAppInfo: ItemInfoWithIcon
         ) {
-            // Redraws from the same appInfo the background update was requested for.
+            // Redraws from the same appInfo the background update was requested for, if the holder
+            // still shows it.
+            if (appList.getOrNull(holder.adapterPosition)?.itemInfo !== oldAppInfo) return
             drawAppIcon(oldAppInfo, holder.itemView.context)
         }
 
