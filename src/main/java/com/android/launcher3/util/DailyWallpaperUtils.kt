@@ -37,7 +37,7 @@ object DailyWallpaperUtils{
             )
 
         val wallpaperPath = context.getFileStreamPath(wallpaperPathPref)
-        if (wallpaperPath.list() != null) {
+        if (!wallpaperPath.list().isNullOrEmpty()) {
             val absolutePath = wallpaperPath.absolutePath
 
             // File.list gives no ordering guarantee, so the rotation follows whatever order the
