@@ -18,6 +18,10 @@ object DecompressUtils {
             var entry = zip.nextEntry
             while (entry != null) {
                 val file = File(destDir, entry.name)
+                if (!file.canonicalPath.startsWith(File(destDir).canonicalPath + File.separator)) {
+                    entry = zip.nextEntry
+                    continue
+                }
                 if (entry.isDirectory) {
                     file.mkdirs()
                 } else {
