@@ -29,6 +29,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.BitmapFactory
 import android.util.Log
+import java.io.File
 import java.io.InputStream
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.resume
@@ -53,7 +54,7 @@ class WallpaperDownloadWorker(context: Context, workParams: WorkerParameters) :
         if (oldPath.isNullOrEmpty()) {
             return
         }
-        context.deleteFile(oldPath)
+        File(context.filesDir, oldPath).deleteRecursively()
     }
 
     internal fun writeToFile(
@@ -120,7 +121,7 @@ class WallpaperDownloadWorker(context: Context, workParams: WorkerParameters) :
                         prefs2.putString("wallpaper_path", config.fileName)
                         prefs2.putInt("wallpaper_version_code", config.version)
                         removeOldData(newFileName)
-                        removeOldData(oldPath)
+                        if (oldPath != config.fileName) removeOldData(oldPath)
                         if (!prefs2.getBoolean("wallpaper_shortcut_created", false)) {
                             Log.d(TAG, "adding shortcut")
                             prefs2.putBoolean("wallpaper_shortcut_created", true)
