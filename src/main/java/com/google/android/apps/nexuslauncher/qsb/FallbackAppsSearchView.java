@@ -67,7 +67,7 @@ public class FallbackAppsSearchView extends ExtendedEditText implements AllAppsS
         String searchFromAppDrawer = SearchUtils.searchFromAppDrawer(getContext(), query);
         AnalyticsDelegate.pushSearchCountEvent2(getText().toString(), -1, "text", "web", "search_appdrawer", AnalyticsDelegate.getPartnerType(getContext()), SearchUtils.getSearchProvider(getContext()).getName(), searchFromAppDrawer, "homescreen_searchbar");
         if (searchFromAppDrawer == null || searchFromAppDrawer.isEmpty()) {
-            throw null;
+            return false;
         }
         return true;
     }
