@@ -35,7 +35,7 @@ class WidgetProvider : AppWidgetProvider() {
     val coroutineScope: CoroutineScope = CoroutineScope(H_2.d())
     val tag = WidgetProvider::class.java.simpleName
 
-    val lastUpdateTimes = mutableMapOf<Int, Long>()
+    val lastUpdateTimes = sharedLastUpdateTimes
     val widgetIds = mutableListOf<Int>()
     val lock = ReentrantLock()
 
@@ -242,6 +242,9 @@ class WidgetProvider : AppWidgetProvider() {
         const val ACTION_WEATHER_CLICK = "action_weather_click"
         const val REFRESH_REDIRECT = "refresh_redirect"
         const val NO_ID = 0
+
+        // Kept for the whole process, since a new receiver instance handles each broadcast.
+        private val sharedLastUpdateTimes = mutableMapOf<Int, Long>()
 
         /**
          * This builds the retry state: weather fields are hidden and a try-again button sends
