@@ -103,7 +103,6 @@ class NoteDetailActivity : AppCompatActivity(), View.OnClickListener, BindingLis
                         Handler(Looper.getMainLooper()).postDelayed({
                             finish()
                         }, 600)
-                        finish()
                     } else {
                         Logger2.i(TAG, "editNoteOnLaunch")
                         binding.editText.apply {
