@@ -133,8 +133,8 @@ class TeltaVoView @JvmOverloads constructor(
      * Created on first access and needs sidebarHost set; onActivityDestroy disconnects it if it was
      * used.
      */
-    private val chromeCustomTabLazy = lazy { CustomTabLauncher(sidebarHost.activity()) }
-    val chromeCustomTab by chromeCustomTabLazy
+    private var chromeCustomTabLazy = lazy { CustomTabLauncher(sidebarHost.activity()) }
+    val chromeCustomTab get() = chromeCustomTabLazy.value
     private var shouldViewsCreate = true
 
     init {
@@ -162,6 +162,7 @@ class TeltaVoView @JvmOverloads constructor(
 
     @JvmField var isComingFromDifferentTab = false
     private var pendingDeepLink: AppActionEvent? = null
+    private var pendingListenTab = false
 
     companion object {
         const val BASE_APP_SHORTCUT_RANK = 0
@@ -189,7 +190,7 @@ class TeltaVoView @JvmOverloads constructor(
      * AsyncLayoutInflater only uses the parent for layout params and does not attach, so the root
      * is added by hand. The order matters: the binding must exist before the pager is set up, and
      * the preparation layout fades only after the real content is added. shouldViewsCreate is
-     * cleared only once the callback has run.
+     * also cleared once the callback has run.
      */
     fun addOriginalLayout() {
         AsyncLayoutInflater(context).inflate(
@@ -205,6 +206,7 @@ class TeltaVoView @JvmOverloads constructor(
                 addInitialBottomPaddingInViewPager()
                 // A deep link that came while the page was still inflating opens its tab now.
                 pendingDeepLink?.let { link -> pendingDeepLink = null; setDeepLinkPayload(link) }
+                if (pendingListenTab) { pendingListenTab = false; openListenTab() }
                 removePreparationLayout()
                 shouldViewsCreate = false
             }
@@ -908,6 +910,7 @@ class TeltaVoView @JvmOverloads constructor(
     override fun onSidebarVisibilityChanged(visible: Boolean) {
         if (visible) {
             if (shouldViewsCreate) {
+                shouldViewsCreate = false
                 initBibleViews {}
             }
             homeViewmodel?.let { viewModel ->
@@ -979,10 +982,11 @@ class TeltaVoView @JvmOverloads constructor(
             if (mainBinding != null) {
                 openListenTab()
             } else {
-                initBibleViews(
-                    {
-                        openListenTab()
-                    })
+                pendingListenTab = true
+                if (shouldViewsCreate) {
+                    shouldViewsCreate = false
+                    initBibleViews({})
+                }
             }
         }
     }
@@ -1090,7 +1094,10 @@ class TeltaVoView @JvmOverloads constructor(
      */
     override fun onActivityDestroy() {
         shouldViewsCreate = true
+        removeOriginalLayout()
+        mainBinding = null
         if (chromeCustomTabLazy.isInitialized()) chromeCustomTab.disconnect()
+        chromeCustomTabLazy = lazy { CustomTabLauncher(sidebarHost.activity()) }
         EventBus.getDefault().unregister(this)
         homeViewmodel = null
         commonViewModel = null
