@@ -59,7 +59,7 @@ class SearchActivity : BaseActivity2<FrameBaseBinding2>() {
         }
 
         //Handle search navigation
-        supportFragmentManager.beginTransaction().add(
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(
             (binding as FrameBaseBinding2).container.id,
             SearchFragment().apply {
                 // Forwards "search_config" under the same key. With no extras or no such entry,
