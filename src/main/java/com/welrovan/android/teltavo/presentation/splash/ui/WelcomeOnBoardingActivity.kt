@@ -88,8 +88,9 @@ class WelcomeOnBoardingActivity :OnBoardingScreen(){
 
     override fun onDestroy() {
         super.onDestroy()
-        // A missing mode reads as "just_once". Only "always" takes the convert-exit path, and
-        // every other case emits EXIT.
+        if (isChangingConfigurations) return
+        // A configuration change emits nothing. A missing mode reads as "just_once". Only
+        // "always" takes the convert-exit path, and every other case emits EXIT.
         if (viewModel?.prefs?.getString(
                 "current_launcher_mode", "just_once") ==
             "always") {
