@@ -35,7 +35,8 @@ class BottomNavigationBehavior(context: Context?, attrs: AttributeSet?) :
     }
 
     override fun onDependentViewRemoved(parent: CoordinatorLayout, child: View, dependency: View) {
-        // Reset the child's Y translation once the dependency is removed.
+        // Reset the child's bottom padding and Y translation once the dependency is removed.
+        child.setPadding(child.paddingLeft, child.paddingTop, child.paddingRight, 0)
         child.translationY = 0f
     }
 
