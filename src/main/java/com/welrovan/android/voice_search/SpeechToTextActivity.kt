@@ -64,6 +64,7 @@ class SpeechToTextActivity : AppCompatActivity() {
                 "Speech to text is not supported on your device",
                 Toast.LENGTH_SHORT
             ).show()
+            finish()
         }
     }
 
