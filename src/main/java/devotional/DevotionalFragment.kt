@@ -173,7 +173,7 @@ class DevotionalFragment : Fragment(), DevotionalTagsListener, LoadingListener {
             if (this@DevotionalFragment.view == null) return@inflate
             binding = ListScreenBinding.bind(view)
             parent.addView(view)
-            binding?.recyclerView?.layoutManager = layoutManager
+            binding?.recyclerView?.layoutManager = LinearLayoutManager(requireContext())
             binding?.recyclerView?.adapter = adapter
             binding?.emptyViewStub?.setOnInflateListener(ViewStubBinder(this, 0))
             // The header's icon opens the tag chips; a tag picked or the tab paused closes them again (resetAdPlaceholder).
