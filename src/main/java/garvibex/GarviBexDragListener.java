@@ -40,7 +40,7 @@ public final class GarviBexDragListener extends BaseItemDragListener {
     @Override
     public final void fillInLogContainerData(View v, ItemInfo info, LauncherLogProto.Target target,
             LauncherLogProto.Target targetParent) {
-        ((LauncherLogProto.Target.Builder) targetParent.toBuilder()).setContainerType(LauncherLogProto.ContainerType.PINITEM);
+        targetParent.containerType = LauncherLogProto.ContainerType.PINITEM;
     }
 
     @Override
