@@ -48,10 +48,10 @@ abstract class JsonPreference : AppDragListener<Any> {
     }
 
     /**
-     * A null value gives null. Otherwise each key is written as its toString().
+     * A null value gives null. A string is returned as is; otherwise each key is written as its toString().
      */
     @Suppress("UNCHECKED_CAST")
-    override fun toJson(context: Context): Any? = (value as Set<ComponentKey>?)?.let { newValue ->
+    override fun toJson(context: Context): Any? = if (kind == 1) value else (value as Set<ComponentKey>?)?.let { newValue ->
         JSONArray().let {
             newValue.forEach { componentKey ->
                 it.put(componentKey.toString())
