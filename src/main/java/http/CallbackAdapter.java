@@ -57,6 +57,7 @@ public final class CallbackAdapter implements l_2 {
                 // Unsuccessful responses report "forbidden" for 403 and the status message
                 // otherwise. A successful response with a null body is an error too.
                 if (!apiResponse.u()) {
+                    f_2.N(apiResponse, null);
                     if (apiResponse.d == 403) {
                         ((ResultCallback) target).onError(new Throwable("forbidden"));
                         return;
