@@ -50,12 +50,15 @@ public final class CategoryViewHolder extends RecyclerView.ViewHolder {
         // appears.
         ViewUtils.hide(textView);
         if (wpRawCategory != null) {
-            // An empty thumbnail URL skips the Glide request, so the image view gets no new image
-            // or placeholder.
+            // An empty thumbnail URL skips the Glide request; any earlier request is cleared and the
+            // image view shows the placeholder.
             if (wpRawCategory.getImageThumb().length() > 0) {
                 ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(((LinearLayout) this.binding.rootView).getContext())
                         .load(wpRawCategory.getImageThumb()).skipMemoryCache(false)).diskCacheStrategy(CachePolicy.STANDARD))
                         .transform(new ImageTransform(), new OverlayContext(((Number) this.iconSize.getValue()).intValue()))).placeholder(R.drawable.place_holder)).into(appCompatImageView);
+            } else {
+                Glide.with(((LinearLayout) this.binding.rootView).getContext()).clear(appCompatImageView);
+                appCompatImageView.setImageResource(R.drawable.place_holder);
             }
             // A tap hands this category to the adapter, which created the listener with code 24.
             appCompatImageView.setOnClickListener(new ScreenButtonClickListener(24, this.adapter, wpRawCategory));

@@ -53,12 +53,15 @@ public final class LegacyCategoryViewHolder extends RecyclerView.ViewHolder {
     public final void bind(WpListCategories wpListCategories, AppCompatImageView appCompatImageView, TextView textView) {
         if (wpListCategories != null) {
             p_2 lazy = wpListCategories.categoryNames;
-            // An empty image URL skips the Glide request, so the image view gets no new image or
-            // placeholder.
+            // An empty image URL skips the Glide request; any earlier request is cleared and the
+            // image view shows the placeholder.
             if (((String) lazy.getValue()).length() > 0) {
                 ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(((LinearLayout) this.binding.rootView).getContext())
                         .load((String) lazy.getValue()).skipMemoryCache(false)).diskCacheStrategy(CachePolicy.STANDARD))
                         .transform(new ImageTransform(), new OverlayContext(((Number) this.iconSize.getValue()).intValue()))).placeholder(R.drawable.place_holder)).into(appCompatImageView);
+            } else {
+                Glide.with(((LinearLayout) this.binding.rootView).getContext()).clear(appCompatImageView);
+                appCompatImageView.setImageResource(R.drawable.place_holder);
             }
             // The label comes from categories, while the image URL above comes from categoryNames.
             textView.setText((String) wpListCategories.categories.getValue());
