@@ -68,7 +68,7 @@ public final class FallBackScreenData implements Parcelable {
             return false;
         if (!topText.equals(((FallBackScreenData) that).topText))
             return false;
-        return featuresList.equals(((FallBackScreenData) that).featuresList);
+        return Arrays.equals(featuresList, ((FallBackScreenData) that).featuresList);
     }
 
     @Override
