@@ -103,7 +103,7 @@ class ReaderFragment : Fragment(), CrItemClickCoroutine, View.OnClickListener,
                     barLocation[0] + (b.bottomBar.width / 2f),
                     barLocation[1] + (b.bottomBar.height / 2f),
                     b.bottomBar.height / 2 + b.bottomBar.height,
-                    b.bottomBar.height / 2 + b.bottomBar.width
+                    b.bottomBar.width / 2 + b.bottomBar.width
                 )
 
                 // verseId is 1-based and list positions are 0-based, so verse 5 is position 4.
@@ -114,7 +114,7 @@ class ReaderFragment : Fragment(), CrItemClickCoroutine, View.OnClickListener,
                 val itemView = b.listView.findViewHolderForLayoutPosition(p)?.itemView
 
                 val rootLocation = IntArray(2)
-                b.root.getLocationOnScreen(rootLocation)
+                (itemView ?: b.root).getLocationOnScreen(rootLocation)
                 val verseInfo = TutorialView(
                     rootLocation[0] + (itemView?.width?.div(2f) ?: 0f),
                     rootLocation[1] + (itemView?.height?.div(2f) ?: 0f),
