@@ -17,7 +17,7 @@ class SearchScrollListener(val activity: SettingsSearchActivity) :
         if (dy != 0) {
             val v = activity.currentFocus
             val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.hideSoftInputFromWindow(v!!.windowToken, 0)
+            if (v != null) imm.hideSoftInputFromWindow(v.windowToken, 0)
             // Focus goes to the holder so the field that had it no longer keeps it.
             activity.focusHolder?.requestFocus()
         }
