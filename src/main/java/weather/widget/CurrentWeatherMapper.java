@@ -103,7 +103,7 @@ public final class CurrentWeatherMapper extends SuspendLambda implements BinaryA
             long timeOfForecast = weatherData.getTimeOfForecast();
             // Wind speed from m/s to mph, one decimal below 1
             double windMph = weatherData.getWind().getSpeed() * 2.23694;
-            String windSpeed = String.valueOf(windMph < 1.0 ? RuntimeHelpers.roundToInt(windMph * 10) / 10 : RuntimeHelpers.roundToInt(windMph));
+            String windSpeed = windMph < 1.0 ? String.valueOf(RuntimeHelpers.roundToInt(windMph * 10) / 10.0) : String.valueOf(RuntimeHelpers.roundToInt(windMph));
             double windMph1 = weatherData.getWind().getSpeed() * 2.23694;
             // Derived from the rounded mph value, not the raw speed. Example: 5 m/s gives 11.18
             // mph, which rounds to 11, and 11 * 0.277778 = 3.06 rounds to "3".
