@@ -213,7 +213,7 @@ public final class WeatherResultHandler implements UnaryAction {
                 Intrinsics.checkNotNullParameter(hourlyInfo, "<this>");
                 Intrinsics.checkNotNullParameter(selectedTempUnit, "selectedTempUnit");
                 long timeOfForecast = hourlyInfo.getTimeOfForecast();
-                Date date = new Date(timeOfForecast);
+                Date date = new Date(TimeUtils.toMillis(timeOfForecast));
                 String hourLabel = TimeUtils.format(locationTimeZone, "h aa", hourlyInfo.getTimeOfForecast()).toUpperCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(hourLabel, "toUpperCase(...)");
                 // Each reading is built as an imperial Temperature and also passed through
