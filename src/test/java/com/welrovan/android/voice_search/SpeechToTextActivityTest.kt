@@ -58,5 +58,7 @@ class SpeechToTextActivityTest {
         }
         // The search is counted as an audio search.
         assertTrue(queuedPixel("%searchcount%").contains("search_m=audio"))
+        // The first search's event carries the event source derived from the search source, as the count does.
+        assertTrue(queuedPixel("%FirstSearchPerformed%").contains("eventsrc=Homescreen_Searchbar"))
     }
 }
