@@ -137,6 +137,24 @@ class WallpapersActivityTest {
         }
     }
 
+    /** An ad offset past the last category (or image) keeps them all (ShortcutCache.interleaveAds). */
+    @Test
+    fun anAdOffsetPastTheCategoriesKeepsThemAll() {
+        TestRemoteConfig.use(mapOf("platform_wallpaper_discover_ad_enable" to false, "platform_wallpaper_ad_offset" to 4L,
+            "platform_wallpaper_ad_step" to 2L, "platform_wallpaper_randomize_enable" to false))
+        try {
+            val activity = start()
+            val list = activity.screen() as CategoryListFragment
+            waitFor("catalogue") { (list.adapter as LegacyCategoryAdapter).itemCount > 0 }
+            assertEquals(2, (list.adapter as LegacyCategoryAdapter).itemCount)
+            // And every image of the category (WallpaperListBuilder).
+            val images = activity.openFirstCategory()
+            waitFor("images") { (images.adapter as CategoryAdapter).itemCount > 0 }
+        } finally {
+            TestRemoteConfig.clear()
+        }
+    }
+
     /** Opens the first image of the first category; returns its screen once the image shows. */
     private fun WallpapersActivity.openFirstImage(): WallpaperDetailFragment {
         val images = openFirstCategory()
