@@ -1,11 +1,13 @@
 package app.homescreen
 
+import abtest.TestRemoteConfig
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Looper
 import app.theme.config.NativeConfigManager
 import ch.android.launcher.LawnchairLauncher
+import com.android.launcher3.FolderInfo
 import com.android.launcher3.ItemInfo
 import com.android.launcher3.Launcher
 import com.android.launcher3.LauncherAppState
@@ -52,16 +54,47 @@ class HomeScreenRestoreTest {
         }
     }
 
+    @Test
+    fun aConfiguredFolderIsPlacedBesideTheWidgets() {
+        val app = RuntimeEnvironment.getApplication()
+        val maps = ComponentName("com.example.maps", "com.example.maps.Main")
+        shadowOf(app.packageManager).run {
+            addActivityIfNotPresent(maps)
+            addIntentFilterForActivity(maps, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        }
+        val first = Robolectric.buildActivity(LawnchairLauncher::class.java).setup()
+        waitUntil { LauncherAppState.getInstanceNoCreate().model.isModelLoaded }
+        first.pause().stop().destroy()
+        // The config's Google folder holds the popular app; the home screen also gets the default weather widget.
+        TestRemoteConfig.use(mapOf("platform_add_default_widget" to true))
+        val themeField = NativeConfigManager::class.java.getDeclaredField("currentTheme").apply { isAccessible = true }
+        val appTheme = themeField.get(null)
+        themeField.set(null, DeviceTheme(null, emptyList(), listOf(
+            ShortcutConfigModel("POPULAR_GOOGLE_FOLDER_MAPS", "POPULAR_GOOGLE_FOLDER", "com.example.maps")), emptyList()))
+        try {
+            val launcher = Robolectric.buildActivity(LawnchairLauncher::class.java).setup().get()
+            val folders = { placedItems(launcher).filterIsInstance<FolderInfo>().map { it.title.toString() } }
+            waitUntil { "Google" in folders() }
+            assertEquals(listOf("Google"), folders())
+        } finally {
+            themeField.set(null, appTheme)
+            TestRemoteConfig.clear()
+        }
+    }
+
     companion object {
-        /** The intents of the items placed on the launcher's workspace pages. */
-        fun placedIntents(launcher: Launcher): List<Intent> {
+        /** The items placed on the launcher's workspace pages. */
+        fun placedItems(launcher: Launcher): List<ItemInfo> {
             val workspace = launcher.workspace
             val order = workspace.screenOrder
             return (0 until order.size()).flatMap { i ->
                 val page = workspace.getScreenWithId(order.get(i))
-                (0 until page.childCount).mapNotNull { (page.getChildAt(it).tag as? ItemInfo)?.intent }
+                (0 until page.childCount).mapNotNull { page.getChildAt(it).tag as? ItemInfo }
             }
         }
+
+        /** The intents of the items placed on the launcher's workspace pages. */
+        fun placedIntents(launcher: Launcher): List<Intent> = placedItems(launcher).mapNotNull { it.intent }
 
         fun placedComponents(launcher: Launcher): Set<String?> = placedIntents(launcher).map { it.component?.className }.toSet()
 
