@@ -31,4 +31,22 @@ class LawnQsbLayoutTest {
         launcher.findViewById<android.view.View>(R.id.mic_icon).performClick()
         assertEquals(SpeechToTextActivity::class.java.name, shadowOf(launcher).nextStartedActivity.component!!.className)
     }
+
+    /** The bar taken off the home screen and put back still measures to its narrowed width. */
+    @Test
+    fun theBarPutBackMeasuresAsBefore() {
+        val launcher = Robolectric.buildActivity(LawnchairLauncher::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val bar = launcher.findViewById<android.view.View>(R.id.qsb_inner_layout).parent as LawnQsbLayout
+        val spec = android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY)
+        bar.measure(spec, spec)
+        val width = bar.measuredWidth
+
+        val parent = bar.parent as android.view.ViewGroup
+        val index = parent.indexOfChild(bar)
+        parent.removeView(bar)
+        parent.addView(bar, index)
+        bar.measure(spec, spec)
+        assertEquals(width, bar.measuredWidth)
+    }
 }
