@@ -115,6 +115,16 @@ class SearchActivityTest {
         assertEquals(listOf(TextAction("b", "http://b.local")), rows.currentList)
     }
 
+    /** A new intent brings a term to a screen opened without one; typing then still works. */
+    @Test
+    fun typingAfterANewIntentsTermKeepsTheScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        val controller = Robolectric.buildActivity(SearchActivity::class.java, SearchActivity.newIntent(app)).setup()
+        controller.newIntent(SearchActivity.newIntent(app, searchTerm = "b", searchTermUrl = "http://b.local"))
+        controller.get().binding.etSearch.setText("cats")
+        assertEquals("cats", controller.get().searchActivityViewModel.searchText)
+    }
+
     /** Styling helpers (ThemeUtils.setImageTint): the text action row's three icons take the row's text colour. */
     @Test
     fun theTextActionRowsIconsTakeItsTextColour() {
