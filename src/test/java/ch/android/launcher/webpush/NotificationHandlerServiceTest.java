@@ -38,4 +38,16 @@ public class NotificationHandlerServiceTest {
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("https://example.com/offer", opened.getDataString());
     }
+
+    @Test
+    public void linkNoAppOpensIsDroppedWithoutCrash() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        try {
+            NotificationHandlerService service = Robolectric.buildService(NotificationHandlerService.class).create().get();
+            service.onHandleWork(new Intent("webpush_notification_click", Uri.parse("market://details?id=com.example.offer")));
+            assertNull(shadowOf(service).getNextStartedActivity());
+        } finally {
+            shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
+        }
+    }
 }
