@@ -28,4 +28,12 @@ public class DailyWallpaperUtilsTest {
         for (int i = 2; i < files.length; i++) DailyWallpaperUtils.INSTANCE.getNextWallpaperBitmap(context);
         assertEquals(first, DailyWallpaperUtils.INSTANCE.getNextWallpaperBitmap(context));
     }
+
+    @Test
+    public void anEmptyPackFolderGivesNoWallpaper() {
+        Context context = RuntimeEnvironment.getApplication();
+        // The pack's folder is there, so nothing is unpacked, but it holds no file.
+        assertTrue(context.getFileStreamPath("wallpaper").mkdirs());
+        assertEquals("", DailyWallpaperUtils.INSTANCE.getNextWallpaperBitmap(context));
+    }
 }
