@@ -146,6 +146,18 @@ class TeltaVoViewTest {
     }
 
     @Test
+    fun theListenShortcutStartingTheLauncherOpensThePageOnTheListenTab() {
+        // The tap starts the launcher: the shortcut's action comes before the page is built.
+        shadowOf(RuntimeEnvironment.getApplication()).setThrowInBindService(SecurityException())
+        val controller = Robolectric.buildActivity(LawnchairLauncher::class.java,
+            Intent("com.android.launcher.action_sidebar_handler").putExtra("sidebar_action", "listen_tab")).setup()
+        val page = controller.get().sidebar.page as TeltaVoView
+        assertEquals(HomeTab.LISTEN.position, waitFor { page.mainBinding?.viewPager?.currentItem?.takeIf { it == HomeTab.LISTEN.position } })
+        assertTrue(controller.get().sidebar.isOpen)
+        close(controller)
+    }
+
+    @Test
     fun theReadTabsFirstTourStartsTheSpotlightTutorial() {
         // A first start: the tour not yet shown (the store may keep an earlier test's page's answer).
         runBlocking { PreferenceStore.putBoolean("should_show_reader_tutorial", true).join() }
