@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Voice search: the recognizer's top result is searched (and so reaches the history and the search count). */
@@ -36,6 +37,14 @@ class SpeechToTextActivityTest {
         assertEquals(SpeechToTextActivity::class.java.name, voice.component!!.className)
         assertEquals("search_activity", voice.getStringExtra("source"))
         assertEquals(SearchUtils.getSearchProvider(search).name, voice.getStringExtra("search_provider"))
+    }
+
+    /** On a device without a speech recognizer the screen says so and closes. */
+    @Test
+    fun closesWithoutARecognizer() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        val screen = Robolectric.buildActivity(SpeechToTextActivity::class.java).setup().get()
+        assertTrue(screen.isFinishing)
     }
 
     @Test
