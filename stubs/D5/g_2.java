@@ -24,7 +24,7 @@ public class g_2 {
     }
 
     /** BuildersKt.withContext(context, block, continuation) */
-    public static Object F1(Function2 block, CoroutineContext context, Ub.e continuation) {
+    public static Object F1(Function2 block, CoroutineContext context, kotlin.coroutines.Continuation continuation) {
         return BuildersKt.withContext(context, block, continuation);
     }
 

@@ -1,7 +1,9 @@
 // Stands in for kotlin.coroutines.SafeContinuation (build/Remap.java points references at it).
 package Ub;
 
-public final class n_2 implements e {
+import kotlin.coroutines.Continuation;
+
+public final class n_2 implements Continuation {
     private n_2() {
     }
 

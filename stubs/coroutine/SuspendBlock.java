@@ -1,20 +1,12 @@
 // Stands in for kotlin.coroutines.jvm.internal.SuspendLambda (build/Remap.java points references at it).
 package coroutine;
 
-public abstract class SuspendBlock extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin2.SuspendContinuation, kotlin2.Completion {
-    public SuspendBlock(int arity, kotlin2.SuspendContinuation completion) {
+public abstract class SuspendBlock extends kotlin.coroutines.jvm.internal.SuspendLambda {
+    public SuspendBlock(int arity, kotlin.coroutines.Continuation completion) {
         super(arity, completion);
     }
 
-    public kotlin2.SuspendContinuation create(Object value, kotlin2.SuspendContinuation completion) {
-        throw new UnsupportedOperationException();
-    }
-
-    public SuspendBlock(int arity, kotlin2.Completion completion) {
-        super(arity, completion);
-    }
-
-    public kotlin2.Completion create(Object value, kotlin2.Completion completion) {
+    public kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         throw new UnsupportedOperationException();
     }
 }

@@ -1,12 +1,12 @@
 // Stands in for kotlin.coroutines.jvm.internal.SuspendLambda (build/Remap.java points references at it).
 package coroutinejvm;
 
-public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin2.Continuation {
-    public SuspendLambda(int arity, kotlin2.Continuation completion) {
+public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda {
+    public SuspendLambda(int arity, kotlin.coroutines.Continuation completion) {
         super(arity, completion);
     }
 
-    public kotlin2.Continuation create(Object value, kotlin2.Continuation completion) {
+    public kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         throw new UnsupportedOperationException();
     }
 }

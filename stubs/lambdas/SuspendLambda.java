@@ -1,12 +1,12 @@
 // Stands in for kotlin.coroutines.jvm.internal.SuspendLambda (build/Remap.java points references at it).
 package lambdas;
 
-public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements runtime.Continuation {
-    public SuspendLambda(int arity, runtime.Continuation completion) {
+public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda {
+    public SuspendLambda(int arity, kotlin.coroutines.Continuation completion) {
         super(arity, completion);
     }
 
-    public runtime.Continuation create(Object value, runtime.Continuation completion) {
+    public kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         throw new UnsupportedOperationException();
     }
 }

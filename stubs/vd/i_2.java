@@ -6,10 +6,10 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
 public interface i_2 extends Flow<Object> {
-    Object collect(j_2 collector, Ub.e completion);
+    Object collect(j_2 collector, Continuation completion);
 
     @Override
     default Object collect(FlowCollector collector, Continuation completion) {
-        return collect((j_2) collector, (Ub.e) completion);
+        return collect((j_2) collector, completion);
     }
 }

@@ -6,5 +6,5 @@ package app.session;
 public abstract class SessionResolver {
     private SessionResolver() {}
 
-    public abstract Object resolve(Ub.e continuation);
+    public abstract Object resolve(kotlin.coroutines.Continuation continuation);
 }

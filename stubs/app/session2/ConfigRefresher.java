@@ -5,5 +5,5 @@ package app.session2;
 public abstract class ConfigRefresher {
     private ConfigRefresher() {}
 
-    public abstract Object refresh(Ub.e continuation);
+    public abstract Object refresh(kotlin.coroutines.Continuation continuation);
 }

@@ -5,5 +5,5 @@ package app.session2;
 public abstract class SessionConfigFetcher {
     private SessionConfigFetcher() {}
 
-    public abstract Object fetch(Ub.e continuation);
+    public abstract Object fetch(kotlin.coroutines.Continuation continuation);
 }

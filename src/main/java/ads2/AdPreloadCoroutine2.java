@@ -14,7 +14,7 @@ public final class AdPreloadCoroutine2 extends Wb.i_2 implements dc.c_2 {
     public final Application $application;
     public final String $source;
 
-    public AdPreloadCoroutine2(Map map, Application application, String str, Ub.e continuation) {
+    public AdPreloadCoroutine2(Map map, Application application, String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$adUnits = map;
         this.$application = application;
@@ -22,7 +22,7 @@ public final class AdPreloadCoroutine2 extends Wb.i_2 implements dc.c_2 {
     }
 
     @Override
-    public final Ub.e create(Object value, Ub.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // A fresh instance per call keeps each run's scope separate.
         AdPreloadCoroutine2 abstractAdLceState = new AdPreloadCoroutine2(this.$adUnits, this.$application, this.$source, continuation);
         abstractAdLceState.coroutineScope = value;
@@ -32,7 +32,7 @@ public final class AdPreloadCoroutine2 extends Wb.i_2 implements dc.c_2 {
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         // The scope argument must be an sd.E_2, or the cast throws ClassCastException.
-        AdPreloadCoroutine2 coroutine = (AdPreloadCoroutine2) create((sd.E_2) coroutineScope, (Ub.e) continuation);
+        AdPreloadCoroutine2 coroutine = (AdPreloadCoroutine2) create((sd.E_2) coroutineScope, (kotlin.coroutines.Continuation) continuation);
         Qb.v_2 unit = Qb.v_2.a;
         coroutine.invokeSuspend(unit);
         return unit;

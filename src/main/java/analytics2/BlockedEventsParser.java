@@ -10,19 +10,19 @@ import sd.E_2;
 public final class BlockedEventsParser extends Wb.i_2 implements dc.c_2 {
     public final String $json;
 
-    public BlockedEventsParser(String str, Ub.e continuation) {
+    public BlockedEventsParser(String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$json = str;
     }
 
     @Override
-    public final Ub.e create(Object obj, Ub.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new BlockedEventsParser(this.$json, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((BlockedEventsParser) create((E_2) scope, (Ub.e) continuation)).invokeSuspend(Qb.v_2.a);
+        return ((BlockedEventsParser) create((E_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Qb.v_2.a);
     }
 
     @Override

@@ -7,7 +7,7 @@ public final class FlushContinuation extends Wb.c_2 {
     public final LauncherUtils owner;
     public Object result;
 
-    public FlushContinuation(LauncherUtils launcherUtils, Ub.e continuation) {
+    public FlushContinuation(LauncherUtils launcherUtils, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = launcherUtils;
     }

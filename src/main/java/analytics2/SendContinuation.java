@@ -7,7 +7,7 @@ public final class SendContinuation extends Wb.c_2 {
     public final LauncherUtils owner;
     public Object result;
 
-    public SendContinuation(LauncherUtils launcherUtils, Ub.e continuation) {
+    public SendContinuation(LauncherUtils launcherUtils, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = launcherUtils;
     }

@@ -11,7 +11,7 @@ public final class UrlLoggerJob extends Wb.i_2 implements dc.c_2 {
     public final String $logTag;
     public final String $url;
 
-    public UrlLoggerJob(String str, String str2, String str3, Ub.e continuation) {
+    public UrlLoggerJob(String str, String str2, String str3, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$url = str;
         this.$logTag = str2;
@@ -26,7 +26,7 @@ public final class UrlLoggerJob extends Wb.i_2 implements dc.c_2 {
     }
 
     @Override
-    public final Ub.e create(Object obj, Ub.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         String logTag = this.$logTag;
         String levelPrefix = this.$levelPrefix;
         return new UrlLoggerJob(this.$url, logTag, levelPrefix, continuation);
@@ -34,7 +34,7 @@ public final class UrlLoggerJob extends Wb.i_2 implements dc.c_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((UrlLoggerJob) create((E_2) scope, (Ub.e) continuation)).invokeSuspend(Qb.v_2.a);
+        return ((UrlLoggerJob) create((E_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Qb.v_2.a);
     }
 
     @Override

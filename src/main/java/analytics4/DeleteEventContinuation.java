@@ -2,7 +2,7 @@ package analytics4;
 
 import coroutines.ContinuationImpl;
 import app.analytics.data.AnalyticsEventEntity;
-import kotlin2.Continuation;
+import kotlin.coroutines.Continuation;
 import sync.MutexLock;
 
 /**

@@ -1,7 +1,7 @@
 package analytics4;
 
 import coroutines.ContinuationImpl;
-import kotlin2.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds sendEvent's locals, including the event name, while suspended.

@@ -14,7 +14,7 @@ import app.callbacks3.BinaryAction;
 
 import animation.PrefsHolder;
 
-import runtime.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 import runtime.RuntimeChecks;
 
 import scopes.ScopeHandle;
@@ -32,20 +32,20 @@ import values.UnitValue;
 public final class UniqueUserIdSyncJob extends SuspendBlock implements BinaryAction {
     public final AnalyticsEventEntity host;
 
-    public UniqueUserIdSyncJob(AnalyticsEventEntity analyticsEventEntity, ContinuationHandle continuation) {
+    public UniqueUserIdSyncJob(AnalyticsEventEntity analyticsEventEntity, Continuation continuation) {
         super(2, continuation);
         this.host = analyticsEventEntity;
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new UniqueUserIdSyncJob(this.host, continuation);
     }
 
     @Override // app.callbacks3.BinaryAction
     public final Object invoke(Object obj, Object obj2) {
         // Every invoke builds a fresh instance, so runs share no state.
-        UniqueUserIdSyncJob uniqueUserIdSyncJob = (UniqueUserIdSyncJob) create((ScopeHandle) obj, (ContinuationHandle) obj2);
+        UniqueUserIdSyncJob uniqueUserIdSyncJob = (UniqueUserIdSyncJob) create((ScopeHandle) obj, (Continuation) obj2);
         UnitValue unit = UnitValue.INSTANCE;
         uniqueUserIdSyncJob.invokeSuspend(unit);
         return unit;

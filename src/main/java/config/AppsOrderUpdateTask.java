@@ -10,19 +10,19 @@ import ch.android.launcher.LawnchairApp;
 public final class AppsOrderUpdateTask extends Wb.i_2 implements dc.c_2 {
     public final boolean customOrder;
 
-    public AppsOrderUpdateTask(boolean customOrder, Ub.e continuation) {
+    public AppsOrderUpdateTask(boolean customOrder, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.customOrder = customOrder;
     }
 
     @Override
-    public final Ub.e create(Object obj, Ub.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new AppsOrderUpdateTask(this.customOrder, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AppsOrderUpdateTask) create((sd.E_2) obj, (Ub.e) obj2)).invokeSuspend(Qb.v_2.a);
+        return ((AppsOrderUpdateTask) create((sd.E_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Qb.v_2.a);
     }
 
     @Override

@@ -18,20 +18,20 @@ public final class AdInterleaver extends Wb.i_2 implements dc.c_2 {
     public final List<DevotionalModel> $items;
     public final DevotionalFragment this$0;
 
-    public AdInterleaver(DevotionalFragment devotionalFragment, List<DevotionalModel> list, Ub.e continuation) {
+    public AdInterleaver(DevotionalFragment devotionalFragment, List<DevotionalModel> list, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = devotionalFragment;
         this.$items = list;
     }
 
     @Override
-    public final Ub.e create(Object obj, Ub.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new AdInterleaver(this.this$0, this.$items, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AdInterleaver) create((sd.E_2) obj, (Ub.e) obj2)).invokeSuspend(Qb.v_2.a);
+        return ((AdInterleaver) create((sd.E_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Qb.v_2.a);
     }
 
     @Override

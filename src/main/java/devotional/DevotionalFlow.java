@@ -16,7 +16,7 @@ public final class DevotionalFlow implements vd.i_2 {
     }
 
     @Override
-    public final Object collect(vd.j_2 flowCollector, Ub.e continuation) {
+    public final Object collect(vd.j_2 flowCollector, kotlin.coroutines.Continuation continuation) {
         int i = this.$r8$classId;
         Object obj = this.f$0;
         // Every branch returns COROUTINE_SUSPENDED unchanged so the caller suspends too; any other

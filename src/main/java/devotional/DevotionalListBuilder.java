@@ -17,7 +17,7 @@ public final class DevotionalListBuilder extends Wb.i_2 implements dc.c_2 {
     public final List<DevotionalTagsUIModel> $items;
 
 
-    public DevotionalListBuilder(DevotionalFragment devotionalFragment, List<DevotionalTagsUIModel> items, Ub.e continuation) {
+    public DevotionalListBuilder(DevotionalFragment devotionalFragment, List<DevotionalTagsUIModel> items, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = devotionalFragment;
         this.$items = items;
@@ -26,13 +26,13 @@ public final class DevotionalListBuilder extends Wb.i_2 implements dc.c_2 {
 
 
     @Override
-    public final Ub.e create(Object obj, Ub.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new DevotionalListBuilder(this.this$0, this.$items, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DevotionalListBuilder) create((sd.E_2) obj, (Ub.e) obj2)).invokeSuspend(Qb.v_2.a);
+        return ((DevotionalListBuilder) create((sd.E_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Qb.v_2.a);
     }
 
     @Override

@@ -9,20 +9,20 @@ public final class DevotionalListSubmitter extends Wb.i_2 implements dc.c_2 {
     public final List $result;
     public final DevotionalFragment this$0;
 
-    public DevotionalListSubmitter(DevotionalFragment devotionalFragment, List list, Ub.e continuation) {
+    public DevotionalListSubmitter(DevotionalFragment devotionalFragment, List list, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = devotionalFragment;
         this.$result = list;
     }
 
     @Override
-    public final Ub.e create(Object obj, Ub.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new DevotionalListSubmitter(this.this$0, this.$result, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DevotionalListSubmitter) create((sd.E_2) obj, (Ub.e) obj2)).invokeSuspend(Qb.v_2.a);
+        return ((DevotionalListSubmitter) create((sd.E_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Qb.v_2.a);
     }
 
     @Override

@@ -19,13 +19,13 @@ public final class DevotionalReaderLauncher extends Wb.i_2 implements dc.c_2 {
     public Object L$0;
     public final DevotionalFragment this$0;
 
-    public DevotionalReaderLauncher(DevotionalFragment devotionalFragment, Ub.e continuation) {
+    public DevotionalReaderLauncher(DevotionalFragment devotionalFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = devotionalFragment;
     }
 
     @Override
-    public final Ub.e create(Object obj, Ub.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         DevotionalReaderLauncher devotionalReaderLauncher = new DevotionalReaderLauncher(this.this$0, continuation);
         // The incoming event is kept in L$0 for invokeSuspend to read.
         devotionalReaderLauncher.L$0 = obj;
@@ -35,7 +35,7 @@ public final class DevotionalReaderLauncher extends Wb.i_2 implements dc.c_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each event gets a fresh instance built by create, so events do not share L$0.
-        return ((DevotionalReaderLauncher) create((HomeUiEvent) obj, (Ub.e) obj2)).invokeSuspend(Qb.v_2.a);
+        return ((DevotionalReaderLauncher) create((HomeUiEvent) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Qb.v_2.a);
     }
 
     @Override

@@ -10,7 +10,7 @@ public final class EmitContinuation extends Wb.c_2 {
 
     public Object result;
 
-    public EmitContinuation(ResultFlow resultFlow, Ub.e continuation) {
+    public EmitContinuation(ResultFlow resultFlow, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = resultFlow;
     }

@@ -8,20 +8,20 @@ import app.preferences.PreferenceStore;
 public final class RefreshTimeSaver extends Wb.i_2 implements dc.c_2 {
 
 
-    public RefreshTimeSaver(int i, Ub.e continuation) {
+    public RefreshTimeSaver(int i, kotlin.coroutines.Continuation continuation) {
         super(i, continuation);
 
     }
 
     @Override
-    public final Ub.e create(Object obj, Ub.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // The argument is ignored, and the arity passed is always 2.
         return new RefreshTimeSaver(2, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RefreshTimeSaver) create((sd.E_2) obj, (Ub.e) obj2)).invokeSuspend(Qb.v_2.a);
+        return ((RefreshTimeSaver) create((sd.E_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Qb.v_2.a);
     }
 
     @Override

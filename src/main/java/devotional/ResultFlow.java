@@ -27,7 +27,7 @@ public final class ResultFlow implements vd.j_2 {
     }
 
     @Override
-    public final Object emit(Object value, Ub.e continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         Object out;
         switch (kind) {
             case 1:

@@ -10,7 +10,7 @@ import com.welrovan.android.teltavo.presentation.devotional.ui.DevotionalReaderA
 import core.VoidValue;
 import coroutine.SuspendBlock;
 import kotlin2.RuntimeChecks;
-import kotlin2.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 import launcher.TaskScope;
 
 /**
@@ -21,7 +21,7 @@ public final class ShareCardTextLambda extends SuspendBlock implements BinaryAct
     public final /* synthetic */ String $card;
     public final /* synthetic */ DevotionalModel $text;
 
-    public ShareCardTextLambda(DevotionalReaderActivity devotionalReaderActivity, String str, DevotionalModel devotionalModel, SuspendContinuation continuation) {
+    public ShareCardTextLambda(DevotionalReaderActivity devotionalReaderActivity, String str, DevotionalModel devotionalModel, Continuation continuation) {
         super(2, continuation);
         this.$activity = devotionalReaderActivity;
         this.$card = str;
@@ -29,7 +29,7 @@ public final class ShareCardTextLambda extends SuspendBlock implements BinaryAct
     }
 
     @Override // coroutine.SuspendBlock
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         DevotionalReaderActivity devotionalReaderActivity = this.$activity;
         String str = this.$card;
         DevotionalModel devotionalModel = this.$text;
@@ -40,7 +40,7 @@ public final class ShareCardTextLambda extends SuspendBlock implements BinaryAct
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance bound to the given continuation and runs it. The call always
         // returns VoidValue, whatever the block produced.
-        ShareCardTextLambda shareCardTextLambda = (ShareCardTextLambda) create((TaskScope) obj, (SuspendContinuation) obj2);
+        ShareCardTextLambda shareCardTextLambda = (ShareCardTextLambda) create((TaskScope) obj, (Continuation) obj2);
         VoidValue unit = VoidValue.INSTANCE;
         shareCardTextLambda.invokeSuspend(unit);
         return unit;

@@ -14,20 +14,20 @@ public final class TagsListUpdater extends Wb.i_2 implements dc.c_2 {
     public final DevotionalFragment this$0;
     public final List $items;
 
-    public TagsListUpdater(DevotionalFragment devotionalFragment, List items, Ub.e continuation) {
+    public TagsListUpdater(DevotionalFragment devotionalFragment, List items, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = devotionalFragment;
         this.$items = items;
     }
 
     @Override
-    public final Ub.e create(Object obj, Ub.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new TagsListUpdater(this.this$0, this.$items, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TagsListUpdater) create((sd.E_2) obj, (Ub.e) obj2)).invokeSuspend(Qb.v_2.a);
+        return ((TagsListUpdater) create((sd.E_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Qb.v_2.a);
     }
 
     @Override

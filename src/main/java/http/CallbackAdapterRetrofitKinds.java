@@ -45,7 +45,7 @@ import we.i_2;
 
 /**
  * The retrofit callback kinds of the shrinker's merged http callback (split from CallbackAdapter.java):
- * types 0 and 1 expect an AccuWeatherDataProvider and anything else expects Ub.e. A mismatched pair
+ * types 0 and 1 expect an AccuWeatherDataProvider and anything else expects kotlin.coroutines.Continuation. A mismatched pair
  * throws ClassCastException.
  */
 public final class CallbackAdapterRetrofitKinds implements we.l_2 {
@@ -79,7 +79,7 @@ public final class CallbackAdapterRetrofitKinds implements we.l_2 {
             default:
                 f_2.F(apiCall, "call");
                 f_2.F(t, "t");
-                ((Ub.e) target).resumeWith(new ErrorResult(new OtherFailure(new ErrorModel(null, t.getMessage(), new Exception(t), null, 9))));
+                ((kotlin.coroutines.Continuation) target).resumeWith(new ErrorResult(new OtherFailure(new ErrorModel(null, t.getMessage(), new Exception(t), null, 9))));
                 return;
         }
     }
@@ -146,7 +146,7 @@ public final class CallbackAdapterRetrofitKinds implements we.l_2 {
             default: {
                 f_2.F(apiCall, "call");
                 f_2.F(apiResponse, "response");
-                Ub.e continuation = (Ub.e) target;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) target;
                 String str = (String) apiResponse.b;
                 // A null body resumes with an empty string rather than an error.
                 if (str == null) {

@@ -3,7 +3,7 @@ package theme;
 import app.callbacks3.BinaryAction;
 import coroutine.jvm.SuspendLambda;
 import kotlin.Unit;
-import kotlin2.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin2.Intrinsics;
 import launcher.CoroutineScope;
 import logging.Logger2;

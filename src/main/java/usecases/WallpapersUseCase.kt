@@ -5,7 +5,7 @@ import app.network2.ResponseCallback
 import app.network2.ShortcutCache
 import com.lorrovia.app.android.wallpaper.data.models.WpRawCategory
 import kotlin.coroutines.suspendCoroutine
-import kotlin2.Resumable
+import kotlin.coroutines.Continuation
 
 /**
  * Loads the wallpaper catalogue through the repository: the categories, grouped in rows of two with
@@ -15,6 +15,6 @@ class WallpapersUseCase(private val repository: ShortcutCache) : app.util2.AppHe
     @Suppress("UNCHECKED_CAST")
     override suspend fun handleRequest(request: Unit): Any? = suspendCoroutine { continuation ->
         repository.adConfig.fetch(repository.adUnitId)
-            .enqueue(ResponseCallback(repository, continuation as Resumable) as ModelWriterHost<List<WpRawCategory>>)
+            .enqueue(ResponseCallback(repository, continuation as Continuation<*>) as ModelWriterHost<List<WpRawCategory>>)
     }
 }

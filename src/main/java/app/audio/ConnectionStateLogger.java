@@ -10,12 +10,12 @@ import Qb.v_2;
 public final class ConnectionStateLogger extends Wb.i_2 implements dc.c_2 {
     public boolean isConnected;
 
-    public ConnectionStateLogger(int i, Ub.e continuation) {
+    public ConnectionStateLogger(int i, kotlin.coroutines.Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final Ub.e create(Object obj, Ub.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ConnectionStateLogger connectionStateLogger = new ConnectionStateLogger(2, continuation);
         connectionStateLogger.isConnected = ((Boolean) obj).booleanValue();
         return connectionStateLogger;
@@ -24,7 +24,7 @@ public final class ConnectionStateLogger extends Wb.i_2 implements dc.c_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Boolean) obj).booleanValue();
-        ConnectionStateLogger connectionStateLogger = (ConnectionStateLogger) create(obj, (Ub.e) obj2);
+        ConnectionStateLogger connectionStateLogger = (ConnectionStateLogger) create(obj, (kotlin.coroutines.Continuation) obj2);
         v_2 unit = v_2.a;
         connectionStateLogger.invokeSuspend(unit);
         return unit;

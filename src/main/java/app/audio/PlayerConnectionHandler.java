@@ -19,13 +19,13 @@ public final class PlayerConnectionHandler extends Wb.i_2 implements dc.c_2 {
     public Object event;
     public final BibleAudioViewModel viewModel;
 
-    public PlayerConnectionHandler(BibleAudioViewModel bibleAudioViewModel, Ub.e continuation) {
+    public PlayerConnectionHandler(BibleAudioViewModel bibleAudioViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = bibleAudioViewModel;
     }
 
     @Override
-    public final Ub.e create(Object obj, Ub.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         PlayerConnectionHandler playerConnectionHandler = new PlayerConnectionHandler(this.viewModel, continuation);
         playerConnectionHandler.event = obj;
         return playerConnectionHandler;
@@ -33,7 +33,7 @@ public final class PlayerConnectionHandler extends Wb.i_2 implements dc.c_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PlayerConnectionHandler playerConnectionHandler = (PlayerConnectionHandler) create((PlayerEvent) obj, (Ub.e) obj2);
+        PlayerConnectionHandler playerConnectionHandler = (PlayerConnectionHandler) create((PlayerEvent) obj, (kotlin.coroutines.Continuation) obj2);
         v_2 unit = v_2.a;
         playerConnectionHandler.invokeSuspend(unit);
         return unit;

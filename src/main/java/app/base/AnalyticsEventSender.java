@@ -15,7 +15,7 @@ public final class AnalyticsEventSender extends Wb.i_2 implements BinaryAction {
     public final List extras;
     public final String eventName;
 
-    public AnalyticsEventSender(String str, Object obj, Object obj2, Object obj3, List list, Ub.e continuation) {
+    public AnalyticsEventSender(String str, Object obj, Object obj2, Object obj3, List list, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.eventName = str;
         this.arg1 = obj;
@@ -25,13 +25,13 @@ public final class AnalyticsEventSender extends Wb.i_2 implements BinaryAction {
     }
 
     @Override
-    public final Ub.e create(Object obj, Ub.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new AnalyticsEventSender(this.eventName, this.arg1, this.arg2, this.arg3, this.extras, continuation);
     }
 
     @Override // app.callbacks3.BinaryAction
     public final Object invoke(Object obj, Object obj2) {
-        AnalyticsEventSender analyticsEventSender = (AnalyticsEventSender) create((sd.E_2) obj, (Ub.e) obj2);
+        AnalyticsEventSender analyticsEventSender = (AnalyticsEventSender) create((sd.E_2) obj, (kotlin.coroutines.Continuation) obj2);
         Qb.v_2 unit = Qb.v_2.a;
         analyticsEventSender.invokeSuspend(unit);
         // The body never suspends, so invoke always returns Unit.

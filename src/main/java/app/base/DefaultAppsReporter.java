@@ -20,20 +20,20 @@ import logging.Logger2;
 public final class DefaultAppsReporter extends Wb.i_2 implements BinaryAction {
     public final OnboardingActivity hostContext;
 
-    public DefaultAppsReporter(OnboardingActivity onboardingActivity, Ub.e continuation) {
+    public DefaultAppsReporter(OnboardingActivity onboardingActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.hostContext = onboardingActivity;
     }
 
     @Override
-    public final Ub.e create(Object obj, Ub.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new DefaultAppsReporter(this.hostContext, continuation);
     }
 
     @Override // app.callbacks3.BinaryAction
     public final Object invoke(Object obj, Object obj2) {
         // The body never suspends, so invoke runs it to completion and always returns Unit.
-        DefaultAppsReporter defaultAppsReporter = (DefaultAppsReporter) create((sd.E_2) obj, (Ub.e) obj2);
+        DefaultAppsReporter defaultAppsReporter = (DefaultAppsReporter) create((sd.E_2) obj, (kotlin.coroutines.Continuation) obj2);
         Qb.v_2 unit = Qb.v_2.a;
         defaultAppsReporter.invokeSuspend(unit);
         return unit;

@@ -7,20 +7,20 @@ import app.search3.SharedPreferencesDataStore;
 public final class OnboardingShownTracker extends Wb.i_2 implements BinaryAction {
     public final OnboardingActivity hostContext;
 
-    public OnboardingShownTracker(OnboardingActivity onboardingActivity, Ub.e continuation) {
+    public OnboardingShownTracker(OnboardingActivity onboardingActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.hostContext = onboardingActivity;
     }
 
     @Override
-    public final Ub.e create(Object obj, Ub.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new OnboardingShownTracker(this.hostContext, continuation);
     }
 
     @Override // app.callbacks3.BinaryAction
     public final Object invoke(Object obj, Object obj2) {
         // Unlike the other senders here, invoke returns the body's own result.
-        return ((OnboardingShownTracker) create((sd.E_2) obj, (Ub.e) obj2)).invokeSuspend(Qb.v_2.a);
+        return ((OnboardingShownTracker) create((sd.E_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Qb.v_2.a);
     }
 
     @Override

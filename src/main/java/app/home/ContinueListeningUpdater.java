@@ -6,13 +6,13 @@ public final class ContinueListeningUpdater extends Wb.i_2 implements dc.c_2 {
    public Object items;
    public final ContinueListeningViewModel viewModel;
 
-   public ContinueListeningUpdater(ContinueListeningViewModel viewModel, Ub.e completion) {
+   public ContinueListeningUpdater(ContinueListeningViewModel viewModel, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.viewModel = viewModel;
    }
 
    @Override
-   public final Ub.e create(Object value, Ub.e completion) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       ContinueListeningUpdater updater = new ContinueListeningUpdater(this.viewModel, completion);
       updater.items = value;
       return updater;
@@ -22,7 +22,7 @@ public final class ContinueListeningUpdater extends Wb.i_2 implements dc.c_2 {
    public final Object invoke(Object value, Object completion) {
       // Each call works on a fresh copy holding its own list, so overlapping emissions never share
       // the items field.
-      ContinueListeningUpdater updater = (ContinueListeningUpdater)this.create((List)value, (Ub.e)completion);
+      ContinueListeningUpdater updater = (ContinueListeningUpdater)this.create((List)value, (kotlin.coroutines.Continuation)completion);
       Qb.v_2 unit = Qb.v_2.a;
       updater.invokeSuspend(unit);
       return unit;

@@ -6,13 +6,13 @@ public final class ContinueReadingUpdater extends Wb.i_2 implements dc.c_2 {
    public Object items;
    public final ContinueReadingViewModel viewModel;
 
-   public ContinueReadingUpdater(ContinueReadingViewModel viewModel, Ub.e completion) {
+   public ContinueReadingUpdater(ContinueReadingViewModel viewModel, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.viewModel = viewModel;
    }
 
    @Override
-   public final Ub.e create(Object value, Ub.e completion) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       ContinueReadingUpdater updater = new ContinueReadingUpdater(this.viewModel, completion);
       updater.items = value;
       return updater;
@@ -22,7 +22,7 @@ public final class ContinueReadingUpdater extends Wb.i_2 implements dc.c_2 {
    public final Object invoke(Object value, Object completion) {
       // Each call works on a fresh copy carrying its own list, so overlapping emissions never
       // share the items field.
-      ContinueReadingUpdater updater = (ContinueReadingUpdater)this.create((List)value, (Ub.e)completion);
+      ContinueReadingUpdater updater = (ContinueReadingUpdater)this.create((List)value, (kotlin.coroutines.Continuation)completion);
       Qb.v_2 unit = Qb.v_2.a;
       updater.invokeSuspend(unit);
       return unit;

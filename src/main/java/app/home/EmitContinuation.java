@@ -8,7 +8,7 @@ public final class EmitContinuation extends Wb.c_2 {
    public int label;
    public final PrefMappingCollector collector;
 
-   public EmitContinuation(PrefMappingCollector collector, Ub.e completion) {
+   public EmitContinuation(PrefMappingCollector collector, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.collector = collector;
    }

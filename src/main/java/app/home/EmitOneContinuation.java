@@ -8,7 +8,7 @@ public final class EmitOneContinuation extends Wb.c_2 {
    public int label;
    public final PrefMappingCollector collector;
 
-   public EmitOneContinuation(PrefMappingCollector collector, Ub.e completion) {
+   public EmitOneContinuation(PrefMappingCollector collector, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.collector = collector;
    }

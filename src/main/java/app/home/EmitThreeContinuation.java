@@ -8,7 +8,7 @@ public final class EmitThreeContinuation extends Wb.c_2 {
    public int label;
    public final PrefMappingCollector collector;
 
-   public EmitThreeContinuation(PrefMappingCollector collector, Ub.e completion) {
+   public EmitThreeContinuation(PrefMappingCollector collector, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.collector = collector;
    }

@@ -8,7 +8,7 @@ public final class EmitTwoContinuation extends Wb.c_2 {
    public int label;
    public final PrefMappingCollector collector;
 
-   public EmitTwoContinuation(PrefMappingCollector collector, Ub.e completion) {
+   public EmitTwoContinuation(PrefMappingCollector collector, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.collector = collector;
    }

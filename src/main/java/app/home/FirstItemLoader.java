@@ -13,14 +13,14 @@ public final class FirstItemLoader extends Wb.i_2 implements dc.c_2 {
    public final E_2 scope;
    public final HomeViewModel viewModel;
 
-   public FirstItemLoader(E_2 scope, HomeViewModel viewModel, Ub.e completion) {
+   public FirstItemLoader(E_2 scope, HomeViewModel viewModel, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.scope = scope;
       this.viewModel = viewModel;
    }
 
    @Override
-   public final Ub.e create(Object value, Ub.e completion) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       FirstItemLoader loader = new FirstItemLoader(this.scope, this.viewModel, completion);
       loader.items = value;
       return loader;
@@ -29,7 +29,7 @@ public final class FirstItemLoader extends Wb.i_2 implements dc.c_2 {
    @Override
    public final Object invoke(Object value, Object completion) {
       // A fresh copy per call carries its own list, so concurrent emissions keep separate items.
-      FirstItemLoader loader = (FirstItemLoader)this.create((List)value, (Ub.e)completion);
+      FirstItemLoader loader = (FirstItemLoader)this.create((List)value, (kotlin.coroutines.Continuation)completion);
       Qb.v_2 unit = Qb.v_2.a;
       loader.invokeSuspend(unit);
       return unit;

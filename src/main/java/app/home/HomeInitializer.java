@@ -11,13 +11,13 @@ import sd.E_2;
 public final class HomeInitializer extends Wb.i_2 implements dc.c_2 {
     public final HomeViewModel viewModel;
 
-    public HomeInitializer(HomeViewModel viewModel, Ub.e completion) {
+    public HomeInitializer(HomeViewModel viewModel, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Ub.e create(Object value, Ub.e completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new HomeInitializer(this.viewModel, completion);
     }
 
@@ -25,7 +25,7 @@ public final class HomeInitializer extends Wb.i_2 implements dc.c_2 {
     public final Object invoke(Object value, Object completion) {
         // The scope argument is not kept; create builds a fresh instance bound only to the view
         // model.
-        HomeInitializer initializer = (HomeInitializer) this.create((E_2) value, (Ub.e) completion);
+        HomeInitializer initializer = (HomeInitializer) this.create((E_2) value, (kotlin.coroutines.Continuation) completion);
         Qb.v_2 unit = Qb.v_2.a;
         initializer.invokeSuspend(unit);
         return unit;

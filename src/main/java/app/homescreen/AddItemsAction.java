@@ -13,20 +13,20 @@ public final class AddItemsAction extends Wb.i_2 implements dc.c_2 {
     public final HomeScreenHandler handler;
     public final ArrayList items;
 
-    public AddItemsAction(HomeScreenHandler homeScreenHandler, ArrayList list, Ub.e continuation) {
+    public AddItemsAction(HomeScreenHandler homeScreenHandler, ArrayList list, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.handler = homeScreenHandler;
         this.items = list;
     }
 
     @Override
-    public final Ub.e create(Object obj, Ub.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new AddItemsAction(this.handler, this.items, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        AddItemsAction addItemsAction = (AddItemsAction) create((sd.E_2) obj, (Ub.e) obj2);
+        AddItemsAction addItemsAction = (AddItemsAction) create((sd.E_2) obj, (kotlin.coroutines.Continuation) obj2);
         Qb.v_2 unit = Qb.v_2.a;
         // The unit value is returned whatever invokeSuspend gives back.
         addItemsAction.invokeSuspend(unit);

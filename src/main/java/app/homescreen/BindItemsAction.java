@@ -13,7 +13,7 @@ public final class BindItemsAction extends Wb.i_2 implements dc.c_2 {
     public final IntArray screenIds;
     public final ArrayList items;
 
-    public BindItemsAction(IntArray screenIds, HomeScreenHandler homeScreenHandler, ArrayList list, Ub.e continuation) {
+    public BindItemsAction(IntArray screenIds, HomeScreenHandler homeScreenHandler, ArrayList list, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.screenIds = screenIds;
         this.handler = homeScreenHandler;
@@ -21,7 +21,7 @@ public final class BindItemsAction extends Wb.i_2 implements dc.c_2 {
     }
 
     @Override
-    public final Ub.e create(Object obj, Ub.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         HomeScreenHandler homeScreenHandler = this.handler;
         ArrayList arrayList = this.items;
         return new BindItemsAction(this.screenIds, homeScreenHandler, arrayList, continuation);
@@ -29,7 +29,7 @@ public final class BindItemsAction extends Wb.i_2 implements dc.c_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BindItemsAction) create((sd.E_2) obj, (Ub.e) obj2)).invokeSuspend(Qb.v_2.a);
+        return ((BindItemsAction) create((sd.E_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Qb.v_2.a);
     }
 
     @Override

@@ -11,20 +11,20 @@ public final class BindRemovedAndItemsAction extends Wb.i_2 implements dc.c_2 {
     public final HomeScreenHandler handler;
     public final ArrayList items;
 
-    public BindRemovedAndItemsAction(HomeScreenHandler homeScreenHandler, ArrayList list, Ub.e continuation) {
+    public BindRemovedAndItemsAction(HomeScreenHandler homeScreenHandler, ArrayList list, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.handler = homeScreenHandler;
         this.items = list;
     }
 
     @Override
-    public final Ub.e create(Object obj, Ub.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new BindRemovedAndItemsAction(this.handler, this.items, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BindRemovedAndItemsAction) create((sd.E_2) obj, (Ub.e) obj2)).invokeSuspend(Qb.v_2.a);
+        return ((BindRemovedAndItemsAction) create((sd.E_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Qb.v_2.a);
     }
 
     @Override

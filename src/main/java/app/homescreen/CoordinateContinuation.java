@@ -9,7 +9,7 @@ public final class CoordinateContinuation extends Wb.c_2 {
     public int label;
     public final WallpaperMigrator owner;
 
-    public CoordinateContinuation(WallpaperMigrator wallpaperMigrator, Ub.e continuation) {
+    public CoordinateContinuation(WallpaperMigrator wallpaperMigrator, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = wallpaperMigrator;
     }

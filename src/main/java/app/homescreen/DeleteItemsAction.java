@@ -9,20 +9,20 @@ public final class DeleteItemsAction extends Wb.i_2 implements dc.c_2 {
     public final HomeScreenHandler handler;
     public final ItemInfoMatcher matcher;
 
-    public DeleteItemsAction(HomeScreenHandler homeScreenHandler, ItemInfoMatcher itemInfoMatcher, Ub.e continuation) {
+    public DeleteItemsAction(HomeScreenHandler homeScreenHandler, ItemInfoMatcher itemInfoMatcher, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.handler = homeScreenHandler;
         this.matcher = itemInfoMatcher;
     }
 
     @Override
-    public final Ub.e create(Object obj, Ub.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new DeleteItemsAction(this.handler, this.matcher, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        DeleteItemsAction deleteItemsAction = (DeleteItemsAction) create((sd.E_2) obj, (Ub.e) obj2);
+        DeleteItemsAction deleteItemsAction = (DeleteItemsAction) create((sd.E_2) obj, (kotlin.coroutines.Continuation) obj2);
         Qb.v_2 unit = Qb.v_2.a;
         deleteItemsAction.invokeSuspend(unit);
         // The unit value is returned regardless of what invokeSuspend gives back.

@@ -9,7 +9,7 @@ public final class DeletionsContinuation extends Wb.c_2 {
     public int coroutineState;
     public final HomeScreenHandler writer;
 
-    public DeletionsContinuation(HomeScreenHandler homeScreenHandler, Ub.e continuation) {
+    public DeletionsContinuation(HomeScreenHandler homeScreenHandler, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.writer = homeScreenHandler;
     }

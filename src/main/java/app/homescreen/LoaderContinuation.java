@@ -15,7 +15,7 @@ public final class LoaderContinuation extends Wb.c_2 {
     public int phase;
     public final HomeScreenManager owner;
 
-    public LoaderContinuation(HomeScreenManager homeScreenManager, Ub.e continuation) {
+    public LoaderContinuation(HomeScreenManager homeScreenManager, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = homeScreenManager;
     }

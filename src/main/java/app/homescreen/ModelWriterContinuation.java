@@ -9,7 +9,7 @@ public final class ModelWriterContinuation extends Wb.c_2 {
     public int coroutineState;
     public final HomeScreenHandler writer;
 
-    public ModelWriterContinuation(HomeScreenHandler homeScreenHandler, Ub.e continuation) {
+    public ModelWriterContinuation(HomeScreenHandler homeScreenHandler, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.writer = homeScreenHandler;
     }

@@ -9,7 +9,7 @@ public final class ModificationsContinuation extends Wb.c_2 {
     public int coroutineState;
     public final HomeScreenHandler writer;
 
-    public ModificationsContinuation(HomeScreenHandler homeScreenHandler, Ub.e continuation) {
+    public ModificationsContinuation(HomeScreenHandler homeScreenHandler, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.writer = homeScreenHandler;
     }

@@ -11,20 +11,20 @@ public final class RemoveComponentsAction extends Wb.i_2 implements dc.c_2 {
     public final HomeScreenHandler handler;
     public final ItemInfoMatcher matcher;
 
-    public RemoveComponentsAction(HomeScreenHandler homeScreenHandler, ItemInfoMatcher itemInfoMatcher, Ub.e continuation) {
+    public RemoveComponentsAction(HomeScreenHandler homeScreenHandler, ItemInfoMatcher itemInfoMatcher, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.handler = homeScreenHandler;
         this.matcher = itemInfoMatcher;
     }
 
     @Override
-    public final Ub.e create(Object obj, Ub.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new RemoveComponentsAction(this.handler, this.matcher, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RemoveComponentsAction) create((sd.E_2) obj, (Ub.e) obj2)).invokeSuspend(Qb.v_2.a);
+        return ((RemoveComponentsAction) create((sd.E_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Qb.v_2.a);
     }
 
     @Override

@@ -9,7 +9,7 @@ public final class StateHolderContinuation extends Wb.c_2 {
     public int coroutineState;
     public final LauncherStateHolder owner;
 
-    public StateHolderContinuation(LauncherStateHolder launcherStateHolder, Ub.e continuation) {
+    public StateHolderContinuation(LauncherStateHolder launcherStateHolder, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = launcherStateHolder;
     }

@@ -13,21 +13,21 @@ public final class UpdateItemsAction extends Wb.i_2 implements dc.c_2 {
     public final HomeScreenHandler handler;
     public final ArrayList items;
 
-    public UpdateItemsAction(HomeScreenHandler homeScreenHandler, ArrayList list, Ub.e continuation) {
+    public UpdateItemsAction(HomeScreenHandler homeScreenHandler, ArrayList list, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.items = list;
         this.handler = homeScreenHandler;
     }
 
     @Override
-    public final Ub.e create(Object obj, Ub.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ArrayList arrayList = this.items;
         return new UpdateItemsAction(this.handler, arrayList, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UpdateItemsAction updateItemsAction = (UpdateItemsAction) create((sd.E_2) obj, (Ub.e) obj2);
+        UpdateItemsAction updateItemsAction = (UpdateItemsAction) create((sd.E_2) obj, (kotlin.coroutines.Continuation) obj2);
         Qb.v_2 unit = Qb.v_2.a;
         updateItemsAction.invokeSuspend(unit);
         // The unit value is returned regardless of what invokeSuspend gives back.

@@ -18,6 +18,6 @@ class HotwordsUseCase(private val source: HotwordLocalSource) : AppHelper<Client
     override suspend fun handleRequest(request: ClientRequest): Result2<ArrayList<Hotword>> = suspendCoroutine { cont ->
         @Suppress("UNCHECKED_CAST")
         source.storage.postHotwords(request)
-            .enqueue(HotwordCallback(request.config.typeTag, cont as Any as Ub.e) as Any as retrofit2.Callback<HotwordResponse>)
+            .enqueue(HotwordCallback(request.config.typeTag, cont as Any as kotlin.coroutines.Continuation<*>) as Any as retrofit2.Callback<HotwordResponse>)
     }
 }

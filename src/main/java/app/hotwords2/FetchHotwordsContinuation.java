@@ -12,14 +12,14 @@ public final class FetchHotwordsContinuation
     public final HotwordLocalSource repository;
     public final String hotwordKey;
 
-    public FetchHotwordsContinuation(Ub.e continuation, HotwordLocalSource repository, String hotwordKey) {
+    public FetchHotwordsContinuation(kotlin.coroutines.Continuation continuation, HotwordLocalSource repository, String hotwordKey) {
         super(2, continuation);
         this.repository = repository;
         this.hotwordKey = hotwordKey;
     }
 
     @Override
-    public final Ub.e create(Object value, Ub.e completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // Each call builds a new instance with the same repository and key, and value is ignored.
         return new FetchHotwordsContinuation(completion, this.repository, this.hotwordKey);
     }
@@ -27,7 +27,7 @@ public final class FetchHotwordsContinuation
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // scope is cast to E_2 but is otherwise unused.
-        return ((FetchHotwordsContinuation) create((E_2) scope, (Ub.e) continuation)).invokeSuspend(v_2.a);
+        return ((FetchHotwordsContinuation) create((E_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(v_2.a);
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class HotwordCallback
     /**
      * extra holds the string copied into every Hotword built from the response.
      */
-    public HotwordCallback(String str, Ub.e continuation) {
+    public HotwordCallback(String str, kotlin.coroutines.Continuation continuation) {
         kind = 0;
         this.continuation = continuation;
         extra = str;
@@ -71,7 +71,7 @@ public final class HotwordCallback
                     Ub.f_2.y(c);
                     AnalyticsDelegate.logEvent(c);
                 }
-                ((Ub.e) continuation).resumeWith(
+                ((kotlin.coroutines.Continuation) continuation).resumeWith(
                         new ErrorResult(
                                 new OtherFailure(
                                         new ErrorModel(null,
@@ -157,7 +157,7 @@ public final class HotwordCallback
                         mapped.add(Qb.v_2.a);
                     }
                 }
-                ((Ub.e) continuation).resumeWith(
+                ((kotlin.coroutines.Continuation) continuation).resumeWith(
                         new SuccessResult(
                                 allAds
                         )

@@ -15,7 +15,7 @@ public final class ImageLoaderContinuation extends Wb.c_2 {
     public int state;
     public final CrItemClickCoroutine imageLoader;
 
-    public ImageLoaderContinuation(CrItemClickCoroutine imageLoaderEngine, Ub.e continuation) {
+    public ImageLoaderContinuation(CrItemClickCoroutine imageLoaderEngine, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         imageLoader = imageLoaderEngine;
     }

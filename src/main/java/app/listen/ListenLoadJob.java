@@ -18,7 +18,7 @@ public final class ListenLoadJob extends Wb.i_2 implements dc.c_2 {
     public final ListenModel model;
     public final ListenViewModel viewModel;
 
-    public ListenLoadJob(ListenViewModel viewModel, ListenModel model, Ub.e continuation, boolean autoPlay) {
+    public ListenLoadJob(ListenViewModel viewModel, ListenModel model, kotlin.coroutines.Continuation continuation, boolean autoPlay) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.model = model;
@@ -26,7 +26,7 @@ public final class ListenLoadJob extends Wb.i_2 implements dc.c_2 {
     }
 
     @Override
-    public final Ub.e create(Object value, Ub.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         ListenLoadJob job = new ListenLoadJob(viewModel, model, continuation, autoPlay);
         // The scope is kept here so invokeSuspend can launch into it. invoke goes through create
         // for that reason.
@@ -36,7 +36,7 @@ public final class ListenLoadJob extends Wb.i_2 implements dc.c_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ListenLoadJob) create((E_2) obj, (Ub.e) obj2)).invokeSuspend(v_2.a);
+        return ((ListenLoadJob) create((E_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(v_2.a);
     }
 
     @Override

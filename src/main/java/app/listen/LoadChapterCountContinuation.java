@@ -10,7 +10,7 @@ public final class LoadChapterCountContinuation extends Wb.c_2 {
     public int label;
     public final ListenViewModel owner;
 
-    public LoadChapterCountContinuation(ListenViewModel listenViewModel, Ub.e continuation) {
+    public LoadChapterCountContinuation(ListenViewModel listenViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         owner = listenViewModel;
     }

@@ -11,7 +11,7 @@ public final class LoadListenContinuation extends Wb.c_2 {
     public int label;
     public final ListenViewModel owner;
 
-    public LoadListenContinuation(ListenViewModel listenViewModel, Ub.e continuation) {
+    public LoadListenContinuation(ListenViewModel listenViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         owner = listenViewModel;
     }

@@ -19,19 +19,19 @@ public final class NextChapterJob extends Wb.i_2 implements dc.c_2 {
 
     public final ListenViewModel viewModel;
 
-    public NextChapterJob(ListenViewModel listenViewModel, Ub.e continuation) {
+    public NextChapterJob(ListenViewModel listenViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         viewModel = listenViewModel;
     }
 
     @Override
-    public final Ub.e create(Object obj, Ub.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new NextChapterJob(viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((NextChapterJob) create((E_2) obj, (Ub.e) obj2)).invokeSuspend(v_2.a);
+        return ((NextChapterJob) create((E_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(v_2.a);
     }
 
     @Override

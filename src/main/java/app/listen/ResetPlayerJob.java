@@ -23,7 +23,7 @@ public final class ResetPlayerJob extends Wb.i_2 implements dc.c_2 {
 
     public final ListenModel model;
 
-    public ResetPlayerJob(ListenViewModel viewModel, ListenModel model, Ub.e continuation, boolean resetRequested) {
+    public ResetPlayerJob(ListenViewModel viewModel, ListenModel model, kotlin.coroutines.Continuation continuation, boolean resetRequested) {
         super(2, continuation);
         this.resetRequested = resetRequested;
         this.viewModel = viewModel;
@@ -31,13 +31,13 @@ public final class ResetPlayerJob extends Wb.i_2 implements dc.c_2 {
     }
 
     @Override
-    public final Ub.e create(Object obj, Ub.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ResetPlayerJob(viewModel, model, continuation, resetRequested);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ResetPlayerJob) create((E_2) obj, (Ub.e) obj2)).invokeSuspend(v_2.a);
+        return ((ResetPlayerJob) create((E_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(v_2.a);
     }
 
     @Override

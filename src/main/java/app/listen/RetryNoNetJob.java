@@ -18,19 +18,19 @@ public final class RetryNoNetJob extends Wb.i_2 implements dc.c_2 {
 
     public final ListenViewModel viewModel;
 
-    public RetryNoNetJob(ListenViewModel viewModel, Ub.e continuation) {
+    public RetryNoNetJob(ListenViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Ub.e create(Object obj, Ub.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new RetryNoNetJob(viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RetryNoNetJob) create((E_2) obj, (Ub.e) obj2)).invokeSuspend(v_2.a);
+        return ((RetryNoNetJob) create((E_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(v_2.a);
     }
 
     @Override

@@ -28,20 +28,20 @@ public final class VerseListBinder extends Wb.i_2 implements dc.c_2 {
 
     public final ListenViewModel viewModel;
 
-    public VerseListBinder(List verses, ListenViewModel listenViewModel, Ub.e continuation) {
+    public VerseListBinder(List verses, ListenViewModel listenViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.verses = verses;
         viewModel = listenViewModel;
     }
 
     @Override
-    public final Ub.e create(Object obj, Ub.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new VerseListBinder(verses, viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((VerseListBinder) create((E_2) obj, (Ub.e) obj2)).invokeSuspend(v_2.a);
+        return ((VerseListBinder) create((E_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(v_2.a);
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class ListenModelCollector implements vd.j_2 {
     }
 
     @Override
-    public final Object emit(Object obj, Ub.e continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         Qb.v_2 unit = Qb.v_2.a;
         int kind = this.kind;
         ListenFragment listenFragment = this.fragment;

@@ -4,7 +4,7 @@ import coroutine.SuspendState;
 
 import core.UnitValue;
 
-import kotlin2.Resumable;
+import kotlin.coroutines.Continuation;
 import kotlin2.RuntimeChecks;
 
 import coroutinebase.BaseSuspendLambda;
@@ -21,13 +21,13 @@ import app.callbacks3.BinaryAction;
  */
 public final class ErrorLogContinuation extends BaseSuspendLambda implements BinaryAction {
     public final ShortcutCache owner;
-    public ErrorLogContinuation(ShortcutCache owner, Resumable continuation) {
+    public ErrorLogContinuation(ShortcutCache owner, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ErrorLogContinuation(this.owner, continuation);
     }
 
@@ -35,7 +35,7 @@ public final class ErrorLogContinuation extends BaseSuspendLambda implements Bin
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance per call so no state is shared between runs, then starts it with
         // the unit value.
-        return ((ErrorLogContinuation) create((TaskScope) obj, (Resumable) obj2)).invokeSuspend(UnitValue.instance);
+        return ((ErrorLogContinuation) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.instance);
     }
 
     @Override

@@ -13,7 +13,7 @@ import collections.CollectionHelpers;
 import collections.CollectionsKt2;
 import collections.EmptyItems;
 
-import kotlin2.Resumable;
+import kotlin.coroutines.Continuation;
 import kotlin2.RuntimeChecks;
 
 import com.lorrovia.app.android.wallpaper.data.models.WpRawCategory;
@@ -59,7 +59,7 @@ public final class ResponseCallback implements ModelWriterHost {
     /**
      * Kind 0 only. The target must be a ShortcutCache and the continuation a Resumable.
      */
-    public ResponseCallback(ShortcutCache shortcutCache, Resumable cont) {
+    public ResponseCallback(ShortcutCache shortcutCache, Continuation cont) {
         this.kind = 0;
         this.target = shortcutCache;
         this.continuation = cont;
@@ -73,7 +73,7 @@ public final class ResponseCallback implements ModelWriterHost {
             case 0:
                 RuntimeChecks.checkNotNull(appDragListenerVar, "call");
                 RuntimeChecks.checkNotNull(th, "t");
-                ((Resumable) this.continuation).resumeWith(new ErrorResult(new OtherFailure(new ErrorModel(null, th.getMessage(), new Exception(th), null, 9))));
+                ((Continuation) this.continuation).resumeWith(new ErrorResult(new OtherFailure(new ErrorModel(null, th.getMessage(), new Exception(th), null, 9))));
                 return;
             case 1:
                 ((CompletableFuture) targetObject).completeExceptionally(th);
@@ -157,12 +157,12 @@ public final class ResponseCallback implements ModelWriterHost {
                             listTypeCategory = CollectionsKt2.toArrayList(mutableList);
                         }
                         ArrayList<WpParentCategories> arrayList = ShortcutCache.interleaveAds(shortcutCache, listTypeCategory, offNum, stepInt, discover);
-                        ((Resumable)cont).resumeWith(new SuccessResult(arrayList));
+                        ((Continuation)cont).resumeWith(new SuccessResult(arrayList));
                     } else {
-                        ((Resumable)cont).resumeWith(new SuccessResult(emptyList));
+                        ((Continuation)cont).resumeWith(new SuccessResult(emptyList));
                     }
                 } catch (Exception e) {
-                    ((Resumable)cont).resumeWith(new SuccessResult(emptyList));
+                    ((Continuation)cont).resumeWith(new SuccessResult(emptyList));
                 }
                 return;
             case 1:

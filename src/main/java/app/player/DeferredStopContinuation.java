@@ -12,14 +12,14 @@ public final class DeferredStopContinuation extends Wb.i_2 implements dc.c_2 {
     public final boolean keepAlive;
     public final LauncherState2 owner;
 
-    public DeferredStopContinuation(boolean keepAlive, LauncherState2 owner, Ub.e continuation) {
+    public DeferredStopContinuation(boolean keepAlive, LauncherState2 owner, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.keepAlive = keepAlive;
         this.owner = owner;
     }
 
     @Override
-    public final Ub.e create(Object value, Ub.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new DeferredStopContinuation(this.keepAlive, this.owner, continuation);
     }
 
@@ -27,7 +27,7 @@ public final class DeferredStopContinuation extends Wb.i_2 implements dc.c_2 {
     public final Object invoke(Object scope, Object continuation) {
         // Each invoke builds a fresh instance carrying the same keepAlive and owner, so no state
         // is shared between runs.
-        DeferredStopContinuation stopContinuation = (DeferredStopContinuation) this.create((E_2) scope, (Ub.e) continuation);
+        DeferredStopContinuation stopContinuation = (DeferredStopContinuation) this.create((E_2) scope, (kotlin.coroutines.Continuation) continuation);
         v_2 unit = v_2.a;
         stopContinuation.invokeSuspend(unit);
         return unit;

@@ -31,7 +31,7 @@ public final class NotificationCallback implements PlayerNotificationManager.Not
             AudioPlayerService audioPlayerService = this.service;
             // Any exception thrown while handing off the starter is only logged, so a posting
             // failure never crashes the service.
-            dc.c_2 starter = (scope, continuation) -> ForegroundServiceStarter.INSTANCE.start(ongoing, audioPlayerService, notificationId, notification, (Ub.e) continuation);
+            dc.c_2 starter = (scope, continuation) -> ForegroundServiceStarter.INSTANCE.start(ongoing, audioPlayerService, notificationId, notification, (kotlin.coroutines.Continuation) continuation);
             D5.g_2.P0(audioPlayerService.serviceScope, null, null, starter, 3);
         }
         catch (Exception exception) {

@@ -6,7 +6,7 @@ import app.bible.media.BibleMusic;
 
 import Qb.v_2;
 
-import Ub.e;
+import kotlin.coroutines.Continuation;
 import Ub.f_2;
 
 import Wb.i_2;
@@ -20,14 +20,14 @@ public final class SingleFetchContinuation extends i_2 implements c_2 {
     public final BibleMusic item;
     public final ChapterPlayer player;
 
-    public SingleFetchContinuation(ChapterPlayer player, BibleMusic bibleMusic, e continuation) {
+    public SingleFetchContinuation(ChapterPlayer player, BibleMusic bibleMusic, Continuation continuation) {
         super(2, continuation);
         this.player = player;
         this.item = bibleMusic;
     }
 
     @Override
-    public final e create(Object obj, e completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         // The copy keeps the same player and item and takes only the new completion.
         return new SingleFetchContinuation(player, item, completion);
     }
@@ -61,6 +61,6 @@ public final class SingleFetchContinuation extends i_2 implements c_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SingleFetchContinuation) create(obj, (e) obj2)).invokeSuspend(v_2.a);
+        return ((SingleFetchContinuation) create(obj, (Continuation) obj2)).invokeSuspend(v_2.a);
     }
 }

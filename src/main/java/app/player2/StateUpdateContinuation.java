@@ -2,7 +2,7 @@ package app.player2;
 
 import Qb.v_2;
 
-import Ub.e;
+import kotlin.coroutines.Continuation;
 import Ub.f_2;
 
 import Wb.i_2;
@@ -13,13 +13,13 @@ public final class StateUpdateContinuation extends i_2 implements c_2 {
 
     public final ChapterPlayer player;
 
-    public StateUpdateContinuation(ChapterPlayer player, e continuation) {
+    public StateUpdateContinuation(ChapterPlayer player, Continuation continuation) {
         super(2, continuation);
         this.player = player;
     }
 
     @Override
-    public final e create(Object obj, e completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new StateUpdateContinuation(this.player, completion);
     }
 
@@ -36,6 +36,6 @@ public final class StateUpdateContinuation extends i_2 implements c_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke builds a fresh instance, so a continuation is never reused.
-        return ((StateUpdateContinuation) create(obj, (e) obj2)).invokeSuspend(v_2.a);
+        return ((StateUpdateContinuation) create(obj, (Continuation) obj2)).invokeSuspend(v_2.a);
     }
 }

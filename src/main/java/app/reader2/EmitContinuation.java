@@ -11,7 +11,7 @@ public final class EmitContinuation extends Wb.c_2 {
     public int label;
     public final PreferenceFilterCollector collector;
 
-    public EmitContinuation(PreferenceFilterCollector collector, Ub.e continuation) {
+    public EmitContinuation(PreferenceFilterCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

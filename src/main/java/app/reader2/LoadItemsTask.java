@@ -24,21 +24,21 @@ public final class LoadItemsTask
     public final ReaderFragment owner;
     public final List readers;
 
-    public LoadItemsTask(ReaderFragment owner, List readers, Ub.e continuation) {
+    public LoadItemsTask(ReaderFragment owner, List readers, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
         this.readers = readers;
     }
 
     @Override
-    public final Ub.e create(Object event, Ub.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object event, kotlin.coroutines.Continuation continuation) {
         return new LoadItemsTask(owner, readers, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
         return ((LoadItemsTask) create(
-                (sd.E_2) p1, (Ub.e) p2))
+                (sd.E_2) p1, (kotlin.coroutines.Continuation) p2))
                 .invokeSuspend(v_2.a);
     }
 

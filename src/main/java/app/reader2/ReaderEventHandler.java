@@ -26,13 +26,13 @@ public final class ReaderEventHandler
     public Object event;
     public final ReaderFragment owner;
 
-    public ReaderEventHandler(ReaderFragment owner, Ub.e continuation) {
+    public ReaderEventHandler(ReaderFragment owner, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Ub.e create(Object event, Ub.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object event, kotlin.coroutines.Continuation continuation) {
 
         ReaderEventHandler result = new ReaderEventHandler(owner, continuation);
         result.event = event;
@@ -42,7 +42,7 @@ public final class ReaderEventHandler
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Each call builds a fresh instance carrying p1 as its event and runs it at once.
-        return ((ReaderEventHandler) create((HomeUiEvent) p1, (Ub.e) p2)).invokeSuspend(v_2.a);
+        return ((ReaderEventHandler) create((HomeUiEvent) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(v_2.a);
     }
 
     @Override

@@ -23,21 +23,21 @@ public final class ScrollToVerse
     public final ReaderFragment owner;
     public final List models;
 
-    public ScrollToVerse(ReaderFragment owner, List list, Ub.e continuation) {
+    public ScrollToVerse(ReaderFragment owner, List list, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
         this.models = list;
     }
 
     @Override
-    public final Ub.e create(Object event, Ub.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object event, kotlin.coroutines.Continuation continuation) {
         return new ScrollToVerse(owner, models, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
         return ((ScrollToVerse)
-                create((sd.E_2) p1, (Ub.e) p2))
+                create((sd.E_2) p1, (kotlin.coroutines.Continuation) p2))
                 .invokeSuspend(v_2.a);
     }
 

@@ -9,7 +9,7 @@ public final class FetchDataContinuation extends Wb.c_2 {
 
     public final ReaderViewModel viewModel;
 
-    public FetchDataContinuation(ReaderViewModel readerViewModel, Ub.e continuation) {
+    public FetchDataContinuation(ReaderViewModel readerViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.viewModel = readerViewModel;
     }

@@ -9,7 +9,7 @@ public final class FetchStateContinuation extends Wb.c_2 {
 
     public final ReaderViewModel viewModel;
 
-    public FetchStateContinuation(ReaderViewModel readerViewModel, Ub.e continuation) {
+    public FetchStateContinuation(ReaderViewModel readerViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.viewModel = readerViewModel;
     }

@@ -19,13 +19,13 @@ public final class IndexItemsLambda extends Wb.i_2 implements dc.c_2 {
 
     public Object items;
 
-    public IndexItemsLambda(ReaderViewModel readerViewModel, Ub.e continuation) {
+    public IndexItemsLambda(ReaderViewModel readerViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = readerViewModel;
     }
 
     @Override
-    public final Ub.e create(Object obj, Ub.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         IndexItemsLambda indexItemsLambda = new IndexItemsLambda(this.viewModel, continuation);
         indexItemsLambda.items = obj;
         return indexItemsLambda;
@@ -33,7 +33,7 @@ public final class IndexItemsLambda extends Wb.i_2 implements dc.c_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        IndexItemsLambda create = (IndexItemsLambda) create((List) obj, (Ub.e) obj2);
+        IndexItemsLambda create = (IndexItemsLambda) create((List) obj, (kotlin.coroutines.Continuation) obj2);
         Qb.v_2 unit = Qb.v_2.a;
         create.invokeSuspend(unit);
         return unit;

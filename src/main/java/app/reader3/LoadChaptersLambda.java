@@ -18,20 +18,20 @@ public final class LoadChaptersLambda extends Wb.i_2 implements dc.c_2 {
 
     public final ReaderViewModel viewModel;
 
-    public LoadChaptersLambda(ReaderViewModel readerViewModel, Ub.e continuation) {
+    public LoadChaptersLambda(ReaderViewModel readerViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = readerViewModel;
     }
 
     @Override
-    public final Ub.e create(Object obj, Ub.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ReaderViewModel readerViewModel = this.viewModel;
         return new LoadChaptersLambda(readerViewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LoadChaptersLambda create = (LoadChaptersLambda) create((E_2) obj, (Ub.e) obj2);
+        LoadChaptersLambda create = (LoadChaptersLambda) create((E_2) obj, (kotlin.coroutines.Continuation) obj2);
         Qb.v_2 unit = Qb.v_2.a;
         create.invokeSuspend(unit);
         return unit;

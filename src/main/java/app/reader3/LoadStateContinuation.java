@@ -9,7 +9,7 @@ public final class LoadStateContinuation extends Wb.c_2 {
 
     public final ReaderViewModel viewModel;
 
-    public LoadStateContinuation(ReaderViewModel readerViewModel, Ub.e continuation) {
+    public LoadStateContinuation(ReaderViewModel readerViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.viewModel = readerViewModel;
     }

@@ -19,7 +19,7 @@ public final class ReaderLoadLambda extends Wb.i_2 implements dc.c_2 {
 
     public final boolean forceReload;
 
-    public ReaderLoadLambda(ReaderModel readerModel, ReaderViewModel readerViewModel, Ub.e continuation, boolean z) {
+    public ReaderLoadLambda(ReaderModel readerModel, ReaderViewModel readerViewModel, kotlin.coroutines.Continuation continuation, boolean z) {
         super(2, continuation);
         this.viewModel = readerViewModel;
         this.readerModel = readerModel;
@@ -27,7 +27,7 @@ public final class ReaderLoadLambda extends Wb.i_2 implements dc.c_2 {
     }
 
     @Override
-    public final Ub.e create(Object obj, Ub.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ReaderModel readerModel = this.readerModel;
         ReaderLoadLambda readerLoadLambda = new ReaderLoadLambda(readerModel, this.viewModel, continuation, this.forceReload);
         readerLoadLambda.scope = obj;
@@ -36,7 +36,7 @@ public final class ReaderLoadLambda extends Wb.i_2 implements dc.c_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ReaderLoadLambda create = (ReaderLoadLambda) create((E_2) obj, (Ub.e) obj2);
+        ReaderLoadLambda create = (ReaderLoadLambda) create((E_2) obj, (kotlin.coroutines.Continuation) obj2);
         Qb.v_2 unit = Qb.v_2.a;
         create.invokeSuspend(unit);
         return unit;

@@ -12,7 +12,7 @@ public final class ReaderRefreshContinuation extends Wb.c_2 {
 
     public final ReaderViewModel viewModel;
 
-    public ReaderRefreshContinuation(ReaderViewModel readerViewModel, Ub.e continuation) {
+    public ReaderRefreshContinuation(ReaderViewModel readerViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.viewModel = readerViewModel;
     }

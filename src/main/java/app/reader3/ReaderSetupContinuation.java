@@ -13,7 +13,7 @@ public final class ReaderSetupContinuation extends Wb.c_2 {
 
     public final ReaderViewModel viewModel;
 
-    public ReaderSetupContinuation(ReaderViewModel readerViewModel, Ub.e continuation) {
+    public ReaderSetupContinuation(ReaderViewModel readerViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.viewModel = readerViewModel;
     }

@@ -20,7 +20,7 @@ public final class ResetPlayerLambda extends Wb.i_2 implements dc.c_2 {
 
     public final ReaderModel readerModel;
 
-    public ResetPlayerLambda(ReaderModel readerModel, ReaderViewModel readerViewModel, Ub.e continuation, boolean z) {
+    public ResetPlayerLambda(ReaderModel readerModel, ReaderViewModel readerViewModel, kotlin.coroutines.Continuation continuation, boolean z) {
         super(2, continuation);
         this.resetRequested = z;
         this.viewModel = readerViewModel;
@@ -28,14 +28,14 @@ public final class ResetPlayerLambda extends Wb.i_2 implements dc.c_2 {
     }
 
     @Override
-    public final Ub.e create(Object obj, Ub.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ReaderViewModel readerViewModel = this.viewModel;
         return new ResetPlayerLambda(this.readerModel, readerViewModel, continuation, this.resetRequested);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ResetPlayerLambda create = (ResetPlayerLambda) create((E_2) obj, (Ub.e) obj2);
+        ResetPlayerLambda create = (ResetPlayerLambda) create((E_2) obj, (kotlin.coroutines.Continuation) obj2);
         Qb.v_2 unit = Qb.v_2.a;
         create.invokeSuspend(unit);
         return unit;

@@ -9,20 +9,20 @@ public final class ShowLoadingLambda extends Wb.i_2 implements dc.c_2 {
 
     public final ReaderViewModel viewModel;
 
-    public ShowLoadingLambda(ReaderViewModel readerViewModel, Ub.e continuation) {
+    public ShowLoadingLambda(ReaderViewModel readerViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = readerViewModel;
     }
 
     @Override
-    public final Ub.e create(Object obj, Ub.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ReaderViewModel readerViewModel = this.viewModel;
         return new ShowLoadingLambda(readerViewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ShowLoadingLambda create = (ShowLoadingLambda) create((E_2) obj, (Ub.e) obj2);
+        ShowLoadingLambda create = (ShowLoadingLambda) create((E_2) obj, (kotlin.coroutines.Continuation) obj2);
         Qb.v_2 unit = Qb.v_2.a;
         create.invokeSuspend(unit);
         return unit;

@@ -17,7 +17,7 @@ public final class UpdateItemsLambda extends Wb.i_2 implements dc.c_2 {
 
     public final boolean silent;
 
-    public UpdateItemsLambda(boolean z, VerseUIModel verseUIModel, ReaderViewModel readerViewModel, boolean z2, Ub.e continuation) {
+    public UpdateItemsLambda(boolean z, VerseUIModel verseUIModel, ReaderViewModel readerViewModel, boolean z2, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.isRefresh = z;
         this.item = verseUIModel;
@@ -26,14 +26,14 @@ public final class UpdateItemsLambda extends Wb.i_2 implements dc.c_2 {
     }
 
     @Override
-    public final Ub.e create(Object obj, Ub.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ReaderViewModel readerViewModel = this.viewModel;
         return new UpdateItemsLambda(this.isRefresh, this.item, readerViewModel, this.silent, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UpdateItemsLambda create = (UpdateItemsLambda) create((E_2) obj, (Ub.e) obj2);
+        UpdateItemsLambda create = (UpdateItemsLambda) create((E_2) obj, (kotlin.coroutines.Continuation) obj2);
         Qb.v_2 unit = Qb.v_2.a;
         create.invokeSuspend(unit);
         return unit;

@@ -13,7 +13,7 @@ public final class FlowPair implements Function3 {
 
     public final int kind;
 
-    public FlowPair(int kind, Ub.e continuation) {
+    public FlowPair(int kind, kotlin.coroutines.Continuation continuation) {
         this.kind = kind;
     }
 

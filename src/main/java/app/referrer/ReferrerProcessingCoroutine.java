@@ -6,7 +6,7 @@ import android.os.RemoteException;
 import com.android.installreferrer.api.InstallReferrerClient;
 
 import Qb.v_2;
-import Ub.e;
+import kotlin.coroutines.Continuation;
 import Ub.f_2;
 import Vb.a;
 import Wb.i_2;
@@ -18,7 +18,7 @@ public final class ReferrerProcessingCoroutine extends i_2 implements c_2 {
     public final Context $context;
     public final boolean $force;
 
-    public ReferrerProcessingCoroutine(InstallReferrerClient installReferrerClient, Context context, boolean z, e continuation) {
+    public ReferrerProcessingCoroutine(InstallReferrerClient installReferrerClient, Context context, boolean z, Continuation continuation) {
         super(2, continuation);
         this.$client = installReferrerClient;
         this.$context = context;
@@ -26,13 +26,13 @@ public final class ReferrerProcessingCoroutine extends i_2 implements c_2 {
     }
 
     @Override
-    public final e create(Object obj, e continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ReferrerProcessingCoroutine(this.$client, this.$context, this.$force, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        ReferrerProcessingCoroutine coroutine = (ReferrerProcessingCoroutine) create(obj, (e) continuation);
+        ReferrerProcessingCoroutine coroutine = (ReferrerProcessingCoroutine) create(obj, (Continuation) continuation);
         v_2 unit = v_2.a;
         coroutine.invokeSuspend(unit);
         return unit;

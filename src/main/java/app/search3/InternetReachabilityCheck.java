@@ -1,7 +1,7 @@
 package app.search3;
 
 import kotlin.Unit;
-import kotlin2.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin2.Intrinsics;
 import coroutinejvm.SuspendLambda;
 import launcher.CoroutineScope;

@@ -3,7 +3,7 @@ package app.search3;
 import java.util.Iterator;
 
 import kotlin.Unit;
-import kotlin2.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin2.Intrinsics;
 import coroutinejvm.SuspendLambda;
 import launcher.CoroutineScope;

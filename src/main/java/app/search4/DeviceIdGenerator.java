@@ -2,7 +2,7 @@ package app.search4;
 
 import results.UnitValue;
 
-import kotlin2.Completion;
+import kotlin.coroutines.Continuation;
 
 import coroutine.SuspendBlock;
 
@@ -21,19 +21,19 @@ import kotlin2.RuntimeChecks;
  */
 public final class DeviceIdGenerator extends SuspendBlock implements BinaryAction {
 
-    public DeviceIdGenerator(HotwordsManager hotwordsManager, Completion continuation) {
+    public DeviceIdGenerator(HotwordsManager hotwordsManager, Continuation continuation) {
         super(2, continuation);
         this.manager = hotwordsManager;
     }
 
     @Override
-    public final Completion create(Object obj, Completion continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DeviceIdGenerator(this.manager, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DeviceIdGenerator) create((WorkScope) obj, (Completion) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((DeviceIdGenerator) create((WorkScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

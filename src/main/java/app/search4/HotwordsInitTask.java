@@ -2,7 +2,7 @@ package app.search4;
 
 import results.UnitValue;
 
-import kotlin2.Completion;
+import kotlin.coroutines.Continuation;
 import kotlin2.RuntimeChecks;
 
 import coroutine.SuspendBlock;
@@ -51,20 +51,20 @@ public final class HotwordsInitTask extends SuspendBlock implements BinaryAction
     public final Context context;
     public final HotwordsManager manager;
 
-    public HotwordsInitTask(Context context, HotwordsManager hotwordsManager, Completion continuation) {
+    public HotwordsInitTask(Context context, HotwordsManager hotwordsManager, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.manager = hotwordsManager;
     }
 
     @Override
-    public final Completion create(Object obj, Completion continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new HotwordsInitTask(this.context, this.manager, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((HotwordsInitTask) create((WorkScope) obj, (Completion) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((HotwordsInitTask) create((WorkScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

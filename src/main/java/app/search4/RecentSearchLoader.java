@@ -22,7 +22,7 @@ import entity.SearchEntity;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import kotlin2.Completion;
+import kotlin.coroutines.Continuation;
 import kotlin2.RuntimeChecks;
 
 import launcher.WorkScope;
@@ -36,17 +36,17 @@ import history.RecentSearchStore;
  */
 public final class RecentSearchLoader extends SuspendBlock implements BinaryAction {
 
-    public RecentSearchLoader(int i, Completion continuation) {
+    public RecentSearchLoader(int i, Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RecentSearchLoader) create ((WorkScope) obj, (Completion) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((RecentSearchLoader) create ((WorkScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
-    public final Completion create(Object obj, Completion continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The arguments are ignored; each call builds a fresh instance so no state is shared
         // between runs.
         return new RecentSearchLoader(2, continuation);

@@ -14,7 +14,7 @@ public final class ResolveContinuation extends Wb.c_2 {
     public Object firstResult;
     public final SessionResolver owner;
 
-    public ResolveContinuation(SessionResolver sessionResolver, Ub.e continuation) {
+    public ResolveContinuation(SessionResolver sessionResolver, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         owner = sessionResolver;
     }

@@ -11,12 +11,12 @@ import Qb.v_2;
 public final class ConfigFetchErrorLogger extends Wb.i_2 implements dc.c_2 {
     public Object message;
 
-    public ConfigFetchErrorLogger(int i, Ub.e continuation) {
+    public ConfigFetchErrorLogger(int i, kotlin.coroutines.Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final Ub.e create(Object obj, Ub.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ConfigFetchErrorLogger configFetchErrorLogger = new ConfigFetchErrorLogger(2, continuation);
         configFetchErrorLogger.message = obj;
         return configFetchErrorLogger;
@@ -25,7 +25,7 @@ public final class ConfigFetchErrorLogger extends Wb.i_2 implements dc.c_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The first argument must be a String, or this cast throws ClassCastException.
-        ConfigFetchErrorLogger configFetchErrorLogger = (ConfigFetchErrorLogger) create((String) obj, (Ub.e) obj2);
+        ConfigFetchErrorLogger configFetchErrorLogger = (ConfigFetchErrorLogger) create((String) obj, (kotlin.coroutines.Continuation) obj2);
         v_2 unit = v_2.a;
         configFetchErrorLogger.invokeSuspend(unit);
         return unit;

@@ -6,7 +6,7 @@ public final class ConfigRefreshContinuation extends Wb.c_2 {
     public int label;
     public final ConfigRefresher refresher;
 
-    public ConfigRefreshContinuation(ConfigRefresher configRefresher, Ub.e continuation) {
+    public ConfigRefreshContinuation(ConfigRefresher configRefresher, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.refresher = configRefresher;
     }

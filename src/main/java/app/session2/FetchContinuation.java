@@ -7,7 +7,7 @@ public final class FetchContinuation extends Wb.c_2 {
     public int label;
     public final SessionConfigFetcher fetcher;
 
-    public FetchContinuation(SessionConfigFetcher sessionConfigFetcher, Ub.e continuation) {
+    public FetchContinuation(SessionConfigFetcher sessionConfigFetcher, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.fetcher = sessionConfigFetcher;
     }

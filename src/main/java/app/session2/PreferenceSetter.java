@@ -15,7 +15,7 @@ public final class PreferenceSetter extends Wb.i_2 implements dc.c_2 {
     public final PreferenceStore store;
     public Object preferences;
 
-    public PreferenceSetter(Preferences.Key key, PreferenceStore preferenceStore, Object obj, Ub.e continuation) {
+    public PreferenceSetter(Preferences.Key key, PreferenceStore preferenceStore, Object obj, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.value = obj;
         this.key = key;
@@ -23,7 +23,7 @@ public final class PreferenceSetter extends Wb.i_2 implements dc.c_2 {
     }
 
     @Override
-    public final Ub.e create(Object obj, Ub.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // The copy keeps key, value and store; the MutablePreferences it edits comes from the
         // create argument.
         PreferenceSetter preferenceSetter = new PreferenceSetter(this.key, this.store, this.value, continuation);
@@ -33,7 +33,7 @@ public final class PreferenceSetter extends Wb.i_2 implements dc.c_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PreferenceSetter preferenceSetter = (PreferenceSetter) create((MutablePreferences) obj, (Ub.e) obj2);
+        PreferenceSetter preferenceSetter = (PreferenceSetter) create((MutablePreferences) obj, (kotlin.coroutines.Continuation) obj2);
         v_2 unit = v_2.a;
         preferenceSetter.invokeSuspend(unit);
         return unit;

@@ -5,7 +5,7 @@ public final class PreferenceWriteContinuation extends Wb.c_2 {
     public int label;
     public final PreferenceStore store;
 
-    public PreferenceWriteContinuation(PreferenceStore preferenceStore, Ub.e continuation) {
+    public PreferenceWriteContinuation(PreferenceStore preferenceStore, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.store = preferenceStore;
     }

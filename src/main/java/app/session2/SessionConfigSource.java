@@ -4,7 +4,7 @@ package app.session2;
  * Source of session settings; the getters return boxed types, which permits null.
  */
 public interface SessionConfigSource {
-    Object fetchConfigs(Ub.e continuation);
+    Object fetchConfigs(kotlin.coroutines.Continuation continuation);
 
     Boolean getSessionEnabled();
 

@@ -1,7 +1,7 @@
 package app.shortcut;
 
 import coroutines.ContinuationImpl;
-import kotlin2.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds loadShortcut's locals and resume result while it is suspended.

@@ -2,7 +2,7 @@ package app.shortcuts;
 
 import java.util.ArrayList;
 
-import kotlin2.Resumable;
+import kotlin.coroutines.Continuation;
 
 import coroutinebase.BaseContinuation;
 
@@ -16,7 +16,7 @@ public final class AddPopularAppsContinuation extends BaseContinuation {
     public int label;
     public Object result;
     public final WorkspaceRestorer owner;
-    public AddPopularAppsContinuation(WorkspaceRestorer workspaceRestorer, Resumable continuation) {
+    public AddPopularAppsContinuation(WorkspaceRestorer workspaceRestorer, Continuation continuation) {
         super(continuation);
         this.owner = workspaceRestorer;
     }

@@ -2,7 +2,7 @@ package app.shortcuts;
 
 import android.content.Context;
 
-import kotlin2.Resumable;
+import kotlin.coroutines.Continuation;
 
 import coroutinebase.BaseContinuation;
 
@@ -15,7 +15,7 @@ public final class ConfigUpdateStepOne extends BaseContinuation {
     public ShortcutRepository state;
     public Context context;
     public final ShortcutRepository owner;
-    public ConfigUpdateStepOne(ShortcutRepository shortcutRepository, Resumable completion) {
+    public ConfigUpdateStepOne(ShortcutRepository shortcutRepository, Continuation completion) {
         super(completion);
         this.owner = shortcutRepository;
     }

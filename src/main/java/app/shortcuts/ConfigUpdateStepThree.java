@@ -1,6 +1,6 @@
 package app.shortcuts;
 
-import kotlin2.Resumable;
+import kotlin.coroutines.Continuation;
 
 import coroutinebase.BaseContinuation;
 
@@ -12,7 +12,7 @@ public final class ConfigUpdateStepThree extends BaseContinuation {
     public int label;
     public ShortcutRepository state;
     public final ShortcutRepository owner;
-    public ConfigUpdateStepThree(ShortcutRepository shortcutRepository, Resumable completion) {
+    public ConfigUpdateStepThree(ShortcutRepository shortcutRepository, Continuation completion) {
         super(completion);
         this.owner = shortcutRepository;
     }

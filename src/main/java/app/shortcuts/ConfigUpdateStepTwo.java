@@ -1,6 +1,6 @@
 package app.shortcuts;
 
-import kotlin2.Resumable;
+import kotlin.coroutines.Continuation;
 
 import coroutinebase.BaseContinuation;
 
@@ -11,7 +11,7 @@ public final class ConfigUpdateStepTwo extends BaseContinuation {
     public Object result;
     public int label;
     public final ShortcutRepository owner;
-    public ConfigUpdateStepTwo(ShortcutRepository shortcutRepository, Resumable completion) {
+    public ConfigUpdateStepTwo(ShortcutRepository shortcutRepository, Continuation completion) {
         super(completion);
         this.owner = shortcutRepository;
     }

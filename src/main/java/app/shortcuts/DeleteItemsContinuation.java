@@ -1,6 +1,6 @@
 package app.shortcuts;
 
-import kotlin2.Resumable;
+import kotlin.coroutines.Continuation;
 
 import coroutinebase.BaseContinuation;
 
@@ -14,7 +14,7 @@ public final class DeleteItemsContinuation extends BaseContinuation {
     public Object result;
     public final WorkspaceRestorer owner;
 
-    public DeleteItemsContinuation(WorkspaceRestorer workspaceRestorer, Resumable continuation) {
+    public DeleteItemsContinuation(WorkspaceRestorer workspaceRestorer, Continuation continuation) {
         super(continuation);
         this.owner = workspaceRestorer;
     }

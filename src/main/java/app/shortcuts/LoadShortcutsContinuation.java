@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin2.Resumable;
+import kotlin.coroutines.Continuation;
 
 import coroutinebase.BaseContinuation;
 
@@ -31,7 +31,7 @@ public final class LoadShortcutsContinuation extends BaseContinuation {
     public final PopularShortcutLoader owner;
 
     public LoadShortcutsContinuation(PopularShortcutLoader popularShortcutLoader,
-            Resumable continuation) {
+            Continuation continuation) {
         super(continuation);
         this.owner = popularShortcutLoader;
     }

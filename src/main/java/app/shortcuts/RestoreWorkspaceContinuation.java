@@ -1,6 +1,6 @@
 package app.shortcuts;
 
-import kotlin2.Resumable;
+import kotlin.coroutines.Continuation;
 
 import coroutinebase.BaseContinuation;
 
@@ -13,7 +13,7 @@ public final class RestoreWorkspaceContinuation extends BaseContinuation {
     public int label;
     public Object result;
     public final WorkspaceRestorer owner;
-    public RestoreWorkspaceContinuation(WorkspaceRestorer workspaceRestorer, Resumable continuation) {
+    public RestoreWorkspaceContinuation(WorkspaceRestorer workspaceRestorer, Continuation continuation) {
         super(continuation);
         this.owner = workspaceRestorer;
     }

@@ -11,19 +11,19 @@ import sd.E_2;
 public final class LastSpectrumCallTimeReader extends Wb.i_2 implements dc.c_2 {
     public final SpectrumHandler handler;
 
-    public LastSpectrumCallTimeReader(SpectrumHandler spectrumHandler, Ub.e continuation) {
+    public LastSpectrumCallTimeReader(SpectrumHandler spectrumHandler, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.handler = spectrumHandler;
     }
 
     @Override
-    public final Ub.e create(Object obj, Ub.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new LastSpectrumCallTimeReader(this.handler, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((LastSpectrumCallTimeReader) create((E_2) scope, (Ub.e) continuation)).invokeSuspend(v_2.a);
+        return ((LastSpectrumCallTimeReader) create((E_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(v_2.a);
     }
 
     @Override

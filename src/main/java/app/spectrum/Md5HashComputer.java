@@ -15,19 +15,19 @@ import java.security.NoSuchAlgorithmException;
 public final class Md5HashComputer extends Wb.i_2 implements dc.c_2 {
     public final String text;
 
-    public Md5HashComputer(String str, Ub.e continuation) {
+    public Md5HashComputer(String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.text = str;
     }
 
     @Override
-    public final Ub.e create(Object obj, Ub.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new Md5HashComputer(this.text, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((Md5HashComputer) create((E_2) scope, (Ub.e) continuation)).invokeSuspend(v_2.a);
+        return ((Md5HashComputer) create((E_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(v_2.a);
     }
 
     @Override

@@ -16,20 +16,20 @@ public final class SearchBaseUrlSaver extends Wb.i_2 implements dc.c_2 {
     public final SpectrumHandler handler;
     public final String url;
 
-    public SearchBaseUrlSaver(SpectrumHandler spectrumHandler, String str, Ub.e continuation) {
+    public SearchBaseUrlSaver(SpectrumHandler spectrumHandler, String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.handler = spectrumHandler;
         this.url = str;
     }
 
     @Override
-    public final Ub.e create(Object obj, Ub.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new SearchBaseUrlSaver(this.handler, this.url, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((SearchBaseUrlSaver) create((E_2) scope, (Ub.e) continuation)).invokeSuspend(v_2.a);
+        return ((SearchBaseUrlSaver) create((E_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(v_2.a);
     }
 
     @Override

@@ -10,7 +10,7 @@ public final class SpectrumCheckContinuation extends Wb.c_2 {
     public int state;
     public SpectrumHandler handler;
 
-    public SpectrumCheckContinuation(SpectrumHandler spectrumHandler, Ub.e continuation) {
+    public SpectrumCheckContinuation(SpectrumHandler spectrumHandler, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = spectrumHandler;
     }

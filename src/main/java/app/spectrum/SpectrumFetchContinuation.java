@@ -11,7 +11,7 @@ public final class SpectrumFetchContinuation extends Wb.c_2 {
     public SpectrumHandler handler;
     public SpectrumTrigger trigger;
 
-    public SpectrumFetchContinuation(SpectrumHandler spectrumHandler, Ub.e continuation) {
+    public SpectrumFetchContinuation(SpectrumHandler spectrumHandler, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = spectrumHandler;
     }

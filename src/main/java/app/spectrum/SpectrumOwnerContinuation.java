@@ -9,7 +9,7 @@ public final class SpectrumOwnerContinuation extends Wb.c_2 {
     public Object result;
     public int state;
 
-    public SpectrumOwnerContinuation(SpectrumRemoteDataSource spectrumRemoteDataSource, Ub.e continuation) {
+    public SpectrumOwnerContinuation(SpectrumRemoteDataSource spectrumRemoteDataSource, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = spectrumRemoteDataSource;
     }

@@ -11,7 +11,7 @@ public final class SpectrumRefreshContinuation extends Wb.c_2 {
     public SpectrumHandler handler;
     public SpectrumTrigger trigger;
 
-    public SpectrumRefreshContinuation(SpectrumHandler spectrumHandler, Ub.e continuation) {
+    public SpectrumRefreshContinuation(SpectrumHandler spectrumHandler, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = spectrumHandler;
     }

@@ -12,7 +12,7 @@ import coroutine.CoroutineSingletons;
 
 import kotlin.Unit;
 
-import kotlin2.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin2.RuntimeChecks;
 
 import java.util.ArrayList;

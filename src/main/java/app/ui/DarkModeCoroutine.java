@@ -7,24 +7,24 @@ import android.content.res.Configuration;
  * mode.
  */
 public final class DarkModeCoroutine extends Wb.i_2 implements dc.c_2 {
-    public final Ub.e continuation;
+    public final kotlin.coroutines.Continuation continuation;
     public final Configuration configuration;
 
-    public DarkModeCoroutine(Ub.e continuation, Configuration configuration, Ub.e continuation2) {
+    public DarkModeCoroutine(kotlin.coroutines.Continuation continuation, Configuration configuration, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.continuation = continuation;
         this.configuration = configuration;
     }
 
     @Override
-    public final Ub.e create(Object obj, Ub.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new DarkModeCoroutine(this.continuation, this.configuration, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body to completion at once and always returns unit; the body never suspends.
-        DarkModeCoroutine darkModeCoroutine = (DarkModeCoroutine) create((sd.E_2) obj, (Ub.e) obj2);
+        DarkModeCoroutine darkModeCoroutine = (DarkModeCoroutine) create((sd.E_2) obj, (kotlin.coroutines.Continuation) obj2);
         Qb.v_2 unit = Qb.v_2.a;
         darkModeCoroutine.invokeSuspend(unit);
         return unit;

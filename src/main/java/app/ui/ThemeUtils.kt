@@ -338,7 +338,7 @@ object ThemeUtils {
 
     @JvmStatic
     suspend fun applyConfiguration(configuration: Configuration): Any? = suspendCoroutine { cont ->
-        CoroutineScope(Dispatchers.Default).launch { DarkModeCoroutine(cont as Ub.e, configuration, null).invoke(this, null) }
+        CoroutineScope(Dispatchers.Default).launch { DarkModeCoroutine(cont as kotlin.coroutines.Continuation<*>, configuration, null).invoke(this, null) }
     }
 
     // Bit 2 of the mask selects 0 instead of the given tint

@@ -2,7 +2,7 @@ package app.weather;
 
 import kotlin.Unit;
 
-import kotlin2.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin2.Intrinsics;
 
 import logging.Logger2;

@@ -6,7 +6,7 @@ import coroutines.ScopeHandle;
 
 import kotlin.Pair;
 
-import kotlin2.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendContinuation extends ContinuationImpl {
     public Pair receiver;

@@ -3,7 +3,7 @@ package dordador.sdk;
 import com.welrovan.android.model.Result;
 
 import coroutine.ContinuationBase;
-import kotlin2.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds requestHotword's state across suspension. L$0 and L$1 keep its locals, and result keeps
@@ -16,7 +16,7 @@ public final class DordaDorContinuation extends ContinuationBase {
     public int label;
     public final /* synthetic */ HotwordApiClient this$0;
 
-    public DordaDorContinuation(HotwordApiClient hotwordApiClient, SuspendContinuation continuation) {
+    public DordaDorContinuation(HotwordApiClient hotwordApiClient, Continuation continuation) {
         super(continuation);
         this.this$0 = hotwordApiClient;
     }

@@ -12,7 +12,7 @@ import com.welrovan.android.model.Result;
 import core.VoidValue;
 import coroutine.SuspendBlock;
 import kotlin2.RuntimeChecks;
-import kotlin2.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 import launcher.TaskScope;
 
 import java.util.ArrayList;
@@ -26,21 +26,21 @@ public final class FetchDordaDorLambda extends SuspendBlock implements BinaryAct
     public final /* synthetic */ String $placementId;
     public final /* synthetic */ int $limit;
 
-    public FetchDordaDorLambda(String str, int i, SuspendContinuation continuation) {
+    public FetchDordaDorLambda(String str, int i, Continuation continuation) {
         super(2, continuation);
         this.$placementId = str;
         this.$limit = i;
     }
 
     @Override // coroutine.SuspendBlock
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         String str = this.$placementId;
         return new FetchDordaDorLambda(str, this.$limit, continuation);
     }
 
     @Override // app.callbacks3.BinaryAction
     public final Object invoke(Object obj, Object obj2) {
-        return ((FetchDordaDorLambda) create((TaskScope) obj, (SuspendContinuation) obj2)).invokeSuspend(VoidValue.INSTANCE);
+        return ((FetchDordaDorLambda) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(VoidValue.INSTANCE);
     }
 
     @Override // coroutine.SuspendBlock

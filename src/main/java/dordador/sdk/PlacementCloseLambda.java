@@ -7,7 +7,7 @@ import com.welrovan.android.model.Result;
 import core.VoidValue;
 import coroutine.SuspendBlock;
 import kotlin2.RuntimeChecks;
-import kotlin2.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 import launcher.TaskScope;
 
 /**
@@ -16,20 +16,20 @@ import launcher.TaskScope;
 public final class PlacementCloseLambda extends SuspendBlock implements BinaryAction {
     public final /* synthetic */ String $placementId;
 
-    public PlacementCloseLambda(String str, SuspendContinuation continuation) {
+    public PlacementCloseLambda(String str, Continuation continuation) {
         super(2, continuation);
         this.$placementId = str;
     }
 
     @Override // coroutine.SuspendBlock
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         String str = this.$placementId;
         return new PlacementCloseLambda(str, continuation);
     }
 
     @Override // app.callbacks3.BinaryAction
     public final Object invoke(Object obj, Object obj2) {
-        return ((PlacementCloseLambda) create((TaskScope) obj, (SuspendContinuation) obj2)).invokeSuspend(VoidValue.INSTANCE);
+        return ((PlacementCloseLambda) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(VoidValue.INSTANCE);
     }
 
     @Override // coroutine.SuspendBlock

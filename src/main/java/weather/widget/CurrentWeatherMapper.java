@@ -11,7 +11,7 @@ import app.weather3.WeatherIconMapper;
 import coroutine.CoroutineSingletons;
 import coroutineimpl.SuspendLambda;
 import kotlin.Unit;
-import kotlin2.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin2.RuntimeHelpers;
 import launcher.CoroutineScope;
 import timeutil.TimeZoneProvider;

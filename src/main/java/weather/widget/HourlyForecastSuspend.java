@@ -9,7 +9,7 @@ import com.lorrovia.app.android.weathersdk.domain.models.HourlyWeatherData;
 import core.Unit;
 import coroutines.CoroutineScope;
 import lambdas.SuspendLambda;
-import runtime.Continuation;
+import kotlin.coroutines.Continuation;
 import runtime.Intrinsics;
 import sequences.Sequences;
 import suspension.CoroutineSingletons;

@@ -3,7 +3,7 @@ package weather.widget;
 import java.util.List;
 
 import coroutineimpl.ContinuationImpl;
-import kotlin2.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the locals of WeatherViewModel.processCurrentWeather across suspension, so a resumed call

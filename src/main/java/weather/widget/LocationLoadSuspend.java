@@ -8,7 +8,7 @@ import core.Unit;
 import coroutines.CoroutineScope;
 import lambdas.SuspendLambda;
 import app.location.RemoteForecastFetch;
-import runtime.Continuation;
+import kotlin.coroutines.Continuation;
 import runtime.Intrinsics;
 import suspension.CoroutineSingletons;
 import app.util2.AppHelper;

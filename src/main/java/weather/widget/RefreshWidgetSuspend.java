@@ -5,7 +5,7 @@ import app.callbacks3.BinaryAction;
 import core.Unit;
 import lambdas.SuspendLambda;
 import app.preferences.PreferenceStore;
-import runtime.Continuation;
+import kotlin.coroutines.Continuation;
 import runtime.Intrinsics;
 import suspension.CoroutineSingletons;
 

@@ -4,7 +4,7 @@ import app.callbacks3.BinaryAction;
 import coroutine.CoroutineSingletons;
 import coroutineimpl.SuspendLambda;
 import kotlin.Unit;
-import kotlin2.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin2.RuntimeHelpers;
 import launcher.CoroutineScope;
 import weathermodels.SunMoonInfo;

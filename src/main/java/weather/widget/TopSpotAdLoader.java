@@ -10,7 +10,7 @@ import app.network.monitor.NetworkMonitor;
 import coroutine.CoroutineSingletons;
 import coroutineimpl.SuspendLambda;
 import kotlin.Unit;
-import kotlin2.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin2.RuntimeHelpers;
 import launcher.CoroutineScope;
 import logging.Logger2;

@@ -13,7 +13,7 @@ import lambdas.SuspendLambda;
 import logging.Logger;
 import model.LoadingState;
 import weathermodels.TempUnit;
-import runtime.Continuation;
+import kotlin.coroutines.Continuation;
 import runtime.Intrinsics;
 import suspension.CoroutineSingletons;
 import app.util2.AppHelper;

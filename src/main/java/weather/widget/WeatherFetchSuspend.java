@@ -10,7 +10,7 @@ import core.Unit;
 import coroutines.CoroutineScope;
 import lambdas.SuspendLambda;
 import logging.Logger;
-import runtime.Continuation;
+import kotlin.coroutines.Continuation;
 import runtime.Intrinsics;
 import suspension.CoroutineSingletons;
 import app.util2.AppHelper;

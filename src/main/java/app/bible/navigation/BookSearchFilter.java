@@ -14,20 +14,20 @@ public final class BookSearchFilter extends Wb.i_2 implements dc.c_2 {
     public final BookListFragment fragment;
     public final String searchText;
 
-    public BookSearchFilter(BookListFragment bookListFragment, String str, Ub.e continuation) {
+    public BookSearchFilter(BookListFragment bookListFragment, String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = bookListFragment;
         this.searchText = str;
     }
 
     @Override
-    public final Ub.e create(Object obj, Ub.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new BookSearchFilter(this.fragment, this.searchText, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        BookSearchFilter bookSearchFilter = (BookSearchFilter) create((sd.E_2) obj, (Ub.e) obj2);
+        BookSearchFilter bookSearchFilter = (BookSearchFilter) create((sd.E_2) obj, (kotlin.coroutines.Continuation) obj2);
         Qb.v_2 unit = Qb.v_2.a;
         // The body runs straight away and the call always returns unit.
         bookSearchFilter.invokeSuspend(unit);

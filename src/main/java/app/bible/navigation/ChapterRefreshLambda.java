@@ -6,13 +6,13 @@ public final class ChapterRefreshLambda extends Wb.i_2 implements dc.c_2 {
     public int I$0;
     public final ChapterListFragment fragment;
 
-    public ChapterRefreshLambda(ChapterListFragment chapterListFragment, Ub.e continuation) {
+    public ChapterRefreshLambda(ChapterListFragment chapterListFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = chapterListFragment;
     }
 
     @Override
-    public final Ub.e create(Object obj, Ub.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ChapterRefreshLambda chapterRefreshLambda = new ChapterRefreshLambda(this.fragment, continuation);
         // The emitted number is stored in I$0 before the body reads it.
         chapterRefreshLambda.I$0 = ((Number) obj).intValue();
@@ -22,7 +22,7 @@ public final class ChapterRefreshLambda extends Wb.i_2 implements dc.c_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int iIntValue = ((Number) obj).intValue();
-        Ub.e continuation = (Ub.e) obj2;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         ChapterRefreshLambda chapterRefreshLambda = (ChapterRefreshLambda) create(Integer.valueOf(iIntValue), continuation);
         Qb.v_2 unit = Qb.v_2.a;
         // The body runs straight away and the call always returns unit.

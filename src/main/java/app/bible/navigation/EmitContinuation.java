@@ -7,7 +7,7 @@ public final class EmitContinuation extends Wb.c_2 {
     public int label;
     public Object result;
 
-    public EmitContinuation(PreferenceFilterCollector preferenceFilterCollector, Ub.e continuation) {
+    public EmitContinuation(PreferenceFilterCollector preferenceFilterCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = preferenceFilterCollector;
     }

@@ -6,7 +6,7 @@ public final class SelectorContinuation extends Wb.c_2 {
     public Object result;
     public Object value;
 
-    public SelectorContinuation(BookSelectionFragment bookSelectionFragment, Ub.e continuation) {
+    public SelectorContinuation(BookSelectionFragment bookSelectionFragment, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.host = bookSelectionFragment;
     }

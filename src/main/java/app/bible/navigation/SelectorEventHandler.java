@@ -29,13 +29,13 @@ public final class SelectorEventHandler extends Wb.i_2 implements dc.c_2 {
     public Object L$0;
     public final BookSelectionFragment host;
 
-    public SelectorEventHandler(BookSelectionFragment bookSelectionFragment, Ub.e continuation) {
+    public SelectorEventHandler(BookSelectionFragment bookSelectionFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.host = bookSelectionFragment;
     }
 
     @Override
-    public final Ub.e create(Object obj, Ub.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         SelectorEventHandler selectorEventHandler = new SelectorEventHandler(this.host, continuation);
         selectorEventHandler.L$0 = obj;
         return selectorEventHandler;
@@ -43,7 +43,7 @@ public final class SelectorEventHandler extends Wb.i_2 implements dc.c_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SelectorEventHandler selectorEventHandler = (SelectorEventHandler) create((HomeUiEvent) obj, (Ub.e) obj2);
+        SelectorEventHandler selectorEventHandler = (SelectorEventHandler) create((HomeUiEvent) obj, (kotlin.coroutines.Continuation) obj2);
         Qb.v_2 unit = Qb.v_2.a;
         selectorEventHandler.invokeSuspend(unit);
         return unit;

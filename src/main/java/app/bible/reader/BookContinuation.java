@@ -1,6 +1,6 @@
 package app.bible.reader;
 
-import Ub.e;
+import kotlin.coroutines.Continuation;
 
 import Wb.c_2;
 
@@ -13,7 +13,7 @@ public final class BookContinuation extends c_2 {
     public int label;
     public final BibleReaderNavigator release;
 
-    public BookContinuation(BibleReaderNavigator BibleReaderNavigator, e continuation) {
+    public BookContinuation(BibleReaderNavigator BibleReaderNavigator, Continuation continuation) {
         super(continuation);
         this.release = BibleReaderNavigator;
     }

@@ -1,6 +1,6 @@
 package app.bible.reader;
 
-import Ub.e;
+import kotlin.coroutines.Continuation;
 
 import Wb.c_2;
 
@@ -10,7 +10,7 @@ public final class ReaderContinuation extends c_2 {
     public int label;
     public final BibleReaderNavigator release;
 
-    public ReaderContinuation(BibleReaderNavigator repository, e continuation) {
+    public ReaderContinuation(BibleReaderNavigator repository, Continuation continuation) {
         super(continuation);
         this.release = repository;
     }

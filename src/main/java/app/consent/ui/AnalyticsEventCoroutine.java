@@ -4,7 +4,7 @@ import com.welrovan.android.model.CustomAnalyticsEvent;
 
 import core.UnitValue;
 
-import kotlin2.Resumable;
+import kotlin.coroutines.Continuation;
 
 import kotlin2.KotlinRuntime;
 
@@ -25,7 +25,7 @@ public final class AnalyticsEventCoroutine extends SuspendBlock implements Binar
     public final String $strValue3;
     public final String $strValue4;
 
-    public AnalyticsEventCoroutine(String string, String string2, String string3, String string4, String string5, String string6, String string7, Resumable continuation) {
+    public AnalyticsEventCoroutine(String string, String string2, String string3, String string4, String string5, String string6, String string7, Continuation continuation) {
         super(2, continuation);
         this.$action = string;
         this.$event = string2;
@@ -37,7 +37,7 @@ public final class AnalyticsEventCoroutine extends SuspendBlock implements Binar
     }
 
     @Override
-    public final Resumable create(Object object, Resumable continuation) {
+    public final Continuation create(Object object, Continuation continuation) {
         String $strValue3 = this.$strValue3;
         String $strValue4 = this.$strValue4;
         AnalyticsEventCoroutine analyticsEventCoroutine = new AnalyticsEventCoroutine(this.$action, this.$event, this.$eventSrc, this.$strValue, this.$strValue2, $strValue3, $strValue4, continuation);
@@ -46,7 +46,7 @@ public final class AnalyticsEventCoroutine extends SuspendBlock implements Binar
 
     @Override
     public final Object invoke(Object receiver, Object continuation) {
-        AnalyticsEventCoroutine coroutine = (AnalyticsEventCoroutine) this.create(receiver, (Resumable)continuation);
+        AnalyticsEventCoroutine coroutine = (AnalyticsEventCoroutine) this.create(receiver, (Continuation)continuation);
         UnitValue unit = UnitValue.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -6,7 +6,7 @@ import core.KeyValuePair;
 
 import core.UnitValue;
 
-import kotlin2.Resumable;
+import kotlin.coroutines.Continuation;
 
 import kotlin2.KotlinRuntime;
 
@@ -24,21 +24,21 @@ public final class HostFetchCoroutine extends SuspendBlock implements BinaryActi
     public final String $url;
     public final CmpViewModel this$0;
 
-    public HostFetchCoroutine(String str, CmpViewModel cmpViewModel, Resumable continuation) {
+    public HostFetchCoroutine(String str, CmpViewModel cmpViewModel, Continuation continuation) {
         super(2, continuation);
         this.$url = str;
         this.this$0 = cmpViewModel;
     }
 
     @Override
-    public final Resumable create(Object object, Resumable continuation) {
+    public final Continuation create(Object object, Continuation continuation) {
         HostFetchCoroutine hostFetchCoroutine = new HostFetchCoroutine(this.$url, this.this$0, continuation);
         return hostFetchCoroutine;
     }
 
     @Override
     public final Object invoke(Object receiver, Object continuation) {
-        HostFetchCoroutine coroutine = (HostFetchCoroutine) this.create(receiver, (Resumable)continuation);
+        HostFetchCoroutine coroutine = (HostFetchCoroutine) this.create(receiver, (Continuation)continuation);
         UnitValue unit = UnitValue.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -15,21 +15,21 @@ public final class BookItemsBuilder extends Wb.i_2 implements dc.c_2 {
     public final List<BookSearchItem> items;
     public final BookListFragment owner;
 
-    public BookItemsBuilder(BookListFragment owner, List<BookSearchItem> list, Ub.e continuation) {
+    public BookItemsBuilder(BookListFragment owner, List<BookSearchItem> list, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.items = list;
         this.owner = owner;
     }
 
     @Override
-    public final Ub.e create(Object value, Ub.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         List<BookSearchItem> list = this.items;
         return new BookItemsBuilder(this.owner, list, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((BookItemsBuilder) create((sd.E_2) scope, (Ub.e) continuation)).invokeSuspend(Qb.v_2.a);
+        return ((BookItemsBuilder) create((sd.E_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Qb.v_2.a);
     }
 
     @Override

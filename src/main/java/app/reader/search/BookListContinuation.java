@@ -18,7 +18,7 @@ public final class BookListContinuation extends Wb.c_2 {
 
     public final BookSuggestAlgorithm this$0;
 
-    public BookListContinuation(BookSuggestAlgorithm bookSuggestAlgorithm, Ub.e continuation) {
+    public BookListContinuation(BookSuggestAlgorithm bookSuggestAlgorithm, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = bookSuggestAlgorithm;
     }

@@ -21,7 +21,7 @@ public final class BookLoadContinuation extends Wb.c_2 {
     public Object result;
     public final BookSuggestAlgorithm this$0;
 
-    public BookLoadContinuation(BookSuggestAlgorithm bookSuggestAlgorithm, Ub.e continuation) {
+    public BookLoadContinuation(BookSuggestAlgorithm bookSuggestAlgorithm, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = bookSuggestAlgorithm;
     }

@@ -9,19 +9,19 @@ import android.app.Activity;
 public final class CloseActivityJob extends Wb.i_2 implements dc.c_2 {
     public final SearchFragment fragment;
 
-    public CloseActivityJob(SearchFragment searchFragment, Ub.e continuation) {
+    public CloseActivityJob(SearchFragment searchFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = searchFragment;
     }
 
     @Override
-    public final Ub.e create(Object obj, Ub.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new CloseActivityJob(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CloseActivityJob) create((sd.E_2) obj, (Ub.e) obj2)).invokeSuspend(Qb.v_2.a);
+        return ((CloseActivityJob) create((sd.E_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Qb.v_2.a);
     }
 
     @Override

@@ -9,13 +9,13 @@ public final class FinishActivityCoroutine extends Wb.i_2 implements dc.c_2 {
 
     public final BookListFragment fragment;
 
-    public FinishActivityCoroutine(BookListFragment bookListFragment, Ub.e continuation) {
+    public FinishActivityCoroutine(BookListFragment bookListFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = bookListFragment;
     }
 
     @Override
-    public final Ub.e create(Object value, Ub.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new FinishActivityCoroutine(this.fragment, continuation);
     }
 
@@ -24,7 +24,7 @@ public final class FinishActivityCoroutine extends Wb.i_2 implements dc.c_2 {
      */
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        FinishActivityCoroutine coroutine = (FinishActivityCoroutine) create((sd.E_2) scope, (Ub.e) continuation);
+        FinishActivityCoroutine coroutine = (FinishActivityCoroutine) create((sd.E_2) scope, (kotlin.coroutines.Continuation) continuation);
         Qb.v_2 unit = Qb.v_2.a;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -9,13 +9,13 @@ public final class FinishHostCoroutine extends Wb.i_2 implements dc.c_2 {
 
     public final VerseListFragment fragment;
 
-    public FinishHostCoroutine(VerseListFragment verseListFragment, Ub.e continuation) {
+    public FinishHostCoroutine(VerseListFragment verseListFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = verseListFragment;
     }
 
     @Override
-    public final Ub.e create(Object value, Ub.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new FinishHostCoroutine(this.fragment, continuation);
     }
 
@@ -24,7 +24,7 @@ public final class FinishHostCoroutine extends Wb.i_2 implements dc.c_2 {
      */
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        FinishHostCoroutine coroutine = (FinishHostCoroutine) create((sd.E_2) scope, (Ub.e) continuation);
+        FinishHostCoroutine coroutine = (FinishHostCoroutine) create((sd.E_2) scope, (kotlin.coroutines.Continuation) continuation);
         Qb.v_2 unit = Qb.v_2.a;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -11,7 +11,7 @@ public final class FlowEmitContinuation extends Wb.c_2 {
 
     public final PreferenceFilterCollector this$0;
 
-    public FlowEmitContinuation(PreferenceFilterCollector preferenceFilterCollector, Ub.e continuation) {
+    public FlowEmitContinuation(PreferenceFilterCollector preferenceFilterCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = preferenceFilterCollector;
     }

@@ -22,14 +22,14 @@ public final class OpenBookClickCoroutine extends Wb.i_2 implements dc.c_2 {
 
     public final BookListFragment fragment;
 
-    public OpenBookClickCoroutine(BookSearchItem bookSearchItem, BookListFragment bookListFragment, Ub.e continuation) {
+    public OpenBookClickCoroutine(BookSearchItem bookSearchItem, BookListFragment bookListFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.item = bookSearchItem;
         this.fragment = bookListFragment;
     }
 
     @Override
-    public final Ub.e create(Object value, Ub.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new OpenBookClickCoroutine(this.item, this.fragment, continuation);
     }
 
@@ -38,7 +38,7 @@ public final class OpenBookClickCoroutine extends Wb.i_2 implements dc.c_2 {
      */
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        OpenBookClickCoroutine coroutine = (OpenBookClickCoroutine) create((sd.E_2) scope, (Ub.e) continuation);
+        OpenBookClickCoroutine coroutine = (OpenBookClickCoroutine) create((sd.E_2) scope, (kotlin.coroutines.Continuation) continuation);
         Qb.v_2 unit = Qb.v_2.a;
         coroutine.invokeSuspend(unit);
         return unit;

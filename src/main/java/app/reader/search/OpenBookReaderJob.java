@@ -16,20 +16,20 @@ public final class OpenBookReaderJob extends Wb.i_2 implements dc.c_2 {
     public final BookSearchItem item;
     public final SearchFragment fragment;
 
-    public OpenBookReaderJob(BookSearchItem bookSearchItem, SearchFragment searchFragment, Ub.e continuation) {
+    public OpenBookReaderJob(BookSearchItem bookSearchItem, SearchFragment searchFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.item = bookSearchItem;
         this.fragment = searchFragment;
     }
 
     @Override
-    public final Ub.e create(Object obj, Ub.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new OpenBookReaderJob(this.item, this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((OpenBookReaderJob) create((sd.E_2) obj, (Ub.e) obj2)).invokeSuspend(Qb.v_2.a);
+        return ((OpenBookReaderJob) create((sd.E_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Qb.v_2.a);
     }
 
     @Override

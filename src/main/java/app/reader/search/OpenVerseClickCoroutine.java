@@ -21,14 +21,14 @@ public final class OpenVerseClickCoroutine extends Wb.i_2 implements dc.c_2 {
     public final SearchVerseUIModel verse;
     public final VerseListFragment fragment;
 
-    public OpenVerseClickCoroutine(SearchVerseUIModel searchVerseUIModel, VerseListFragment verseListFragment, Ub.e continuation) {
+    public OpenVerseClickCoroutine(SearchVerseUIModel searchVerseUIModel, VerseListFragment verseListFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.verse = searchVerseUIModel;
         this.fragment = verseListFragment;
     }
 
     @Override
-    public final Ub.e create(Object value, Ub.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new OpenVerseClickCoroutine(this.verse, this.fragment, continuation);
     }
 
@@ -37,7 +37,7 @@ public final class OpenVerseClickCoroutine extends Wb.i_2 implements dc.c_2 {
      */
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        OpenVerseClickCoroutine coroutine = (OpenVerseClickCoroutine) create((sd.E_2) scope, (Ub.e) continuation);
+        OpenVerseClickCoroutine coroutine = (OpenVerseClickCoroutine) create((sd.E_2) scope, (kotlin.coroutines.Continuation) continuation);
         Qb.v_2 unit = Qb.v_2.a;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -16,20 +16,20 @@ public final class OpenVerseReaderJob extends Wb.i_2 implements dc.c_2 {
     public final SearchVerseUIModel item;
     public final SearchFragment fragment;
 
-    public OpenVerseReaderJob(SearchVerseUIModel searchVerseUIModel, SearchFragment searchFragment, Ub.e continuation) {
+    public OpenVerseReaderJob(SearchVerseUIModel searchVerseUIModel, SearchFragment searchFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.item = searchVerseUIModel;
         this.fragment = searchFragment;
     }
 
     @Override
-    public final Ub.e create(Object obj, Ub.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new OpenVerseReaderJob(this.item, this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((OpenVerseReaderJob) create((sd.E_2) obj, (Ub.e) obj2)).invokeSuspend(Qb.v_2.a);
+        return ((OpenVerseReaderJob) create((sd.E_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Qb.v_2.a);
     }
 
     @Override

@@ -13,7 +13,7 @@ public final class SearchContinuation extends Wb.c_2 {
 
     public final BookSuggestAlgorithm owner;
 
-    public SearchContinuation(BookSuggestAlgorithm bookSuggestAlgorithm, Ub.e continuation) {
+    public SearchContinuation(BookSuggestAlgorithm bookSuggestAlgorithm, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = bookSuggestAlgorithm;
     }

@@ -18,13 +18,13 @@ public final class SearchEventHandler extends Wb.i_2 implements dc.c_2 {
     public Object event;
     public final SearchActivity activity;
 
-    public SearchEventHandler(SearchActivity searchActivity, Ub.e continuation) {
+    public SearchEventHandler(SearchActivity searchActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = searchActivity;
     }
 
     @Override
-    public final Ub.e create(Object value, Ub.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // Each run gets a fresh handler holding its own event, so one event's handler does not see
         // another's.
         SearchEventHandler handler = new SearchEventHandler(this.activity, continuation);
@@ -34,7 +34,7 @@ public final class SearchEventHandler extends Wb.i_2 implements dc.c_2 {
 
     @Override
     public final Object invoke(Object event, Object continuation) {
-        SearchEventHandler handler = (SearchEventHandler) create((HomeUiEvent) event, (Ub.e) continuation);
+        SearchEventHandler handler = (SearchEventHandler) create((HomeUiEvent) event, (kotlin.coroutines.Continuation) continuation);
         Qb.v_2 unit = Qb.v_2.a;
         handler.invokeSuspend(unit);
         return unit;

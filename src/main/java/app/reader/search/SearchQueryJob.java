@@ -6,13 +6,13 @@ public final class SearchQueryJob extends Wb.i_2 implements dc.c_2 {
     public Object query;
     public final SearchFragment fragment;
 
-    public SearchQueryJob(SearchFragment searchFragment, Ub.e continuation) {
+    public SearchQueryJob(SearchFragment searchFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = searchFragment;
     }
 
     @Override
-    public final Ub.e create(Object obj, Ub.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         SearchQueryJob searchQueryJob = new SearchQueryJob(this.fragment, continuation);
         // The emitted value is stored here so invokeSuspend can read it; invoke casts it to
         // String, so only strings may be emitted.
@@ -22,7 +22,7 @@ public final class SearchQueryJob extends Wb.i_2 implements dc.c_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SearchQueryJob) create((String) obj, (Ub.e) obj2)).invokeSuspend(Qb.v_2.a);
+        return ((SearchQueryJob) create((String) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Qb.v_2.a);
     }
 
     @Override

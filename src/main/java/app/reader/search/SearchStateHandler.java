@@ -28,13 +28,13 @@ public final class SearchStateHandler extends Wb.i_2 implements dc.c_2 {
     public Object state;
     public final SearchFragment owner;
 
-    public SearchStateHandler(SearchFragment searchFragment, Ub.e continuation) {
+    public SearchStateHandler(SearchFragment searchFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = searchFragment;
     }
 
     @Override
-    public final Ub.e create(Object value, Ub.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         SearchStateHandler handler = new SearchStateHandler(this.owner, continuation);
         handler.state = value;
         return handler;
@@ -42,7 +42,7 @@ public final class SearchStateHandler extends Wb.i_2 implements dc.c_2 {
 
     @Override
     public final Object invoke(Object state, Object continuation) {
-        SearchStateHandler handler = (SearchStateHandler) create((SearchState) state, (Ub.e) continuation);
+        SearchStateHandler handler = (SearchStateHandler) create((SearchState) state, (kotlin.coroutines.Continuation) continuation);
         Qb.v_2 unit = Qb.v_2.a;
         handler.invokeSuspend(unit);
         return unit;

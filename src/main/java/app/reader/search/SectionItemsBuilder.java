@@ -17,21 +17,21 @@ public final class SectionItemsBuilder extends Wb.i_2 implements dc.c_2 {
 
     public final SearchFragment owner;
 
-    public SectionItemsBuilder(SearchFragment searchFragment, List<VersionsUIModel> list, Ub.e continuation) {
+    public SectionItemsBuilder(SearchFragment searchFragment, List<VersionsUIModel> list, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.sections = list;
         this.owner = searchFragment;
     }
 
     @Override
-    public final Ub.e create(Object value, Ub.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         List<VersionsUIModel> localSections = this.sections;
         return new SectionItemsBuilder(this.owner, localSections, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((SectionItemsBuilder) create((sd.E_2) scope, (Ub.e) continuation)).invokeSuspend(Qb.v_2.a);
+        return ((SectionItemsBuilder) create((sd.E_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Qb.v_2.a);
     }
 
     @Override

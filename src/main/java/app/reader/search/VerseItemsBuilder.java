@@ -15,21 +15,21 @@ public final class VerseItemsBuilder extends Wb.i_2 implements dc.c_2 {
     public final List<SearchVerseUIModel> verses;
     public final VerseListFragment owner;
 
-    public VerseItemsBuilder(VerseListFragment verseListFragment, List<SearchVerseUIModel> list, Ub.e continuation) {
+    public VerseItemsBuilder(VerseListFragment verseListFragment, List<SearchVerseUIModel> list, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.verses = list;
         this.owner = verseListFragment;
     }
 
     @Override
-    public final Ub.e create(Object value, Ub.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         List<SearchVerseUIModel> list = this.verses;
         return new VerseItemsBuilder(this.owner, list, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((VerseItemsBuilder) create((sd.E_2) scope, (Ub.e) continuation)).invokeSuspend(Qb.v_2.a);
+        return ((VerseItemsBuilder) create((sd.E_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Qb.v_2.a);
     }
 
     @Override

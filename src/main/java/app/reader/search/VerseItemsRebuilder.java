@@ -17,21 +17,21 @@ public final class VerseItemsRebuilder extends Wb.i_2 implements dc.c_2 {
 
     public final SearchFragment owner;
 
-    public VerseItemsRebuilder(SearchFragment searchFragment, List<BookSearchItem> list, Ub.e continuation) {
+    public VerseItemsRebuilder(SearchFragment searchFragment, List<BookSearchItem> list, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.verses = list;
         this.owner = searchFragment;
     }
 
     @Override
-    public final Ub.e create(Object value, Ub.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         List<BookSearchItem> list = this.verses;
         return new VerseItemsRebuilder(this.owner, list, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((VerseItemsRebuilder) create((sd.E_2) scope, (Ub.e) continuation)).invokeSuspend(Qb.v_2.a);
+        return ((VerseItemsRebuilder) create((sd.E_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Qb.v_2.a);
     }
 
     @Override

@@ -10,21 +10,21 @@ public final class SuspendTask extends Wb.i_2 implements dc.b_2 {
     public final int kind;
     public final Object target;
 
-    public SuspendTask(int kind, Object target, Ub.e continuation) {
+    public SuspendTask(int kind, Object target, kotlin.coroutines.Continuation continuation) {
         super(1, continuation);
         this.kind = kind;
         this.target = target;
     }
 
     @Override
-    public final Ub.e create(Ub.e continuation) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation) {
         return new SuspendTask(this.kind, this.target, continuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
         // The body never suspends, so invoke always returns Unit.
-        return ((SuspendTask) create((Ub.e) obj)).invokeSuspend(Qb.v_2.a);
+        return ((SuspendTask) create((kotlin.coroutines.Continuation) obj)).invokeSuspend(Qb.v_2.a);
     }
 
     @Override

@@ -4,7 +4,7 @@ import continuation.ContinuationImpl;
 
 import com.lorrovia.app.android.weathersdk.ui.widget.worker.WeatherWidgetUpdateWorker;
 
-import kotlin2.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the suspended state of doWork. result receives the value the awaited call resumed with.

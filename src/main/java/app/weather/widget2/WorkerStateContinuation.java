@@ -6,7 +6,7 @@ import continuation.ContinuationImpl;
 
 import com.lorrovia.app.android.weathersdk.ui.widget.worker.WeatherWidgetUpdateWorker;
 
-import kotlin2.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspended state of updateWeatherWidget. tempWorker and tempData keep values across the

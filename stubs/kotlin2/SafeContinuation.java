@@ -1,5 +1,0 @@
-// Stands in for kotlin.coroutines.Continuation (build/Remap.java points references at it).
-package kotlin2;
-
-public interface SafeContinuation extends kotlin.coroutines.Continuation<Object> {
-}
