@@ -33,7 +33,7 @@ public final class AdPreloadCoroutine2 extends Wb.i_2 implements dc.c_2 {
     public final Object invoke(Object coroutineScope, Object continuation) {
         // The scope argument must be an sd.E_2, or the cast throws ClassCastException.
         AdPreloadCoroutine2 coroutine = (AdPreloadCoroutine2) create((sd.E_2) coroutineScope, (kotlin.coroutines.Continuation) continuation);
-        Qb.v_2 unit = Qb.v_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -52,6 +52,6 @@ public final class AdPreloadCoroutine2 extends Wb.i_2 implements dc.c_2 {
             // Each entry gets its own job in the given scope.
             D5.g_2.P0(coroutineScope, null, null, new AdPreloadCoroutine(entry, application, str, null), 3);
         }
-        return Qb.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class BlockedEventsParser extends Wb.i_2 implements dc.c_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((BlockedEventsParser) create((E_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Qb.v_2.a);
+        return ((BlockedEventsParser) create((E_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

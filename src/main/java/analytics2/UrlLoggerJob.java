@@ -34,7 +34,7 @@ public final class UrlLoggerJob extends Wb.i_2 implements dc.c_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((UrlLoggerJob) create((E_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Qb.v_2.a);
+        return ((UrlLoggerJob) create((E_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -71,6 +71,6 @@ public final class UrlLoggerJob extends Wb.i_2 implements dc.c_2 {
             }
         }
         // Returns the same value whether or not anything was logged.
-        return Qb.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ import app.search3.SharedPreferencesDataStore;
 
 import suspending.SuspendBlock;
 
-import values.UnitValue;
+import kotlin.Unit;
 
 /**
  * This coroutine body copies the stored unique_user_id to crash reporting and to analytics. When
@@ -46,7 +46,7 @@ public final class UniqueUserIdSyncJob extends SuspendBlock implements BinaryAct
     public final Object invoke(Object obj, Object obj2) {
         // Every invoke builds a fresh instance, so runs share no state.
         UniqueUserIdSyncJob uniqueUserIdSyncJob = (UniqueUserIdSyncJob) create((ScopeHandle) obj, (Continuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         uniqueUserIdSyncJob.invokeSuspend(unit);
         return unit;
     }
@@ -66,6 +66,6 @@ public final class UniqueUserIdSyncJob extends SuspendBlock implements BinaryAct
             measurement.getClass();
             measurement.f(new x0_2(measurement, string, 0));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -22,13 +22,13 @@ public final class AppsOrderUpdateTask extends Wb.i_2 implements dc.c_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AppsOrderUpdateTask) create((sd.E_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Qb.v_2.a);
+        return ((AppsOrderUpdateTask) create((sd.E_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Ub.f_2.H1(obj);
         PrefsHolder.getInstance(LawnchairApp.instance).preferences.putBoolean("custom_apps_order", this.customOrder);
-        return Qb.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

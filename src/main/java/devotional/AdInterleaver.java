@@ -31,7 +31,7 @@ public final class AdInterleaver extends Wb.i_2 implements dc.c_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AdInterleaver) create((sd.E_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Qb.v_2.a);
+        return ((AdInterleaver) create((sd.E_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -101,7 +101,7 @@ public final class AdInterleaver extends Wb.i_2 implements dc.c_2 {
                 }
             }
             D5.g_2.P0(LifecycleOwnerKt.getLifecycleScope(this.this$0), xd.q_2.a_2, null, new DevotionalListSubmitter(this.this$0, arrayList, null), 2);
-            return Qb.v_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         Ub.f_2.I1("viewModel");
         throw null;

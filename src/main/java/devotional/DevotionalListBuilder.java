@@ -32,7 +32,7 @@ public final class DevotionalListBuilder extends Wb.i_2 implements dc.c_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DevotionalListBuilder) create((sd.E_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Qb.v_2.a);
+        return ((DevotionalListBuilder) create((sd.E_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -59,6 +59,6 @@ public final class DevotionalListBuilder extends Wb.i_2 implements dc.c_2 {
         // The RecyclerView is touched only from TagsListUpdater, launched on xd.q_2.a_2, not from
         // this job's dispatcher.
         D5.g_2.P0(lifecycleScope, xd.q_2.a_2, null, new TagsListUpdater(devotionalFragment, recyclerItems, null), 2);
-        return Qb.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

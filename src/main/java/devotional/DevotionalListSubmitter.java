@@ -22,7 +22,7 @@ public final class DevotionalListSubmitter extends Wb.i_2 implements dc.c_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DevotionalListSubmitter) create((sd.E_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Qb.v_2.a);
+        return ((DevotionalListSubmitter) create((sd.E_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -32,6 +32,6 @@ public final class DevotionalListSubmitter extends Wb.i_2 implements dc.c_2 {
         // submitList replaces the whole list, so callers must pass the complete result and not a
         // delta.
         this.this$0.adapter.replaceItems(this.$result);
-        return Qb.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ import app.search3.ViewUtils;
 import app.ui.binding.ToolbarAppBarBindingBase;
 import app.ui.model.DevotionalModel;
 import async.JobLauncher;
-import core.VoidValue;
+import kotlin.Unit;
 import kotlin2.RuntimeChecks;
 import launcher.AppDispatchers;
 
@@ -42,7 +42,7 @@ public final class DevotionalReaderCallback implements UnaryAction {
     @Override // app.callbacks3.UnaryAction
     public final Object invoke(Object obj) {
         Object obj2 = this.activity;
-        VoidValue unit = VoidValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.$r8$classId) {
             // Error flag. Only Boolean.TRUE shows the error view; false and null both hide it. If
             // the store or the error binding is missing, nothing changes.

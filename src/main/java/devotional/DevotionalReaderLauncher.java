@@ -35,7 +35,7 @@ public final class DevotionalReaderLauncher extends Wb.i_2 implements dc.c_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each event gets a fresh instance built by create, so events do not share L$0.
-        return ((DevotionalReaderLauncher) create((HomeUiEvent) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Qb.v_2.a);
+        return ((DevotionalReaderLauncher) create((HomeUiEvent) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -60,6 +60,6 @@ public final class DevotionalReaderLauncher extends Wb.i_2 implements dc.c_2 {
             // The transition is set right after startActivity so it applies to this launch.
             ActivityAnimator.overrideTransition(requireActivity3, 2130772033, 2130772038);
         }
-        return Qb.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

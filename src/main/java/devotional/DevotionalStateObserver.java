@@ -46,7 +46,7 @@ public final class DevotionalStateObserver implements dc.b_2 {
         View root;
         ViewStubProxy viewStubProxy4;
         View root2;
-        Qb.v_2 unit = Qb.v_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         DevotionalFragment this$0 = this.f$0;
         // Every binding lookup is null-checked, so an update that arrives after the view is gone
         // does nothing.

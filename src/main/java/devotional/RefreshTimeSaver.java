@@ -21,7 +21,7 @@ public final class RefreshTimeSaver extends Wb.i_2 implements dc.c_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RefreshTimeSaver) create((sd.E_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Qb.v_2.a);
+        return ((RefreshTimeSaver) create((sd.E_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -32,6 +32,6 @@ public final class RefreshTimeSaver extends Wb.i_2 implements dc.c_2 {
         // Stored as wall-clock epoch milliseconds, so changing the device clock shifts later
         // comparisons.
         PreferenceStore.putLong("devotional_refresh_time", System.currentTimeMillis());
-        return Qb.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -54,6 +54,6 @@ public final class ResultFlow implements vd.j_2 {
         }
         // A value that a filter drops ends this emit at once; otherwise the downstream's answer
         // (COROUTINE_SUSPENDED included) is this emit's answer.
-        return out == null ? Qb.v_2.a : downstream.emit(out, continuation);
+        return out == null ? kotlin.Unit.INSTANCE : downstream.emit(out, continuation);
     }
 }

@@ -7,7 +7,7 @@ import app.callbacks3.BinaryAction;
 import app.ui.binding.ToolbarBinding;
 import app.ui.model.DevotionalModel;
 import com.welrovan.android.teltavo.presentation.devotional.ui.DevotionalReaderActivity;
-import core.VoidValue;
+import kotlin.Unit;
 import coroutine.SuspendBlock;
 import kotlin2.RuntimeChecks;
 import kotlin.coroutines.Continuation;
@@ -41,7 +41,7 @@ public final class ShareCardTextLambda extends SuspendBlock implements BinaryAct
         // Builds a fresh instance bound to the given continuation and runs it. The call always
         // returns VoidValue, whatever the block produced.
         ShareCardTextLambda shareCardTextLambda = (ShareCardTextLambda) create((TaskScope) obj, (Continuation) obj2);
-        VoidValue unit = VoidValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         shareCardTextLambda.invokeSuspend(unit);
         return unit;
     }
@@ -74,7 +74,7 @@ public final class ShareCardTextLambda extends SuspendBlock implements BinaryAct
         ToolbarBinding toolbarBinding2 = devotionalReaderActivity.contentBinding;
         if (toolbarBinding2 != null) {
             toolbarBinding2.subtitleView.setText(this.$text.title);
-            return VoidValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         RuntimeChecks.throwUninitializedPropertyAccessException("shareCardBinding");
         throw null;

@@ -27,7 +27,7 @@ public final class TagsListUpdater extends Wb.i_2 implements dc.c_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TagsListUpdater) create((sd.E_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Qb.v_2.a);
+        return ((TagsListUpdater) create((sd.E_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -42,6 +42,6 @@ public final class TagsListUpdater extends Wb.i_2 implements dc.c_2 {
             Ub.f_2.D(recyclerView2, "tagsRecyclerView");
             BindingAdapters.setItems(recyclerView2, this.$items, false, true);
         }
-        return Qb.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

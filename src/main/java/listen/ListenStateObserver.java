@@ -138,6 +138,6 @@ public final class ListenStateObserver implements UnaryAction {
                 break;
             }
         }
-        return Qb.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.audio;
 
 import logging.Logger2;
 
-import Qb.v_2;
+import kotlin.Unit;
 
 /**
  * Debug-logs each connection flag value it receives.
@@ -25,7 +25,7 @@ public final class ConnectionStateLogger extends Wb.i_2 implements dc.c_2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Boolean) obj).booleanValue();
         ConnectionStateLogger connectionStateLogger = (ConnectionStateLogger) create(obj, (kotlin.coroutines.Continuation) obj2);
-        v_2 unit = v_2.a;
+        Unit unit = Unit.INSTANCE;
         connectionStateLogger.invokeSuspend(unit);
         return unit;
     }
@@ -35,6 +35,6 @@ public final class ConnectionStateLogger extends Wb.i_2 implements dc.c_2 {
         Vb.a coroutineSingletons = Vb.a.COROUTINE_SUSPENDED;
         Ub.f_2.H1(obj);
         Logger2.debug("BiblePlayer", "isConnected = " + this.isConnected);
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import app.player2.ChapterPlayer;
 import playback.AudioAvailability;
 import playback.PlayerEvent;
 
-import Qb.v_2;
+import kotlin.Unit;
 
 /**
  * Turns player events into user messages and logs. NoError is never handled; any other event is
@@ -34,7 +34,7 @@ public final class PlayerConnectionHandler extends Wb.i_2 implements dc.c_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         PlayerConnectionHandler playerConnectionHandler = (PlayerConnectionHandler) create((PlayerEvent) obj, (kotlin.coroutines.Continuation) obj2);
-        v_2 unit = v_2.a;
+        Unit unit = Unit.INSTANCE;
         playerConnectionHandler.invokeSuspend(unit);
         return unit;
     }
@@ -88,6 +88,6 @@ public final class PlayerConnectionHandler extends Wb.i_2 implements dc.c_2 {
                 Logger2.info("BiblePlayer", "Player failed for audio", null, 4);
             }
         }
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

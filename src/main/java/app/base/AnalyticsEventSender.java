@@ -32,7 +32,7 @@ public final class AnalyticsEventSender extends Wb.i_2 implements BinaryAction {
     @Override // app.callbacks3.BinaryAction
     public final Object invoke(Object obj, Object obj2) {
         AnalyticsEventSender analyticsEventSender = (AnalyticsEventSender) create((sd.E_2) obj, (kotlin.coroutines.Continuation) obj2);
-        Qb.v_2 unit = Qb.v_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         analyticsEventSender.invokeSuspend(unit);
         // The body never suspends, so invoke always returns Unit.
         return unit;
@@ -44,6 +44,6 @@ public final class AnalyticsEventSender extends Wb.i_2 implements BinaryAction {
         Ub.f_2.H1(obj);
         // Mask 16 marks only the fifth argument, passed as null, as defaulted.
         SearchUtils.logEventWithDefaults$default(this.eventName, this.arg1, this.arg2, this.arg3, null, this.extras, 16);
-        return Qb.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ public final class CallbackWrapper implements UnaryAction {
 
     @Override // app.callbacks3.UnaryAction
     public final Object invoke(Object obj) {
-        Qb.v_2 unit = Qb.v_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int kind = this.kind;
         Object second = this.second;
         Object first = this.first;

@@ -34,7 +34,7 @@ public final class DefaultAppsReporter extends Wb.i_2 implements BinaryAction {
     public final Object invoke(Object obj, Object obj2) {
         // The body never suspends, so invoke runs it to completion and always returns Unit.
         DefaultAppsReporter defaultAppsReporter = (DefaultAppsReporter) create((sd.E_2) obj, (kotlin.coroutines.Continuation) obj2);
-        Qb.v_2 unit = Qb.v_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         defaultAppsReporter.invokeSuspend(unit);
         return unit;
     }
@@ -72,6 +72,6 @@ public final class DefaultAppsReporter extends Wb.i_2 implements BinaryAction {
                 .addProperty("strvalue", homeAppName).addProperty("strvalue2", str);
         Ub.f_2.D(event, "addProperty(...)");
         AnalyticsDelegate.logEvent(event);
-        return Qb.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ public final class OnboardingShownTracker extends Wb.i_2 implements BinaryAction
     @Override // app.callbacks3.BinaryAction
     public final Object invoke(Object obj, Object obj2) {
         // Unlike the other senders here, invoke returns the body's own result.
-        return ((OnboardingShownTracker) create((sd.E_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Qb.v_2.a);
+        return ((OnboardingShownTracker) create((sd.E_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class OnboardingShownTracker extends Wb.i_2 implements BinaryAction
         OnboardingActivity onboardingActivity = this.hostContext;
         // The mode is just_once when the preference is unset.
         String string = ((SharedPreferencesDataStore) onboardingActivity.getLazyValue().getValue()).getString("current_launcher_mode", "just_once");
-        Qb.v_2 unit = Qb.v_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // The welcome screen event is logged only when the mode is not always.
         if (!Ub.f_2.e(string, "always")) {
             // Default mask 62 is 2+4+8+16+32, so every argument after the event name takes its

@@ -1,7 +1,7 @@
 package app.bridge2;
 
 import D5.g_2;
-import Qb.v_2;
+import kotlin.Unit;
 import Rb.m_2;
 import Ub.f_2;
 import app.teltavo.ui.DiscoverListLoader;
@@ -95,7 +95,7 @@ public final class LambdaDispatcher implements dc.b_2 {
                 } else {
                     int i = SidebarIntroActivity.DEFAULT_TOP_MARGIN;
                 }
-                return v_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 ListDialogFragment fragment = (ListDialogFragment) target;
@@ -108,7 +108,7 @@ public final class LambdaDispatcher implements dc.b_2 {
                     ThemeUtils.getLawnchairPrefs(context).setListDialogSelection(value);
                 }
                 fragment.dismiss();
-                return v_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 ItemListDialogFragment fragment = (ItemListDialogFragment) target;
@@ -120,7 +120,7 @@ public final class LambdaDispatcher implements dc.b_2 {
                     ThemeUtils.getLawnchairPrefs(context).setItemListSelection(value);
                 }
                 fragment.dismiss();
-                return v_2.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 DevotionalContentViewModel viewModel = (DevotionalContentViewModel) target;
@@ -136,14 +136,14 @@ public final class LambdaDispatcher implements dc.b_2 {
                 // postValue may be called from any thread. If several values are posted before the
                 // main thread runs, observers see only the last one.
                 state.postValue(Rb.q_2.m3(mapped));
-                return v_2.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 ArticlesViewModel viewModel = (ArticlesViewModel) target;
                 List articles = (List) it;
                 f_2.F(articles, "it");
                 viewModel.articlesState.postValue(articles);
-                return v_2.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 ContinueListeningViewModel viewModel = (ContinueListeningViewModel) target;
@@ -152,7 +152,7 @@ public final class LambdaDispatcher implements dc.b_2 {
                 viewModel.getClass();
                 g_2.P0(ViewModelKt.getViewModelScope(viewModel), null,
                         null, new ListenPrefSyncStarter(resultFlow, viewModel, null), 3);
-                return v_2.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 ContinueReadingViewModel viewModel = (ContinueReadingViewModel) target;
@@ -161,14 +161,14 @@ public final class LambdaDispatcher implements dc.b_2 {
                 viewModel.getClass();
                 g_2.P0(ViewModelKt.getViewModelScope(viewModel), null,
                         null, new ReaderPrefSyncStarter(resultFlow, viewModel, null), 3);
-                return v_2.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 VideosViewModel viewModel = (VideosViewModel) target;
                 List videoList = (List) it;
                 f_2.F(videoList, "it");
                 viewModel.videosState.postValue(videoList);
-                return v_2.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 HomeTabArticlesFragment fragment = (HomeTabArticlesFragment) target;
@@ -180,7 +180,7 @@ public final class LambdaDispatcher implements dc.b_2 {
                     g_2.P0(LifecycleOwnerKt.getLifecycleScope(fragment), null, null,
                             new DiscoverListLoader(fragment, articles, null), 3);
                 }
-                return v_2.a;
+                return Unit.INSTANCE;
             }
             case 20: {
                 VideosSectionFragment fragment = (VideosSectionFragment) target;
@@ -190,7 +190,7 @@ public final class LambdaDispatcher implements dc.b_2 {
                 // passed on as received.
                 g_2.P0(LifecycleOwnerKt.getLifecycleScope(fragment), null, null,
                         new DiscoverSectionCoroutine(fragment, videoList, null), 3);
-                return v_2.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 HighlightListViewModel viewModel = (HighlightListViewModel) target;
@@ -199,16 +199,16 @@ public final class LambdaDispatcher implements dc.b_2 {
                 viewModel.getClass();
                 g_2.P0(ViewModelKt.getViewModelScope(viewModel), null,
                         null, new ObserveStateCoroutine(resultFlow, viewModel, null), 3);
-                return v_2.a;
+                return Unit.INSTANCE;
             }
             case 23: {
                 SingleHighlightViewModel viewModel = (SingleHighlightViewModel) target;
-                v_2 unit = (v_2) it;
+                Unit unit = (Unit) it;
                 f_2.F(unit, "it");
                 // The dismiss event is sent before the highlights value is posted.
                 NavigationDispatcher.emitEvent(DismissEvent.instance);
                 viewModel.highlights.postValue(Boolean.TRUE);
-                return v_2.a;
+                return Unit.INSTANCE;
             }
             case 24: {
                 ListenViewModel viewModel = (ListenViewModel) target;
@@ -218,7 +218,7 @@ public final class LambdaDispatcher implements dc.b_2 {
                 // null and 3.
                 g_2.P0(ViewModelKt.getViewModelScope(viewModel), Q_2.a, null,
                         new VerseListBinder(data, viewModel, null), 2);
-                return v_2.a;
+                return Unit.INSTANCE;
             }
             case 25: {
                 SearchFragment fragment = (SearchFragment) target;
@@ -226,7 +226,7 @@ public final class LambdaDispatcher implements dc.b_2 {
                 int defaultId = SearchFragment.DEFAULT_CODE;
                 g_2.P0(LifecycleOwnerKt.getLifecycleScope(fragment), null, null,
                         new RecyclerListUpdater(fragment, cards, null), 3);
-                return v_2.a;
+                return Unit.INSTANCE;
             }
             case 26: {
                 BookListFragment fragment = (BookListFragment) target;
@@ -234,7 +234,7 @@ public final class LambdaDispatcher implements dc.b_2 {
                 int defaultId = BookListFragment.DEFAULT_CODE;
                 g_2.P0(LifecycleOwnerKt.getLifecycleScope(fragment), null, null,
                         new BookListUpdater(fragment, books, null), 3);
-                return v_2.a;
+                return Unit.INSTANCE;
             }
             case 27: {
                 VerseListFragment fragment = (VerseListFragment) target;
@@ -242,7 +242,7 @@ public final class LambdaDispatcher implements dc.b_2 {
                 int defaultId = VerseListFragment.DEFAULT_CODE;
                 g_2.P0(LifecycleOwnerKt.getLifecycleScope(fragment), null, null,
                         new VerseListUpdater(fragment, verses, null), 3);
-                return v_2.a;
+                return Unit.INSTANCE;
             }
             case 28: {
                 ThemePickerFragment fragment = (ThemePickerFragment) target;
@@ -270,7 +270,7 @@ public final class LambdaDispatcher implements dc.b_2 {
                     }
                     BindingAdapters.setItems(rvDiscover, items, false, false);
                 }
-                return v_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 FontSettingsFragment fragment = (FontSettingsFragment) target;
@@ -296,7 +296,7 @@ public final class LambdaDispatcher implements dc.b_2 {
                     }
                     BindingAdapters.setItems(rvFont, items, false, false);
                 }
-                return v_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.bridge2;
 
 import Qb.q_2;
-import Qb.v_2;
+import kotlin.Unit;
 import Ub.f_2;
 import app.appselect.AppEntry;
 import app.appselect.AppSelectModel;
@@ -66,7 +66,7 @@ public final class LambdaDispatcherOtherKinds implements dc.b_2 {
                 String json = resolver.toString();
                 x_2 property = ColorSchemePrefs.PROPERTIES[0];
                 prefs.colorScheme.setValue(json, property);
-                return v_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 FeedLoader loader = (FeedLoader) target;
@@ -76,7 +76,7 @@ public final class LambdaDispatcherOtherKinds implements dc.b_2 {
                 // The JSON is not read here. It is handed, with the loader, to a DeferredAction
                 // posted through ThemeUtils.postToBackground.
                 ThemeUtils.postToBackground(new DeferredAction(1, loader, json));
-                return v_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 return StartAssistantGestureHandler.handleIntent((StartAssistantGestureHandler) target, (Intent) it);
@@ -105,7 +105,7 @@ public final class LambdaDispatcherOtherKinds implements dc.b_2 {
                 } else {
                     switcher.disable(context);
                 }
-                return v_2.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 CustomAppFilter filter = (CustomAppFilter) target;
@@ -156,7 +156,7 @@ public final class LambdaDispatcherOtherKinds implements dc.b_2 {
                 if (shouldFinish) {
                     activity.finish();
                 }
-                return v_2.a;
+                return Unit.INSTANCE;
             }
             default:
                 // The other kinds stand in LambdaDispatcher.java.

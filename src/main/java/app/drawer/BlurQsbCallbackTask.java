@@ -1,6 +1,6 @@
 package app.drawer;
 
-import Qb.v_2;
+import kotlin.Unit;
 
 import ch.android.launcher.allapps.BlurQsbLayout;
 
@@ -23,7 +23,7 @@ public final class BlurQsbCallbackTask implements dc.a {
 
     private static Object invalidateQsb(BlurQsbLayout blurQsbLayout) {
         blurQsbLayout.invalidate();
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override

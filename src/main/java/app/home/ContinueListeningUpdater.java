@@ -23,7 +23,7 @@ public final class ContinueListeningUpdater extends Wb.i_2 implements dc.c_2 {
       // Each call works on a fresh copy holding its own list, so overlapping emissions never share
       // the items field.
       ContinueListeningUpdater updater = (ContinueListeningUpdater)this.create((List)value, (kotlin.coroutines.Continuation)completion);
-      Qb.v_2 unit = Qb.v_2.a;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       updater.invokeSuspend(unit);
       return unit;
    }
@@ -36,6 +36,6 @@ public final class ContinueListeningUpdater extends Wb.i_2 implements dc.c_2 {
       // postValue may be called off the main thread; if several lists arrive before delivery,
       // observers see only the last.
       this.viewModel.continueListeningView.postValue(items);
-      return Qb.v_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

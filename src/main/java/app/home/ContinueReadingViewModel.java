@@ -35,7 +35,7 @@ public final class ContinueReadingViewModel extends BaseViewModel {
    }
 
    public final void load() {
-      Qb.v_2 unit = Qb.v_2.a;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       E_2 viewModelScope = (E_2) ViewModelKt.getViewModelScope(this);
       LambdaDispatcher dispatcher = new LambdaDispatcher(this, 17);
       ResultHandler handler = new ResultHandler(11);

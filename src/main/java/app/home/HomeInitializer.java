@@ -26,7 +26,7 @@ public final class HomeInitializer extends Wb.i_2 implements dc.c_2 {
         // The scope argument is not kept; create builds a fresh instance bound only to the view
         // model.
         HomeInitializer initializer = (HomeInitializer) this.create((E_2) value, (kotlin.coroutines.Continuation) completion);
-        Qb.v_2 unit = Qb.v_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         initializer.invokeSuspend(unit);
         return unit;
     }
@@ -40,7 +40,7 @@ public final class HomeInitializer extends Wb.i_2 implements dc.c_2 {
         // continue-listening observers.
         viewModel.loadAd();
         viewModel.loadDrasatra();
-        Qb.v_2 unit = Qb.v_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         E_2 viewModelScope = (E_2) ViewModelKt.getViewModelScope(viewModel);
         // Observer index 0 routes flows to the reading collector; index 2 falls into
         // ResultObserver's default, continue listening.

@@ -14,7 +14,7 @@ public final class IndexedFlow implements kotlinx.coroutines.flow.Flow {
 
    @Override
    public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation completion) {
-      Object unit = Qb.v_2.a;
+      Object unit = kotlin.Unit.INSTANCE;
       kotlinx.coroutines.flow.Flow source = this.source;
       // Indexes 0 to 2 map to themselves; any other value, negative included, uses collector index
       // 3, e.g. 7 becomes 3.

@@ -18,7 +18,7 @@ public final class ResultObserver implements dc.b_2 {
 
     @Override
     public final Object invoke(Object value) {
-        Qb.v_2 unit = Qb.v_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         HomeViewModel viewModel = this.viewModel;
         // Index 0 and the default branch expect a flow, index 1 a List; any other type fails the
         // cast with ClassCastException.

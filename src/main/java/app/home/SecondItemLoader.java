@@ -30,7 +30,7 @@ public final class SecondItemLoader extends Wb.i_2 implements dc.c_2 {
    public final Object invoke(Object value, Object completion) {
       // A fresh copy per call carries its own list, so concurrent emissions keep separate items.
       SecondItemLoader loader = (SecondItemLoader)this.create((List)value, (kotlin.coroutines.Continuation)completion);
-      Qb.v_2 unit = Qb.v_2.a;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       loader.invokeSuspend(unit);
       return unit;
    }
@@ -49,6 +49,6 @@ public final class SecondItemLoader extends Wb.i_2 implements dc.c_2 {
       } else {
          D5.g_2.P0(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcher.coroutineDispatcher, null, new ReadingFallbackCoroutine(viewModel, null), 2);
       }
-      return Qb.v_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

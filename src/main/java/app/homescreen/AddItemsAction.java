@@ -27,7 +27,7 @@ public final class AddItemsAction extends Wb.i_2 implements dc.c_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         AddItemsAction addItemsAction = (AddItemsAction) create((sd.E_2) obj, (kotlin.coroutines.Continuation) obj2);
-        Qb.v_2 unit = Qb.v_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // The unit value is returned whatever invokeSuspend gives back.
         addItemsAction.invokeSuspend(unit);
         return unit;
@@ -53,6 +53,6 @@ public final class AddItemsAction extends Wb.i_2 implements dc.c_2 {
                 homeScreenHandler.getModelWriter2().addItemToDatabase(itemInfo4, itemInfo4.container, itemInfo4.screenId, itemInfo4.cellX, itemInfo4.cellY);
             }
         }
-        return Qb.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class BindItemsAction extends Wb.i_2 implements dc.c_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BindItemsAction) create((sd.E_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Qb.v_2.a);
+        return ((BindItemsAction) create((sd.E_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class BindItemsAction extends Wb.i_2 implements dc.c_2 {
             }
             ArrayList arrayList = this.items;
             callback.bindItems(arrayList, false);
-            return Qb.v_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         HomeScreenHandler homeScreenHandler2 = this.handler;
         LauncherModel.Callbacks callback2 = homeScreenHandler2.getMApp().getModel().getCallback();
@@ -58,6 +58,6 @@ public final class BindItemsAction extends Wb.i_2 implements dc.c_2 {
         // New screens were created, so they are bound together with the items; the third list is
         // always empty.
         callback2.bindAppsAdded(intArray, arrayList2, new ArrayList());
-        return Qb.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

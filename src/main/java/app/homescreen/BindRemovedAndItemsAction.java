@@ -24,7 +24,7 @@ public final class BindRemovedAndItemsAction extends Wb.i_2 implements dc.c_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BindRemovedAndItemsAction) create((sd.E_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Qb.v_2.a);
+        return ((BindRemovedAndItemsAction) create((sd.E_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class BindRemovedAndItemsAction extends Wb.i_2 implements dc.c_2 {
         HomeScreenHandler homeScreenHandler = this.handler;
         LauncherModel.Callbacks callback = homeScreenHandler.getMApp().getModel().getCallback();
         ArrayList arrayList = this.items;
-        Qb.v_2 unit = null;
+        kotlin.Unit unit = null;
         if (callback != null) {
             // Bound items matching the list are removed first, and then the same list is bound
             // again, so the rebind replaces them.
@@ -41,7 +41,7 @@ public final class BindRemovedAndItemsAction extends Wb.i_2 implements dc.c_2 {
         LauncherModel.Callbacks callback2 = homeScreenHandler.getMApp().getModel().getCallback();
         if (callback2 != null) {
             callback2.bindItems(arrayList, false);
-            unit = Qb.v_2.a;
+            unit = kotlin.Unit.INSTANCE;
         }
         // Null when the second callback lookup finds none, even if the removal was already bound.
         return unit;

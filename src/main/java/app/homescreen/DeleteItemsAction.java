@@ -23,7 +23,7 @@ public final class DeleteItemsAction extends Wb.i_2 implements dc.c_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         DeleteItemsAction deleteItemsAction = (DeleteItemsAction) create((sd.E_2) obj, (kotlin.coroutines.Continuation) obj2);
-        Qb.v_2 unit = Qb.v_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         deleteItemsAction.invokeSuspend(unit);
         // The unit value is returned regardless of what invokeSuspend gives back.
         return unit;
@@ -32,6 +32,6 @@ public final class DeleteItemsAction extends Wb.i_2 implements dc.c_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.handler.getModelWriter2().deleteItemsFromDatabase(this.matcher);
-        return Qb.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class RemoveComponentsAction extends Wb.i_2 implements dc.c_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RemoveComponentsAction) create((sd.E_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Qb.v_2.a);
+        return ((RemoveComponentsAction) create((sd.E_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class RemoveComponentsAction extends Wb.i_2 implements dc.c_2 {
         LauncherModel.Callbacks callback = homeScreenHandler.getMApp().getModel().getCallback();
         if (callback != null) {
             callback.bindWorkspaceComponentsRemoved(this.matcher);
-            return Qb.v_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         // With no callback registered, nothing is removed and null is returned.
         return null;

@@ -28,7 +28,7 @@ public final class UpdateItemsAction extends Wb.i_2 implements dc.c_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         UpdateItemsAction updateItemsAction = (UpdateItemsAction) create((sd.E_2) obj, (kotlin.coroutines.Continuation) obj2);
-        Qb.v_2 unit = Qb.v_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         updateItemsAction.invokeSuspend(unit);
         // The unit value is returned regardless of what invokeSuspend gives back.
         return unit;
@@ -41,6 +41,6 @@ public final class UpdateItemsAction extends Wb.i_2 implements dc.c_2 {
             ItemInfo next = iterator.next();
             this.handler.getModelWriter2().updateItemInDatabase(next);
         }
-        return Qb.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

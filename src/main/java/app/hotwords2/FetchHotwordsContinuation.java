@@ -1,6 +1,6 @@
 package app.hotwords2;
 
-import Qb.v_2;
+import kotlin.Unit;
 
 import Wb.i_2;
 
@@ -27,7 +27,7 @@ public final class FetchHotwordsContinuation
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // scope is cast to E_2 but is otherwise unused.
-        return ((FetchHotwordsContinuation) create((E_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(v_2.a);
+        return ((FetchHotwordsContinuation) create((E_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -116,7 +116,7 @@ public final class HotwordCallback
                 // Success is reported even when no bid qualifies, in which case the list is empty.
                 if (allBids != null) {
                     String extraText = (String) extra;
-                    ArrayList<Qb.v_2> mapped = new ArrayList(Rb.m_2.V1(allBids, 10));
+                    ArrayList<kotlin.Unit> mapped = new ArrayList(Rb.m_2.V1(allBids, 10));
                     Iterator<Bid> bidIterator = allBids.iterator();
                     while (bidIterator.hasNext()) {
 
@@ -154,7 +154,7 @@ public final class HotwordCallback
                             }
                         }
 
-                        mapped.add(Qb.v_2.a);
+                        mapped.add(kotlin.Unit.INSTANCE);
                     }
                 }
                 ((kotlin.coroutines.Continuation) continuation).resumeWith(

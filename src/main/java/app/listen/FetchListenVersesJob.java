@@ -1,6 +1,6 @@
 package app.listen;
 
-import Qb.v_2;
+import kotlin.Unit;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -33,7 +33,7 @@ public final class FetchListenVersesJob extends Wb.i_2 implements dc.c_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FetchListenVersesJob) create((E_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(v_2.a);
+        return ((FetchListenVersesJob) create((E_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -60,6 +60,6 @@ public final class FetchListenVersesJob extends Wb.i_2 implements dc.c_2 {
         AppHelper.execute(viewModel.getChapterVersesUseCase, ViewModelKt.getViewModelScope(viewModel), params,
                 new LambdaDispatcher(viewModel, 24),
                 new ResultHandler(20), 16);
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.listen;
 
-import Qb.v_2;
+import kotlin.Unit;
 
 import com.welrovan.android.teltavo.presentation.models.ListenModel;
 
@@ -36,7 +36,7 @@ public final class ListenLoadJob extends Wb.i_2 implements dc.c_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ListenLoadJob) create((E_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(v_2.a);
+        return ((ListenLoadJob) create((E_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -52,6 +52,6 @@ public final class ListenLoadJob extends Wb.i_2 implements dc.c_2 {
         // Only the session-start action receives autoPlay. The title and verse loads do not take
         // it.
         D5.g_2.P0(coroutineScope, coroutineDispatcher, null, new app.listen.StartListenSessionAction(viewModel, model, autoPlay), 2);
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

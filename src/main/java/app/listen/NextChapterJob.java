@@ -1,6 +1,6 @@
 package app.listen;
 
-import Qb.v_2;
+import kotlin.Unit;
 
 import app.flow.ListenModelEvent;
 import app.flow.NavigationDispatcher;
@@ -31,7 +31,7 @@ public final class NextChapterJob extends Wb.i_2 implements dc.c_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((NextChapterJob) create((E_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(v_2.a);
+        return ((NextChapterJob) create((E_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -57,6 +57,6 @@ public final class NextChapterJob extends Wb.i_2 implements dc.c_2 {
                 NavigationDispatcher.emitEvent(new ListenModelEvent(newListenModel));
             }
         }
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.listen;
 
-import Qb.v_2;
+import kotlin.Unit;
 
 import android.support.v4.media.session.n_2;
 
@@ -37,7 +37,7 @@ public final class ResetPlayerJob extends Wb.i_2 implements dc.c_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ResetPlayerJob) create((E_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(v_2.a);
+        return ((ResetPlayerJob) create((E_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -66,6 +66,6 @@ public final class ResetPlayerJob extends Wb.i_2 implements dc.c_2 {
                 playerController.initPlayer(listenModel, null);
             }
         }
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

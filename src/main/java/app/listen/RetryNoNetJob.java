@@ -1,6 +1,6 @@
 package app.listen;
 
-import Qb.v_2;
+import kotlin.Unit;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -30,7 +30,7 @@ public final class RetryNoNetJob extends Wb.i_2 implements dc.c_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RetryNoNetJob) create((E_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(v_2.a);
+        return ((RetryNoNetJob) create((E_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -44,6 +44,6 @@ public final class RetryNoNetJob extends Wb.i_2 implements dc.c_2 {
             D5.g_2.P0(ViewModelKt.getViewModelScope(viewModel), null, null, new ListenLoadJob(viewModel, listenModel, null, true), 3);
         }
         BaseViewModel.logEvent$default(viewModel, "MinusOne_ListenTab_NoNetScreen_TryAgainClicked", null, null, null, 30);
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.listen;
 
-import Qb.v_2;
+import kotlin.Unit;
 
 import android.text.SpannableString;
 
@@ -41,7 +41,7 @@ public final class VerseListBinder extends Wb.i_2 implements dc.c_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((VerseListBinder) create((E_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(v_2.a);
+        return ((VerseListBinder) create((E_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -99,6 +99,6 @@ public final class VerseListBinder extends Wb.i_2 implements dc.c_2 {
         // postValue may be called off the main thread. The posted list holds the same verse
         // objects, changed in place.
         mutableLiveData.postValue(arrayList);
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class ListenModelCollector implements vd.j_2 {
 
     @Override
     public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
-        Qb.v_2 unit = Qb.v_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int kind = this.kind;
         ListenFragment listenFragment = this.fragment;
         switch (kind) {

@@ -2,7 +2,7 @@ package app.network2;
 
 import coroutine.SuspendState;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 import kotlin2.RuntimeChecks;
@@ -35,7 +35,7 @@ public final class ErrorLogContinuation extends BaseSuspendLambda implements Bin
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance per call so no state is shared between runs, then starts it with
         // the unit value.
-        return ((ErrorLogContinuation) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.instance);
+        return ((ErrorLogContinuation) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.player;
 
-import Qb.v_2;
+import kotlin.Unit;
 
 import sd.E_2;
 
@@ -28,7 +28,7 @@ public final class DeferredStopContinuation extends Wb.i_2 implements dc.c_2 {
         // Each invoke builds a fresh instance carrying the same keepAlive and owner, so no state
         // is shared between runs.
         DeferredStopContinuation stopContinuation = (DeferredStopContinuation) this.create((E_2) scope, (kotlin.coroutines.Continuation) continuation);
-        v_2 unit = v_2.a;
+        Unit unit = Unit.INSTANCE;
         stopContinuation.invokeSuspend(unit);
         return unit;
     }
@@ -40,6 +40,6 @@ public final class DeferredStopContinuation extends Wb.i_2 implements dc.c_2 {
         if(!this.keepAlive) {
             this.owner.stopHandler.stop();
         }
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import K6.Q_2;
 import K6.x0_2;
 
 
-import Qb.v_2;
+import kotlin.Unit;
 
 import android.net.Uri;
 import android.os.Bundle;
@@ -113,6 +113,6 @@ public final class PrepareFromMediaIdAction implements dc.b_2 {
             }
         }
         // Every path returns the same unit value, including the no-op and cache-miss paths.
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import app.result.ErrorModelProvider;
 
 import D5.g_2;
 
-import Qb.v_2;
+import kotlin.Unit;
 
 import Ub.f_2;
 
@@ -40,7 +40,7 @@ public final class ApiResponseHandler implements dc.b_2 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.kind;
-        v_2 unit = v_2.a;
+        Unit unit = Unit.INSTANCE;
         final ChapterPlayer player = this.owner;
         switch (i) {
             case 0:

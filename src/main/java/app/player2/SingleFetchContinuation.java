@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import app.bible.media.BibleMusic;
 
-import Qb.v_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 import Ub.f_2;
@@ -56,11 +56,11 @@ public final class SingleFetchContinuation extends i_2 implements c_2 {
         // This call is synchronized on the player. On a cache hit it stops or starts a bulk fetch
         // of neighbours; on a miss it fetches this chapter again.
         player.loadCurrentChapter();
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SingleFetchContinuation) create(obj, (Continuation) obj2)).invokeSuspend(v_2.a);
+        return ((SingleFetchContinuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,6 +1,6 @@
 package app.player2;
 
-import Qb.v_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 import Ub.f_2;
@@ -30,12 +30,12 @@ public final class StateUpdateContinuation extends i_2 implements c_2 {
         ChapterPlayer chapterPlayer = this.player;
         // State 3 notifies every pending listener with true.
         chapterPlayer.setState(3);
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke builds a fresh instance, so a continuation is never reused.
-        return ((StateUpdateContinuation) create(obj, (Continuation) obj2)).invokeSuspend(v_2.a);
+        return ((StateUpdateContinuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

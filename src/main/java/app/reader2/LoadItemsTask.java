@@ -1,6 +1,6 @@
 package app.reader2;
 
-import Qb.v_2;
+import kotlin.Unit;
 
 import app.ui.model.VerseUIModel;
 import ui.recycler.diff.RecyclerItem;
@@ -39,7 +39,7 @@ public final class LoadItemsTask
     public final Object invoke(Object p1, Object p2) {
         return ((LoadItemsTask) create(
                 (sd.E_2) p1, (kotlin.coroutines.Continuation) p2))
-                .invokeSuspend(v_2.a);
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class LoadItemsTask
                 xd.q_2.a_2,
                 null,
                 new ScrollToVerse(readerFragment, items, null), 2);
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 
 }

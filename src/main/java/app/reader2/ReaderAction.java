@@ -1,6 +1,6 @@
 package app.reader2;
 
-import Qb.v_2;
+import kotlin.Unit;
 
 import app.base.BaseViewModel;
 import app.callbacks3.NoArgAction;
@@ -54,7 +54,7 @@ public final class ReaderAction implements NoArgAction {
                 FontSettingsFragment fontSettingsFragment = new FontSettingsFragment();
                 // The sheet belongs to this fragment's child fragment manager.
                 fontSettingsFragment.show(owner.getChildFragmentManager(), "reader_text_settings");
-                return v_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

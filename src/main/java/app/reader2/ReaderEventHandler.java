@@ -1,6 +1,6 @@
 package app.reader2;
 
-import Qb.v_2;
+import kotlin.Unit;
 
 import app.callbacks3.BinaryAction;
 import app.flow.CloseEvent;
@@ -42,7 +42,7 @@ public final class ReaderEventHandler
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Each call builds a fresh instance carrying p1 as its event and runs it at once.
-        return ((ReaderEventHandler) create((HomeUiEvent) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(v_2.a);
+        return ((ReaderEventHandler) create((HomeUiEvent) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class ReaderEventHandler
         } else if (event instanceof CloseEvent) {
             owner.refreshHighlight();
         }
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 
 }

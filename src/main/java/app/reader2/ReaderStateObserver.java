@@ -1,6 +1,6 @@
 package app.reader2;
 
-import Qb.v_2;
+import kotlin.Unit;
 
 import logging.Logger2;
 import app.bible.media.NowPlayingMetadata;
@@ -50,7 +50,7 @@ public final class ReaderStateObserver implements UnaryAction {
 
     @Override
     public final Object invoke(Object p1) {
-        v_2 unit = v_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 Boolean loading = (Boolean) p1;
@@ -107,7 +107,7 @@ public final class ReaderStateObserver implements UnaryAction {
             }
             case 2: {
                 // Only the signal matters; the payload is not read.
-                v_2 changed = (v_2) p1;
+                Unit changed = (Unit) p1;
                 ReaderFragmentBinding binding = owner.binding;
                 if (binding != null) {
                     ReaderViewModel viewModel = owner.getReaderViewModel();

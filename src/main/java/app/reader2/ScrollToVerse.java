@@ -1,6 +1,6 @@
 package app.reader2;
 
-import Qb.v_2;
+import kotlin.Unit;
 
 import app.reader3.ReaderViewModel;
 import app.ui.binding.ReaderFragmentBinding;
@@ -38,7 +38,7 @@ public final class ScrollToVerse
     public final Object invoke(Object p1, Object p2) {
         return ((ScrollToVerse)
                 create((sd.E_2) p1, (kotlin.coroutines.Continuation) p2))
-                .invokeSuspend(v_2.a);
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class ScrollToVerse
             }
             owner.showHighlightTour();
         }
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -34,7 +34,7 @@ public final class IndexItemsLambda extends Wb.i_2 implements dc.c_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         IndexItemsLambda create = (IndexItemsLambda) create((List) obj, (kotlin.coroutines.Continuation) obj2);
-        Qb.v_2 unit = Qb.v_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         create.invokeSuspend(unit);
         return unit;
     }
@@ -77,6 +77,6 @@ public final class IndexItemsLambda extends Wb.i_2 implements dc.c_2 {
         }
         // The map is replaced, not merged; an empty list leaves an empty map.
         this.viewModel.highlightsByKey = linkedHashMap;
-        return Qb.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ public final class LoadChaptersLambda extends Wb.i_2 implements dc.c_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         LoadChaptersLambda create = (LoadChaptersLambda) create((E_2) obj, (kotlin.coroutines.Continuation) obj2);
-        Qb.v_2 unit = Qb.v_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         create.invokeSuspend(unit);
         return unit;
     }
@@ -75,6 +75,6 @@ public final class LoadChaptersLambda extends Wb.i_2 implements dc.c_2 {
         ResultHandler resultHandler = new ResultHandler(25);
         ResultHandler resultHandler2 = new ResultHandler(26);
         AppHelper.execute(this.viewModel.downloadChapterVerseUseCase, viewModelScope, bulkUseCaseParam, resultHandler, resultHandler2, 16);
-        return Qb.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,6 +25,6 @@ public final class NoNetShownLambda implements dc.b_2 {
             readerViewModel.getClass();
             BaseViewModel.logEvent(readerViewModel, "MinusOne_ReadTab_NoNetScreen_Shown", null, null, null, 30);
         }
-        return Qb.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

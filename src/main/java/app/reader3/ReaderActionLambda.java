@@ -36,7 +36,7 @@ public final class ReaderActionLambda implements dc.b_2 {
                 D5.g_2.P0(ViewModelKt.getViewModelScope(this.viewModel), Q_2.a, null, new loadVersesJobArgs(this.viewModel, p3, null), 2);
                 ReaderViewModel viewModel = this.viewModel;
                 D5.g_2.P0(ViewModelKt.getViewModelScope(viewModel), Q_2.c, null, (scope, cont) -> viewModel.downloadChaptersAround((kotlin.coroutines.Continuation) cont), 2);
-                return Qb.v_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

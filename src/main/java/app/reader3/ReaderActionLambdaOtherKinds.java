@@ -30,7 +30,7 @@ public final class ReaderActionLambdaOtherKinds implements dc.b_2 {
                 Ub.f_2.F(p2, "resultFlow");
                 this.viewModel.getClass();
                 D5.g_2.P0(ViewModelKt.getViewModelScope(this.viewModel), Q_2.a, null, new launchConfirmedConnectivity1(p2, this.viewModel, null), 2);
-                return Qb.v_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // The other kinds stand in ReaderActionLambda.java.
                 throw new IllegalArgumentException("ReaderActionLambda serves kind " + this.kind);

@@ -37,7 +37,7 @@ public final class ReaderLoadLambda extends Wb.i_2 implements dc.c_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ReaderLoadLambda create = (ReaderLoadLambda) create((E_2) obj, (kotlin.coroutines.Continuation) obj2);
-        Qb.v_2 unit = Qb.v_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         create.invokeSuspend(unit);
         return unit;
     }
@@ -54,6 +54,6 @@ public final class ReaderLoadLambda extends Wb.i_2 implements dc.c_2 {
         D5.g_2.P0(coroutineScope, coroutineDispatcher, null, new ShowLoadingLambda(this.viewModel, null), 2);
         // Only this job gets forceReload.
         D5.g_2.P0(coroutineScope, coroutineDispatcher, null, new ReusableSyncJob(this.readerModel, this.viewModel, null, this.forceReload), 2);
-        return Qb.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

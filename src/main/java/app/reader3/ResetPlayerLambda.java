@@ -36,7 +36,7 @@ public final class ResetPlayerLambda extends Wb.i_2 implements dc.c_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ResetPlayerLambda create = (ResetPlayerLambda) create((E_2) obj, (kotlin.coroutines.Continuation) obj2);
-        Qb.v_2 unit = Qb.v_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         create.invokeSuspend(unit);
         return unit;
     }
@@ -68,6 +68,6 @@ public final class ResetPlayerLambda extends Wb.i_2 implements dc.c_2 {
                 playerController.initPlayer(null, readerModel);
             }
         }
-        return Qb.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

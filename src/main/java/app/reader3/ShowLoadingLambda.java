@@ -23,7 +23,7 @@ public final class ShowLoadingLambda extends Wb.i_2 implements dc.c_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ShowLoadingLambda create = (ShowLoadingLambda) create((E_2) obj, (kotlin.coroutines.Continuation) obj2);
-        Qb.v_2 unit = Qb.v_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         create.invokeSuspend(unit);
         return unit;
     }
@@ -34,6 +34,6 @@ public final class ShowLoadingLambda extends Wb.i_2 implements dc.c_2 {
         Ub.f_2.H1(obj);
         // ReaderLoadLambda starts this job alongside content loading and the reusable sync job.
         this.viewModel.syncWithServer(true);
-        return Qb.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class TryAgainLambda extends Wb.i_2 implements dc.c_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         TryAgainLambda create = (TryAgainLambda) create((E_2) obj, (kotlin.coroutines.Continuation) obj2);
-        Qb.v_2 unit = Qb.v_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         create.invokeSuspend(unit);
         return unit;
     }
@@ -43,6 +43,6 @@ public final class TryAgainLambda extends Wb.i_2 implements dc.c_2 {
         }
         // The click is logged whether or not a reload started.
         BaseViewModel.logEvent(this.viewModel, "MinusOne_ReadTab_NoNetScreen_TryAgainClicked", null, null, null, 30);
-        return Qb.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ public final class UpdateItemsLambda extends Wb.i_2 implements dc.c_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         UpdateItemsLambda create = (UpdateItemsLambda) create((E_2) obj, (kotlin.coroutines.Continuation) obj2);
-        Qb.v_2 unit = Qb.v_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         create.invokeSuspend(unit);
         return unit;
     }
@@ -72,6 +72,6 @@ public final class UpdateItemsLambda extends Wb.i_2 implements dc.c_2 {
         if (!this.silent) {
             this.viewModel.isLoading.postValue(Boolean.TRUE);
         }
-        return Qb.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

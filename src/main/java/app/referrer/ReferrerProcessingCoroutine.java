@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import com.android.installreferrer.api.InstallReferrerClient;
 
-import Qb.v_2;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import Ub.f_2;
 import Vb.a;
@@ -33,7 +33,7 @@ public final class ReferrerProcessingCoroutine extends i_2 implements c_2 {
     @Override
     public final Object invoke(Object obj, Object continuation) {
         ReferrerProcessingCoroutine coroutine = (ReferrerProcessingCoroutine) create(obj, (Continuation) continuation);
-        v_2 unit = v_2.a;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -71,6 +71,6 @@ public final class ReferrerProcessingCoroutine extends i_2 implements c_2 {
             }
             Logger2.debug("PlayReferrerWorker", "finishing referrer service");
         }
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

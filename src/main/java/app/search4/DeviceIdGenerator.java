@@ -1,6 +1,6 @@
 package app.search4;
 
-import results.UnitValue;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -33,7 +33,7 @@ public final class DeviceIdGenerator extends SuspendBlock implements BinaryActio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DeviceIdGenerator) create((WorkScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((DeviceIdGenerator) create((WorkScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class DeviceIdGenerator extends SuspendBlock implements BinaryActio
             // xxxxxxxx-xxxx-xxxx-xxxx-xxxxxxxxxxxx.
             manager.getPreferences().putString("unique_device_id", UUID.randomUUID().toString());
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final HotwordsManager manager;

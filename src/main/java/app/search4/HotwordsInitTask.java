@@ -1,6 +1,6 @@
 package app.search4;
 
-import results.UnitValue;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 import kotlin2.RuntimeChecks;
@@ -64,12 +64,12 @@ public final class HotwordsInitTask extends SuspendBlock implements BinaryAction
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((HotwordsInitTask) create((WorkScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((HotwordsInitTask) create((WorkScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        UnitValue unit;
+        Unit unit;
         RuntimeChecks.throwOnFailure(result);
         final FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         RuntimeChecks.checkNotNullValue(remoteConfig, "getInstance()");
@@ -79,7 +79,7 @@ public final class HotwordsInitTask extends SuspendBlock implements BinaryAction
         // registered.
         if (!hotwordsEnabled) {
             Logger2.info("g", "not initialising hotwords disabled from firebase");
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }else{
             final HotwordsSdk sdkInstance = HotwordsSdk.instance;
             final String appName = this.manager.appName;
@@ -166,10 +166,10 @@ public final class HotwordsInitTask extends SuspendBlock implements BinaryAction
                         device.setIfa(id);
                     }
                 }
-                unit = UnitValue.INSTANCE; // Success
+                unit = Unit.INSTANCE; // Success
             } catch (Exception e) {
                 Logger2.error("g", e.getMessage(), (Throwable)e);
-                unit = UnitValue.INSTANCE; // Exception still returns the unit value
+                unit = Unit.INSTANCE; // Exception still returns the unit value
             }
             final SharedPreferencesDataStore preferences = this.manager.getPreferences();
             // A new listener is registered on each run.

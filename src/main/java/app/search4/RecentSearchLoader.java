@@ -27,7 +27,7 @@ import kotlin2.RuntimeChecks;
 
 import launcher.WorkScope;
 
-import results.UnitValue;
+import kotlin.Unit;
 
 import history.RecentSearchStore;
 
@@ -42,7 +42,7 @@ public final class RecentSearchLoader extends SuspendBlock implements BinaryActi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RecentSearchLoader) create ((WorkScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((RecentSearchLoader) create ((WorkScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.session2;
 
 import android.util.Log;
 
-import Qb.v_2;
+import kotlin.Unit;
 
 /**
  * Logs a failed remote config fetch; the one argument is the error message, and the error is only
@@ -26,7 +26,7 @@ public final class ConfigFetchErrorLogger extends Wb.i_2 implements dc.c_2 {
     public final Object invoke(Object obj, Object obj2) {
         // The first argument must be a String, or this cast throws ClassCastException.
         ConfigFetchErrorLogger configFetchErrorLogger = (ConfigFetchErrorLogger) create((String) obj, (kotlin.coroutines.Continuation) obj2);
-        v_2 unit = v_2.a;
+        Unit unit = Unit.INSTANCE;
         configFetchErrorLogger.invokeSuspend(unit);
         return unit;
     }
@@ -36,6 +36,6 @@ public final class ConfigFetchErrorLogger extends Wb.i_2 implements dc.c_2 {
         Vb.a coroutineSingletons = Vb.a.COROUTINE_SUSPENDED;
         Ub.f_2.H1(obj);
         Log.e("SessionConfigFetcher", "Error failing to fetch the remote configs: " + ((String) this.message));
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

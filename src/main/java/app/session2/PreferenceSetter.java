@@ -3,7 +3,7 @@ package app.session2;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 
-import Qb.v_2;
+import kotlin.Unit;
 
 /**
  * Edit step that sets or removes one key in a MutablePreferences, then passes the edited
@@ -34,7 +34,7 @@ public final class PreferenceSetter extends Wb.i_2 implements dc.c_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         PreferenceSetter preferenceSetter = (PreferenceSetter) create((MutablePreferences) obj, (kotlin.coroutines.Continuation) obj2);
-        v_2 unit = v_2.a;
+        Unit unit = Unit.INSTANCE;
         preferenceSetter.invokeSuspend(unit);
         return unit;
     }
@@ -54,6 +54,6 @@ public final class PreferenceSetter extends Wb.i_2 implements dc.c_2 {
         }
         // Runs after both set and remove, so a removal is passed on just like a write.
         PreferenceStore.applyPreferences(this.store, mutablePreferences);
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

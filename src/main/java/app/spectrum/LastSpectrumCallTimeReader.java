@@ -1,6 +1,6 @@
 package app.spectrum;
 
-import Qb.v_2;
+import kotlin.Unit;
 
 import sd.E_2;
 
@@ -23,7 +23,7 @@ public final class LastSpectrumCallTimeReader extends Wb.i_2 implements dc.c_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((LastSpectrumCallTimeReader) create((E_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(v_2.a);
+        return ((LastSpectrumCallTimeReader) create((E_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.spectrum;
 
-import Qb.v_2;
+import kotlin.Unit;
 
 import sd.E_2;
 
@@ -27,7 +27,7 @@ public final class Md5HashComputer extends Wb.i_2 implements dc.c_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((Md5HashComputer) create((E_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(v_2.a);
+        return ((Md5HashComputer) create((E_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

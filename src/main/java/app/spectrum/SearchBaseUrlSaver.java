@@ -1,6 +1,6 @@
 package app.spectrum;
 
-import Qb.v_2;
+import kotlin.Unit;
 
 import app.search3.SharedPreferencesDataStore;
 
@@ -29,7 +29,7 @@ public final class SearchBaseUrlSaver extends Wb.i_2 implements dc.c_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((SearchBaseUrlSaver) create((E_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(v_2.a);
+        return ((SearchBaseUrlSaver) create((E_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class SearchBaseUrlSaver extends Wb.i_2 implements dc.c_2 {
         // Unit only when "hsimp" was present and stored, null otherwise
         if (hsimp != null) {
             prefs.putString("hsimp_pref", hsimp);
-            return v_2.a;
+            return Unit.INSTANCE;
         }
         return null;
     }

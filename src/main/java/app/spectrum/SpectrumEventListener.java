@@ -1,6 +1,6 @@
 package app.spectrum;
 
-import Qb.v_2;
+import kotlin.Unit;
 
 import app.result.ErrorModelProvider;
 
@@ -33,7 +33,7 @@ public final class SpectrumEventListener implements dc.b_2 {
 
     @Override
     public final Object invoke(Object argument) {
-        v_2 unit = v_2.a;
+        Unit unit = Unit.INSTANCE;
         int i = this.kind;
         SpectrumTrigger spectrumTrigger = this.trigger;
         SpectrumHandler spectrumHandler = this.handler;

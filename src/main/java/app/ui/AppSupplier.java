@@ -31,7 +31,7 @@ public final class AppSupplier implements dc.a {
                 // Setup continues in SesameConnectCallback.onConnect once the bridge reports a
                 // connection, not here.
                 SesameFrontend.init(lawnchairApp, new SesameConnectCallback(lawnchairApp));
-                return Qb.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 LauncherUtils launcherUtils = LawnchairApp.version;

@@ -25,7 +25,7 @@ public final class DarkModeCoroutine extends Wb.i_2 implements dc.c_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body to completion at once and always returns unit; the body never suspends.
         DarkModeCoroutine darkModeCoroutine = (DarkModeCoroutine) create((sd.E_2) obj, (kotlin.coroutines.Continuation) obj2);
-        Qb.v_2 unit = Qb.v_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         darkModeCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -38,6 +38,6 @@ public final class DarkModeCoroutine extends Wb.i_2 implements dc.c_2 {
         Ub.f_2.H1(obj);
         // Night mode is active when the UI_MODE_NIGHT bits equal UI_MODE_NIGHT_YES
         this.continuation.resumeWith(Boolean.valueOf((this.configuration.uiMode & 48) == 32));
-        return Qb.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -32,6 +32,6 @@ public final class DeferredAction implements dc.a {
         if (ThemeUtils.getLawnchairPrefs((Context)lawnchairApp).isEnabled()) {
             ThemeUtils.postToBackground(new ActionRunner(packLoader, 0));
         }
-        return Qb.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

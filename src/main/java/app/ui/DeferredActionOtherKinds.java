@@ -85,7 +85,7 @@ public final class DeferredActionOtherKinds implements dc.a {
         // Checked exceptions from JSON parsing or package lookup leave through sneakyThrow as they
         // are, without being wrapped.
         try {
-            Qb.v_2 unit = Qb.v_2.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             int n = this.caseId;
             Object object = this.extra;
             Object object2 = this.input;

@@ -16,14 +16,14 @@ public final class HotseatInvalidateAction implements dc.a {
         int i = this.kind;
         BlurHotseat blurHotseat = this.hotseat;
         // Kind 0 builds a drawable callback bound to this hotseat; any other kind redraws the
-        // hotseat and returns Qb.v_2.a.
+        // hotseat and returns kotlin.Unit.INSTANCE.
         switch (i) {
             case 0:
                 int stability = BlurHotseat.STABILITY;
                 return new HotseatDrawableCallback(blurHotseat);
             default:
                 blurHotseat.invalidate();
-                return Qb.v_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

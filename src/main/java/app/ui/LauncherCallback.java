@@ -34,7 +34,7 @@ public final class LauncherCallback implements dc.c_2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        Qb.v_2 unit = Qb.v_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int n = this.caseId;
         Object object3 = this.target;
         switch (n) {

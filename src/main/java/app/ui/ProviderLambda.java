@@ -34,7 +34,7 @@ public final class ProviderLambda implements dc.a {
                     delegate.notifyChanged(delegate.value);
                 }
                 delegate.onChange.invoke();
-                return Qb.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 19: {
                 Reference reference = ((app.search4.HotwordsManager) arg).contextRef;

@@ -9,7 +9,7 @@ import collections.CollectionsKt2;
 import com.lorrovia.app.android.hotwords.data.models.Hotword;
 import com.welrovan.android.model.PopularWord;
 import com.welrovan.android.model.Result;
-import core.VoidValue;
+import kotlin.Unit;
 import coroutine.SuspendBlock;
 import kotlin2.RuntimeChecks;
 import kotlin.coroutines.Continuation;
@@ -40,7 +40,7 @@ public final class FetchDordaDorLambda extends SuspendBlock implements BinaryAct
 
     @Override // app.callbacks3.BinaryAction
     public final Object invoke(Object obj, Object obj2) {
-        return ((FetchDordaDorLambda) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(VoidValue.INSTANCE);
+        return ((FetchDordaDorLambda) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // coroutine.SuspendBlock

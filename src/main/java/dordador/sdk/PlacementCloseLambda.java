@@ -4,7 +4,7 @@ import app.callbacks3.BinaryAction;
 import app.hotwords.HotwordsSdk;
 import app.network.AbstractCache;
 import com.welrovan.android.model.Result;
-import core.VoidValue;
+import kotlin.Unit;
 import coroutine.SuspendBlock;
 import kotlin2.RuntimeChecks;
 import kotlin.coroutines.Continuation;
@@ -29,7 +29,7 @@ public final class PlacementCloseLambda extends SuspendBlock implements BinaryAc
 
     @Override // app.callbacks3.BinaryAction
     public final Object invoke(Object obj, Object obj2) {
-        return ((PlacementCloseLambda) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(VoidValue.INSTANCE);
+        return ((PlacementCloseLambda) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // coroutine.SuspendBlock

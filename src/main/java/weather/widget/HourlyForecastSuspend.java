@@ -6,7 +6,7 @@ import collections.CollectionUtils;
 
 import com.lorrovia.app.android.weathersdk.domain.models.HourlyWeatherData;
 
-import core.Unit;
+import kotlin.Unit;
 import coroutines.CoroutineScope;
 import lambdas.SuspendLambda;
 import kotlin.coroutines.Continuation;

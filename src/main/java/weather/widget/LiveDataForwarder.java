@@ -8,7 +8,7 @@ import app.callbacks3.UnaryAction;
 
 import com.lorrovia.app.android.weathersdk.domain.models.CurrentWeatherData;
 
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.callbacks3.BinaryAction;
 
-import core.Unit;
+import kotlin.Unit;
 import coroutines.CoroutineScope;
 import lambdas.SuspendLambda;
 import app.location.RemoteForecastFetch;

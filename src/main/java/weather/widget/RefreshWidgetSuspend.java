@@ -2,7 +2,7 @@ package weather.widget;
 
 import app.callbacks3.BinaryAction;
 
-import core.Unit;
+import kotlin.Unit;
 import lambdas.SuspendLambda;
 import app.preferences.PreferenceStore;
 import kotlin.coroutines.Continuation;

@@ -8,7 +8,7 @@ import app.callbacks3.UnaryAction;
 import com.lorrovia.app.android.weathersdk.domain.models.TimezoneInfo;
 import com.lorrovia.app.android.weathersdk.domain.models.WeatherQueryParam;
 
-import core.Unit;
+import kotlin.Unit;
 import logging.Logger;
 import app.result.ErrorModelProvider;
 import runtime.Intrinsics;

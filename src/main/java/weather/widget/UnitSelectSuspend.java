@@ -7,7 +7,7 @@ import app.callbacks3.BinaryAction;
 import com.lorrovia.app.android.weathersdk.domain.models.LastLocation;
 import com.lorrovia.app.android.weathersdk.domain.models.WeatherQueryParam;
 
-import core.Unit;
+import kotlin.Unit;
 import coroutines.CoroutineScope;
 import lambdas.SuspendLambda;
 import logging.Logger;

@@ -19,7 +19,7 @@ import com.lorrovia.app.android.weathersdk.domain.models.HourlyWeatherData;
 import com.lorrovia.app.android.weathersdk.domain.models.LastLocation;
 import com.lorrovia.app.android.weathersdk.domain.models.Weather;
 
-import core.Unit;
+import kotlin.Unit;
 import coroutines.CoroutineScope;
 import dispatch.MainDispatcherHolder;
 import logging.Logger;

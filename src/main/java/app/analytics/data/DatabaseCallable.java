@@ -2,7 +2,7 @@ package app.analytics.data;
 
 import article.ArticleDao;
 import article.DevotionalEntity;
-import base.Unit;
+import kotlin.Unit;
 import checks.Intrinsics;
 import app.di.ComponentProvider;
 import highlights.HighlightsDatabase_Impl;

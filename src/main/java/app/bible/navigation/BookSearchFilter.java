@@ -28,7 +28,7 @@ public final class BookSearchFilter extends Wb.i_2 implements dc.c_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         BookSearchFilter bookSearchFilter = (BookSearchFilter) create((sd.E_2) obj, (kotlin.coroutines.Continuation) obj2);
-        Qb.v_2 unit = Qb.v_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // The body runs straight away and the call always returns unit.
         bookSearchFilter.invokeSuspend(unit);
         return unit;
@@ -66,6 +66,6 @@ public final class BookSearchFilter extends Wb.i_2 implements dc.c_2 {
             arrayList = null;
         }
         viewModel.filteredBooks.setValue(arrayList);
-        return Qb.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

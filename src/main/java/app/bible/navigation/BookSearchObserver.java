@@ -42,7 +42,7 @@ public final class BookSearchObserver implements dc.b_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        Qb.v_2 unit = Qb.v_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i2 = this.mode;
         BookListFragment bookListFragment = this.fragment;
         switch (i2) {
@@ -117,7 +117,7 @@ public final class BookSearchObserver implements dc.b_2 {
                 return unit;
             }
             case 2: {
-                Qb.v_2 unit2 = (Qb.v_2) obj;
+                kotlin.Unit unit2 = (kotlin.Unit) obj;
                 FragmentFactory fragmentFactory3 = BookListFragment.Companion;
                 bookListFragment.getClass();
                 // The selection work is tied to the fragment's lifecycle scope, not the view

@@ -24,7 +24,7 @@ public final class ChapterRefreshLambda extends Wb.i_2 implements dc.c_2 {
         int iIntValue = ((Number) obj).intValue();
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         ChapterRefreshLambda chapterRefreshLambda = (ChapterRefreshLambda) create(Integer.valueOf(iIntValue), continuation);
-        Qb.v_2 unit = Qb.v_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // The body runs straight away and the call always returns unit.
         chapterRefreshLambda.invokeSuspend(unit);
         return unit;
@@ -39,6 +39,6 @@ public final class ChapterRefreshLambda extends Wb.i_2 implements dc.c_2 {
             FragmentFactory fragmentFactory = ChapterListFragment.Companion;
             this.fragment.loadChapters();
         }
-        return Qb.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ public final class ReaderStateObserver implements dc.b_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        Qb.v_2 unit = Qb.v_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i2 = this.mode;
         ChapterListFragment chapterListFragment = this.fragment;
         switch (i2) {
@@ -115,7 +115,7 @@ public final class ReaderStateObserver implements dc.b_2 {
                 return unit;
             }
             default: {
-                Qb.v_2 unit2 = (Qb.v_2) obj;
+                kotlin.Unit unit2 = (kotlin.Unit) obj;
                 FragmentFactory fragmentFactory3 = ChapterListFragment.Companion;
                 // The incoming value is ignored; chapters are always reloaded.
                 chapterListFragment.loadChapters();

@@ -44,7 +44,7 @@ public final class SelectorEventHandler extends Wb.i_2 implements dc.c_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         SelectorEventHandler selectorEventHandler = (SelectorEventHandler) create((HomeUiEvent) obj, (kotlin.coroutines.Continuation) obj2);
-        Qb.v_2 unit = Qb.v_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         selectorEventHandler.invokeSuspend(unit);
         return unit;
     }
@@ -204,6 +204,6 @@ public final class SelectorEventHandler extends Wb.i_2 implements dc.c_2 {
                     throw new Qb.j_2();
             }
         }
-        return Qb.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

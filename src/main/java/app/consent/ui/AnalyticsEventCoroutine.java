@@ -2,7 +2,7 @@ package app.consent.ui;
 
 import com.welrovan.android.model.CustomAnalyticsEvent;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -47,7 +47,7 @@ public final class AnalyticsEventCoroutine extends SuspendBlock implements Binar
     @Override
     public final Object invoke(Object receiver, Object continuation) {
         AnalyticsEventCoroutine coroutine = (AnalyticsEventCoroutine) this.create(receiver, (Continuation)continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -74,6 +74,6 @@ public final class AnalyticsEventCoroutine extends SuspendBlock implements Binar
         }
         KotlinRuntime.checkNotNull(event);
         AnalyticsDelegate.logEvent(event);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import app.search3.ViewUtils;
 
 import core.KeyValuePair;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import kotlin2.KotlinRuntime;
 
@@ -30,7 +30,7 @@ public final class BindingObserver implements UnaryAction {
 
     @Override
     public final Object invoke(Object any) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int variant = this.variant;
         BaseBindingFragment baseBindingFragment = this.fragment;
         switch (variant) {

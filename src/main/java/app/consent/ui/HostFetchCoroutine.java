@@ -4,7 +4,7 @@ import java.net.URL;
 
 import core.KeyValuePair;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -39,7 +39,7 @@ public final class HostFetchCoroutine extends SuspendBlock implements BinaryActi
     @Override
     public final Object invoke(Object receiver, Object continuation) {
         HostFetchCoroutine coroutine = (HostFetchCoroutine) this.create(receiver, (Continuation)continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -60,6 +60,6 @@ public final class HostFetchCoroutine extends SuspendBlock implements BinaryActi
             }
             urlState.setValue(new KeyValuePair(object2, secure));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

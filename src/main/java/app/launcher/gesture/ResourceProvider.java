@@ -1,6 +1,6 @@
 package app.launcher.gesture;
 
-import Qb.v_2;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -89,7 +89,7 @@ public final class ResourceProvider implements dc.a {
                     // Styling runs after show, once the dialog's views have been created.
                     ThemeUtils.styleDialog(dialog);
                 }
-                return v_2.a;
+                return Unit.INSTANCE;
             case 13: {
                 // Fall back to the color scheme when the control color equals the accent color
                 int color = ThemeUtils.getColorAttr(android.R.attr.colorControlNormal, context);

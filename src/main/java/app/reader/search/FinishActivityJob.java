@@ -21,7 +21,7 @@ public final class FinishActivityJob extends Wb.i_2 implements dc.c_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FinishActivityJob) create((sd.E_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Qb.v_2.a);
+        return ((FinishActivityJob) create((sd.E_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -34,6 +34,6 @@ public final class FinishActivityJob extends Wb.i_2 implements dc.c_2 {
         if (activity != null) {
             activity.finish();
         }
-        return Qb.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class FinishHostCoroutine extends Wb.i_2 implements dc.c_2 {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         FinishHostCoroutine coroutine = (FinishHostCoroutine) create((sd.E_2) scope, (kotlin.coroutines.Continuation) continuation);
-        Qb.v_2 unit = Qb.v_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -40,6 +40,6 @@ public final class FinishHostCoroutine extends Wb.i_2 implements dc.c_2 {
         if (activity != null) {
             activity.finish();
         }
-        return Qb.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

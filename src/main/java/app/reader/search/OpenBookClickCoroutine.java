@@ -39,7 +39,7 @@ public final class OpenBookClickCoroutine extends Wb.i_2 implements dc.c_2 {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         OpenBookClickCoroutine coroutine = (OpenBookClickCoroutine) create((sd.E_2) scope, (kotlin.coroutines.Continuation) continuation);
-        Qb.v_2 unit = Qb.v_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -72,6 +72,6 @@ public final class OpenBookClickCoroutine extends Wb.i_2 implements dc.c_2 {
 
         // closes the host activity once the reader has been opened
         D5.g_2.P0(LifecycleOwnerKt.getLifecycleScope(fragment), xd.q_2.a_2, null, new FinishActivityCoroutine(fragment, null), 2);
-        return Qb.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

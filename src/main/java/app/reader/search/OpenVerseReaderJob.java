@@ -29,7 +29,7 @@ public final class OpenVerseReaderJob extends Wb.i_2 implements dc.c_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((OpenVerseReaderJob) create((sd.E_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Qb.v_2.a);
+        return ((OpenVerseReaderJob) create((sd.E_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -60,6 +60,6 @@ public final class OpenVerseReaderJob extends Wb.i_2 implements dc.c_2 {
         BaseViewModel.logEvent$default(searchFragment.getSearchViewModel(), "MinusOne_search_bible_item_clicked", searchVerseUIModel.query, null, null, 28);
         // Finishing runs as CloseActivityJob on the fragment's lifecycle scope.
         D5.g_2.P0(LifecycleOwnerKt.getLifecycleScope(searchFragment), xd.q_2.a_2, null, new CloseActivityJob(searchFragment, null), 2);
-        return Qb.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ public final class SearchEventHandler extends Wb.i_2 implements dc.c_2 {
     @Override
     public final Object invoke(Object event, Object continuation) {
         SearchEventHandler handler = (SearchEventHandler) create((HomeUiEvent) event, (kotlin.coroutines.Continuation) continuation);
-        Qb.v_2 unit = Qb.v_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         handler.invokeSuspend(unit);
         return unit;
     }
@@ -73,6 +73,6 @@ public final class SearchEventHandler extends Wb.i_2 implements dc.c_2 {
             beginTransaction2.addToBackStack(BookListFragment.class.getSimpleName());
             beginTransaction2.commit();
         }
-        return Qb.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

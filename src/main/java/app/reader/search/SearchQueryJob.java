@@ -22,7 +22,7 @@ public final class SearchQueryJob extends Wb.i_2 implements dc.c_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SearchQueryJob) create((String) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Qb.v_2.a);
+        return ((SearchQueryJob) create((String) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -34,6 +34,6 @@ public final class SearchQueryJob extends Wb.i_2 implements dc.c_2 {
         // Every query, including an empty string, is forwarded unchanged as a QueryChange; no
         // trimming or filtering happens here.
         this.fragment.getSearchViewModel().sendSearchEvent(new QueryChange(queryText));
-        return Qb.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -43,7 +43,7 @@ public final class SearchStateHandler extends Wb.i_2 implements dc.c_2 {
     @Override
     public final Object invoke(Object state, Object continuation) {
         SearchStateHandler handler = (SearchStateHandler) create((SearchState) state, (kotlin.coroutines.Continuation) continuation);
-        Qb.v_2 unit = Qb.v_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         handler.invokeSuspend(unit);
         return unit;
     }
@@ -154,6 +154,6 @@ public final class SearchStateHandler extends Wb.i_2 implements dc.c_2 {
             BindingAdapters.setCount(subtitle, searchState.verses.size());
         }
 
-        return Qb.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

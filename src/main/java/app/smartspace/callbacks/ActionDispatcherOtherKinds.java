@@ -50,7 +50,7 @@ public final class ActionDispatcherOtherKinds implements dc.a {
    public final Object invoke() {
       // Branches that only cause side effects (kinds 1 and 2) return this unit value. Kind 7
       // returns null instead.
-      Qb.v_2 unit = Qb.v_2.a;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       int kind = this.kind;
       Object target = this.target;
       switch (kind) {

@@ -38,6 +38,6 @@ public final class PermissionResultHandler implements dc.d_2 {
 
       Boolean granted = allGranted;
       this.callback.invoke(granted);
-      return Qb.v_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

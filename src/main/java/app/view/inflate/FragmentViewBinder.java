@@ -97,7 +97,7 @@ import app.base.BaseViewModel;
 import app.brabelix.ResultHandler;
 import app.bridge2.LambdaDispatcher;
 import app.ui.binding.SearchFragmentBinding;
-import lang.Unit;
+import kotlin.Unit;
 
 import app.listen2.SlowSmoothScroller;
 

@@ -14,7 +14,7 @@ import app.ui.binding.TitleRowBinding;
 
 import ui.DebouncedClickListener;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import collections.EmptyList;
 

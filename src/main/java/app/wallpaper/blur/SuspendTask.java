@@ -24,7 +24,7 @@ public final class SuspendTask extends Wb.i_2 implements dc.b_2 {
     @Override
     public final Object invoke(Object obj) {
         // The body never suspends, so invoke always returns Unit.
-        return ((SuspendTask) create((kotlin.coroutines.Continuation) obj)).invokeSuspend(Qb.v_2.a);
+        return ((SuspendTask) create((kotlin.coroutines.Continuation) obj)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -33,6 +33,6 @@ public final class SuspendTask extends Wb.i_2 implements dc.b_2 {
         if (this.kind == 3) {
             ((BaseViewModel) this.target).loading.setValue(Boolean.TRUE);
         }
-        return Qb.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

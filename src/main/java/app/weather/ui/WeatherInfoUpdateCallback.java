@@ -6,7 +6,7 @@ import app.callbacks3.UnaryAction;
 
 import app.network.monitor.NetworkMonitor;
 
-import Qb.v_2;
+import kotlin.Unit;
 
 import logging.Logger2;
 
@@ -49,7 +49,7 @@ import java.util.List;
 /**
  * One callback type dispatches on kind. 0 is the full item list, 1 is connectivity, 3 is location
  * permission, 2 and 4 to 7 are single sections, 8 is the top ad slot, and anything else is the
- * infeed ad slot. Every branch returns v_2.a.
+ * infeed ad slot. Every branch returns Unit.INSTANCE.
  */
 public final class WeatherInfoUpdateCallback implements UnaryAction {
 
@@ -63,7 +63,7 @@ public final class WeatherInfoUpdateCallback implements UnaryAction {
 
     @Override
     public final Object invoke(Object value) {
-        v_2 unit = v_2.a;
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         // This is set only in kind 0, and only when the list holds a CurrentWeather2.
         boolean hasCurrentWeather = false;

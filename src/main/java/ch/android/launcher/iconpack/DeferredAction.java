@@ -22,13 +22,13 @@ public final class DeferredAction implements dc.a {
                 // Runs every registered callback of the loader
                 Iterable listeners = this.owner.listeners;
                 // A null listener list is allowed and notifies nothing, but the call still returns
-                // Qb.v_2.a.
+                // kotlin.Unit.INSTANCE.
                 if (listeners != null) {
                     for (dc.a listener : (Iterable<dc.a>) listeners) {
                         listener.invoke();
                     }
                 }
-                return Qb.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 0: {
                 return new Snapshot(this.owner.context);

@@ -26,14 +26,14 @@ public final class DependencyProvider implements dc.a {
             switch (this.index) {
                 case 1:
                     CompatUtils.postDefaultEvent();
-                    return Qb.v_2.a;
+                    return kotlin.Unit.INSTANCE;
                 case 18: {
                     final int zero = ReaderFragment.ZERO;
                     final vd.g0_2 eventChannel = NavigationDispatcher.eventChannel;
                     // Navigates by the LISTEN tab's position, so reordering tabs changes the
                     // destination index with it.
                     NavigationDispatcher.navigateTo(new IndexDestination(HomeTab.LISTEN.getPosition()));
-                    return Qb.v_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 default:
                     throw new IllegalArgumentException("DependencyProviderOtherKinds makes index " + this.index);

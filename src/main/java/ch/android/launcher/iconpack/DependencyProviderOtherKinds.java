@@ -109,7 +109,7 @@ public final class DependencyProviderOtherKinds implements dc.a {
                         }
                     }
                     ThemeUtils.postToMain(new ActionDispatcher(o, 1));
-                    return Qb.v_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 8:
                     return SmartspaceDataWidget.createDefault();

@@ -28,7 +28,7 @@ public final class IconPickerSupplier implements dc.a {
 
     @Override
     public final Object invoke() {
-        Qb.v_2 unit = Qb.v_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         final IconPickerActivity iconPickerActivity = this.activity;
         switch (this.variant) {
             case 0:

@@ -1,8 +1,0 @@
-// Stands in for kotlin.Unit (build/Remap.java points references at it).
-package core;
-
-public final class Unit {
-    public static final Unit INSTANCE = new Unit();
-
-    private Unit() {}
-}
