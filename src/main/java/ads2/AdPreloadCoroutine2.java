@@ -8,7 +8,7 @@ import java.util.Set;
 /**
  * Coroutine body that launches one preload job for each entry of the ad unit map.
  */
-public final class AdPreloadCoroutine2 extends Wb.i_2 implements dc.c_2 {
+public final class AdPreloadCoroutine2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
     public Object coroutineScope;
     public final Map $adUnits;
     public final Application $application;

@@ -7,7 +7,7 @@ import org.json.JSONException;
 
 import sd.E_2;
 
-public final class BlockedEventsParser extends Wb.i_2 implements dc.c_2 {
+public final class BlockedEventsParser extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
     public final String $json;
 
     public BlockedEventsParser(String str, kotlin.coroutines.Continuation continuation) {

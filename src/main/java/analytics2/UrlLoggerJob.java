@@ -6,7 +6,7 @@ import app.launcher.LauncherUtils;
 import logging.Logger2;
 import sd.E_2;
 
-public final class UrlLoggerJob extends Wb.i_2 implements dc.c_2 {
+public final class UrlLoggerJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
     public final String $levelPrefix;
     public final String $logTag;
     public final String $url;

@@ -21,7 +21,7 @@ import scopes.ScopeHandle;
 
 import app.search3.SharedPreferencesDataStore;
 
-import suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
@@ -29,7 +29,7 @@ import kotlin.Unit;
  * This coroutine body copies the stored unique_user_id to crash reporting and to analytics. When
  * no id is stored it does nothing.
  */
-public final class UniqueUserIdSyncJob extends SuspendBlock implements BinaryAction {
+public final class UniqueUserIdSyncJob extends SuspendLambda implements BinaryAction {
     public final AnalyticsEventEntity host;
 
     public UniqueUserIdSyncJob(AnalyticsEventEntity analyticsEventEntity, Continuation continuation) {

@@ -7,7 +7,7 @@ import ch.android.launcher.LawnchairApp;
  * Coroutine body that stores the drawer's order choice from the search bar's order menu: true for
  * the custom order, false for alphabetical, kept as "custom_apps_order" in the app's preference store.
  */
-public final class AppsOrderUpdateTask extends Wb.i_2 implements dc.c_2 {
+public final class AppsOrderUpdateTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
     public final boolean customOrder;
 
     public AppsOrderUpdateTask(boolean customOrder, kotlin.coroutines.Continuation continuation) {

@@ -14,7 +14,7 @@ import drasatra.DrasatraListViewModel;
  * Builds devotional rows, adding ad rows when the remote flag is on. A null viewModel on any path
  * ends in a thrown exception.
  */
-public final class AdInterleaver extends Wb.i_2 implements dc.c_2 {
+public final class AdInterleaver extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
     public final List<DevotionalModel> $items;
     public final DevotionalFragment this$0;
 

@@ -12,7 +12,7 @@ import ui.recycler.diff.RecyclerItem;
 /**
  * Turns tag models into recycler rows, then passes the rows to a separate job for the view update.
  */
-public final class DevotionalListBuilder extends Wb.i_2 implements dc.c_2 {
+public final class DevotionalListBuilder extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
     public final DevotionalFragment this$0;
     public final List<DevotionalTagsUIModel> $items;
 

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Hands the final mixed list of devotional and ad rows to the fragment's adapter.
  */
-public final class DevotionalListSubmitter extends Wb.i_2 implements dc.c_2 {
+public final class DevotionalListSubmitter extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
     public final List $result;
     public final DevotionalFragment this$0;
 

@@ -15,7 +15,7 @@ import com.welrovan.android.teltavo.presentation.devotional.ui.DevotionalReaderA
  * Coroutine body run once per HomeUiEvent. Only SearchEvent opens the reader; every other event is
  * ignored.
  */
-public final class DevotionalReaderLauncher extends Wb.i_2 implements dc.c_2 {
+public final class DevotionalReaderLauncher extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
     public Object L$0;
     public final DevotionalFragment this$0;
 

@@ -5,7 +5,7 @@ import app.preferences.PreferenceStore;
 /**
  * Records when drasatra were last refreshed.
  */
-public final class RefreshTimeSaver extends Wb.i_2 implements dc.c_2 {
+public final class RefreshTimeSaver extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
 
 
     public RefreshTimeSaver(int i, kotlin.coroutines.Continuation continuation) {

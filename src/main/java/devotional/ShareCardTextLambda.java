@@ -8,7 +8,7 @@ import app.ui.binding.ToolbarBinding;
 import app.ui.model.DevotionalModel;
 import com.welrovan.android.teltavo.presentation.devotional.ui.DevotionalReaderActivity;
 import kotlin.Unit;
-import coroutine.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin2.RuntimeChecks;
 import kotlin.coroutines.Continuation;
 import launcher.TaskScope;
@@ -16,7 +16,7 @@ import launcher.TaskScope;
 /**
  * Coroutine block that fills the share card. $card is the HTML body and $text supplies the title.
  */
-public final class ShareCardTextLambda extends SuspendBlock implements BinaryAction {
+public final class ShareCardTextLambda extends SuspendLambda implements BinaryAction {
     public final /* synthetic */ DevotionalReaderActivity $activity;
     public final /* synthetic */ String $card;
     public final /* synthetic */ DevotionalModel $text;
@@ -28,7 +28,7 @@ public final class ShareCardTextLambda extends SuspendBlock implements BinaryAct
         this.$text = devotionalModel;
     }
 
-    @Override // coroutine.SuspendBlock
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         DevotionalReaderActivity devotionalReaderActivity = this.$activity;
         String str = this.$card;
@@ -46,7 +46,7 @@ public final class ShareCardTextLambda extends SuspendBlock implements BinaryAct
         return unit;
     }
 
-    @Override // coroutine.SuspendBlock
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the value it was resumed with carries a failure.
         RuntimeChecks.throwOnFailure(obj);

@@ -10,7 +10,7 @@ import app.ui.style.BindingAdapters;
 /**
  * Pushes the built tag rows into the tag list (the binding's secondRecyclerView).
  */
-public final class TagsListUpdater extends Wb.i_2 implements dc.c_2 {
+public final class TagsListUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
     public final DevotionalFragment this$0;
     public final List $items;
 

@@ -1,7 +1,7 @@
 package theme;
 
 import app.callbacks3.BinaryAction;
-import coroutine.jvm.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin2.Intrinsics;

@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * Debug-logs each connection flag value it receives.
  */
-public final class ConnectionStateLogger extends Wb.i_2 implements dc.c_2 {
+public final class ConnectionStateLogger extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
     public boolean isConnected;
 
     public ConnectionStateLogger(int i, kotlin.coroutines.Continuation continuation) {

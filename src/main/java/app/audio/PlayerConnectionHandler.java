@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Turns player events into user messages and logs. NoError is never handled; any other event is
  * handled only when the playState check against AVAILABLE holds.
  */
-public final class PlayerConnectionHandler extends Wb.i_2 implements dc.c_2 {
+public final class PlayerConnectionHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
     public Object event;
     public final BibleAudioViewModel viewModel;
 

@@ -8,7 +8,7 @@ import app.search3.SearchUtils;
 /**
  * Logs one analytics event with up to three values and optional extras.
  */
-public final class AnalyticsEventSender extends Wb.i_2 implements BinaryAction {
+public final class AnalyticsEventSender extends kotlin.coroutines.jvm.internal.SuspendLambda implements BinaryAction {
     public final Object arg1;
     public final Object arg2;
     public final Object arg3;

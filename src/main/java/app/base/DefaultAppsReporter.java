@@ -17,7 +17,7 @@ import logging.Logger2;
  * Looks up the default home app's label and the default browser, logs both and sends one analytics
  * event.
  */
-public final class DefaultAppsReporter extends Wb.i_2 implements BinaryAction {
+public final class DefaultAppsReporter extends kotlin.coroutines.jvm.internal.SuspendLambda implements BinaryAction {
     public final OnboardingActivity hostContext;
 
     public DefaultAppsReporter(OnboardingActivity onboardingActivity, kotlin.coroutines.Continuation continuation) {

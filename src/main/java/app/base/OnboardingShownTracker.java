@@ -4,7 +4,7 @@ import app.callbacks3.BinaryAction;
 import app.search3.SearchUtils;
 import app.search3.SharedPreferencesDataStore;
 
-public final class OnboardingShownTracker extends Wb.i_2 implements BinaryAction {
+public final class OnboardingShownTracker extends kotlin.coroutines.jvm.internal.SuspendLambda implements BinaryAction {
     public final OnboardingActivity hostContext;
 
     public OnboardingShownTracker(OnboardingActivity onboardingActivity, kotlin.coroutines.Continuation continuation) {

@@ -2,7 +2,7 @@ package app.home;
 
 import java.util.List;
 
-public final class ContinueListeningUpdater extends Wb.i_2 implements dc.c_2 {
+public final class ContinueListeningUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
    public Object items;
    public final ContinueListeningViewModel viewModel;
 

@@ -8,7 +8,7 @@ import app.ui.model.ClItemModel;
 
 import sd.E_2;
 
-public final class FirstItemLoader extends Wb.i_2 implements dc.c_2 {
+public final class FirstItemLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
    public Object items;
    public final E_2 scope;
    public final HomeViewModel viewModel;

@@ -8,7 +8,7 @@ import app.ui.ValueMapper;
 
 import sd.E_2;
 
-public final class HomeInitializer extends Wb.i_2 implements dc.c_2 {
+public final class HomeInitializer extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
     public final HomeViewModel viewModel;
 
     public HomeInitializer(HomeViewModel viewModel, kotlin.coroutines.Continuation completion) {

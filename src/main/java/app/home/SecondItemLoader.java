@@ -8,7 +8,7 @@ import app.ui.model.CrItemModel;
 
 import sd.E_2;
 
-public final class SecondItemLoader extends Wb.i_2 implements dc.c_2 {
+public final class SecondItemLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
    public Object items;
    public final E_2 scope;
    public final HomeViewModel viewModel;

@@ -9,7 +9,7 @@ import java.util.Iterator;
 /**
  * Writes each item to the database. A folder is written before its contents.
  */
-public final class AddItemsAction extends Wb.i_2 implements dc.c_2 {
+public final class AddItemsAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
     public final HomeScreenHandler handler;
     public final ArrayList items;
 

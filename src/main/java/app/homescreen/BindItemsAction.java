@@ -8,7 +8,7 @@ import java.util.ArrayList;
 /**
  * Binds placed items through the launcher model's callback.
  */
-public final class BindItemsAction extends Wb.i_2 implements dc.c_2 {
+public final class BindItemsAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
     public final HomeScreenHandler handler;
     public final IntArray screenIds;
     public final ArrayList items;

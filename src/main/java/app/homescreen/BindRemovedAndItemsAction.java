@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /**
  * Rebinds changed items through the launcher model's callback.
  */
-public final class BindRemovedAndItemsAction extends Wb.i_2 implements dc.c_2 {
+public final class BindRemovedAndItemsAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
     public final HomeScreenHandler handler;
     public final ArrayList items;
 

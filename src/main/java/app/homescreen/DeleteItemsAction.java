@@ -5,7 +5,7 @@ import com.android.launcher3.util.ItemInfoMatcher;
 /**
  * Deletes matching items from the database only; no callback is told.
  */
-public final class DeleteItemsAction extends Wb.i_2 implements dc.c_2 {
+public final class DeleteItemsAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
     public final HomeScreenHandler handler;
     public final ItemInfoMatcher matcher;
 

@@ -7,7 +7,7 @@ import com.android.launcher3.util.ItemInfoMatcher;
  * Removes items matching matcher from the bound workspace only; this class never writes the
  * database.
  */
-public final class RemoveComponentsAction extends Wb.i_2 implements dc.c_2 {
+public final class RemoveComponentsAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
     public final HomeScreenHandler handler;
     public final ItemInfoMatcher matcher;
 

@@ -9,7 +9,7 @@ import java.util.Iterator;
  * Writes each item's current fields to the database, one write per item in list order. An empty
  * list writes nothing.
  */
-public final class UpdateItemsAction extends Wb.i_2 implements dc.c_2 {
+public final class UpdateItemsAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
     public final HomeScreenHandler handler;
     public final ArrayList items;
 

@@ -2,12 +2,12 @@ package app.hotwords2;
 
 import kotlin.Unit;
 
-import Wb.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import sd.E_2;
 
 public final class FetchHotwordsContinuation
-        extends i_2
+        extends SuspendLambda
         implements dc.c_2 {
     public final HotwordLocalSource repository;
     public final String hotwordKey;

@@ -18,7 +18,7 @@ import java.util.Map;
 /**
  * Builds the request params from the current listen and starts fetching that chapter's verses.
  */
-public final class FetchListenVersesJob extends Wb.i_2 implements dc.c_2 {
+public final class FetchListenVersesJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
     public final ListenViewModel viewModel;
 
     public FetchListenVersesJob(ListenViewModel listenViewModel, kotlin.coroutines.Continuation continuation) {

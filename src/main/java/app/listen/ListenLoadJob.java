@@ -11,7 +11,7 @@ import sd.Q_2;
  * Launches the book title, verse and session-start loads for the model on one dispatcher, inside
  * the scope passed to create.
  */
-public final class ListenLoadJob extends Wb.i_2 implements dc.c_2 {
+public final class ListenLoadJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
 
     public final boolean autoPlay;
     public Object scope;

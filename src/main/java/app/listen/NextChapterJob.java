@@ -15,7 +15,7 @@ import sd.E_2;
  * Moves the listen session to the chapter the reader algorithm gives after the current one, and
  * announces it.
  */
-public final class NextChapterJob extends Wb.i_2 implements dc.c_2 {
+public final class NextChapterJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
 
     public final ListenViewModel viewModel;
 

@@ -16,7 +16,7 @@ import sd.E_2;
  * Rebuilds the player for the model only when a reset was requested and its abbreviation has audio
  * support. Otherwise it does nothing.
  */
-public final class ResetPlayerJob extends Wb.i_2 implements dc.c_2 {
+public final class ResetPlayerJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
 
     public final boolean resetRequested;
     public final ListenViewModel viewModel;

@@ -14,7 +14,7 @@ import sd.E_2;
  * Handles a retry from the no-network screen. It reloads the current listen with autoplay on, then
  * logs the click.
  */
-public final class RetryNoNetJob extends Wb.i_2 implements dc.c_2 {
+public final class RetryNoNetJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
 
     public final ListenViewModel viewModel;
 

@@ -23,7 +23,7 @@ import java.util.List;
  * Numbers the verses and copies book, abbreviation and version from the current listen. It then
  * builds each verse's styled text and posts the list.
  */
-public final class VerseListBinder extends Wb.i_2 implements dc.c_2 {
+public final class VerseListBinder extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
     public final List verses;
 
     public final ListenViewModel viewModel;

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin2.RuntimeChecks;
 
-import coroutinebase.BaseSuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import launcher.TaskScope;
 
@@ -19,7 +19,7 @@ import app.callbacks3.BinaryAction;
  * Two-argument suspend body (scope, continuation) that fetches wallpaper data for the owner's
  * adUnitId.
  */
-public final class ErrorLogContinuation extends BaseSuspendLambda implements BinaryAction {
+public final class ErrorLogContinuation extends SuspendLambda implements BinaryAction {
     public final ShortcutCache owner;
     public ErrorLogContinuation(ShortcutCache owner, Continuation continuation) {
         super(2, continuation);

@@ -8,7 +8,7 @@ import sd.E_2;
  * Coroutine step that stops the owner's stopHandler unless keepAlive is true; with keepAlive it
  * does nothing.
  */
-public final class DeferredStopContinuation extends Wb.i_2 implements dc.c_2 {
+public final class DeferredStopContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
     public final boolean keepAlive;
     public final LauncherState2 owner;
 

@@ -9,13 +9,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import Ub.f_2;
 
-import Wb.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.callbacks3.c_2;
 
 import logging.Logger2;
 
-public final class SingleFetchContinuation extends i_2 implements c_2 {
+public final class SingleFetchContinuation extends SuspendLambda implements c_2 {
 
     public final BibleMusic item;
     public final ChapterPlayer player;

@@ -5,11 +5,11 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import Ub.f_2;
 
-import Wb.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.callbacks3.c_2;
 
-public final class StateUpdateContinuation extends i_2 implements c_2 {
+public final class StateUpdateContinuation extends SuspendLambda implements c_2 {
 
     public final ChapterPlayer player;
 

@@ -18,7 +18,7 @@ import app.callbacks3.BinaryAction;
  * ScrollToVerse, which runs on xd.q_2.a_2.
  */
 public final class LoadItemsTask
-    extends Wb.i_2
+    extends kotlin.coroutines.jvm.internal.SuspendLambda
     implements BinaryAction {
 
     public final ReaderFragment owner;

@@ -21,7 +21,7 @@ import java.util.Collection;
  * Coroutine body run once per HomeUiEvent. Event types not matched below are ignored.
  */
 public final class ReaderEventHandler
-        extends Wb.i_2
+        extends kotlin.coroutines.jvm.internal.SuspendLambda
         implements BinaryAction {
     public Object event;
     public final ReaderFragment owner;

@@ -18,7 +18,7 @@ import app.callbacks3.BinaryAction;
  * owner.delayMillis.
  */
 public final class ScrollToVerse
-        extends Wb.i_2
+        extends kotlin.coroutines.jvm.internal.SuspendLambda
         implements BinaryAction {
     public final ReaderFragment owner;
     public final List models;

@@ -13,7 +13,7 @@ import java.util.List;
  * Turns highlight entities into verse models, numbers them 0, 1, 2… in list order, and replaces
  * highlightsByKey with a map keyed by verse key.
  */
-public final class IndexItemsLambda extends Wb.i_2 implements dc.c_2 {
+public final class IndexItemsLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
 
     public final ReaderViewModel viewModel;
 

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import sd.E_2;
 
-public final class LoadChaptersLambda extends Wb.i_2 implements dc.c_2 {
+public final class LoadChaptersLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
 
     public final ReaderViewModel viewModel;
 

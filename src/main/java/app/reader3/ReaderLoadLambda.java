@@ -9,7 +9,7 @@ import sd.Q_2;
  * Starts three jobs for readerModel in the receiver scope: content, a server sync, and the
  * reusable sync job.
  */
-public final class ReaderLoadLambda extends Wb.i_2 implements dc.c_2 {
+public final class ReaderLoadLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
 
     public Object scope;
 

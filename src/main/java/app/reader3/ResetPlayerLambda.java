@@ -12,7 +12,7 @@ import sd.E_2;
  * Resets the player only when a reset was requested and the model's abbreviation supports audio;
  * otherwise it does nothing.
  */
-public final class ResetPlayerLambda extends Wb.i_2 implements dc.c_2 {
+public final class ResetPlayerLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
 
     public final boolean resetRequested;
 

@@ -5,7 +5,7 @@ import sd.E_2;
 /**
  * Its only work is syncWithServer(true) on the view model.
  */
-public final class ShowLoadingLambda extends Wb.i_2 implements dc.c_2 {
+public final class ShowLoadingLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
 
     public final ReaderViewModel viewModel;
 

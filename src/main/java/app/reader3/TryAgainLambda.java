@@ -8,7 +8,7 @@ import com.welrovan.android.teltavo.presentation.models.ReaderModel;
 
 import sd.E_2;
 
-public final class TryAgainLambda extends Wb.i_2 implements dc.c_2 {
+public final class TryAgainLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
 
     public final ReaderViewModel viewModel;
 

@@ -7,7 +7,7 @@ import sd.E_2;
 /**
  * Copies item's highlight state onto the matching selected verse and rebuilds item's label.
  */
-public final class UpdateItemsLambda extends Wb.i_2 implements dc.c_2 {
+public final class UpdateItemsLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
 
     public final boolean isRefresh;
 

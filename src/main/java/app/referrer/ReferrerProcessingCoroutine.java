@@ -9,11 +9,11 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import Ub.f_2;
 import Vb.a;
-import Wb.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.callbacks3.c_2;
 import logging.Logger2;
 
-public final class ReferrerProcessingCoroutine extends i_2 implements c_2 {
+public final class ReferrerProcessingCoroutine extends SuspendLambda implements c_2 {
     public final InstallReferrerClient $client;
     public final Context $context;
     public final boolean $force;

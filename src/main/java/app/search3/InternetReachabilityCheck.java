@@ -3,7 +3,7 @@ package app.search3;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin2.Intrinsics;
-import coroutinejvm.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import launcher.CoroutineScope;
 import app.callbacks3.BinaryAction;
 import coroutine.CoroutineSingletons;

@@ -5,7 +5,7 @@ import java.util.Iterator;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin2.Intrinsics;
-import coroutinejvm.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import launcher.CoroutineScope;
 import app.callbacks3.BinaryAction;
 import coroutine.CoroutineSingletons;

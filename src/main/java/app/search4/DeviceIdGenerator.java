@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import coroutine.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.callbacks3.BinaryAction;
 
@@ -19,7 +19,7 @@ import kotlin2.RuntimeChecks;
 /**
  * Generates and stores a device id when none is saved yet
  */
-public final class DeviceIdGenerator extends SuspendBlock implements BinaryAction {
+public final class DeviceIdGenerator extends SuspendLambda implements BinaryAction {
 
     public DeviceIdGenerator(HotwordsManager hotwordsManager, Continuation continuation) {
         super(2, continuation);

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin2.RuntimeChecks;
 
-import coroutine.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.callbacks3.BinaryAction;
 
@@ -47,7 +47,7 @@ import binding.ServiceBinder;
  * Sets up HotwordsSdk from the manager's settings and stored ids, then keeps the device id and
  * source up to date.
  */
-public final class HotwordsInitTask extends SuspendBlock implements BinaryAction {
+public final class HotwordsInitTask extends SuspendLambda implements BinaryAction {
     public final Context context;
     public final HotwordsManager manager;
 

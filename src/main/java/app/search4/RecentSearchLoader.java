@@ -13,7 +13,7 @@ import collections.CollectionHelpers;
 
 import com.welrovan.android.model.CustomSearch;
 
-import coroutine.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import search.SearchHistoryDao;
 
@@ -34,7 +34,7 @@ import history.RecentSearchStore;
 /**
  * Asynchronously loads recent top 5 searches from database
  */
-public final class RecentSearchLoader extends SuspendBlock implements BinaryAction {
+public final class RecentSearchLoader extends SuspendLambda implements BinaryAction {
 
     public RecentSearchLoader(int i, Continuation continuation) {
         super(i, continuation);

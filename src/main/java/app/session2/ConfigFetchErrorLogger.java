@@ -8,7 +8,7 @@ import kotlin.Unit;
  * Logs a failed remote config fetch; the one argument is the error message, and the error is only
  * logged, never rethrown.
  */
-public final class ConfigFetchErrorLogger extends Wb.i_2 implements dc.c_2 {
+public final class ConfigFetchErrorLogger extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
     public Object message;
 
     public ConfigFetchErrorLogger(int i, kotlin.coroutines.Continuation continuation) {

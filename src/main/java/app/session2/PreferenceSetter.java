@@ -9,7 +9,7 @@ import kotlin.Unit;
  * Edit step that sets or removes one key in a MutablePreferences, then passes the edited
  * preferences to applyPreferences.
  */
-public final class PreferenceSetter extends Wb.i_2 implements dc.c_2 {
+public final class PreferenceSetter extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
     public final Object value;
     public final Preferences.Key key;
     public final PreferenceStore store;

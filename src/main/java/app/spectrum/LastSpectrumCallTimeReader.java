@@ -8,7 +8,7 @@ import sd.E_2;
  * Reads the time of the last spectrum call. A value that was never stored reads as 0, so the gap
  * from now covers the whole epoch.
  */
-public final class LastSpectrumCallTimeReader extends Wb.i_2 implements dc.c_2 {
+public final class LastSpectrumCallTimeReader extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
     public final SpectrumHandler handler;
 
     public LastSpectrumCallTimeReader(SpectrumHandler spectrumHandler, kotlin.coroutines.Continuation continuation) {

@@ -12,7 +12,7 @@ import java.security.NoSuchAlgorithmException;
 /**
  * Produces the lowercase hex MD5 of the text, or an empty string when MD5 is unavailable.
  */
-public final class Md5HashComputer extends Wb.i_2 implements dc.c_2 {
+public final class Md5HashComputer extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
     public final String text;
 
     public Md5HashComputer(String str, kotlin.coroutines.Continuation continuation) {

@@ -12,7 +12,7 @@ import android.net.Uri;
  * Stores the search base URL, then copies its hspart and hsimp query parameters into their own
  * preferences.
  */
-public final class SearchBaseUrlSaver extends Wb.i_2 implements dc.c_2 {
+public final class SearchBaseUrlSaver extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
     public final SpectrumHandler handler;
     public final String url;
 

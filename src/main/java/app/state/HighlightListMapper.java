@@ -4,7 +4,7 @@ import app.callbacks3.BinaryAction;
 import app.data.db.HighlightsEntity;
 import app.sort.SortOrder;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import collections.CollectionsKt;
 

@@ -7,7 +7,7 @@ import app.callbacks3.BinaryAction;
 import app.preferences.PreferenceStore;
 import app.sort.SortOrder;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import collections.EmptyList;
 

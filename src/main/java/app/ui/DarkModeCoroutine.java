@@ -6,7 +6,7 @@ import android.content.res.Configuration;
  * Coroutine body that tells the waiting continuation whether the given configuration is in night
  * mode.
  */
-public final class DarkModeCoroutine extends Wb.i_2 implements dc.c_2 {
+public final class DarkModeCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
     public final kotlin.coroutines.Continuation continuation;
     public final Configuration configuration;
 

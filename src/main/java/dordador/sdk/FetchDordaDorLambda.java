@@ -10,7 +10,7 @@ import com.lorrovia.app.android.hotwords.data.models.Hotword;
 import com.welrovan.android.model.PopularWord;
 import com.welrovan.android.model.Result;
 import kotlin.Unit;
-import coroutine.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin2.RuntimeChecks;
 import kotlin.coroutines.Continuation;
 import launcher.TaskScope;
@@ -22,7 +22,7 @@ import java.util.List;
  * Reads the cached hotwords for a placement, keeps at most $limit of them and maps each to a
  * PopularWord.
  */
-public final class FetchDordaDorLambda extends SuspendBlock implements BinaryAction {
+public final class FetchDordaDorLambda extends SuspendLambda implements BinaryAction {
     public final /* synthetic */ String $placementId;
     public final /* synthetic */ int $limit;
 
@@ -32,7 +32,7 @@ public final class FetchDordaDorLambda extends SuspendBlock implements BinaryAct
         this.$limit = i;
     }
 
-    @Override // coroutine.SuspendBlock
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         String str = this.$placementId;
         return new FetchDordaDorLambda(str, this.$limit, continuation);
@@ -43,7 +43,7 @@ public final class FetchDordaDorLambda extends SuspendBlock implements BinaryAct
         return ((FetchDordaDorLambda) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // coroutine.SuspendBlock
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         RuntimeChecks.throwOnFailure(obj);
         HotwordsSdk hotwordsSdk = HotwordsSdk.instance;

@@ -5,7 +5,7 @@ import app.hotwords.HotwordsSdk;
 import app.network.AbstractCache;
 import com.welrovan.android.model.Result;
 import kotlin.Unit;
-import coroutine.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin2.RuntimeChecks;
 import kotlin.coroutines.Continuation;
 import launcher.TaskScope;
@@ -13,7 +13,7 @@ import launcher.TaskScope;
 /**
  * Removes the cached entry for one placement id.
  */
-public final class PlacementCloseLambda extends SuspendBlock implements BinaryAction {
+public final class PlacementCloseLambda extends SuspendLambda implements BinaryAction {
     public final /* synthetic */ String $placementId;
 
     public PlacementCloseLambda(String str, Continuation continuation) {
@@ -21,7 +21,7 @@ public final class PlacementCloseLambda extends SuspendBlock implements BinaryAc
         this.$placementId = str;
     }
 
-    @Override // coroutine.SuspendBlock
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         String str = this.$placementId;
         return new PlacementCloseLambda(str, continuation);
@@ -32,7 +32,7 @@ public final class PlacementCloseLambda extends SuspendBlock implements BinaryAc
         return ((PlacementCloseLambda) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // coroutine.SuspendBlock
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         RuntimeChecks.throwOnFailure(obj);
         Result.Companion companion = Result.Companion;

@@ -5,7 +5,7 @@ import java.util.List;
 import app.analytics.SurveyUtils;
 import app.callbacks3.BinaryAction;
 import coroutine.CoroutineSingletons;
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin2.RuntimeHelpers;

@@ -9,7 +9,7 @@ import com.bumptech.glide.StringHelpers;
 import app.callbacks3.BinaryAction;
 import app.weather3.WeatherIconMapper;
 import coroutine.CoroutineSingletons;
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin2.RuntimeHelpers;

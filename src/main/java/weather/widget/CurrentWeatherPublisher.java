@@ -5,7 +5,7 @@ import com.bumptech.glide.GlideHelpers;
 
 import app.callbacks3.BinaryAction;
 import coroutine.CoroutineSingletons;
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin2.RuntimeHelpers;

@@ -8,7 +8,7 @@ import com.lorrovia.app.android.weathersdk.domain.models.HourlyWeatherData;
 
 import kotlin.Unit;
 import coroutines.CoroutineScope;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import runtime.Intrinsics;
 import sequences.Sequences;

@@ -6,7 +6,7 @@ import app.callbacks3.BinaryAction;
 
 import kotlin.Unit;
 import coroutines.CoroutineScope;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.location.RemoteForecastFetch;
 import kotlin.coroutines.Continuation;
 import runtime.Intrinsics;

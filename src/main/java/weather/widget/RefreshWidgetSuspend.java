@@ -3,7 +3,7 @@ package weather.widget;
 import app.callbacks3.BinaryAction;
 
 import kotlin.Unit;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.preferences.PreferenceStore;
 import kotlin.coroutines.Continuation;
 import runtime.Intrinsics;

@@ -8,7 +8,7 @@ import ads.AdHelper;
 import app.callbacks3.BinaryAction;
 import app.network.monitor.NetworkMonitor;
 import coroutine.CoroutineSingletons;
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin2.RuntimeHelpers;

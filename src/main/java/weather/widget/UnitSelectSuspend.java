@@ -9,7 +9,7 @@ import com.lorrovia.app.android.weathersdk.domain.models.WeatherQueryParam;
 
 import kotlin.Unit;
 import coroutines.CoroutineScope;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import logging.Logger;
 import model.LoadingState;
 import weathermodels.TempUnit;

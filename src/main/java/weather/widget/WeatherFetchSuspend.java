@@ -8,7 +8,7 @@ import com.lorrovia.app.android.weathersdk.domain.models.WeatherQueryParam;
 
 import kotlin.Unit;
 import coroutines.CoroutineScope;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import logging.Logger;
 import kotlin.coroutines.Continuation;
 import runtime.Intrinsics;

@@ -10,7 +10,7 @@ import app.ui.model.BookItem;
 /**
  * Filters allBooks by the search text and publishes the matches to filteredBooks.
  */
-public final class BookSearchFilter extends Wb.i_2 implements dc.c_2 {
+public final class BookSearchFilter extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
     public final BookListFragment fragment;
     public final String searchText;
 

@@ -2,7 +2,7 @@ package app.bible.navigation;
 
 import app.view.inflate.FragmentFactory;
 
-public final class ChapterRefreshLambda extends Wb.i_2 implements dc.c_2 {
+public final class ChapterRefreshLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
     public int I$0;
     public final ChapterListFragment fragment;
 

@@ -25,7 +25,7 @@ import androidx.viewpager2.widget.ViewPager2;
  * pager, or saves and navigates back. Every branch reads bookSelectionViewModel, and a null one
  * ends the handler with an exception before any update.
  */
-public final class SelectorEventHandler extends Wb.i_2 implements dc.c_2 {
+public final class SelectorEventHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
     public Object L$0;
     public final BookSelectionFragment host;
 

@@ -14,9 +14,9 @@ import app.callbacks3.BinaryAction;
 
 import coroutine.SuspendState;
 
-import suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class AnalyticsEventCoroutine extends SuspendBlock implements BinaryAction {
+public final class AnalyticsEventCoroutine extends SuspendLambda implements BinaryAction {
     public final String $action;
     public final String $event;
     public final String $eventSrc;

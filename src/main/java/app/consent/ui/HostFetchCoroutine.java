@@ -18,9 +18,9 @@ import coroutine.SuspendState;
 
 import strings.StringTrimmer;
 
-import suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class HostFetchCoroutine extends SuspendBlock implements BinaryAction {
+public final class HostFetchCoroutine extends SuspendLambda implements BinaryAction {
     public final String $url;
     public final CmpViewModel this$0;
 

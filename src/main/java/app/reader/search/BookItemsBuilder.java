@@ -10,7 +10,7 @@ import java.util.List;
  * Turns the book suggestions into recycler rows, one per item, in list order; an empty list yields
  * an empty result.
  */
-public final class BookItemsBuilder extends Wb.i_2 implements dc.c_2 {
+public final class BookItemsBuilder extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
 
     public final List<BookSearchItem> items;
     public final BookListFragment owner;

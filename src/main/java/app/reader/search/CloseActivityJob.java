@@ -6,7 +6,7 @@ import android.app.Activity;
  * Does the same as FinishActivityJob: finishes the host activity, and does nothing when the
  * fragment has no activity.
  */
-public final class CloseActivityJob extends Wb.i_2 implements dc.c_2 {
+public final class CloseActivityJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
     public final SearchFragment fragment;
 
     public CloseActivityJob(SearchFragment searchFragment, kotlin.coroutines.Continuation continuation) {

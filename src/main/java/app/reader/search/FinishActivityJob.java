@@ -6,7 +6,7 @@ import android.app.Activity;
  * Finishes the fragment's host activity when run; if the fragment is no longer attached to an
  * activity, nothing happens.
  */
-public final class FinishActivityJob extends Wb.i_2 implements dc.c_2 {
+public final class FinishActivityJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
     public final SearchFragment fragment;
 
     public FinishActivityJob(SearchFragment searchFragment, kotlin.coroutines.Continuation continuation) {

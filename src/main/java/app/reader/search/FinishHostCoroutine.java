@@ -5,7 +5,7 @@ import android.app.Activity;
 /**
  * Finishes the fragment's host activity from a coroutine.
  */
-public final class FinishHostCoroutine extends Wb.i_2 implements dc.c_2 {
+public final class FinishHostCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
 
     public final VerseListFragment fragment;
 

@@ -12,7 +12,7 @@ import com.welrovan.android.teltavo.presentation.models.ReaderModel;
 
 import java.util.Locale;
 
-public final class OpenBookReaderJob extends Wb.i_2 implements dc.c_2 {
+public final class OpenBookReaderJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
     public final BookSearchItem item;
     public final SearchFragment fragment;
 

@@ -16,7 +16,7 @@ import java.util.Locale;
  * Opens the reader at the clicked verse result, logs the click with its query, then closes the
  * hosting activity.
  */
-public final class OpenVerseClickCoroutine extends Wb.i_2 implements dc.c_2 {
+public final class OpenVerseClickCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
 
     public final SearchVerseUIModel verse;
     public final VerseListFragment fragment;

@@ -12,7 +12,7 @@ import com.welrovan.android.teltavo.presentation.models.ReaderModel;
 
 import java.util.Locale;
 
-public final class OpenVerseReaderJob extends Wb.i_2 implements dc.c_2 {
+public final class OpenVerseReaderJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
     public final SearchVerseUIModel item;
     public final SearchFragment fragment;
 

@@ -13,7 +13,7 @@ import com.welrovan.android.teltavo.presentation.search.SearchActivity;
  * Reacts to home UI events by stacking a result fragment over the search screen's container;
  * events other than the two handled ones do nothing.
  */
-public final class SearchEventHandler extends Wb.i_2 implements dc.c_2 {
+public final class SearchEventHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
 
     public Object event;
     public final SearchActivity activity;

@@ -2,7 +2,7 @@ package app.reader.search;
 
 import app.search5.QueryChange;
 
-public final class SearchQueryJob extends Wb.i_2 implements dc.c_2 {
+public final class SearchQueryJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
     public Object query;
     public final SearchFragment fragment;
 

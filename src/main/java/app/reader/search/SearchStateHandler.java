@@ -23,7 +23,7 @@ import java.util.Locale;
  * Renders one search state onto the fragment: loading view, result lists, web-search row and
  * subtitle count. Each state gets its own handler instance.
  */
-public final class SearchStateHandler extends Wb.i_2 implements dc.c_2 {
+public final class SearchStateHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
 
     public Object state;
     public final SearchFragment owner;

@@ -11,7 +11,7 @@ import java.util.List;
  * Builds one recycler row per version model, in list order, bound under 10 with the search
  * fragment under 3.
  */
-public final class SectionItemsBuilder extends Wb.i_2 implements dc.c_2 {
+public final class SectionItemsBuilder extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
 
     public final List<VersionsUIModel> sections;
 

@@ -10,7 +10,7 @@ import java.util.List;
  * Builds one recycler row per verse result, in list order, each bound to the verse under 10 and
  * the owning fragment under 3.
  */
-public final class VerseItemsBuilder extends Wb.i_2 implements dc.c_2 {
+public final class VerseItemsBuilder extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
 
     public final List<SearchVerseUIModel> verses;
     public final VerseListFragment owner;

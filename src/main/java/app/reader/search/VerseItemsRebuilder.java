@@ -11,7 +11,7 @@ import java.util.List;
  * Maps book search items to recycler rows in list order for the search fragment; unlike the verse
  * builders it leaves the models untouched.
  */
-public final class VerseItemsRebuilder extends Wb.i_2 implements dc.c_2 {
+public final class VerseItemsRebuilder extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
 
     public final List<BookSearchItem> verses;
 

@@ -11,7 +11,7 @@ import java.util.List;
  * Builds one recycler row per verse result, in list order, bound to the verse under 10 and the
  * search fragment under 3.
  */
-public final class VerseMarkItemsBuilder extends Wb.i_2 implements dc.c_2 {
+public final class VerseMarkItemsBuilder extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
 
     public final List<SearchVerseUIModel> verses;
 

@@ -6,7 +6,7 @@ import app.base.BaseViewModel;
  * Suspend block run just before a use case starts. Kind 3 (BaseViewModel.collectWithLoading)
  * shows the view model's loading state.
  */
-public final class SuspendTask extends Wb.i_2 implements dc.b_2 {
+public final class SuspendTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.b_2 {
     public final int kind;
     public final Object target;
 
