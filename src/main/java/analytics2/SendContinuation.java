@@ -2,7 +2,7 @@ package analytics2;
 
 import app.launcher.LauncherUtils;
 
-public final class SendContinuation extends Wb.c_2 {
+public final class SendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final LauncherUtils owner;
     public Object result;

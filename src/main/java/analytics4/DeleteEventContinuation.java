@@ -1,6 +1,6 @@
 package analytics4;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.analytics.data.AnalyticsEventEntity;
 import kotlin.coroutines.Continuation;
 import sync.MutexLock;
@@ -21,7 +21,7 @@ public final class DeleteEventContinuation extends ContinuationImpl {
         this.owner = analyticsManager;
     }
 
-    @Override // coroutines.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object $result) {
         this.result2 = $result;
         // The sign bit marks a resume. The event argument is null here, so the kept fields carry

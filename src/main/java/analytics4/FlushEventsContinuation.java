@@ -1,6 +1,6 @@
 package analytics4;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import sync.MutexLock;
 
@@ -19,7 +19,7 @@ public final class FlushEventsContinuation extends ContinuationImpl {
         this.owner = analyticsManager;
     }
 
-    @Override // coroutines.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // Sets the sign bit of state before re-entering flushEvents with this same object, marking

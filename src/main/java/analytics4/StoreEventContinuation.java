@@ -1,6 +1,6 @@
 package analytics4;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import sync.MutexLock;
 
@@ -20,7 +20,7 @@ public final class StoreEventContinuation extends ContinuationImpl {
         this.owner = analyticsManager;
     }
 
-    @Override // coroutines.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object $result) {
         this.result2 = $result;
         // Sets the sign bit of state and re-enters storeEvent with a null argument, relying on the

@@ -3,7 +3,7 @@ package devotional;
 /**
  * Continuation used by ResultFlow.emit.
  */
-public final class EmitContinuation extends Wb.c_2 {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public int label;
     public final ResultFlow this$0;

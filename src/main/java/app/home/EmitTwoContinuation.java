@@ -3,7 +3,7 @@ package app.home;
 /**
  * Continuation state for a suspended PrefMappingCollector.emit call.
  */
-public final class EmitTwoContinuation extends Wb.c_2 {
+public final class EmitTwoContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int label;
    public final PrefMappingCollector collector;

@@ -3,7 +3,7 @@ package app.homescreen;
 /**
  * Resume state for a suspended migrateWallpaperItem call on owner.
  */
-public final class CoordinateContinuation extends Wb.c_2 {
+public final class CoordinateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public WallpaperMigrator helperRef;
     public Object result;
     public int label;

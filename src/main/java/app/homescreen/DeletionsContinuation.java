@@ -3,7 +3,7 @@ package app.homescreen;
 /**
  * Resume state for a suspended handleDeletions call on writer.
  */
-public final class DeletionsContinuation extends Wb.c_2 {
+public final class DeletionsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public sd.L_2 writerRef;
     public Object result;
     public int coroutineState;

@@ -4,7 +4,7 @@ package app.homescreen;
  * Resume state for a suspended waitForCondition call on owner; the fields hold values kept across
  * the suspension.
  */
-public final class LoaderContinuation extends Wb.c_2 {
+public final class LoaderContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int coroutineState;
     public HomeScreenManager loader;
     public dc.a loaderCallback;

@@ -3,7 +3,7 @@ package app.homescreen;
 /**
  * Resume state for a suspended handleAdditions call on writer.
  */
-public final class ModelWriterContinuation extends Wb.c_2 {
+public final class ModelWriterContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public sd.L_2 writerRef;
     public Object result;
     public int coroutineState;

@@ -3,7 +3,7 @@ package app.homescreen;
 /**
  * Resume state for a suspended updateState call on owner.
  */
-public final class StateHolderContinuation extends Wb.c_2 {
+public final class StateHolderContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public LauncherStateHolder ref;
     public Object result;
     public int coroutineState;

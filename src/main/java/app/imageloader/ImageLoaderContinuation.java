@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 /**
  * Continuation state of the image loader's suspending load.
  */
-public final class ImageLoaderContinuation extends Wb.c_2 {
+public final class ImageLoaderContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public CrItemClickCoroutine currentLoader;
     public G0.q_2 request;
     public G0.k_2 fetchResult;

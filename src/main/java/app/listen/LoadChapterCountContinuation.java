@@ -2,7 +2,7 @@ package app.listen;
 
 import com.welrovan.android.teltavo.presentation.models.ListenModel;
 
-public final class LoadChapterCountContinuation extends Wb.c_2 {
+public final class LoadChapterCountContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public ListenViewModel viewModel;
     public ListenModel model;

@@ -5,7 +5,7 @@ import app.preferences.PreferenceFilterCollector;
 /**
  * Resumes a suspended emit on the collector.
  */
-public final class EmitContinuation extends Wb.c_2 {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final PreferenceFilterCollector flow;
     public int label;
     public Object result;

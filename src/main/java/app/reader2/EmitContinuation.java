@@ -6,7 +6,7 @@ import app.preferences.PreferenceFilterCollector;
  * Stores the resumed value, sets the sign bit of label, then re-enters collector.emit with a null
  * value and itself.
  */
-public final class EmitContinuation extends Wb.c_2 {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final PreferenceFilterCollector collector;

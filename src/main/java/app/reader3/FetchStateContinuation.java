@@ -1,6 +1,6 @@
 package app.reader3;
 
-public final class FetchStateContinuation extends Wb.c_2 {
+public final class FetchStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ReaderViewModel savedViewModel;
 
     public Object result;

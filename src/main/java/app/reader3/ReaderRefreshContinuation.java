@@ -2,7 +2,7 @@ package app.reader3;
 
 import com.welrovan.android.teltavo.presentation.models.ReaderModel;
 
-public final class ReaderRefreshContinuation extends Wb.c_2 {
+public final class ReaderRefreshContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ReaderViewModel savedViewModel;
     public ReaderModel savedModel;
 

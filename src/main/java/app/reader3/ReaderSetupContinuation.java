@@ -2,7 +2,7 @@ package app.reader3;
 
 import com.welrovan.android.teltavo.presentation.models.ReaderModel;
 
-public final class ReaderSetupContinuation extends Wb.c_2 {
+public final class ReaderSetupContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ReaderViewModel savedViewModel;
     public ReaderModel currentModel0;
     public ReaderModel savedModel;

@@ -3,7 +3,7 @@ package app.session;
 import java.util.Iterator;
 import java.util.Map;
 
-public final class ResolveContinuation extends Wb.c_2 {
+public final class ResolveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ReportCategory category;
     public Map params;
     public Map map;

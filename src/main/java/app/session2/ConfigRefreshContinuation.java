@@ -1,6 +1,6 @@
 package app.session2;
 
-public final class ConfigRefreshContinuation extends Wb.c_2 {
+public final class ConfigRefreshContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ConfigRefresher owner;
     public Object result;
     public int label;

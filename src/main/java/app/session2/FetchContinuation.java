@@ -1,6 +1,6 @@
 package app.session2;
 
-public final class FetchContinuation extends Wb.c_2 {
+public final class FetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object savedState;
     public Ad.a owner;
     public Object result;

@@ -1,6 +1,6 @@
 package app.session2;
 
-public final class PreferenceWriteContinuation extends Wb.c_2 {
+public final class PreferenceWriteContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final PreferenceStore store;

@@ -1,6 +1,6 @@
 package app.shortcut;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -17,7 +17,7 @@ public final class ShortcutContinuation extends ContinuationImpl {
         this.owner2 = shortcutLoader;
     }
 
-    @Override // coroutines.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // Sets the sign bit of state and re-enters loadShortcut with a null argument, relying on

@@ -4,12 +4,12 @@ import java.util.ArrayList;
 
 import kotlin.coroutines.Continuation;
 
-import coroutinebase.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds addPopularApps' state, including the item list, across suspensions.
  */
-public final class AddPopularAppsContinuation extends BaseContinuation {
+public final class AddPopularAppsContinuation extends ContinuationImpl {
     public WorkspaceRestorer list;
 
     public ArrayList items;

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import kotlin.coroutines.Continuation;
 
-import coroutinebase.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds diffShortcuts' state, including context, across suspensions.
  */
-public final class ConfigUpdateStepOne extends BaseContinuation {
+public final class ConfigUpdateStepOne extends ContinuationImpl {
     public Object result;
     public int label;
     public ShortcutRepository state;

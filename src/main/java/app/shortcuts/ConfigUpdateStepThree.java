@@ -2,12 +2,12 @@ package app.shortcuts;
 
 import kotlin.coroutines.Continuation;
 
-import coroutinebase.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds saveModels' state across suspensions.
  */
-public final class ConfigUpdateStepThree extends BaseContinuation {
+public final class ConfigUpdateStepThree extends ContinuationImpl {
     public Object result;
     public int label;
     public ShortcutRepository state;

@@ -2,12 +2,12 @@ package app.shortcuts;
 
 import kotlin.coroutines.Continuation;
 
-import coroutinebase.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds loadSavedModels' state across suspensions.
  */
-public final class ConfigUpdateStepTwo extends BaseContinuation {
+public final class ConfigUpdateStepTwo extends ContinuationImpl {
     public Object result;
     public int label;
     public final ShortcutRepository owner;

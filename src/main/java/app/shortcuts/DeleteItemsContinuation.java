@@ -2,12 +2,12 @@ package app.shortcuts;
 
 import kotlin.coroutines.Continuation;
 
-import coroutinebase.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds deleteItems' state across suspensions.
  */
-public final class DeleteItemsContinuation extends BaseContinuation {
+public final class DeleteItemsContinuation extends ContinuationImpl {
     public WorkspaceRestorer list;
 
     public int label;

@@ -6,7 +6,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import coroutinebase.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.shortcut.AppStateHolder;
 import app.shortcut.ShortcutLoader;
@@ -16,7 +16,7 @@ import app.shortcut.WorkspaceItemFactory;
  * Keeps loadShortcuts' locals across suspensions: the list, iterator, index and position. A
  * resumed call goes on from the item where it stopped instead of reloading.
  */
-public final class LoadShortcutsContinuation extends BaseContinuation {
+public final class LoadShortcutsContinuation extends ContinuationImpl {
     public PopularShortcutLoader loader;
     public List list;
     public Iterator iterator;

@@ -2,12 +2,12 @@ package app.shortcuts;
 
 import kotlin.coroutines.Continuation;
 
-import coroutinebase.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds modifyItems' state across suspensions.
  */
-public final class ModifyItemsContinuation extends BaseContinuation {
+public final class ModifyItemsContinuation extends ContinuationImpl {
     public WorkspaceRestorer list;
 
     public int label;

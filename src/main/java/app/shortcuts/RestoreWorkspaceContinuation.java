@@ -2,12 +2,12 @@ package app.shortcuts;
 
 import kotlin.coroutines.Continuation;
 
-import coroutinebase.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds restoreWorkspace's state, including the ChangeSet, across suspensions.
  */
-public final class RestoreWorkspaceContinuation extends BaseContinuation {
+public final class RestoreWorkspaceContinuation extends ContinuationImpl {
     public WorkspaceRestorer list;
     public ChangeSet diff;
     public int label;

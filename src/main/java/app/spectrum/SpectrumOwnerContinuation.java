@@ -4,7 +4,7 @@ package app.spectrum;
  * Keeps fetchRemote's state between suspensions; fetchRemote is static, so the data source is
  * passed in explicitly.
  */
-public final class SpectrumOwnerContinuation extends Wb.c_2 {
+public final class SpectrumOwnerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final SpectrumRemoteDataSource owner;
     public Object result;
     public int state;

@@ -4,7 +4,7 @@ package app.spectrum;
  * Keeps shouldMakeSpectrumCall's state and trigger between suspensions and resumes it by calling
  * it again with this object.
  */
-public final class SpectrumRefreshContinuation extends Wb.c_2 {
+public final class SpectrumRefreshContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final SpectrumHandler owner;
     public Object result;
     public int state;

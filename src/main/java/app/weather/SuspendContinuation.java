@@ -1,6 +1,6 @@
 package app.weather;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import coroutines.ScopeHandle;
 

@@ -2,14 +2,14 @@ package dordador.sdk;
 
 import com.welrovan.android.model.Result;
 
-import coroutine.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Holds requestHotword's state across suspension. L$0 and L$1 keep its locals, and result keeps
  * the value it is resumed with.
  */
-public final class DordaDorContinuation extends ContinuationBase {
+public final class DordaDorContinuation extends ContinuationImpl {
     public String L$0;
     public Result.Companion L$1;
     public Object result;
@@ -21,7 +21,7 @@ public final class DordaDorContinuation extends ContinuationBase {
         this.this$0 = hotwordApiClient;
     }
 
-    @Override // coroutine.ContinuationBase
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit of label marks the call below as a resumption that uses the state

@@ -2,7 +2,7 @@ package app.bible.navigation;
 
 import app.preferences.PreferenceFilterCollector;
 
-public final class EmitContinuation extends Wb.c_2 {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final PreferenceFilterCollector collector;
     public int label;
     public Object result;

@@ -1,6 +1,6 @@
 package app.bible.navigation;
 
-public final class SelectorContinuation extends Wb.c_2 {
+public final class SelectorContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final BookSelectionFragment host;
     public int label;
     public Object result;

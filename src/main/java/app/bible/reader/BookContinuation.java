@@ -2,11 +2,11 @@ package app.bible.reader;
 
 import kotlin.coroutines.Continuation;
 
-import Wb.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.welrovan.android.teltavo.presentation.models.ReaderModel;
 
-public final class BookContinuation extends c_2 {
+public final class BookContinuation extends ContinuationImpl {
     public ReaderModel readerModel;
     public IndexedBook country;
     public Object result;

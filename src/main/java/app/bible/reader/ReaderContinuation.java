@@ -2,9 +2,9 @@ package app.bible.reader;
 
 import kotlin.coroutines.Continuation;
 
-import Wb.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ReaderContinuation extends c_2 {
+public final class ReaderContinuation extends ContinuationImpl {
     public BibleReaderNavigator navigator;
     public Object result;
     public int label;

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /**
  * Holds getBooksList's saved locals and resume point between suspensions.
  */
-public final class BookListContinuation extends Wb.c_2 {
+public final class BookListContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public BookResponseModel L$0;
     public ArrayList L$1;
     public ArrayList L$2;

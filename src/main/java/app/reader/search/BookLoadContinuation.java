@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Holds loadVersesForBooksSingle's saved locals and resume point between suspensions.
  */
-public final class BookLoadContinuation extends Wb.c_2 {
+public final class BookLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public BookSuggestAlgorithm L$0;
     public BookResponseModel L$1;

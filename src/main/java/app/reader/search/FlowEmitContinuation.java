@@ -5,7 +5,7 @@ import app.preferences.PreferenceFilterCollector;
 /**
  * Holds emit's resume point between suspensions.
  */
-public final class FlowEmitContinuation extends Wb.c_2 {
+public final class FlowEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
 

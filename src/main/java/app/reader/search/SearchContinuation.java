@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * Holds suggest's saved locals and resume point between suspensions.
  */
-public final class SearchContinuation extends Wb.c_2 {
+public final class SearchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public BookSuggestAlgorithm L$0;
     public ArrayList L$1;
     public int label;

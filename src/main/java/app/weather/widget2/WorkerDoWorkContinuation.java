@@ -1,6 +1,6 @@
 package app.weather.widget2;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.lorrovia.app.android.weathersdk.ui.widget.worker.WeatherWidgetUpdateWorker;
 

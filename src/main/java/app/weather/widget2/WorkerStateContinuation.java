@@ -2,7 +2,7 @@ package app.weather.widget2;
 
 import weathermodels.CurrentWeather2;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.lorrovia.app.android.weathersdk.ui.widget.worker.WeatherWidgetUpdateWorker;
 
