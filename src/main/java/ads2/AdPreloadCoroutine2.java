@@ -4,6 +4,7 @@ import android.app.Application;
 
 import java.util.Map;
 import java.util.Set;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that launches one preload job for each entry of the ad unit map.
@@ -41,7 +42,7 @@ public final class AdPreloadCoroutine2 extends kotlin.coroutines.jvm.internal.Su
     @Override
     public final Object invokeSuspend(Object object) {
         // Unused: this body never returns the suspended marker, only the unit value.
-        Vb.a coroutineSingletons = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(object);
         sd.E_2 coroutineScope = (sd.E_2) this.coroutineScope;
         Map map = this.$adUnits;

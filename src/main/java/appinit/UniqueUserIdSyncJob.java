@@ -4,7 +4,7 @@ import com.google.android.gms.internal.measurement.s0_2;
 import com.google.android.gms.internal.measurement.x0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import coroutine.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import crashcore.CrashReportingCore;
 
@@ -53,7 +53,7 @@ public final class UniqueUserIdSyncJob extends SuspendLambda implements BinaryAc
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result passed in is rethrown before any work starts.
         RuntimeChecks.throwOnFailure(obj);
         String string = ((SharedPreferencesDataStore) PrefsHolder.of(this.host.app).delegate).getString("unique_user_id", null);

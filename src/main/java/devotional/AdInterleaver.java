@@ -9,6 +9,7 @@ import java.util.List;
 import abtest.RemoteConfigs;
 import app.ui.model.DevotionalModel;
 import drasatra.DrasatraListViewModel;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Builds devotional rows, adding ad rows when the remote flag is on. A null viewModel on any path
@@ -37,7 +38,7 @@ public final class AdInterleaver extends kotlin.coroutines.jvm.internal.SuspendL
     @Override
     public final Object invokeSuspend(Object obj) {
         ArrayList arrayList;
-        Vb.a coroutineSingletons = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(obj);
         int i = DevotionalFragment.DEFAULT_INDEX;
         DevotionalFragment devotionalFragment = this.this$0;

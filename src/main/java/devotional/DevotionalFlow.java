@@ -1,5 +1,7 @@
 package devotional;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Flow wrapper. Ids 0 to 9 wrap upstream f$0 in a ResultFlow tagged with the same id; any other id
  * emits f$0 itself as a single value.
@@ -24,67 +26,67 @@ public final class DevotionalFlow implements vd.i_2 {
         switch (i) {
             case 0:
                 Object collect = ((vd.i_2) obj).collect(new ResultFlow(flowCollector, 0), continuation);
-                if (collect != Vb.a.COROUTINE_SUSPENDED) {
+                if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return kotlin.Unit.INSTANCE;
                 }
                 return collect;
             case 1:
                 Object collect2 = ((vd.i_2) obj).collect(new ResultFlow(flowCollector, 1), continuation);
-                if (collect2 != Vb.a.COROUTINE_SUSPENDED) {
+                if (collect2 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return kotlin.Unit.INSTANCE;
                 }
                 return collect2;
             case 2:
                 Object collect3 = ((vd.i_2) obj).collect(new ResultFlow(flowCollector, 2), continuation);
-                if (collect3 != Vb.a.COROUTINE_SUSPENDED) {
+                if (collect3 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return kotlin.Unit.INSTANCE;
                 }
                 return collect3;
             case 3:
                 Object collect4 = ((vd.i_2) obj).collect(new ResultFlow(flowCollector, 3), continuation);
-                if (collect4 != Vb.a.COROUTINE_SUSPENDED) {
+                if (collect4 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return kotlin.Unit.INSTANCE;
                 }
                 return collect4;
             case 4:
                 Object collect5 = ((vd.i_2) obj).collect(new ResultFlow(flowCollector, 4), continuation);
-                if (collect5 != Vb.a.COROUTINE_SUSPENDED) {
+                if (collect5 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return kotlin.Unit.INSTANCE;
                 }
                 return collect5;
             case 5:
                 Object collect6 = ((vd.i_2) obj).collect(new ResultFlow(flowCollector, 5), continuation);
-                if (collect6 != Vb.a.COROUTINE_SUSPENDED) {
+                if (collect6 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return kotlin.Unit.INSTANCE;
                 }
                 return collect6;
             case 6:
                 Object collect7 = ((vd.i_2) obj).collect(new ResultFlow(flowCollector, 6), continuation);
-                if (collect7 != Vb.a.COROUTINE_SUSPENDED) {
+                if (collect7 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return kotlin.Unit.INSTANCE;
                 }
                 return collect7;
             case 7:
                 Object collect8 = ((vd.i_2) obj).collect(new ResultFlow(flowCollector, 7), continuation);
-                if (collect8 != Vb.a.COROUTINE_SUSPENDED) {
+                if (collect8 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return kotlin.Unit.INSTANCE;
                 }
                 return collect8;
             case 8:
                 Object collect9 = ((vd.i_2) obj).collect(new ResultFlow(flowCollector, 8), continuation);
-                if (collect9 != Vb.a.COROUTINE_SUSPENDED) {
+                if (collect9 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return kotlin.Unit.INSTANCE;
                 }
                 return collect9;
             case 9:
                 Object collect10 = ((vd.i_2) obj).collect(new ResultFlow(flowCollector, 9), continuation);
-                if (collect10 != Vb.a.COROUTINE_SUSPENDED) {
+                if (collect10 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return kotlin.Unit.INSTANCE;
                 }
                 return collect10;
             default:
                 Object emit = flowCollector.emit(obj, continuation);
-                if (emit != Vb.a.COROUTINE_SUSPENDED) {
+                if (emit != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return kotlin.Unit.INSTANCE;
                 }
                 return emit;

@@ -8,6 +8,7 @@ import java.util.List;
 
 import app.ui.model.DevotionalTagsUIModel;
 import ui.recycler.diff.RecyclerItem;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Turns tag models into recycler rows, then passes the rows to a separate job for the view update.
@@ -37,7 +38,7 @@ public final class DevotionalListBuilder extends kotlin.coroutines.jvm.internal.
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Vb.a coroutineSingletons = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(obj);
         int i = DevotionalFragment.DEFAULT_INDEX;
         DevotionalFragment devotionalFragment = this.this$0;

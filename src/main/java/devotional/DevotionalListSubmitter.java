@@ -1,6 +1,7 @@
 package devotional;
 
 import java.util.List;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Hands the final mixed list of devotional and ad rows to the fragment's adapter.
@@ -27,7 +28,7 @@ public final class DevotionalListSubmitter extends kotlin.coroutines.jvm.interna
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Vb.a coroutineSingletons = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(obj);
         // submitList replaces the whole list, so callers must pass the complete result and not a
         // delta.

@@ -10,6 +10,7 @@ import app.flow.HomeUiEvent;
 import app.flow.SearchEvent;
 import app.ui.model.DevotionalModel;
 import com.welrovan.android.teltavo.presentation.devotional.ui.DevotionalReaderActivity;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body run once per HomeUiEvent. Only SearchEvent opens the reader; every other event is
@@ -40,7 +41,7 @@ public final class DevotionalReaderLauncher extends kotlin.coroutines.jvm.intern
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Vb.a coroutineSingletons = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(obj);
         HomeUiEvent homeUiEvent = (HomeUiEvent) this.L$0;
         if (homeUiEvent instanceof SearchEvent) {

@@ -1,6 +1,7 @@
 package devotional;
 
 import app.preferences.PreferenceStore;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Records when drasatra were last refreshed.
@@ -26,7 +27,7 @@ public final class RefreshTimeSaver extends kotlin.coroutines.jvm.internal.Suspe
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Vb.a coroutineSingletons = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(obj);
         PreferenceStore preferenceStore = PreferenceStore.instance;
         // Stored as wall-clock epoch milliseconds, so changing the device clock shifts later

@@ -6,6 +6,7 @@ import java.util.List;
 
 import app.ui.binding.ListScreenBinding;
 import app.ui.style.BindingAdapters;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Pushes the built tag rows into the tag list (the binding's secondRecyclerView).
@@ -32,7 +33,7 @@ public final class TagsListUpdater extends kotlin.coroutines.jvm.internal.Suspen
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Vb.a coroutineSingletons = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(obj);
         DevotionalFragment devotionalFragment = this.this$0;
         ListScreenBinding listScreenBinding = devotionalFragment.binding;

@@ -3,6 +3,7 @@ package app.audio;
 import logging.Logger2;
 
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Debug-logs each connection flag value it receives.
@@ -32,7 +33,7 @@ public final class ConnectionStateLogger extends kotlin.coroutines.jvm.internal.
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Vb.a coroutineSingletons = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(obj);
         Logger2.debug("BiblePlayer", "isConnected = " + this.isConnected);
         return Unit.INSTANCE;

@@ -10,6 +10,7 @@ import playback.AudioAvailability;
 import playback.PlayerEvent;
 
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Turns player events into user messages and logs. NoError is never handled; any other event is
@@ -41,7 +42,7 @@ public final class PlayerConnectionHandler extends kotlin.coroutines.jvm.interna
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Vb.a coroutineSingletons = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(obj);
         PlayerEvent event = (PlayerEvent) this.event;
         BibleAudioViewModel viewModel = this.viewModel;

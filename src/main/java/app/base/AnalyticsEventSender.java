@@ -4,6 +4,7 @@ import java.util.List;
 
 import app.callbacks3.BinaryAction;
 import app.search3.SearchUtils;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Logs one analytics event with up to three values and optional extras.
@@ -40,7 +41,7 @@ public final class AnalyticsEventSender extends kotlin.coroutines.jvm.internal.S
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Vb.a coroutineSingletons = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(obj);
         // Mask 16 marks only the fifth argument, passed as null, as defaulted.
         SearchUtils.logEventWithDefaults$default(this.eventName, this.arg1, this.arg2, this.arg3, null, this.extras, 16);

@@ -12,6 +12,7 @@ import app.search3.WebUtils;
 import com.welrovan.android.model.CustomAnalyticsEvent;
 
 import logging.Logger2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Looks up the default home app's label and the default browser, logs both and sends one analytics
@@ -42,7 +43,7 @@ public final class DefaultAppsReporter extends kotlin.coroutines.jvm.internal.Su
     @Override
     public final Object invokeSuspend(Object obj) {
         String homeAppName;
-        Vb.a coroutineSingletons = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(obj);
         OnboardingActivity onboardingActivity = this.hostContext;
         Ub.f_2.F(onboardingActivity, "<this>");

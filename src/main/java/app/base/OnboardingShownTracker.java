@@ -3,6 +3,7 @@ package app.base;
 import app.callbacks3.BinaryAction;
 import app.search3.SearchUtils;
 import app.search3.SharedPreferencesDataStore;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class OnboardingShownTracker extends kotlin.coroutines.jvm.internal.SuspendLambda implements BinaryAction {
     public final OnboardingActivity hostContext;
@@ -25,7 +26,7 @@ public final class OnboardingShownTracker extends kotlin.coroutines.jvm.internal
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Vb.a coroutineSingletons = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(obj);
         OnboardingActivity onboardingActivity = this.hostContext;
         // The mode is just_once when the preference is unset.

@@ -1,6 +1,7 @@
 package app.home;
 
 import java.util.List;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class ContinueListeningUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
    public Object items;
@@ -30,7 +31,7 @@ public final class ContinueListeningUpdater extends kotlin.coroutines.jvm.intern
 
    @Override
    public final Object invokeSuspend(Object result) {
-      Vb.a suspended = Vb.a.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       Ub.f_2.H1(result);
       List items = (List)this.items;
       // postValue may be called off the main thread; if several lists arrive before delivery,

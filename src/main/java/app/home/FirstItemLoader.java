@@ -7,6 +7,7 @@ import java.util.List;
 import app.ui.model.ClItemModel;
 
 import sd.E_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class FirstItemLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
    public Object items;
@@ -37,7 +38,7 @@ public final class FirstItemLoader extends kotlin.coroutines.jvm.internal.Suspen
 
    @Override
    public final Object invokeSuspend(Object result) {
-      Vb.a suspended = Vb.a.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       Ub.f_2.H1(result);
       // The picked entry must be a ClItemModel, or the cast fails.
       ClItemModel item = (ClItemModel)Rb.q_2.o3((List)this.items);

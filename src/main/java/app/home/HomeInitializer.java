@@ -7,6 +7,7 @@ import app.util2.AppHelper;
 import app.ui.ValueMapper;
 
 import sd.E_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class HomeInitializer extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
     public final HomeViewModel viewModel;
@@ -33,7 +34,7 @@ public final class HomeInitializer extends kotlin.coroutines.jvm.internal.Suspen
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Vb.a suspended = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(result);
         HomeViewModel viewModel = this.viewModel;
         // Starts the same two loads as reload, then wires the continue-reading and

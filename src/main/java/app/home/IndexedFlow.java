@@ -1,5 +1,7 @@
 package app.home;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Collects the source flow through a PrefMappingCollector of the same index.
  */
@@ -24,22 +26,22 @@ public final class IndexedFlow implements kotlinx.coroutines.flow.Flow {
             Object outcome = source.collect(new PrefMappingCollector(collector, 0), completion);
             // A suspended source collect is passed up as COROUTINE_SUSPENDED; any finished result
             // is replaced by unit.
-            return outcome == Vb.a.COROUTINE_SUSPENDED ? outcome : unit;
+            return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : unit;
          }
       case 1:
          {
             Object outcome = source.collect(new PrefMappingCollector(collector, 1), completion);
-            return outcome == Vb.a.COROUTINE_SUSPENDED ? outcome : unit;
+            return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : unit;
          }
       case 2:
          {
             Object outcome = source.collect(new PrefMappingCollector(collector, 2), completion);
-            return outcome == Vb.a.COROUTINE_SUSPENDED ? outcome : unit;
+            return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : unit;
          }
       default:
          {
             Object outcome = source.collect(new PrefMappingCollector(collector, 3), completion);
-            return outcome == Vb.a.COROUTINE_SUSPENDED ? outcome : unit;
+            return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : unit;
          }
       }
    }

@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import sd.E_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class FetchHotwordsContinuation
         extends SuspendLambda
@@ -32,7 +33,7 @@ public final class FetchHotwordsContinuation
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Vb.a singletons = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(obj);
         // A single step that returns fetchUrl's result as is.
         return repository.storage.fetchUrl(this.hotwordKey);

@@ -14,6 +14,7 @@ import qd.n_2;
 import sd.E_2;
 
 import java.util.Map;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Builds the request params from the current listen and starts fetching that chapter's verses.
@@ -38,7 +39,7 @@ public final class FetchListenVersesJob extends kotlin.coroutines.jvm.internal.S
 
     @Override
     public final Object invokeSuspend(Object suspend) {
-        Vb.a suspend4 = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspend4 = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(suspend);
 
         viewModel.getClass();

@@ -6,6 +6,7 @@ import com.welrovan.android.teltavo.presentation.models.ListenModel;
 
 import sd.E_2;
 import sd.Q_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Launches the book title, verse and session-start loads for the model on one dispatcher, inside
@@ -41,7 +42,7 @@ public final class ListenLoadJob extends kotlin.coroutines.jvm.internal.SuspendL
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Vb.a coroutineSingletons = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(obj);
         E_2 coroutineScope = (E_2) scope;
         yd.e coroutineDispatcher = Q_2.c;

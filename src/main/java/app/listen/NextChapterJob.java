@@ -10,6 +10,7 @@ import com.welrovan.android.teltavo.presentation.models.ListenModel;
 import com.welrovan.android.teltavo.presentation.models.ReaderModel;
 
 import sd.E_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Moves the listen session to the chapter the reader algorithm gives after the current one, and
@@ -36,9 +37,9 @@ public final class NextChapterJob extends kotlin.coroutines.jvm.internal.Suspend
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Vb.a coroutineSingletons;
+        CoroutineSingletons coroutineSingletons;
         ListenModel newListenModel;
-        coroutineSingletons = Vb.a.COROUTINE_SUSPENDED;
+        coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(result);
         ListenModel currentListen = viewModel.currentListen;
         // Without a current listen there is nothing to advance from.

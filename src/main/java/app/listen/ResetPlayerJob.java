@@ -11,6 +11,7 @@ import app.player.PlayerController;
 import com.welrovan.android.teltavo.presentation.models.ListenModel;
 
 import sd.E_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Rebuilds the player for the model only when a reset was requested and its abbreviation has audio
@@ -42,7 +43,7 @@ public final class ResetPlayerJob extends kotlin.coroutines.jvm.internal.Suspend
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Vb.a coroutineSingletons = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(obj);
         if (resetRequested) {
             ListenModel listenModel = model;

@@ -9,6 +9,7 @@ import app.base.BaseViewModel;
 import com.welrovan.android.teltavo.presentation.models.ListenModel;
 
 import sd.E_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Handles a retry from the no-network screen. It reloads the current listen with autoplay on, then
@@ -35,7 +36,7 @@ public final class RetryNoNetJob extends kotlin.coroutines.jvm.internal.SuspendL
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Vb.a coroutineSingletons = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(obj);
         ListenModel listenModel = viewModel.currentListen;
         // With no current listen nothing reloads, but the click is still logged.

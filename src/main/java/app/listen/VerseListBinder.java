@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Numbers the verses and copies book, abbreviation and version from the current listen. It then
@@ -46,7 +47,7 @@ public final class VerseListBinder extends kotlin.coroutines.jvm.internal.Suspen
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Vb.a coroutineSingletons = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(result);
         Iterable it = verses;
         int count = 0;

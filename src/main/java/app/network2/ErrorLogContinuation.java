@@ -1,6 +1,6 @@
 package app.network2;
 
-import coroutine.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 
@@ -40,7 +40,7 @@ public final class ErrorLogContinuation extends SuspendLambda implements BinaryA
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if resumed with a failure.
         RuntimeChecks.throwOnFailure(obj);
         final ShortcutCache shortcutCache = this.owner;

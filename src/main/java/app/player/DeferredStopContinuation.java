@@ -3,6 +3,7 @@ package app.player;
 import kotlin.Unit;
 
 import sd.E_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine step that stops the owner's stopHandler unless keepAlive is true; with keepAlive it
@@ -35,7 +36,7 @@ public final class DeferredStopContinuation extends kotlin.coroutines.jvm.intern
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Vb.a suspended = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(result);
         if(!this.keepAlive) {
             this.owner.stopHandler.stop();

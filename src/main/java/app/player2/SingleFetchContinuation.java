@@ -14,6 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.callbacks3.c_2;
 
 import logging.Logger2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class SingleFetchContinuation extends SuspendLambda implements c_2 {
 
@@ -34,7 +35,7 @@ public final class SingleFetchContinuation extends SuspendLambda implements c_2 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Vb.a suspended = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         f_2.H1(obj);
 
         final ChapterPlayer player = this.player;

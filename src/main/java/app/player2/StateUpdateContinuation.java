@@ -8,6 +8,7 @@ import Ub.f_2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.callbacks3.c_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class StateUpdateContinuation extends SuspendLambda implements c_2 {
 
@@ -25,7 +26,7 @@ public final class StateUpdateContinuation extends SuspendLambda implements c_2 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Vb.a suspended = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         f_2.H1(obj);
         ChapterPlayer chapterPlayer = this.player;
         // State 3 notifies every pending listener with true.

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.callbacks3.BinaryAction;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Builds one row per verse plus a trailing row of another layout. The result is passed to
@@ -44,7 +45,7 @@ public final class LoadItemsTask
 
     @Override
     public final Object invokeSuspend(Object o) {
-        Vb.a suspended = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(o);
         int ignored = ReaderFragment.ZERO;
         ReaderFragment readerFragment = owner;

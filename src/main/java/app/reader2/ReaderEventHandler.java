@@ -16,6 +16,7 @@ import app.ui.model.VerseUIModel;
 import com.welrovan.android.teltavo.presentation.models.TextSizeUIModel;
 
 import java.util.Collection;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body run once per HomeUiEvent. Event types not matched below are ignored.
@@ -47,7 +48,7 @@ public final class ReaderEventHandler
 
     @Override
     public final Object invokeSuspend(Object o) {
-        Vb.a suspended = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(o);
         HomeUiEvent event = (HomeUiEvent) this.event;
         if (event instanceof TextSizeEvent) {

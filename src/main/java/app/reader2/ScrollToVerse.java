@@ -12,6 +12,7 @@ import com.welrovan.android.teltavo.presentation.models.ReaderModel;
 import java.util.List;
 
 import app.callbacks3.BinaryAction;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Replaces the adapter contents, then posts a scroll to the reader's verse after
@@ -43,7 +44,7 @@ public final class ScrollToVerse
 
     @Override
     public final Object invokeSuspend(Object o) {
-        Vb.a suspended = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(o);
         // Must come first so the target position exists in the adapter when the scroll runs.
         owner.getAdapter().replaceItems(models);

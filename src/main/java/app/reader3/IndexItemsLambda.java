@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Turns highlight entities into verse models, numbers them 0, 1, 2… in list order, and replaces
@@ -41,7 +42,7 @@ public final class IndexItemsLambda extends kotlin.coroutines.jvm.internal.Suspe
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Vb.a this_ = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons this_ = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(obj);
         Iterable entities = (Iterable) (List) this.items;
         ArrayList arrayList = new ArrayList(Rb.m_2.V1(entities, 10));

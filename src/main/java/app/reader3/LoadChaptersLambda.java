@@ -13,6 +13,7 @@ import com.welrovan.android.teltavo.presentation.models.ReaderModel;
 import java.util.ArrayList;
 
 import sd.E_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class LoadChaptersLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
 
@@ -39,7 +40,7 @@ public final class LoadChaptersLambda extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Vb.a this_ = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons this_ = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(obj);
         // With no current reader the request still goes out: abbreviation and title become the
         // string "null", the book id defaults to 1, and the chapter list stays empty.

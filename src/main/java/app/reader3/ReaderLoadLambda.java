@@ -4,6 +4,7 @@ import com.welrovan.android.teltavo.presentation.models.ReaderModel;
 
 import sd.E_2;
 import sd.Q_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Starts three jobs for readerModel in the receiver scope: content, a server sync, and the
@@ -44,7 +45,7 @@ public final class ReaderLoadLambda extends kotlin.coroutines.jvm.internal.Suspe
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Vb.a this_ = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons this_ = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(obj);
         // scope is the receiver given to create; all three jobs use it and the same Q_2.c entry,
         // and none waits for the others here.

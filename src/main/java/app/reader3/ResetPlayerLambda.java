@@ -7,6 +7,7 @@ import app.player.PlayerController;
 import com.welrovan.android.teltavo.presentation.models.ReaderModel;
 
 import sd.E_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Resets the player only when a reset was requested and the model's abbreviation supports audio;
@@ -43,7 +44,7 @@ public final class ResetPlayerLambda extends kotlin.coroutines.jvm.internal.Susp
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Vb.a this_ = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons this_ = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(obj);
 
         if (this.resetRequested) {

@@ -1,6 +1,7 @@
 package app.reader3;
 
 import sd.E_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Its only work is syncWithServer(true) on the view model.
@@ -30,7 +31,7 @@ public final class ShowLoadingLambda extends kotlin.coroutines.jvm.internal.Susp
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Vb.a this_ = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons this_ = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(obj);
         // ReaderLoadLambda starts this job alongside content loading and the reusable sync job.
         this.viewModel.syncWithServer(true);

@@ -7,6 +7,7 @@ import app.base.BaseViewModel;
 import com.welrovan.android.teltavo.presentation.models.ReaderModel;
 
 import sd.E_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class TryAgainLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
 
@@ -33,7 +34,7 @@ public final class TryAgainLambda extends kotlin.coroutines.jvm.internal.Suspend
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Vb.a this_ = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons this_ = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(obj);
         ReaderModel readerModel = this.viewModel.currentReader;
         // A reload needs a current reader and always passes true for forceReload; without a reader

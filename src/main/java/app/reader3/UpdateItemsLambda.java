@@ -3,6 +3,7 @@ package app.reader3;
 import app.ui.model.VerseUIModel;
 
 import sd.E_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Copies item's highlight state onto the matching selected verse and rebuilds item's label.
@@ -41,7 +42,7 @@ public final class UpdateItemsLambda extends kotlin.coroutines.jvm.internal.Susp
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Vb.a this_ = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons this_ = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(obj);
         // A refreshed verse still in the selection color and without a timestamp gets the highlight color.
         if (this.isRefresh && Ub.f_2.e(this.item.color, this.viewModel.selectionColor) && this.item.timeStamp == null) {

@@ -8,7 +8,7 @@ import com.android.installreferrer.api.InstallReferrerClient;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import Ub.f_2;
-import Vb.a;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.callbacks3.c_2;
 import logging.Logger2;
@@ -41,7 +41,7 @@ public final class ReferrerProcessingCoroutine extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         InstallReferrerClient installReferrerClient = this.$client;
-        a coroutineSingletons = a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         f_2.H1(obj);
         try {
             Logger2.debug("", "processing google play referrer");

@@ -6,7 +6,7 @@ import kotlin2.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import launcher.CoroutineScope;
 import app.callbacks3.BinaryAction;
-import coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine that reports reachability as a Boolean by running a single ping.

@@ -8,7 +8,7 @@ import kotlin2.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import launcher.CoroutineScope;
 import app.callbacks3.BinaryAction;
-import coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that passes the new connection state to every registered NetworkStateListener, in

@@ -3,6 +3,7 @@ package app.session2;
 import android.util.Log;
 
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Logs a failed remote config fetch; the one argument is the error message, and the error is only
@@ -33,7 +34,7 @@ public final class ConfigFetchErrorLogger extends kotlin.coroutines.jvm.internal
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Vb.a coroutineSingletons = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(obj);
         Log.e("SessionConfigFetcher", "Error failing to fetch the remote configs: " + ((String) this.message));
         return Unit.INSTANCE;

@@ -3,6 +3,7 @@ package app.spectrum;
 import kotlin.Unit;
 
 import sd.E_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Reads the time of the last spectrum call. A value that was never stored reads as 0, so the gap
@@ -28,7 +29,7 @@ public final class LastSpectrumCallTimeReader extends kotlin.coroutines.jvm.inte
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Vb.a suspended = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(obj);
         // The result is boxed because it comes back as an Object.
         return new Long(this.handler.prefs.getLong("KEY_LAST_SPECTRUM_CALL_TIME", 0L));

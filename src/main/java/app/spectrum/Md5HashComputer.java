@@ -8,6 +8,7 @@ import logging.Logger2;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Produces the lowercase hex MD5 of the text, or an empty string when MD5 is unavailable.
@@ -32,7 +33,7 @@ public final class Md5HashComputer extends kotlin.coroutines.jvm.internal.Suspen
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Vb.a suspended = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(obj);
         String hash = "";
         try {

@@ -7,6 +7,7 @@ import app.search3.SharedPreferencesDataStore;
 import sd.E_2;
 
 import android.net.Uri;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Stores the search base URL, then copies its hspart and hsimp query parameters into their own
@@ -34,7 +35,7 @@ public final class SearchBaseUrlSaver extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Vb.a suspended = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(obj);
         SharedPreferencesDataStore prefs = this.handler.prefs;
         String url = this.url;

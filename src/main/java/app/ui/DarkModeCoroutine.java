@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.res.Configuration;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that tells the waiting continuation whether the given configuration is in night
@@ -32,7 +33,7 @@ public final class DarkModeCoroutine extends kotlin.coroutines.jvm.internal.Susp
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Vb.a coroutineSingletons = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Example for the check below: uiMode 0x21 masked with 48 (0x30) gives 32, so true is
         // delivered.
         Ub.f_2.H1(obj);

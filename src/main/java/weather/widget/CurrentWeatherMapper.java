@@ -8,7 +8,7 @@ import com.bumptech.glide.StringHelpers;
 
 import app.callbacks3.BinaryAction;
 import app.weather3.WeatherIconMapper;
-import coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -4,7 +4,7 @@ import com.lorrovia.app.android.weathersdk.domain.models.CurrentWeatherData;
 import com.bumptech.glide.GlideHelpers;
 
 import app.callbacks3.BinaryAction;
-import coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -4,7 +4,7 @@ import com.lorrovia.app.android.weathersdk.domain.models.DailyWeatherData;
 
 import app.callbacks3.BinaryAction;
 import collections.CollectionUtils;
-import coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import runtime.Intrinsics;
 import sequences.Sequences;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Turns hourly forecast data into at most 24 upcoming HourlyUiModel items, for a single run.

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.location.RemoteForecastFetch;
 import kotlin.coroutines.Continuation;
 import runtime.Intrinsics;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.util2.AppHelper;
 
 /**

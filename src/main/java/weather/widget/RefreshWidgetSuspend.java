@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.preferences.PreferenceStore;
 import kotlin.coroutines.Continuation;
 import runtime.Intrinsics;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Reacts to the stored widget-refresh flag. The flag arrives as the first argument and is kept in

@@ -7,7 +7,7 @@ import adconfig.AdConfig;
 import ads.AdHelper;
 import app.callbacks3.BinaryAction;
 import app.network.monitor.NetworkMonitor;
-import coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

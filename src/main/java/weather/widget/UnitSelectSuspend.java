@@ -15,7 +15,7 @@ import model.LoadingState;
 import weathermodels.TempUnit;
 import kotlin.coroutines.Continuation;
 import runtime.Intrinsics;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.util2.AppHelper;
 import app.weather3.CountryCodes;
 

@@ -6,6 +6,7 @@ import java.util.Locale;
 
 import app.bookselection.BibleBooksViewModel;
 import app.ui.model.BookItem;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Filters allBooks by the search text and publishes the matches to filteredBooks.
@@ -36,7 +37,7 @@ public final class BookSearchFilter extends kotlin.coroutines.jvm.internal.Suspe
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Vb.a coroutineSingletons = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(obj);
         BibleBooksViewModel viewModel = this.fragment.getViewModel();
         String searchText = this.searchText;

@@ -1,6 +1,7 @@
 package app.bible.navigation;
 
 import app.view.inflate.FragmentFactory;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class ChapterRefreshLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
     public int I$0;
@@ -32,7 +33,7 @@ public final class ChapterRefreshLambda extends kotlin.coroutines.jvm.internal.S
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Vb.a coroutineSingletons = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(obj);
         // Zero skips the reload. Any other value, including a negative one, reloads the chapters.
         if (this.I$0 != 0) {

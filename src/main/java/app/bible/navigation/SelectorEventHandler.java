@@ -19,6 +19,7 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.lifecycle.ViewModelKt;
 import androidx.viewpager2.widget.ViewPager2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Applies each HomeUiEvent to the selector. It updates book, chapter and verse ids, moves the
@@ -51,7 +52,7 @@ public final class SelectorEventHandler extends kotlin.coroutines.jvm.internal.S
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Vb.a coroutineSingletons = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(obj);
         HomeUiEvent homeUiEvent = (HomeUiEvent) this.L$0;
         boolean z = homeUiEvent instanceof ChapterLoadedEvent;

@@ -12,7 +12,7 @@ import analytics2.AnalyticsDelegate;
 
 import app.callbacks3.BinaryAction;
 
-import coroutine.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -54,7 +54,7 @@ public final class AnalyticsEventCoroutine extends SuspendLambda implements Bina
 
     @Override
     public final Object invokeSuspend(Object object) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         KotlinRuntime.throwOnFailure(object);
         CustomAnalyticsEvent event = CustomAnalyticsEvent.Event.newEvent(this.$action + this.$event);
         if (this.$eventSrc != null) {

@@ -14,7 +14,7 @@ import app.callbacks3.BinaryAction;
 
 import app.search3.SingleLiveEvent;
 
-import coroutine.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import strings.StringTrimmer;
 
@@ -46,7 +46,7 @@ public final class HostFetchCoroutine extends SuspendLambda implements BinaryAct
 
     @Override
     public final Object invokeSuspend(Object object) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         KotlinRuntime.throwOnFailure(object);
         String url = this.$url;
         if (url != null) {

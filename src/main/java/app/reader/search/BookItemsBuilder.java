@@ -5,6 +5,7 @@ import ui.recycler.diff.RecyclerItem;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Turns the book suggestions into recycler rows, one per item, in list order; an empty list yields
@@ -34,7 +35,7 @@ public final class BookItemsBuilder extends kotlin.coroutines.jvm.internal.Suspe
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Vb.a coroutineSingletons = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(result);
         int bindingId = 10;
         Iterable iterable = this.items;

@@ -1,6 +1,7 @@
 package app.reader.search;
 
 import android.app.Activity;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Does the same as FinishActivityJob: finishes the host activity, and does nothing when the
@@ -26,7 +27,7 @@ public final class CloseActivityJob extends kotlin.coroutines.jvm.internal.Suspe
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Vb.a suspended = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(obj);
         Activity activity = this.fragment.getActivity();
         // A detached fragment has no activity, so in that case the job ends without finishing

@@ -1,6 +1,7 @@
 package app.reader.search;
 
 import android.app.Activity;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Finishes the fragment's host activity from a coroutine.
@@ -32,7 +33,7 @@ public final class FinishActivityCoroutine extends kotlin.coroutines.jvm.interna
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Vb.a coroutineSingletons = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(result);
         Activity activity = this.fragment.getActivity();
         // getActivity returns null once the fragment is detached; the finish is then skipped

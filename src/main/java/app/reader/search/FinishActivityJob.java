@@ -1,6 +1,7 @@
 package app.reader.search;
 
 import android.app.Activity;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Finishes the fragment's host activity when run; if the fragment is no longer attached to an
@@ -26,7 +27,7 @@ public final class FinishActivityJob extends kotlin.coroutines.jvm.internal.Susp
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Vb.a suspended = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(obj);
         Activity activity = this.fragment.getActivity();
         // getActivity() is null once the fragment is detached, so finishing is skipped then

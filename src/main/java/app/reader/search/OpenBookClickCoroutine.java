@@ -11,6 +11,7 @@ import app.ui.model.BookSearchItem;
 import com.welrovan.android.teltavo.presentation.models.ReaderModel;
 
 import java.util.Locale;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Opens the reader at the clicked book result, logs the click with its query, then closes the
@@ -46,7 +47,7 @@ public final class OpenBookClickCoroutine extends kotlin.coroutines.jvm.internal
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Vb.a coroutineSingletons = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(result);
         BookSearchItem bookSearchItem = this.item;
         int bookId = bookSearchItem.bookIndex;

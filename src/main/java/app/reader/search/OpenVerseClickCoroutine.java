@@ -11,6 +11,7 @@ import app.ui.model.SearchVerseUIModel;
 import com.welrovan.android.teltavo.presentation.models.ReaderModel;
 
 import java.util.Locale;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Opens the reader at the clicked verse result, logs the click with its query, then closes the
@@ -45,7 +46,7 @@ public final class OpenVerseClickCoroutine extends kotlin.coroutines.jvm.interna
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Vb.a coroutineSingletons = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(result);
         int bookId = this.verse.bookId;
         String bookName = this.verse.bookName;

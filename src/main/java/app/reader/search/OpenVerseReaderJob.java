@@ -11,6 +11,7 @@ import app.ui.model.SearchVerseUIModel;
 import com.welrovan.android.teltavo.presentation.models.ReaderModel;
 
 import java.util.Locale;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class OpenVerseReaderJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
     public final SearchVerseUIModel item;
@@ -34,7 +35,7 @@ public final class OpenVerseReaderJob extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Vb.a suspended = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(obj);
         SearchVerseUIModel searchVerseUIModel = this.item;
         int bookId = searchVerseUIModel.bookId;

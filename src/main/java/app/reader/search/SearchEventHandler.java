@@ -8,6 +8,7 @@ import app.flow.ShareDialogEvent;
 import app.flow.SyncEvent;
 import app.ui.binding.FrameBaseBinding2;
 import com.welrovan.android.teltavo.presentation.search.SearchActivity;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Reacts to home UI events by stacking a result fragment over the search screen's container;
@@ -42,7 +43,7 @@ public final class SearchEventHandler extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Vb.a coroutineSingletons = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(result);
         HomeUiEvent homeUiEvent = (HomeUiEvent) this.event;
         boolean isSyncEvent = homeUiEvent instanceof SyncEvent;

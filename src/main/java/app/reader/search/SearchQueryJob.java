@@ -1,6 +1,7 @@
 package app.reader.search;
 
 import app.search5.QueryChange;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class SearchQueryJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
     public Object query;
@@ -27,7 +28,7 @@ public final class SearchQueryJob extends kotlin.coroutines.jvm.internal.Suspend
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Vb.a suspended = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(obj);
         String queryText = (String) this.query;
         int defaultCode = SearchFragment.DEFAULT_CODE;

@@ -18,6 +18,7 @@ import ui.recycler.diff.RecyclerItem;
 import ui.recycler.diff.RecyclerItemAdapter;
 
 import java.util.Locale;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Renders one search state onto the fragment: loading view, result lists, web-search row and
@@ -50,7 +51,7 @@ public final class SearchStateHandler extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Vb.a coroutineSingletons = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(result);
         final SearchState searchState = (SearchState) this.state;
         SearchFragment searchFragment = this.owner;

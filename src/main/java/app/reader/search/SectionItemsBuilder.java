@@ -6,6 +6,7 @@ import ui.recycler.diff.RecyclerItem;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Builds one recycler row per version model, in list order, bound under 10 with the search
@@ -36,7 +37,7 @@ public final class SectionItemsBuilder extends kotlin.coroutines.jvm.internal.Su
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Vb.a coroutineSingletons = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(result);
         Iterable iterable = this.sections;
         ArrayList arrayList = new ArrayList(Rb.m_2.V1(iterable, 10));

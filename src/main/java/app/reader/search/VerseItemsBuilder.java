@@ -5,6 +5,7 @@ import ui.recycler.diff.RecyclerItem;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Builds one recycler row per verse result, in list order, each bound to the verse under 10 and
@@ -34,7 +35,7 @@ public final class VerseItemsBuilder extends kotlin.coroutines.jvm.internal.Susp
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Vb.a coroutineSingletons = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(result);
         Iterable iterable = this.verses;
         ArrayList arrayList = new ArrayList(Rb.m_2.V1(iterable, 10));

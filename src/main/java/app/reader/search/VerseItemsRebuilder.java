@@ -6,6 +6,7 @@ import ui.recycler.diff.RecyclerItem;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Maps book search items to recycler rows in list order for the search fragment; unlike the verse
@@ -37,7 +38,7 @@ public final class VerseItemsRebuilder extends kotlin.coroutines.jvm.internal.Su
     @Override
     public final Object invokeSuspend(Object result) {
 
-        Vb.a coroutineSingletons = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         Ub.f_2.H1(result);
         Iterable iterable = this.verses;

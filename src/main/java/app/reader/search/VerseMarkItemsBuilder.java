@@ -6,6 +6,7 @@ import ui.recycler.diff.RecyclerItem;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Builds one recycler row per verse result, in list order, bound to the verse under 10 and the
@@ -36,7 +37,7 @@ public final class VerseMarkItemsBuilder extends kotlin.coroutines.jvm.internal.
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Vb.a coroutineSingletons = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         Ub.f_2.H1(result);
         Iterable iterable = this.verses;
