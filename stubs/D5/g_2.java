@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.Continuation;
 
 public class g_2 {
     /** The merged class's test-ads switch (TRUE picks Google's test ad unit ids); nothing in the tree sets it. */
@@ -24,7 +25,7 @@ public class g_2 {
     }
 
     /** BuildersKt.withContext(context, block, continuation) */
-    public static Object F1(Function2 block, CoroutineContext context, kotlin.coroutines.Continuation continuation) {
+    public static Object F1(Function2 block, CoroutineContext context, Continuation continuation) {
         return BuildersKt.withContext(context, block, continuation);
     }
 

@@ -3,8 +3,10 @@
 // getRegisteredSubscribers$com_google_firebase_firebase_sessions).
 package app.session;
 
+import kotlin.coroutines.Continuation;
+
 public abstract class SessionResolver {
     private SessionResolver() {}
 
-    public abstract Object resolve(kotlin.coroutines.Continuation continuation);
+    public abstract Object resolve(Continuation continuation);
 }

@@ -2,8 +2,10 @@
 // references at it; refresh is its suspend updateSettings).
 package app.session2;
 
+import kotlin.coroutines.Continuation;
+
 public abstract class ConfigRefresher {
     private ConfigRefresher() {}
 
-    public abstract Object refresh(kotlin.coroutines.Continuation continuation);
+    public abstract Object refresh(Continuation continuation);
 }

@@ -2,8 +2,10 @@
 // references at it; fetch is its suspend updateSettings).
 package app.session2;
 
+import kotlin.coroutines.Continuation;
+
 public abstract class SessionConfigFetcher {
     private SessionConfigFetcher() {}
 
-    public abstract Object fetch(kotlin.coroutines.Continuation continuation);
+    public abstract Object fetch(Continuation continuation);
 }

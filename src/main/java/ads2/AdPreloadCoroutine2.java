@@ -5,17 +5,20 @@ import android.app.Application;
 import java.util.Map;
 import java.util.Set;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that launches one preload job for each entry of the ad unit map.
  */
-public final class AdPreloadCoroutine2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
+public final class AdPreloadCoroutine2 extends SuspendLambda implements dc.c_2 {
     public Object coroutineScope;
     public final Map $adUnits;
     public final Application $application;
     public final String $source;
 
-    public AdPreloadCoroutine2(Map map, Application application, String str, kotlin.coroutines.Continuation continuation) {
+    public AdPreloadCoroutine2(Map map, Application application, String str, Continuation continuation) {
         super(2, continuation);
         this.$adUnits = map;
         this.$application = application;
@@ -23,7 +26,7 @@ public final class AdPreloadCoroutine2 extends kotlin.coroutines.jvm.internal.Su
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // A fresh instance per call keeps each run's scope separate.
         AdPreloadCoroutine2 abstractAdLceState = new AdPreloadCoroutine2(this.$adUnits, this.$application, this.$source, continuation);
         abstractAdLceState.coroutineScope = value;
@@ -33,8 +36,8 @@ public final class AdPreloadCoroutine2 extends kotlin.coroutines.jvm.internal.Su
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         // The scope argument must be an sd.E_2, or the cast throws ClassCastException.
-        AdPreloadCoroutine2 coroutine = (AdPreloadCoroutine2) create((sd.E_2) coroutineScope, (kotlin.coroutines.Continuation) continuation);
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        AdPreloadCoroutine2 coroutine = (AdPreloadCoroutine2) create((sd.E_2) coroutineScope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -53,6 +56,6 @@ public final class AdPreloadCoroutine2 extends kotlin.coroutines.jvm.internal.Su
             // Each entry gets its own job in the given scope.
             D5.g_2.P0(coroutineScope, null, null, new AdPreloadCoroutine(entry, application, str, null), 3);
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

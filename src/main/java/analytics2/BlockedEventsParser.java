@@ -6,23 +6,26 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 import sd.E_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class BlockedEventsParser extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
+public final class BlockedEventsParser extends SuspendLambda implements dc.c_2 {
     public final String $json;
 
-    public BlockedEventsParser(String str, kotlin.coroutines.Continuation continuation) {
+    public BlockedEventsParser(String str, Continuation continuation) {
         super(2, continuation);
         this.$json = str;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new BlockedEventsParser(this.$json, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((BlockedEventsParser) create((E_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((BlockedEventsParser) create((E_2) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

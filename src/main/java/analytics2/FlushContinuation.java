@@ -1,13 +1,15 @@
 package analytics2;
 
 import app.launcher.LauncherUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlushContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class FlushContinuation extends ContinuationImpl {
     public int label;
     public final LauncherUtils owner;
     public Object result;
 
-    public FlushContinuation(LauncherUtils launcherUtils, kotlin.coroutines.Continuation continuation) {
+    public FlushContinuation(LauncherUtils launcherUtils, Continuation continuation) {
         super(continuation);
         this.owner = launcherUtils;
     }

@@ -1,13 +1,15 @@
 package analytics2;
 
 import app.launcher.LauncherUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class SendContinuation extends ContinuationImpl {
     public int label;
     public final LauncherUtils owner;
     public Object result;
 
-    public SendContinuation(LauncherUtils launcherUtils, kotlin.coroutines.Continuation continuation) {
+    public SendContinuation(LauncherUtils launcherUtils, Continuation continuation) {
         super(continuation);
         this.owner = launcherUtils;
     }

@@ -5,13 +5,16 @@ import android.net.Uri;
 import app.launcher.LauncherUtils;
 import logging.Logger2;
 import sd.E_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class UrlLoggerJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
+public final class UrlLoggerJob extends SuspendLambda implements dc.c_2 {
     public final String $levelPrefix;
     public final String $logTag;
     public final String $url;
 
-    public UrlLoggerJob(String str, String str2, String str3, kotlin.coroutines.Continuation continuation) {
+    public UrlLoggerJob(String str, String str2, String str3, Continuation continuation) {
         super(2, continuation);
         this.$url = str;
         this.$logTag = str2;
@@ -26,7 +29,7 @@ public final class UrlLoggerJob extends kotlin.coroutines.jvm.internal.SuspendLa
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         String logTag = this.$logTag;
         String levelPrefix = this.$levelPrefix;
         return new UrlLoggerJob(this.$url, logTag, levelPrefix, continuation);
@@ -34,7 +37,7 @@ public final class UrlLoggerJob extends kotlin.coroutines.jvm.internal.SuspendLa
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((UrlLoggerJob) create((E_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((UrlLoggerJob) create((E_2) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -71,6 +74,6 @@ public final class UrlLoggerJob extends kotlin.coroutines.jvm.internal.SuspendLa
             }
         }
         // Returns the same value whether or not anything was logged.
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class DeleteEventContinuation extends ContinuationImpl {
         this.owner = analyticsManager;
     }
 
-    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
+    @Override // ContinuationImpl
     public final Object invokeSuspend(Object $result) {
         this.result2 = $result;
         // The sign bit marks a resume. The event argument is null here, so the kept fields carry

@@ -19,7 +19,7 @@ public final class FlushEventsContinuation extends ContinuationImpl {
         this.owner = analyticsManager;
     }
 
-    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
+    @Override // ContinuationImpl
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // Sets the sign bit of state before re-entering flushEvents with this same object, marking

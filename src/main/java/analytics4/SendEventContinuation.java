@@ -17,7 +17,7 @@ public final class SendEventContinuation extends ContinuationImpl {
         this.owner = analyticsManager;
     }
 
-    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
+    @Override // ContinuationImpl
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // Sets the sign bit of state before re-entering sendEvent with this object, marking a

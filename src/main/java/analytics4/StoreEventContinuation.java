@@ -20,7 +20,7 @@ public final class StoreEventContinuation extends ContinuationImpl {
         this.owner = analyticsManager;
     }
 
-    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
+    @Override // ContinuationImpl
     public final Object invokeSuspend(Object $result) {
         this.result2 = $result;
         // Sets the sign bit of state and re-enters storeEvent with a null argument, relying on the

@@ -10,29 +10,32 @@ import abtest.RemoteConfigs;
 import app.ui.model.DevotionalModel;
 import drasatra.DrasatraListViewModel;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Builds devotional rows, adding ad rows when the remote flag is on. A null viewModel on any path
  * ends in a thrown exception.
  */
-public final class AdInterleaver extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
+public final class AdInterleaver extends SuspendLambda implements dc.c_2 {
     public final List<DevotionalModel> $items;
     public final DevotionalFragment this$0;
 
-    public AdInterleaver(DevotionalFragment devotionalFragment, List<DevotionalModel> list, kotlin.coroutines.Continuation continuation) {
+    public AdInterleaver(DevotionalFragment devotionalFragment, List<DevotionalModel> list, Continuation continuation) {
         super(2, continuation);
         this.this$0 = devotionalFragment;
         this.$items = list;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AdInterleaver(this.this$0, this.$items, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AdInterleaver) create((sd.E_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((AdInterleaver) create((sd.E_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -102,7 +105,7 @@ public final class AdInterleaver extends kotlin.coroutines.jvm.internal.SuspendL
                 }
             }
             D5.g_2.P0(LifecycleOwnerKt.getLifecycleScope(this.this$0), xd.q_2.a_2, null, new DevotionalListSubmitter(this.this$0, arrayList, null), 2);
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         }
         Ub.f_2.I1("viewModel");
         throw null;

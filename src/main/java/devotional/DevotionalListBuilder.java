@@ -9,16 +9,19 @@ import java.util.List;
 import app.ui.model.DevotionalTagsUIModel;
 import ui.recycler.diff.RecyclerItem;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Turns tag models into recycler rows, then passes the rows to a separate job for the view update.
  */
-public final class DevotionalListBuilder extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
+public final class DevotionalListBuilder extends SuspendLambda implements dc.c_2 {
     public final DevotionalFragment this$0;
     public final List<DevotionalTagsUIModel> $items;
 
 
-    public DevotionalListBuilder(DevotionalFragment devotionalFragment, List<DevotionalTagsUIModel> items, kotlin.coroutines.Continuation continuation) {
+    public DevotionalListBuilder(DevotionalFragment devotionalFragment, List<DevotionalTagsUIModel> items, Continuation continuation) {
         super(2, continuation);
         this.this$0 = devotionalFragment;
         this.$items = items;
@@ -27,13 +30,13 @@ public final class DevotionalListBuilder extends kotlin.coroutines.jvm.internal.
 
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DevotionalListBuilder(this.this$0, this.$items, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DevotionalListBuilder) create((sd.E_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((DevotionalListBuilder) create((sd.E_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -60,6 +63,6 @@ public final class DevotionalListBuilder extends kotlin.coroutines.jvm.internal.
         // The RecyclerView is touched only from TagsListUpdater, launched on xd.q_2.a_2, not from
         // this job's dispatcher.
         D5.g_2.P0(lifecycleScope, xd.q_2.a_2, null, new TagsListUpdater(devotionalFragment, recyclerItems, null), 2);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

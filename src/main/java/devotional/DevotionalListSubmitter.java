@@ -2,28 +2,31 @@ package devotional;
 
 import java.util.List;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Hands the final mixed list of devotional and ad rows to the fragment's adapter.
  */
-public final class DevotionalListSubmitter extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
+public final class DevotionalListSubmitter extends SuspendLambda implements dc.c_2 {
     public final List $result;
     public final DevotionalFragment this$0;
 
-    public DevotionalListSubmitter(DevotionalFragment devotionalFragment, List list, kotlin.coroutines.Continuation continuation) {
+    public DevotionalListSubmitter(DevotionalFragment devotionalFragment, List list, Continuation continuation) {
         super(2, continuation);
         this.this$0 = devotionalFragment;
         this.$result = list;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DevotionalListSubmitter(this.this$0, this.$result, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DevotionalListSubmitter) create((sd.E_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((DevotionalListSubmitter) create((sd.E_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -33,6 +36,6 @@ public final class DevotionalListSubmitter extends kotlin.coroutines.jvm.interna
         // submitList replaces the whole list, so callers must pass the complete result and not a
         // delta.
         this.this$0.adapter.replaceItems(this.$result);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

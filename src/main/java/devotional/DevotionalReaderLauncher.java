@@ -11,22 +11,25 @@ import app.flow.SearchEvent;
 import app.ui.model.DevotionalModel;
 import com.welrovan.android.teltavo.presentation.devotional.ui.DevotionalReaderActivity;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body run once per HomeUiEvent. Only SearchEvent opens the reader; every other event is
  * ignored.
  */
-public final class DevotionalReaderLauncher extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
+public final class DevotionalReaderLauncher extends SuspendLambda implements dc.c_2 {
     public Object L$0;
     public final DevotionalFragment this$0;
 
-    public DevotionalReaderLauncher(DevotionalFragment devotionalFragment, kotlin.coroutines.Continuation continuation) {
+    public DevotionalReaderLauncher(DevotionalFragment devotionalFragment, Continuation continuation) {
         super(2, continuation);
         this.this$0 = devotionalFragment;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         DevotionalReaderLauncher devotionalReaderLauncher = new DevotionalReaderLauncher(this.this$0, continuation);
         // The incoming event is kept in L$0 for invokeSuspend to read.
         devotionalReaderLauncher.L$0 = obj;
@@ -36,7 +39,7 @@ public final class DevotionalReaderLauncher extends kotlin.coroutines.jvm.intern
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each event gets a fresh instance built by create, so events do not share L$0.
-        return ((DevotionalReaderLauncher) create((HomeUiEvent) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((DevotionalReaderLauncher) create((HomeUiEvent) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -61,6 +64,6 @@ public final class DevotionalReaderLauncher extends kotlin.coroutines.jvm.intern
             // The transition is set right after startActivity so it applies to this launch.
             ActivityAnimator.overrideTransition(requireActivity3, 2130772033, 2130772038);
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

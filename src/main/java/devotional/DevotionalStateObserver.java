@@ -16,6 +16,7 @@ import app.ui.binding.ListScreenBinding;
 import app.ui.model.DevotionalTagsUIModel;
 import drasatra.DrasatraListViewModel;
 import app.search3.ViewUtils;
+import kotlin.Unit;
 
 /**
  * One observer class serving five LiveData-style streams of DevotionalFragment. $r8$classId picks
@@ -46,7 +47,7 @@ public final class DevotionalStateObserver implements dc.b_2 {
         View root;
         ViewStubProxy viewStubProxy4;
         View root2;
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         DevotionalFragment this$0 = this.f$0;
         // Every binding lookup is null-checked, so an update that arrives after the view is gone
         // does nothing.

@@ -1,5 +1,7 @@
 package devotional;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation used by ResultFlow.emit.
  */
@@ -10,7 +12,7 @@ public final class EmitContinuation extends kotlin.coroutines.jvm.internal.Conti
 
     public Object result;
 
-    public EmitContinuation(ResultFlow resultFlow, kotlin.coroutines.Continuation continuation) {
+    public EmitContinuation(ResultFlow resultFlow, Continuation continuation) {
         super(continuation);
         this.this$0 = resultFlow;
     }

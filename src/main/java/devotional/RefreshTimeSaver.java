@@ -2,27 +2,30 @@ package devotional;
 
 import app.preferences.PreferenceStore;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Records when drasatra were last refreshed.
  */
-public final class RefreshTimeSaver extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
+public final class RefreshTimeSaver extends SuspendLambda implements dc.c_2 {
 
 
-    public RefreshTimeSaver(int i, kotlin.coroutines.Continuation continuation) {
+    public RefreshTimeSaver(int i, Continuation continuation) {
         super(i, continuation);
 
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The argument is ignored, and the arity passed is always 2.
         return new RefreshTimeSaver(2, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RefreshTimeSaver) create((sd.E_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((RefreshTimeSaver) create((sd.E_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -33,6 +36,6 @@ public final class RefreshTimeSaver extends kotlin.coroutines.jvm.internal.Suspe
         // Stored as wall-clock epoch milliseconds, so changing the device clock shifts later
         // comparisons.
         PreferenceStore.putLong("devotional_refresh_time", System.currentTimeMillis());
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,8 @@ import app.search5.SearchQuery;
 import app.search5.SuggestionsLoaded;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * The collector that DevotionalFlow puts between its upstream and the downstream collector: each
@@ -27,7 +29,7 @@ public final class ResultFlow implements vd.j_2 {
     }
 
     @Override
-    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         Object out;
         switch (kind) {
             case 1:
@@ -54,6 +56,6 @@ public final class ResultFlow implements vd.j_2 {
         }
         // A value that a filter drops ends this emit at once; otherwise the downstream's answer
         // (COROUTINE_SUSPENDED included) is this emit's answer.
-        return out == null ? kotlin.Unit.INSTANCE : downstream.emit(out, continuation);
+        return out == null ? Unit.INSTANCE : downstream.emit(out, continuation);
     }
 }

@@ -28,7 +28,7 @@ public final class ShareCardTextLambda extends SuspendLambda implements BinaryAc
         this.$text = devotionalModel;
     }
 
-    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
+    @Override // SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         DevotionalReaderActivity devotionalReaderActivity = this.$activity;
         String str = this.$card;
@@ -46,7 +46,7 @@ public final class ShareCardTextLambda extends SuspendLambda implements BinaryAc
         return unit;
     }
 
-    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
+    @Override // SuspendLambda
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the value it was resumed with carries a failure.
         RuntimeChecks.throwOnFailure(obj);

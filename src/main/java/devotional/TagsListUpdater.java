@@ -7,28 +7,31 @@ import java.util.List;
 import app.ui.binding.ListScreenBinding;
 import app.ui.style.BindingAdapters;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Pushes the built tag rows into the tag list (the binding's secondRecyclerView).
  */
-public final class TagsListUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
+public final class TagsListUpdater extends SuspendLambda implements dc.c_2 {
     public final DevotionalFragment this$0;
     public final List $items;
 
-    public TagsListUpdater(DevotionalFragment devotionalFragment, List items, kotlin.coroutines.Continuation continuation) {
+    public TagsListUpdater(DevotionalFragment devotionalFragment, List items, Continuation continuation) {
         super(2, continuation);
         this.this$0 = devotionalFragment;
         this.$items = items;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new TagsListUpdater(this.this$0, this.$items, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TagsListUpdater) create((sd.E_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((TagsListUpdater) create((sd.E_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -43,6 +46,6 @@ public final class TagsListUpdater extends kotlin.coroutines.jvm.internal.Suspen
             Ub.f_2.D(recyclerView2, "tagsRecyclerView");
             BindingAdapters.setItems(recyclerView2, this.$items, false, true);
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -42,10 +42,11 @@ import weathericons.WeatherIconType;
 
 import we.X_2;
 import we.i_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * The retrofit callback kinds of the shrinker's merged http callback (split from CallbackAdapter.java):
- * types 0 and 1 expect an AccuWeatherDataProvider and anything else expects kotlin.coroutines.Continuation. A mismatched pair
+ * types 0 and 1 expect an AccuWeatherDataProvider and anything else expects Continuation. A mismatched pair
  * throws ClassCastException.
  */
 public final class CallbackAdapterRetrofitKinds implements we.l_2 {
@@ -79,7 +80,7 @@ public final class CallbackAdapterRetrofitKinds implements we.l_2 {
             default:
                 f_2.F(apiCall, "call");
                 f_2.F(t, "t");
-                ((kotlin.coroutines.Continuation) target).resumeWith(new ErrorResult(new OtherFailure(new ErrorModel(null, t.getMessage(), new Exception(t), null, 9))));
+                ((Continuation) target).resumeWith(new ErrorResult(new OtherFailure(new ErrorModel(null, t.getMessage(), new Exception(t), null, 9))));
                 return;
         }
     }
@@ -146,7 +147,7 @@ public final class CallbackAdapterRetrofitKinds implements we.l_2 {
             default: {
                 f_2.F(apiCall, "call");
                 f_2.F(apiResponse, "response");
-                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) target;
+                Continuation continuation = (Continuation) target;
                 String str = (String) apiResponse.b;
                 // A null body resumes with an empty string rather than an error.
                 if (str == null) {

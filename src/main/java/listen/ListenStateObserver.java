@@ -19,6 +19,7 @@ import playback.PlaybackStateDefaults;
 import playback.PlaybackStatePlaying;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Observer for the listen tab's state streams, as the reader's ReaderStateObserver is for the
@@ -138,6 +139,6 @@ public final class ListenStateObserver implements UnaryAction {
                 break;
             }
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,19 +4,21 @@ import logging.Logger2;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Debug-logs each connection flag value it receives.
  */
-public final class ConnectionStateLogger extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
+public final class ConnectionStateLogger extends SuspendLambda implements dc.c_2 {
     public boolean isConnected;
 
-    public ConnectionStateLogger(int i, kotlin.coroutines.Continuation continuation) {
+    public ConnectionStateLogger(int i, Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ConnectionStateLogger connectionStateLogger = new ConnectionStateLogger(2, continuation);
         connectionStateLogger.isConnected = ((Boolean) obj).booleanValue();
         return connectionStateLogger;
@@ -25,7 +27,7 @@ public final class ConnectionStateLogger extends kotlin.coroutines.jvm.internal.
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Boolean) obj).booleanValue();
-        ConnectionStateLogger connectionStateLogger = (ConnectionStateLogger) create(obj, (kotlin.coroutines.Continuation) obj2);
+        ConnectionStateLogger connectionStateLogger = (ConnectionStateLogger) create(obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         connectionStateLogger.invokeSuspend(unit);
         return unit;

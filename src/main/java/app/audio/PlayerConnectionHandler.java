@@ -11,22 +11,24 @@ import playback.PlayerEvent;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Turns player events into user messages and logs. NoError is never handled; any other event is
  * handled only when the playState check against AVAILABLE holds.
  */
-public final class PlayerConnectionHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
+public final class PlayerConnectionHandler extends SuspendLambda implements dc.c_2 {
     public Object event;
     public final BibleAudioViewModel viewModel;
 
-    public PlayerConnectionHandler(BibleAudioViewModel bibleAudioViewModel, kotlin.coroutines.Continuation continuation) {
+    public PlayerConnectionHandler(BibleAudioViewModel bibleAudioViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = bibleAudioViewModel;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         PlayerConnectionHandler playerConnectionHandler = new PlayerConnectionHandler(this.viewModel, continuation);
         playerConnectionHandler.event = obj;
         return playerConnectionHandler;
@@ -34,7 +36,7 @@ public final class PlayerConnectionHandler extends kotlin.coroutines.jvm.interna
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PlayerConnectionHandler playerConnectionHandler = (PlayerConnectionHandler) create((PlayerEvent) obj, (kotlin.coroutines.Continuation) obj2);
+        PlayerConnectionHandler playerConnectionHandler = (PlayerConnectionHandler) create((PlayerEvent) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         playerConnectionHandler.invokeSuspend(unit);
         return unit;

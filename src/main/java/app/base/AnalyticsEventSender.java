@@ -5,18 +5,21 @@ import java.util.List;
 import app.callbacks3.BinaryAction;
 import app.search3.SearchUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Logs one analytics event with up to three values and optional extras.
  */
-public final class AnalyticsEventSender extends kotlin.coroutines.jvm.internal.SuspendLambda implements BinaryAction {
+public final class AnalyticsEventSender extends SuspendLambda implements BinaryAction {
     public final Object arg1;
     public final Object arg2;
     public final Object arg3;
     public final List extras;
     public final String eventName;
 
-    public AnalyticsEventSender(String str, Object obj, Object obj2, Object obj3, List list, kotlin.coroutines.Continuation continuation) {
+    public AnalyticsEventSender(String str, Object obj, Object obj2, Object obj3, List list, Continuation continuation) {
         super(2, continuation);
         this.eventName = str;
         this.arg1 = obj;
@@ -26,14 +29,14 @@ public final class AnalyticsEventSender extends kotlin.coroutines.jvm.internal.S
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AnalyticsEventSender(this.eventName, this.arg1, this.arg2, this.arg3, this.extras, continuation);
     }
 
     @Override // app.callbacks3.BinaryAction
     public final Object invoke(Object obj, Object obj2) {
-        AnalyticsEventSender analyticsEventSender = (AnalyticsEventSender) create((sd.E_2) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        AnalyticsEventSender analyticsEventSender = (AnalyticsEventSender) create((sd.E_2) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         analyticsEventSender.invokeSuspend(unit);
         // The body never suspends, so invoke always returns Unit.
         return unit;
@@ -45,6 +48,6 @@ public final class AnalyticsEventSender extends kotlin.coroutines.jvm.internal.S
         Ub.f_2.H1(obj);
         // Mask 16 marks only the fifth argument, passed as null, as defaulted.
         SearchUtils.logEventWithDefaults$default(this.eventName, this.arg1, this.arg2, this.arg3, null, this.extras, 16);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

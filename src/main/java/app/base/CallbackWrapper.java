@@ -9,6 +9,7 @@ import app.search3.SingleLiveEvent;
 
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
+import kotlin.Unit;
 
 /**
  * kind picks the behaviour: 0 is success, 1 is error, and any other value delivers a one-shot
@@ -36,7 +37,7 @@ public final class CallbackWrapper implements UnaryAction {
 
     @Override // app.callbacks3.UnaryAction
     public final Object invoke(Object obj) {
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         Object second = this.second;
         Object first = this.first;

@@ -13,29 +13,32 @@ import com.welrovan.android.model.CustomAnalyticsEvent;
 
 import logging.Logger2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Looks up the default home app's label and the default browser, logs both and sends one analytics
  * event.
  */
-public final class DefaultAppsReporter extends kotlin.coroutines.jvm.internal.SuspendLambda implements BinaryAction {
+public final class DefaultAppsReporter extends SuspendLambda implements BinaryAction {
     public final OnboardingActivity hostContext;
 
-    public DefaultAppsReporter(OnboardingActivity onboardingActivity, kotlin.coroutines.Continuation continuation) {
+    public DefaultAppsReporter(OnboardingActivity onboardingActivity, Continuation continuation) {
         super(2, continuation);
         this.hostContext = onboardingActivity;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DefaultAppsReporter(this.hostContext, continuation);
     }
 
     @Override // app.callbacks3.BinaryAction
     public final Object invoke(Object obj, Object obj2) {
         // The body never suspends, so invoke runs it to completion and always returns Unit.
-        DefaultAppsReporter defaultAppsReporter = (DefaultAppsReporter) create((sd.E_2) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        DefaultAppsReporter defaultAppsReporter = (DefaultAppsReporter) create((sd.E_2) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         defaultAppsReporter.invokeSuspend(unit);
         return unit;
     }
@@ -73,6 +76,6 @@ public final class DefaultAppsReporter extends kotlin.coroutines.jvm.internal.Su
                 .addProperty("strvalue", homeAppName).addProperty("strvalue2", str);
         Ub.f_2.D(event, "addProperty(...)");
         AnalyticsDelegate.logEvent(event);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

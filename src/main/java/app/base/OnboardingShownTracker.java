@@ -4,24 +4,27 @@ import app.callbacks3.BinaryAction;
 import app.search3.SearchUtils;
 import app.search3.SharedPreferencesDataStore;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class OnboardingShownTracker extends kotlin.coroutines.jvm.internal.SuspendLambda implements BinaryAction {
+public final class OnboardingShownTracker extends SuspendLambda implements BinaryAction {
     public final OnboardingActivity hostContext;
 
-    public OnboardingShownTracker(OnboardingActivity onboardingActivity, kotlin.coroutines.Continuation continuation) {
+    public OnboardingShownTracker(OnboardingActivity onboardingActivity, Continuation continuation) {
         super(2, continuation);
         this.hostContext = onboardingActivity;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new OnboardingShownTracker(this.hostContext, continuation);
     }
 
     @Override // app.callbacks3.BinaryAction
     public final Object invoke(Object obj, Object obj2) {
         // Unlike the other senders here, invoke returns the body's own result.
-        return ((OnboardingShownTracker) create((sd.E_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((OnboardingShownTracker) create((sd.E_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -31,7 +34,7 @@ public final class OnboardingShownTracker extends kotlin.coroutines.jvm.internal
         OnboardingActivity onboardingActivity = this.hostContext;
         // The mode is just_once when the preference is unset.
         String string = ((SharedPreferencesDataStore) onboardingActivity.getLazyValue().getValue()).getString("current_launcher_mode", "just_once");
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // The welcome screen event is logged only when the mode is not always.
         if (!Ub.f_2.e(string, "always")) {
             // Default mask 62 is 2+4+8+16+32, so every argument after the event name takes its

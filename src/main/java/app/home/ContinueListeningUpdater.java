@@ -2,18 +2,21 @@ package app.home;
 
 import java.util.List;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ContinueListeningUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
+public final class ContinueListeningUpdater extends SuspendLambda implements dc.c_2 {
    public Object items;
    public final ContinueListeningViewModel viewModel;
 
-   public ContinueListeningUpdater(ContinueListeningViewModel viewModel, kotlin.coroutines.Continuation completion) {
+   public ContinueListeningUpdater(ContinueListeningViewModel viewModel, Continuation completion) {
       super(2, completion);
       this.viewModel = viewModel;
    }
 
    @Override
-   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
+   public final Continuation create(Object value, Continuation completion) {
       ContinueListeningUpdater updater = new ContinueListeningUpdater(this.viewModel, completion);
       updater.items = value;
       return updater;
@@ -23,8 +26,8 @@ public final class ContinueListeningUpdater extends kotlin.coroutines.jvm.intern
    public final Object invoke(Object value, Object completion) {
       // Each call works on a fresh copy holding its own list, so overlapping emissions never share
       // the items field.
-      ContinueListeningUpdater updater = (ContinueListeningUpdater)this.create((List)value, (kotlin.coroutines.Continuation)completion);
-      kotlin.Unit unit = kotlin.Unit.INSTANCE;
+      ContinueListeningUpdater updater = (ContinueListeningUpdater)this.create((List)value, (Continuation)completion);
+      Unit unit = Unit.INSTANCE;
       updater.invokeSuspend(unit);
       return unit;
    }
@@ -37,6 +40,6 @@ public final class ContinueListeningUpdater extends kotlin.coroutines.jvm.intern
       // postValue may be called off the main thread; if several lists arrive before delivery,
       // observers see only the last.
       this.viewModel.continueListeningView.postValue(items);
-      return kotlin.Unit.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

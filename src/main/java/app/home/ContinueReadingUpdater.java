@@ -2,18 +2,21 @@ package app.home;
 
 import java.util.List;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ContinueReadingUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
+public final class ContinueReadingUpdater extends SuspendLambda implements dc.c_2 {
    public Object items;
    public final ContinueReadingViewModel viewModel;
 
-   public ContinueReadingUpdater(ContinueReadingViewModel viewModel, kotlin.coroutines.Continuation completion) {
+   public ContinueReadingUpdater(ContinueReadingViewModel viewModel, Continuation completion) {
       super(2, completion);
       this.viewModel = viewModel;
    }
 
    @Override
-   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
+   public final Continuation create(Object value, Continuation completion) {
       ContinueReadingUpdater updater = new ContinueReadingUpdater(this.viewModel, completion);
       updater.items = value;
       return updater;
@@ -23,8 +26,8 @@ public final class ContinueReadingUpdater extends kotlin.coroutines.jvm.internal
    public final Object invoke(Object value, Object completion) {
       // Each call works on a fresh copy carrying its own list, so overlapping emissions never
       // share the items field.
-      ContinueReadingUpdater updater = (ContinueReadingUpdater)this.create((List)value, (kotlin.coroutines.Continuation)completion);
-      kotlin.Unit unit = kotlin.Unit.INSTANCE;
+      ContinueReadingUpdater updater = (ContinueReadingUpdater)this.create((List)value, (Continuation)completion);
+      Unit unit = Unit.INSTANCE;
       updater.invokeSuspend(unit);
       return unit;
    }
@@ -37,6 +40,6 @@ public final class ContinueReadingUpdater extends kotlin.coroutines.jvm.internal
       // postValue may be called off the main thread; if several lists arrive before delivery,
       // observers see only the last.
       this.viewModel.continueReadingView.postValue(items);
-      return kotlin.Unit.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

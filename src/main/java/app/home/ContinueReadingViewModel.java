@@ -12,6 +12,7 @@ import app.brabelix.ResultHandler;
 import app.bridge2.LambdaDispatcher;
 
 import sd.E_2;
+import kotlin.Unit;
 
 public final class ContinueReadingViewModel extends BaseViewModel {
    public final LocalSyncAdapter continueReadingUseCase;
@@ -35,7 +36,7 @@ public final class ContinueReadingViewModel extends BaseViewModel {
    }
 
    public final void load() {
-      kotlin.Unit unit = kotlin.Unit.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       E_2 viewModelScope = (E_2) ViewModelKt.getViewModelScope(this);
       LambdaDispatcher dispatcher = new LambdaDispatcher(this, 17);
       ResultHandler handler = new ResultHandler(11);

@@ -1,5 +1,7 @@
 package app.home;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation state for a suspended PrefMappingCollector.emit call.
  */
@@ -8,7 +10,7 @@ public final class EmitOneContinuation extends kotlin.coroutines.jvm.internal.Co
    public int label;
    public final PrefMappingCollector collector;
 
-   public EmitOneContinuation(PrefMappingCollector collector, kotlin.coroutines.Continuation completion) {
+   public EmitOneContinuation(PrefMappingCollector collector, Continuation completion) {
       super(completion);
       this.collector = collector;
    }

@@ -8,17 +8,20 @@ import app.ui.ValueMapper;
 
 import sd.E_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class HomeInitializer extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
+public final class HomeInitializer extends SuspendLambda implements dc.c_2 {
     public final HomeViewModel viewModel;
 
-    public HomeInitializer(HomeViewModel viewModel, kotlin.coroutines.Continuation completion) {
+    public HomeInitializer(HomeViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new HomeInitializer(this.viewModel, completion);
     }
 
@@ -26,8 +29,8 @@ public final class HomeInitializer extends kotlin.coroutines.jvm.internal.Suspen
     public final Object invoke(Object value, Object completion) {
         // The scope argument is not kept; create builds a fresh instance bound only to the view
         // model.
-        HomeInitializer initializer = (HomeInitializer) this.create((E_2) value, (kotlin.coroutines.Continuation) completion);
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        HomeInitializer initializer = (HomeInitializer) this.create((E_2) value, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         initializer.invokeSuspend(unit);
         return unit;
     }
@@ -41,7 +44,7 @@ public final class HomeInitializer extends kotlin.coroutines.jvm.internal.Suspen
         // continue-listening observers.
         viewModel.loadAd();
         viewModel.loadDrasatra();
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         E_2 viewModelScope = (E_2) ViewModelKt.getViewModelScope(viewModel);
         // Observer index 0 routes flows to the reading collector; index 2 falls into
         // ResultObserver's default, continue listening.

@@ -1,6 +1,7 @@
 package app.home;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Collects the source flow through a PrefMappingCollector of the same index.
@@ -16,7 +17,7 @@ public final class IndexedFlow implements kotlinx.coroutines.flow.Flow {
 
    @Override
    public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation completion) {
-      Object unit = kotlin.Unit.INSTANCE;
+      Object unit = Unit.INSTANCE;
       kotlinx.coroutines.flow.Flow source = this.source;
       // Indexes 0 to 2 map to themselves; any other value, negative included, uses collector index
       // 3, e.g. 7 becomes 3.

@@ -3,6 +3,7 @@ package app.home;
 import androidx.lifecycle.ViewModelKt;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Handles the home screen use case results: 0 continue reading flow, 1 drasatra list, otherwise continue listening flow.
@@ -18,7 +19,7 @@ public final class ResultObserver implements dc.b_2 {
 
     @Override
     public final Object invoke(Object value) {
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         HomeViewModel viewModel = this.viewModel;
         // Index 0 and the default branch expect a flow, index 1 a List; any other type fails the
         // cast with ClassCastException.

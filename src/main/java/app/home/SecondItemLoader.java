@@ -8,20 +8,23 @@ import app.ui.model.CrItemModel;
 
 import sd.E_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class SecondItemLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
+public final class SecondItemLoader extends SuspendLambda implements dc.c_2 {
    public Object items;
    public final E_2 scope;
    public final HomeViewModel viewModel;
 
-   public SecondItemLoader(E_2 scope, HomeViewModel viewModel, kotlin.coroutines.Continuation completion) {
+   public SecondItemLoader(E_2 scope, HomeViewModel viewModel, Continuation completion) {
       super(2, completion);
       this.scope = scope;
       this.viewModel = viewModel;
    }
 
    @Override
-   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
+   public final Continuation create(Object value, Continuation completion) {
       SecondItemLoader loader = new SecondItemLoader(this.scope, this.viewModel, completion);
       loader.items = value;
       return loader;
@@ -30,8 +33,8 @@ public final class SecondItemLoader extends kotlin.coroutines.jvm.internal.Suspe
    @Override
    public final Object invoke(Object value, Object completion) {
       // A fresh copy per call carries its own list, so concurrent emissions keep separate items.
-      SecondItemLoader loader = (SecondItemLoader)this.create((List)value, (kotlin.coroutines.Continuation)completion);
-      kotlin.Unit unit = kotlin.Unit.INSTANCE;
+      SecondItemLoader loader = (SecondItemLoader)this.create((List)value, (Continuation)completion);
+      Unit unit = Unit.INSTANCE;
       loader.invokeSuspend(unit);
       return unit;
    }
@@ -50,6 +53,6 @@ public final class SecondItemLoader extends kotlin.coroutines.jvm.internal.Suspe
       } else {
          D5.g_2.P0(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcher.coroutineDispatcher, null, new ReadingFallbackCoroutine(viewModel, null), 2);
       }
-      return kotlin.Unit.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

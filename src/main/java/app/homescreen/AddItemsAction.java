@@ -5,29 +5,32 @@ import com.android.launcher3.ItemInfo;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Writes each item to the database. A folder is written before its contents.
  */
-public final class AddItemsAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
+public final class AddItemsAction extends SuspendLambda implements dc.c_2 {
     public final HomeScreenHandler handler;
     public final ArrayList items;
 
-    public AddItemsAction(HomeScreenHandler homeScreenHandler, ArrayList list, kotlin.coroutines.Continuation continuation) {
+    public AddItemsAction(HomeScreenHandler homeScreenHandler, ArrayList list, Continuation continuation) {
         super(2, continuation);
         this.handler = homeScreenHandler;
         this.items = list;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AddItemsAction(this.handler, this.items, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        AddItemsAction addItemsAction = (AddItemsAction) create((sd.E_2) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        AddItemsAction addItemsAction = (AddItemsAction) create((sd.E_2) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         // The unit value is returned whatever invokeSuspend gives back.
         addItemsAction.invokeSuspend(unit);
         return unit;
@@ -53,6 +56,6 @@ public final class AddItemsAction extends kotlin.coroutines.jvm.internal.Suspend
                 homeScreenHandler.getModelWriter2().addItemToDatabase(itemInfo4, itemInfo4.container, itemInfo4.screenId, itemInfo4.cellX, itemInfo4.cellY);
             }
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

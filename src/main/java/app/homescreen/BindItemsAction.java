@@ -4,16 +4,19 @@ import com.android.launcher3.LauncherModel;
 import com.android.launcher3.util.IntArray;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Binds placed items through the launcher model's callback.
  */
-public final class BindItemsAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
+public final class BindItemsAction extends SuspendLambda implements dc.c_2 {
     public final HomeScreenHandler handler;
     public final IntArray screenIds;
     public final ArrayList items;
 
-    public BindItemsAction(IntArray screenIds, HomeScreenHandler homeScreenHandler, ArrayList list, kotlin.coroutines.Continuation continuation) {
+    public BindItemsAction(IntArray screenIds, HomeScreenHandler homeScreenHandler, ArrayList list, Continuation continuation) {
         super(2, continuation);
         this.screenIds = screenIds;
         this.handler = homeScreenHandler;
@@ -21,7 +24,7 @@ public final class BindItemsAction extends kotlin.coroutines.jvm.internal.Suspen
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         HomeScreenHandler homeScreenHandler = this.handler;
         ArrayList arrayList = this.items;
         return new BindItemsAction(this.screenIds, homeScreenHandler, arrayList, continuation);
@@ -29,7 +32,7 @@ public final class BindItemsAction extends kotlin.coroutines.jvm.internal.Suspen
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BindItemsAction) create((sd.E_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((BindItemsAction) create((sd.E_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -46,7 +49,7 @@ public final class BindItemsAction extends kotlin.coroutines.jvm.internal.Suspen
             }
             ArrayList arrayList = this.items;
             callback.bindItems(arrayList, false);
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         }
         HomeScreenHandler homeScreenHandler2 = this.handler;
         LauncherModel.Callbacks callback2 = homeScreenHandler2.getMApp().getModel().getCallback();
@@ -58,6 +61,6 @@ public final class BindItemsAction extends kotlin.coroutines.jvm.internal.Suspen
         // New screens were created, so they are bound together with the items; the third list is
         // always empty.
         callback2.bindAppsAdded(intArray, arrayList2, new ArrayList());
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

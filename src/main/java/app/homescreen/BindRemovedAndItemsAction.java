@@ -3,28 +3,31 @@ package app.homescreen;
 import com.android.launcher3.LauncherModel;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Rebinds changed items through the launcher model's callback.
  */
-public final class BindRemovedAndItemsAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
+public final class BindRemovedAndItemsAction extends SuspendLambda implements dc.c_2 {
     public final HomeScreenHandler handler;
     public final ArrayList items;
 
-    public BindRemovedAndItemsAction(HomeScreenHandler homeScreenHandler, ArrayList list, kotlin.coroutines.Continuation continuation) {
+    public BindRemovedAndItemsAction(HomeScreenHandler homeScreenHandler, ArrayList list, Continuation continuation) {
         super(2, continuation);
         this.handler = homeScreenHandler;
         this.items = list;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new BindRemovedAndItemsAction(this.handler, this.items, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BindRemovedAndItemsAction) create((sd.E_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((BindRemovedAndItemsAction) create((sd.E_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -32,7 +35,7 @@ public final class BindRemovedAndItemsAction extends kotlin.coroutines.jvm.inter
         HomeScreenHandler homeScreenHandler = this.handler;
         LauncherModel.Callbacks callback = homeScreenHandler.getMApp().getModel().getCallback();
         ArrayList arrayList = this.items;
-        kotlin.Unit unit = null;
+        Unit unit = null;
         if (callback != null) {
             // Bound items matching the list are removed first, and then the same list is bound
             // again, so the rebind replaces them.
@@ -41,7 +44,7 @@ public final class BindRemovedAndItemsAction extends kotlin.coroutines.jvm.inter
         LauncherModel.Callbacks callback2 = homeScreenHandler.getMApp().getModel().getCallback();
         if (callback2 != null) {
             callback2.bindItems(arrayList, false);
-            unit = kotlin.Unit.INSTANCE;
+            unit = Unit.INSTANCE;
         }
         // Null when the second callback lookup finds none, even if the removal was already bound.
         return unit;

@@ -1,5 +1,7 @@
 package app.homescreen;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Resume state for a suspended migrateWallpaperItem call on owner.
  */
@@ -9,7 +11,7 @@ public final class CoordinateContinuation extends kotlin.coroutines.jvm.internal
     public int label;
     public final WallpaperMigrator owner;
 
-    public CoordinateContinuation(WallpaperMigrator wallpaperMigrator, kotlin.coroutines.Continuation continuation) {
+    public CoordinateContinuation(WallpaperMigrator wallpaperMigrator, Continuation continuation) {
         super(continuation);
         this.owner = wallpaperMigrator;
     }

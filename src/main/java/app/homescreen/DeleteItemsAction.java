@@ -1,29 +1,32 @@
 package app.homescreen;
 
 import com.android.launcher3.util.ItemInfoMatcher;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Deletes matching items from the database only; no callback is told.
  */
-public final class DeleteItemsAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
+public final class DeleteItemsAction extends SuspendLambda implements dc.c_2 {
     public final HomeScreenHandler handler;
     public final ItemInfoMatcher matcher;
 
-    public DeleteItemsAction(HomeScreenHandler homeScreenHandler, ItemInfoMatcher itemInfoMatcher, kotlin.coroutines.Continuation continuation) {
+    public DeleteItemsAction(HomeScreenHandler homeScreenHandler, ItemInfoMatcher itemInfoMatcher, Continuation continuation) {
         super(2, continuation);
         this.handler = homeScreenHandler;
         this.matcher = itemInfoMatcher;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DeleteItemsAction(this.handler, this.matcher, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        DeleteItemsAction deleteItemsAction = (DeleteItemsAction) create((sd.E_2) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        DeleteItemsAction deleteItemsAction = (DeleteItemsAction) create((sd.E_2) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         deleteItemsAction.invokeSuspend(unit);
         // The unit value is returned regardless of what invokeSuspend gives back.
         return unit;
@@ -32,6 +35,6 @@ public final class DeleteItemsAction extends kotlin.coroutines.jvm.internal.Susp
     @Override
     public final Object invokeSuspend(Object obj) {
         this.handler.getModelWriter2().deleteItemsFromDatabase(this.matcher);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.homescreen;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Resume state for a suspended handleDeletions call on writer.
  */
@@ -9,7 +11,7 @@ public final class DeletionsContinuation extends kotlin.coroutines.jvm.internal.
     public int coroutineState;
     public final HomeScreenHandler writer;
 
-    public DeletionsContinuation(HomeScreenHandler homeScreenHandler, kotlin.coroutines.Continuation continuation) {
+    public DeletionsContinuation(HomeScreenHandler homeScreenHandler, Continuation continuation) {
         super(continuation);
         this.writer = homeScreenHandler;
     }

@@ -1,5 +1,7 @@
 package app.homescreen;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Resume state for a suspended waitForCondition call on owner; the fields hold values kept across
  * the suspension.
@@ -15,7 +17,7 @@ public final class LoaderContinuation extends kotlin.coroutines.jvm.internal.Con
     public int phase;
     public final HomeScreenManager owner;
 
-    public LoaderContinuation(HomeScreenManager homeScreenManager, kotlin.coroutines.Continuation continuation) {
+    public LoaderContinuation(HomeScreenManager homeScreenManager, Continuation continuation) {
         super(continuation);
         this.owner = homeScreenManager;
     }

@@ -1,5 +1,7 @@
 package app.homescreen;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Resume state for a suspended handleAdditions call on writer.
  */
@@ -9,7 +11,7 @@ public final class ModelWriterContinuation extends kotlin.coroutines.jvm.interna
     public int coroutineState;
     public final HomeScreenHandler writer;
 
-    public ModelWriterContinuation(HomeScreenHandler homeScreenHandler, kotlin.coroutines.Continuation continuation) {
+    public ModelWriterContinuation(HomeScreenHandler homeScreenHandler, Continuation continuation) {
         super(continuation);
         this.writer = homeScreenHandler;
     }

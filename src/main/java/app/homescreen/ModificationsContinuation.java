@@ -1,5 +1,7 @@
 package app.homescreen;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Resume state for a suspended handleModifications call on writer.
  */
@@ -9,7 +11,7 @@ public final class ModificationsContinuation extends kotlin.coroutines.jvm.inter
     public int coroutineState;
     public final HomeScreenHandler writer;
 
-    public ModificationsContinuation(HomeScreenHandler homeScreenHandler, kotlin.coroutines.Continuation continuation) {
+    public ModificationsContinuation(HomeScreenHandler homeScreenHandler, Continuation continuation) {
         super(continuation);
         this.writer = homeScreenHandler;
     }

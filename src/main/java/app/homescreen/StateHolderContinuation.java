@@ -1,5 +1,7 @@
 package app.homescreen;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Resume state for a suspended updateState call on owner.
  */
@@ -9,7 +11,7 @@ public final class StateHolderContinuation extends kotlin.coroutines.jvm.interna
     public int coroutineState;
     public final LauncherStateHolder owner;
 
-    public StateHolderContinuation(LauncherStateHolder launcherStateHolder, kotlin.coroutines.Continuation continuation) {
+    public StateHolderContinuation(LauncherStateHolder launcherStateHolder, Continuation continuation) {
         super(continuation);
         this.owner = launcherStateHolder;
     }

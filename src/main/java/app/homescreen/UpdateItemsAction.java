@@ -4,31 +4,34 @@ import com.android.launcher3.ItemInfo;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Writes each item's current fields to the database, one write per item in list order. An empty
  * list writes nothing.
  */
-public final class UpdateItemsAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
+public final class UpdateItemsAction extends SuspendLambda implements dc.c_2 {
     public final HomeScreenHandler handler;
     public final ArrayList items;
 
-    public UpdateItemsAction(HomeScreenHandler homeScreenHandler, ArrayList list, kotlin.coroutines.Continuation continuation) {
+    public UpdateItemsAction(HomeScreenHandler homeScreenHandler, ArrayList list, Continuation continuation) {
         super(2, continuation);
         this.items = list;
         this.handler = homeScreenHandler;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ArrayList arrayList = this.items;
         return new UpdateItemsAction(this.handler, arrayList, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UpdateItemsAction updateItemsAction = (UpdateItemsAction) create((sd.E_2) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        UpdateItemsAction updateItemsAction = (UpdateItemsAction) create((sd.E_2) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         updateItemsAction.invokeSuspend(unit);
         // The unit value is returned regardless of what invokeSuspend gives back.
         return unit;
@@ -41,6 +44,6 @@ public final class UpdateItemsAction extends kotlin.coroutines.jvm.internal.Susp
             ItemInfo next = iterator.next();
             this.handler.getModelWriter2().updateItemInDatabase(next);
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import sd.E_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 public final class FetchHotwordsContinuation
         extends SuspendLambda
@@ -13,14 +14,14 @@ public final class FetchHotwordsContinuation
     public final HotwordLocalSource repository;
     public final String hotwordKey;
 
-    public FetchHotwordsContinuation(kotlin.coroutines.Continuation continuation, HotwordLocalSource repository, String hotwordKey) {
+    public FetchHotwordsContinuation(Continuation continuation, HotwordLocalSource repository, String hotwordKey) {
         super(2, continuation);
         this.repository = repository;
         this.hotwordKey = hotwordKey;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Each call builds a new instance with the same repository and key, and value is ignored.
         return new FetchHotwordsContinuation(completion, this.repository, this.hotwordKey);
     }
@@ -28,7 +29,7 @@ public final class FetchHotwordsContinuation
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // scope is cast to E_2 but is otherwise unused.
-        return ((FetchHotwordsContinuation) create((E_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((FetchHotwordsContinuation) create((E_2) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -23,6 +23,8 @@ import com.welrovan.android.model.CustomAnalyticsEvent;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 
 public final class HotwordCallback
@@ -39,7 +41,7 @@ public final class HotwordCallback
     /**
      * extra holds the string copied into every Hotword built from the response.
      */
-    public HotwordCallback(String str, kotlin.coroutines.Continuation continuation) {
+    public HotwordCallback(String str, Continuation continuation) {
         kind = 0;
         this.continuation = continuation;
         extra = str;
@@ -71,7 +73,7 @@ public final class HotwordCallback
                     Ub.f_2.y(c);
                     AnalyticsDelegate.logEvent(c);
                 }
-                ((kotlin.coroutines.Continuation) continuation).resumeWith(
+                ((Continuation) continuation).resumeWith(
                         new ErrorResult(
                                 new OtherFailure(
                                         new ErrorModel(null,
@@ -116,7 +118,7 @@ public final class HotwordCallback
                 // Success is reported even when no bid qualifies, in which case the list is empty.
                 if (allBids != null) {
                     String extraText = (String) extra;
-                    ArrayList<kotlin.Unit> mapped = new ArrayList(Rb.m_2.V1(allBids, 10));
+                    ArrayList<Unit> mapped = new ArrayList(Rb.m_2.V1(allBids, 10));
                     Iterator<Bid> bidIterator = allBids.iterator();
                     while (bidIterator.hasNext()) {
 
@@ -154,10 +156,10 @@ public final class HotwordCallback
                             }
                         }
 
-                        mapped.add(kotlin.Unit.INSTANCE);
+                        mapped.add(Unit.INSTANCE);
                     }
                 }
-                ((kotlin.coroutines.Continuation) continuation).resumeWith(
+                ((Continuation) continuation).resumeWith(
                         new SuccessResult(
                                 allAds
                         )

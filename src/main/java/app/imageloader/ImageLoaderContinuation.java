@@ -1,11 +1,13 @@
 package app.imageloader;
 
 import android.graphics.Bitmap;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state of the image loader's suspending load.
  */
-public final class ImageLoaderContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ImageLoaderContinuation extends ContinuationImpl {
     public CrItemClickCoroutine currentLoader;
     public G0.q_2 request;
     public G0.k_2 fetchResult;
@@ -15,7 +17,7 @@ public final class ImageLoaderContinuation extends kotlin.coroutines.jvm.interna
     public int state;
     public final CrItemClickCoroutine imageLoader;
 
-    public ImageLoaderContinuation(CrItemClickCoroutine imageLoaderEngine, kotlin.coroutines.Continuation continuation) {
+    public ImageLoaderContinuation(CrItemClickCoroutine imageLoaderEngine, Continuation continuation) {
         super(continuation);
         imageLoader = imageLoaderEngine;
     }

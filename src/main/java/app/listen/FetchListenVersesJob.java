@@ -15,26 +15,28 @@ import sd.E_2;
 
 import java.util.Map;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Builds the request params from the current listen and starts fetching that chapter's verses.
  */
-public final class FetchListenVersesJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
+public final class FetchListenVersesJob extends SuspendLambda implements dc.c_2 {
     public final ListenViewModel viewModel;
 
-    public FetchListenVersesJob(ListenViewModel listenViewModel, kotlin.coroutines.Continuation continuation) {
+    public FetchListenVersesJob(ListenViewModel listenViewModel, Continuation continuation) {
         super(2, continuation);
         viewModel = listenViewModel;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FetchListenVersesJob(viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FetchListenVersesJob) create((E_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FetchListenVersesJob) create((E_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -7,19 +7,21 @@ import com.welrovan.android.teltavo.presentation.models.ListenModel;
 import sd.E_2;
 import sd.Q_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Launches the book title, verse and session-start loads for the model on one dispatcher, inside
  * the scope passed to create.
  */
-public final class ListenLoadJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
+public final class ListenLoadJob extends SuspendLambda implements dc.c_2 {
 
     public final boolean autoPlay;
     public Object scope;
     public final ListenModel model;
     public final ListenViewModel viewModel;
 
-    public ListenLoadJob(ListenViewModel viewModel, ListenModel model, kotlin.coroutines.Continuation continuation, boolean autoPlay) {
+    public ListenLoadJob(ListenViewModel viewModel, ListenModel model, Continuation continuation, boolean autoPlay) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.model = model;
@@ -27,7 +29,7 @@ public final class ListenLoadJob extends kotlin.coroutines.jvm.internal.SuspendL
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         ListenLoadJob job = new ListenLoadJob(viewModel, model, continuation, autoPlay);
         // The scope is kept here so invokeSuspend can launch into it. invoke goes through create
         // for that reason.
@@ -37,7 +39,7 @@ public final class ListenLoadJob extends kotlin.coroutines.jvm.internal.SuspendL
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ListenLoadJob) create((E_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ListenLoadJob) create((E_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,8 +1,10 @@
 package app.listen;
 
 import com.welrovan.android.teltavo.presentation.models.ListenModel;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LoadChapterCountContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class LoadChapterCountContinuation extends ContinuationImpl {
 
     public ListenViewModel viewModel;
     public ListenModel model;
@@ -10,7 +12,7 @@ public final class LoadChapterCountContinuation extends kotlin.coroutines.jvm.in
     public int label;
     public final ListenViewModel owner;
 
-    public LoadChapterCountContinuation(ListenViewModel listenViewModel, kotlin.coroutines.Continuation continuation) {
+    public LoadChapterCountContinuation(ListenViewModel listenViewModel, Continuation continuation) {
         super(continuation);
         owner = listenViewModel;
     }

@@ -1,8 +1,10 @@
 package app.listen;
 
 import com.welrovan.android.teltavo.presentation.models.ListenModel;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LoadListenContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class LoadListenContinuation extends ContinuationImpl {
 
     public ListenViewModel viewModel;
     public ListenModel firstModel;
@@ -11,7 +13,7 @@ public final class LoadListenContinuation extends kotlin.coroutines.jvm.internal
     public int label;
     public final ListenViewModel owner;
 
-    public LoadListenContinuation(ListenViewModel listenViewModel, kotlin.coroutines.Continuation continuation) {
+    public LoadListenContinuation(ListenViewModel listenViewModel, Continuation continuation) {
         super(continuation);
         owner = listenViewModel;
     }

@@ -11,28 +11,30 @@ import com.welrovan.android.teltavo.presentation.models.ReaderModel;
 
 import sd.E_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Moves the listen session to the chapter the reader algorithm gives after the current one, and
  * announces it.
  */
-public final class NextChapterJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
+public final class NextChapterJob extends SuspendLambda implements dc.c_2 {
 
     public final ListenViewModel viewModel;
 
-    public NextChapterJob(ListenViewModel listenViewModel, kotlin.coroutines.Continuation continuation) {
+    public NextChapterJob(ListenViewModel listenViewModel, Continuation continuation) {
         super(2, continuation);
         viewModel = listenViewModel;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new NextChapterJob(viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((NextChapterJob) create((E_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((NextChapterJob) create((E_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

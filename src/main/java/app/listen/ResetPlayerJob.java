@@ -12,19 +12,21 @@ import com.welrovan.android.teltavo.presentation.models.ListenModel;
 
 import sd.E_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Rebuilds the player for the model only when a reset was requested and its abbreviation has audio
  * support. Otherwise it does nothing.
  */
-public final class ResetPlayerJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
+public final class ResetPlayerJob extends SuspendLambda implements dc.c_2 {
 
     public final boolean resetRequested;
     public final ListenViewModel viewModel;
 
     public final ListenModel model;
 
-    public ResetPlayerJob(ListenViewModel viewModel, ListenModel model, kotlin.coroutines.Continuation continuation, boolean resetRequested) {
+    public ResetPlayerJob(ListenViewModel viewModel, ListenModel model, Continuation continuation, boolean resetRequested) {
         super(2, continuation);
         this.resetRequested = resetRequested;
         this.viewModel = viewModel;
@@ -32,13 +34,13 @@ public final class ResetPlayerJob extends kotlin.coroutines.jvm.internal.Suspend
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ResetPlayerJob(viewModel, model, continuation, resetRequested);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ResetPlayerJob) create((E_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ResetPlayerJob) create((E_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -10,28 +10,30 @@ import com.welrovan.android.teltavo.presentation.models.ListenModel;
 
 import sd.E_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Handles a retry from the no-network screen. It reloads the current listen with autoplay on, then
  * logs the click.
  */
-public final class RetryNoNetJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
+public final class RetryNoNetJob extends SuspendLambda implements dc.c_2 {
 
     public final ListenViewModel viewModel;
 
-    public RetryNoNetJob(ListenViewModel viewModel, kotlin.coroutines.Continuation continuation) {
+    public RetryNoNetJob(ListenViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RetryNoNetJob(viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RetryNoNetJob) create((E_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RetryNoNetJob) create((E_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -19,30 +19,32 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Numbers the verses and copies book, abbreviation and version from the current listen. It then
  * builds each verse's styled text and posts the list.
  */
-public final class VerseListBinder extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
+public final class VerseListBinder extends SuspendLambda implements dc.c_2 {
     public final List verses;
 
     public final ListenViewModel viewModel;
 
-    public VerseListBinder(List verses, ListenViewModel listenViewModel, kotlin.coroutines.Continuation continuation) {
+    public VerseListBinder(List verses, ListenViewModel listenViewModel, Continuation continuation) {
         super(2, continuation);
         this.verses = verses;
         viewModel = listenViewModel;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new VerseListBinder(verses, viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((VerseListBinder) create((E_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((VerseListBinder) create((E_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

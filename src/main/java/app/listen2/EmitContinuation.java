@@ -1,16 +1,18 @@
 package app.listen2;
 
 import app.preferences.PreferenceFilterCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes a suspended emit on the collector.
  */
-public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class EmitContinuation extends ContinuationImpl {
     public final PreferenceFilterCollector flow;
     public int label;
     public Object result;
 
-    public EmitContinuation(PreferenceFilterCollector preferenceFilterCollector, kotlin.coroutines.Continuation continuation) {
+    public EmitContinuation(PreferenceFilterCollector preferenceFilterCollector, Continuation continuation) {
         super(continuation);
         this.flow = preferenceFilterCollector;
     }

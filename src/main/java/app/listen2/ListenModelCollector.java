@@ -13,6 +13,8 @@ import app.ui.style.ReadingMode;
 import androidx.lifecycle.LiveData;
 
 import com.welrovan.android.teltavo.presentation.models.ListenModel;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Kind 0 takes home UI events, any other kind takes listen models.
@@ -28,8 +30,8 @@ public final class ListenModelCollector implements vd.j_2 {
     }
 
     @Override
-    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+    public final Object emit(Object obj, Continuation continuation) {
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         ListenFragment listenFragment = this.fragment;
         switch (kind) {

@@ -4,23 +4,25 @@ import kotlin.Unit;
 
 import sd.E_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine step that stops the owner's stopHandler unless keepAlive is true; with keepAlive it
  * does nothing.
  */
-public final class DeferredStopContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
+public final class DeferredStopContinuation extends SuspendLambda implements dc.c_2 {
     public final boolean keepAlive;
     public final LauncherState2 owner;
 
-    public DeferredStopContinuation(boolean keepAlive, LauncherState2 owner, kotlin.coroutines.Continuation continuation) {
+    public DeferredStopContinuation(boolean keepAlive, LauncherState2 owner, Continuation continuation) {
         super(2, continuation);
         this.keepAlive = keepAlive;
         this.owner = owner;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new DeferredStopContinuation(this.keepAlive, this.owner, continuation);
     }
 
@@ -28,7 +30,7 @@ public final class DeferredStopContinuation extends kotlin.coroutines.jvm.intern
     public final Object invoke(Object scope, Object continuation) {
         // Each invoke builds a fresh instance carrying the same keepAlive and owner, so no state
         // is shared between runs.
-        DeferredStopContinuation stopContinuation = (DeferredStopContinuation) this.create((E_2) scope, (kotlin.coroutines.Continuation) continuation);
+        DeferredStopContinuation stopContinuation = (DeferredStopContinuation) this.create((E_2) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         stopContinuation.invokeSuspend(unit);
         return unit;

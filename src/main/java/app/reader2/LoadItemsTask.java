@@ -13,33 +13,35 @@ import java.util.List;
 
 import app.callbacks3.BinaryAction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Builds one row per verse plus a trailing row of another layout. The result is passed to
  * ScrollToVerse, which runs on xd.q_2.a_2.
  */
 public final class LoadItemsTask
-    extends kotlin.coroutines.jvm.internal.SuspendLambda
+    extends SuspendLambda
     implements BinaryAction {
 
     public final ReaderFragment owner;
     public final List readers;
 
-    public LoadItemsTask(ReaderFragment owner, List readers, kotlin.coroutines.Continuation continuation) {
+    public LoadItemsTask(ReaderFragment owner, List readers, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
         this.readers = readers;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object event, kotlin.coroutines.Continuation continuation) {
+    public final Continuation create(Object event, Continuation continuation) {
         return new LoadItemsTask(owner, readers, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
         return ((LoadItemsTask) create(
-                (sd.E_2) p1, (kotlin.coroutines.Continuation) p2))
+                (sd.E_2) p1, (Continuation) p2))
                 .invokeSuspend(Unit.INSTANCE);
     }
 

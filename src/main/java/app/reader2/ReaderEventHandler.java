@@ -17,23 +17,25 @@ import com.welrovan.android.teltavo.presentation.models.TextSizeUIModel;
 
 import java.util.Collection;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body run once per HomeUiEvent. Event types not matched below are ignored.
  */
 public final class ReaderEventHandler
-        extends kotlin.coroutines.jvm.internal.SuspendLambda
+        extends SuspendLambda
         implements BinaryAction {
     public Object event;
     public final ReaderFragment owner;
 
-    public ReaderEventHandler(ReaderFragment owner, kotlin.coroutines.Continuation continuation) {
+    public ReaderEventHandler(ReaderFragment owner, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object event, kotlin.coroutines.Continuation continuation) {
+    public final Continuation create(Object event, Continuation continuation) {
 
         ReaderEventHandler result = new ReaderEventHandler(owner, continuation);
         result.event = event;
@@ -43,7 +45,7 @@ public final class ReaderEventHandler
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Each call builds a fresh instance carrying p1 as its event and runs it at once.
-        return ((ReaderEventHandler) create((HomeUiEvent) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ReaderEventHandler) create((HomeUiEvent) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

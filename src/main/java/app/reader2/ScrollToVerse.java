@@ -13,32 +13,34 @@ import java.util.List;
 
 import app.callbacks3.BinaryAction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Replaces the adapter contents, then posts a scroll to the reader's verse after
  * owner.delayMillis.
  */
 public final class ScrollToVerse
-        extends kotlin.coroutines.jvm.internal.SuspendLambda
+        extends SuspendLambda
         implements BinaryAction {
     public final ReaderFragment owner;
     public final List models;
 
-    public ScrollToVerse(ReaderFragment owner, List list, kotlin.coroutines.Continuation continuation) {
+    public ScrollToVerse(ReaderFragment owner, List list, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
         this.models = list;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object event, kotlin.coroutines.Continuation continuation) {
+    public final Continuation create(Object event, Continuation continuation) {
         return new ScrollToVerse(owner, models, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
         return ((ScrollToVerse)
-                create((sd.E_2) p1, (kotlin.coroutines.Continuation) p2))
+                create((sd.E_2) p1, (Continuation) p2))
                 .invokeSuspend(Unit.INSTANCE);
     }
 

@@ -1,5 +1,7 @@
 package app.reader3;
 
+import kotlin.coroutines.Continuation;
+
 public final class FetchDataContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ReaderViewModel savedViewModel;
 
@@ -9,7 +11,7 @@ public final class FetchDataContinuation extends kotlin.coroutines.jvm.internal.
 
     public final ReaderViewModel viewModel;
 
-    public FetchDataContinuation(ReaderViewModel readerViewModel, kotlin.coroutines.Continuation continuation) {
+    public FetchDataContinuation(ReaderViewModel readerViewModel, Continuation continuation) {
         super(continuation);
         this.viewModel = readerViewModel;
     }

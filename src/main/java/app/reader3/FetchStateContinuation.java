@@ -1,5 +1,7 @@
 package app.reader3;
 
+import kotlin.coroutines.Continuation;
+
 public final class FetchStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ReaderViewModel savedViewModel;
 
@@ -9,7 +11,7 @@ public final class FetchStateContinuation extends kotlin.coroutines.jvm.internal
 
     public final ReaderViewModel viewModel;
 
-    public FetchStateContinuation(ReaderViewModel readerViewModel, kotlin.coroutines.Continuation continuation) {
+    public FetchStateContinuation(ReaderViewModel readerViewModel, Continuation continuation) {
         super(continuation);
         this.viewModel = readerViewModel;
     }

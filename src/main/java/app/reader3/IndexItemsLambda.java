@@ -9,24 +9,27 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Turns highlight entities into verse models, numbers them 0, 1, 2… in list order, and replaces
  * highlightsByKey with a map keyed by verse key.
  */
-public final class IndexItemsLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
+public final class IndexItemsLambda extends SuspendLambda implements dc.c_2 {
 
     public final ReaderViewModel viewModel;
 
     public Object items;
 
-    public IndexItemsLambda(ReaderViewModel readerViewModel, kotlin.coroutines.Continuation continuation) {
+    public IndexItemsLambda(ReaderViewModel readerViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = readerViewModel;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         IndexItemsLambda indexItemsLambda = new IndexItemsLambda(this.viewModel, continuation);
         indexItemsLambda.items = obj;
         return indexItemsLambda;
@@ -34,8 +37,8 @@ public final class IndexItemsLambda extends kotlin.coroutines.jvm.internal.Suspe
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        IndexItemsLambda create = (IndexItemsLambda) create((List) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        IndexItemsLambda create = (IndexItemsLambda) create((List) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         create.invokeSuspend(unit);
         return unit;
     }
@@ -78,6 +81,6 @@ public final class IndexItemsLambda extends kotlin.coroutines.jvm.internal.Suspe
         }
         // The map is replaced, not merged; an empty list leaves an empty map.
         this.viewModel.highlightsByKey = linkedHashMap;
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -14,26 +14,29 @@ import java.util.ArrayList;
 
 import sd.E_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class LoadChaptersLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
+public final class LoadChaptersLambda extends SuspendLambda implements dc.c_2 {
 
     public final ReaderViewModel viewModel;
 
-    public LoadChaptersLambda(ReaderViewModel readerViewModel, kotlin.coroutines.Continuation continuation) {
+    public LoadChaptersLambda(ReaderViewModel readerViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = readerViewModel;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ReaderViewModel readerViewModel = this.viewModel;
         return new LoadChaptersLambda(readerViewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LoadChaptersLambda create = (LoadChaptersLambda) create((E_2) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        LoadChaptersLambda create = (LoadChaptersLambda) create((E_2) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         create.invokeSuspend(unit);
         return unit;
     }
@@ -76,6 +79,6 @@ public final class LoadChaptersLambda extends kotlin.coroutines.jvm.internal.Sus
         ResultHandler resultHandler = new ResultHandler(25);
         ResultHandler resultHandler2 = new ResultHandler(26);
         AppHelper.execute(this.viewModel.downloadChapterVerseUseCase, viewModelScope, bulkUseCaseParam, resultHandler, resultHandler2, 16);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

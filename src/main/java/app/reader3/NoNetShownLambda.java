@@ -3,6 +3,7 @@ package app.reader3;
 import app.base.BaseViewModel;
 
 import app.result.ErrorModelProvider;
+import kotlin.Unit;
 
 /**
  * Logs the no-network screen event only when shouldLogShown is set; the error model is never read
@@ -25,6 +26,6 @@ public final class NoNetShownLambda implements dc.b_2 {
             readerViewModel.getClass();
             BaseViewModel.logEvent(readerViewModel, "MinusOne_ReadTab_NoNetScreen_Shown", null, null, null, 30);
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelKt;
 import java.util.List;
 
 import sd.Q_2;
+import kotlin.Unit;
 
 // kind 0 collects a result flow, any other kind loads the given verses and the chapters around the current one.
 public final class ReaderActionLambda implements dc.b_2 {
@@ -36,7 +37,7 @@ public final class ReaderActionLambda implements dc.b_2 {
                 D5.g_2.P0(ViewModelKt.getViewModelScope(this.viewModel), Q_2.a, null, new loadVersesJobArgs(this.viewModel, p3, null), 2);
                 ReaderViewModel viewModel = this.viewModel;
                 D5.g_2.P0(ViewModelKt.getViewModelScope(viewModel), Q_2.c, null, (scope, cont) -> viewModel.downloadChaptersAround((kotlin.coroutines.Continuation) cont), 2);
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,6 +3,7 @@ package app.reader3;
 import androidx.lifecycle.ViewModelKt;
 
 import sd.Q_2;
+import kotlin.Unit;
 
 /**
  * Kind 0 of ReaderActionLambda (it collects a result flow), split unchanged from
@@ -30,7 +31,7 @@ public final class ReaderActionLambdaOtherKinds implements dc.b_2 {
                 Ub.f_2.F(p2, "resultFlow");
                 this.viewModel.getClass();
                 D5.g_2.P0(ViewModelKt.getViewModelScope(this.viewModel), Q_2.a, null, new launchConfirmedConnectivity1(p2, this.viewModel, null), 2);
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // The other kinds stand in ReaderActionLambda.java.
                 throw new IllegalArgumentException("ReaderActionLambda serves kind " + this.kind);

@@ -5,12 +5,15 @@ import com.welrovan.android.teltavo.presentation.models.ReaderModel;
 import sd.E_2;
 import sd.Q_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Starts three jobs for readerModel in the receiver scope: content, a server sync, and the
  * reusable sync job.
  */
-public final class ReaderLoadLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
+public final class ReaderLoadLambda extends SuspendLambda implements dc.c_2 {
 
     public Object scope;
 
@@ -20,7 +23,7 @@ public final class ReaderLoadLambda extends kotlin.coroutines.jvm.internal.Suspe
 
     public final boolean forceReload;
 
-    public ReaderLoadLambda(ReaderModel readerModel, ReaderViewModel readerViewModel, kotlin.coroutines.Continuation continuation, boolean z) {
+    public ReaderLoadLambda(ReaderModel readerModel, ReaderViewModel readerViewModel, Continuation continuation, boolean z) {
         super(2, continuation);
         this.viewModel = readerViewModel;
         this.readerModel = readerModel;
@@ -28,7 +31,7 @@ public final class ReaderLoadLambda extends kotlin.coroutines.jvm.internal.Suspe
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ReaderModel readerModel = this.readerModel;
         ReaderLoadLambda readerLoadLambda = new ReaderLoadLambda(readerModel, this.viewModel, continuation, this.forceReload);
         readerLoadLambda.scope = obj;
@@ -37,8 +40,8 @@ public final class ReaderLoadLambda extends kotlin.coroutines.jvm.internal.Suspe
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ReaderLoadLambda create = (ReaderLoadLambda) create((E_2) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        ReaderLoadLambda create = (ReaderLoadLambda) create((E_2) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         create.invokeSuspend(unit);
         return unit;
     }
@@ -55,6 +58,6 @@ public final class ReaderLoadLambda extends kotlin.coroutines.jvm.internal.Suspe
         D5.g_2.P0(coroutineScope, coroutineDispatcher, null, new ShowLoadingLambda(this.viewModel, null), 2);
         // Only this job gets forceReload.
         D5.g_2.P0(coroutineScope, coroutineDispatcher, null, new ReusableSyncJob(this.readerModel, this.viewModel, null, this.forceReload), 2);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,10 @@
 package app.reader3;
 
 import com.welrovan.android.teltavo.presentation.models.ReaderModel;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ReaderRefreshContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ReaderRefreshContinuation extends ContinuationImpl {
     public ReaderViewModel savedViewModel;
     public ReaderModel savedModel;
 
@@ -12,7 +14,7 @@ public final class ReaderRefreshContinuation extends kotlin.coroutines.jvm.inter
 
     public final ReaderViewModel viewModel;
 
-    public ReaderRefreshContinuation(ReaderViewModel readerViewModel, kotlin.coroutines.Continuation continuation) {
+    public ReaderRefreshContinuation(ReaderViewModel readerViewModel, Continuation continuation) {
         super(continuation);
         this.viewModel = readerViewModel;
     }

@@ -1,8 +1,10 @@
 package app.reader3;
 
 import com.welrovan.android.teltavo.presentation.models.ReaderModel;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ReaderSetupContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ReaderSetupContinuation extends ContinuationImpl {
     public ReaderViewModel savedViewModel;
     public ReaderModel currentModel0;
     public ReaderModel savedModel;
@@ -13,7 +15,7 @@ public final class ReaderSetupContinuation extends kotlin.coroutines.jvm.interna
 
     public final ReaderViewModel viewModel;
 
-    public ReaderSetupContinuation(ReaderViewModel readerViewModel, kotlin.coroutines.Continuation continuation) {
+    public ReaderSetupContinuation(ReaderViewModel readerViewModel, Continuation continuation) {
         super(continuation);
         this.viewModel = readerViewModel;
     }

@@ -8,12 +8,15 @@ import com.welrovan.android.teltavo.presentation.models.ReaderModel;
 
 import sd.E_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Resets the player only when a reset was requested and the model's abbreviation supports audio;
  * otherwise it does nothing.
  */
-public final class ResetPlayerLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
+public final class ResetPlayerLambda extends SuspendLambda implements dc.c_2 {
 
     public final boolean resetRequested;
 
@@ -21,7 +24,7 @@ public final class ResetPlayerLambda extends kotlin.coroutines.jvm.internal.Susp
 
     public final ReaderModel readerModel;
 
-    public ResetPlayerLambda(ReaderModel readerModel, ReaderViewModel readerViewModel, kotlin.coroutines.Continuation continuation, boolean z) {
+    public ResetPlayerLambda(ReaderModel readerModel, ReaderViewModel readerViewModel, Continuation continuation, boolean z) {
         super(2, continuation);
         this.resetRequested = z;
         this.viewModel = readerViewModel;
@@ -29,15 +32,15 @@ public final class ResetPlayerLambda extends kotlin.coroutines.jvm.internal.Susp
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ReaderViewModel readerViewModel = this.viewModel;
         return new ResetPlayerLambda(this.readerModel, readerViewModel, continuation, this.resetRequested);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ResetPlayerLambda create = (ResetPlayerLambda) create((E_2) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        ResetPlayerLambda create = (ResetPlayerLambda) create((E_2) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         create.invokeSuspend(unit);
         return unit;
     }
@@ -69,6 +72,6 @@ public final class ResetPlayerLambda extends kotlin.coroutines.jvm.internal.Susp
                 playerController.initPlayer(null, readerModel);
             }
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

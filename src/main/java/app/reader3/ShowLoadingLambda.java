@@ -2,29 +2,32 @@ package app.reader3;
 
 import sd.E_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Its only work is syncWithServer(true) on the view model.
  */
-public final class ShowLoadingLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
+public final class ShowLoadingLambda extends SuspendLambda implements dc.c_2 {
 
     public final ReaderViewModel viewModel;
 
-    public ShowLoadingLambda(ReaderViewModel readerViewModel, kotlin.coroutines.Continuation continuation) {
+    public ShowLoadingLambda(ReaderViewModel readerViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = readerViewModel;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ReaderViewModel readerViewModel = this.viewModel;
         return new ShowLoadingLambda(readerViewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ShowLoadingLambda create = (ShowLoadingLambda) create((E_2) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        ShowLoadingLambda create = (ShowLoadingLambda) create((E_2) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         create.invokeSuspend(unit);
         return unit;
     }
@@ -35,6 +38,6 @@ public final class ShowLoadingLambda extends kotlin.coroutines.jvm.internal.Susp
         Ub.f_2.H1(obj);
         // ReaderLoadLambda starts this job alongside content loading and the reusable sync job.
         this.viewModel.syncWithServer(true);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,26 +8,29 @@ import com.welrovan.android.teltavo.presentation.models.ReaderModel;
 
 import sd.E_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class TryAgainLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
+public final class TryAgainLambda extends SuspendLambda implements dc.c_2 {
 
     public final ReaderViewModel viewModel;
 
-    public TryAgainLambda(ReaderViewModel readerViewModel, kotlin.coroutines.Continuation continuation) {
+    public TryAgainLambda(ReaderViewModel readerViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = readerViewModel;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ReaderViewModel readerViewModel = this.viewModel;
         return new TryAgainLambda(readerViewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        TryAgainLambda create = (TryAgainLambda) create((E_2) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        TryAgainLambda create = (TryAgainLambda) create((E_2) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         create.invokeSuspend(unit);
         return unit;
     }
@@ -44,6 +47,6 @@ public final class TryAgainLambda extends kotlin.coroutines.jvm.internal.Suspend
         }
         // The click is logged whether or not a reload started.
         BaseViewModel.logEvent(this.viewModel, "MinusOne_ReadTab_NoNetScreen_TryAgainClicked", null, null, null, 30);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,11 +4,14 @@ import app.ui.model.VerseUIModel;
 
 import sd.E_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Copies item's highlight state onto the matching selected verse and rebuilds item's label.
  */
-public final class UpdateItemsLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
+public final class UpdateItemsLambda extends SuspendLambda implements dc.c_2 {
 
     public final boolean isRefresh;
 
@@ -18,7 +21,7 @@ public final class UpdateItemsLambda extends kotlin.coroutines.jvm.internal.Susp
 
     public final boolean silent;
 
-    public UpdateItemsLambda(boolean z, VerseUIModel verseUIModel, ReaderViewModel readerViewModel, boolean z2, kotlin.coroutines.Continuation continuation) {
+    public UpdateItemsLambda(boolean z, VerseUIModel verseUIModel, ReaderViewModel readerViewModel, boolean z2, Continuation continuation) {
         super(2, continuation);
         this.isRefresh = z;
         this.item = verseUIModel;
@@ -27,15 +30,15 @@ public final class UpdateItemsLambda extends kotlin.coroutines.jvm.internal.Susp
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ReaderViewModel readerViewModel = this.viewModel;
         return new UpdateItemsLambda(this.isRefresh, this.item, readerViewModel, this.silent, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UpdateItemsLambda create = (UpdateItemsLambda) create((E_2) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        UpdateItemsLambda create = (UpdateItemsLambda) create((E_2) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         create.invokeSuspend(unit);
         return unit;
     }
@@ -73,6 +76,6 @@ public final class UpdateItemsLambda extends kotlin.coroutines.jvm.internal.Susp
         if (!this.silent) {
             this.viewModel.isLoading.postValue(Boolean.TRUE);
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

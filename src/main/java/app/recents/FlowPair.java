@@ -3,6 +3,7 @@ package app.recents;
 import app.preferences.PreferencesRecoveryKt;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.Continuation;
 
 /**
  * The search view model's two-value flow steps: kind 1 folds a search event into the search state
@@ -13,7 +14,7 @@ public final class FlowPair implements Function3 {
 
     public final int kind;
 
-    public FlowPair(int kind, kotlin.coroutines.Continuation continuation) {
+    public FlowPair(int kind, Continuation continuation) {
         this.kind = kind;
     }
 

@@ -2,8 +2,10 @@ package app.session;
 
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResolveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ResolveContinuation extends ContinuationImpl {
     public ReportCategory category;
     public Map params;
     public Map map;
@@ -14,7 +16,7 @@ public final class ResolveContinuation extends kotlin.coroutines.jvm.internal.Co
     public Object firstResult;
     public final SessionResolver owner;
 
-    public ResolveContinuation(SessionResolver sessionResolver, kotlin.coroutines.Continuation continuation) {
+    public ResolveContinuation(SessionResolver sessionResolver, Continuation continuation) {
         super(continuation);
         owner = sessionResolver;
     }

@@ -4,20 +4,22 @@ import android.util.Log;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Logs a failed remote config fetch; the one argument is the error message, and the error is only
  * logged, never rethrown.
  */
-public final class ConfigFetchErrorLogger extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
+public final class ConfigFetchErrorLogger extends SuspendLambda implements dc.c_2 {
     public Object message;
 
-    public ConfigFetchErrorLogger(int i, kotlin.coroutines.Continuation continuation) {
+    public ConfigFetchErrorLogger(int i, Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ConfigFetchErrorLogger configFetchErrorLogger = new ConfigFetchErrorLogger(2, continuation);
         configFetchErrorLogger.message = obj;
         return configFetchErrorLogger;
@@ -26,7 +28,7 @@ public final class ConfigFetchErrorLogger extends kotlin.coroutines.jvm.internal
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The first argument must be a String, or this cast throws ClassCastException.
-        ConfigFetchErrorLogger configFetchErrorLogger = (ConfigFetchErrorLogger) create((String) obj, (kotlin.coroutines.Continuation) obj2);
+        ConfigFetchErrorLogger configFetchErrorLogger = (ConfigFetchErrorLogger) create((String) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         configFetchErrorLogger.invokeSuspend(unit);
         return unit;

@@ -1,12 +1,14 @@
 package app.session2;
 
+import kotlin.coroutines.Continuation;
+
 public final class ConfigRefreshContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ConfigRefresher owner;
     public Object result;
     public int label;
     public final ConfigRefresher refresher;
 
-    public ConfigRefreshContinuation(ConfigRefresher configRefresher, kotlin.coroutines.Continuation continuation) {
+    public ConfigRefreshContinuation(ConfigRefresher configRefresher, Continuation continuation) {
         super(continuation);
         this.refresher = configRefresher;
     }

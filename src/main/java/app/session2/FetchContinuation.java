@@ -1,5 +1,7 @@
 package app.session2;
 
+import kotlin.coroutines.Continuation;
+
 public final class FetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object savedState;
     public Ad.a owner;
@@ -7,7 +9,7 @@ public final class FetchContinuation extends kotlin.coroutines.jvm.internal.Cont
     public int label;
     public final SessionConfigFetcher fetcher;
 
-    public FetchContinuation(SessionConfigFetcher sessionConfigFetcher, kotlin.coroutines.Continuation continuation) {
+    public FetchContinuation(SessionConfigFetcher sessionConfigFetcher, Continuation continuation) {
         super(continuation);
         this.fetcher = sessionConfigFetcher;
     }

@@ -5,18 +5,20 @@ import androidx.datastore.preferences.core.Preferences;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Edit step that sets or removes one key in a MutablePreferences, then passes the edited
  * preferences to applyPreferences.
  */
-public final class PreferenceSetter extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
+public final class PreferenceSetter extends SuspendLambda implements dc.c_2 {
     public final Object value;
     public final Preferences.Key key;
     public final PreferenceStore store;
     public Object preferences;
 
-    public PreferenceSetter(Preferences.Key key, PreferenceStore preferenceStore, Object obj, kotlin.coroutines.Continuation continuation) {
+    public PreferenceSetter(Preferences.Key key, PreferenceStore preferenceStore, Object obj, Continuation continuation) {
         super(2, continuation);
         this.value = obj;
         this.key = key;
@@ -24,7 +26,7 @@ public final class PreferenceSetter extends kotlin.coroutines.jvm.internal.Suspe
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The copy keeps key, value and store; the MutablePreferences it edits comes from the
         // create argument.
         PreferenceSetter preferenceSetter = new PreferenceSetter(this.key, this.store, this.value, continuation);
@@ -34,7 +36,7 @@ public final class PreferenceSetter extends kotlin.coroutines.jvm.internal.Suspe
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PreferenceSetter preferenceSetter = (PreferenceSetter) create((MutablePreferences) obj, (kotlin.coroutines.Continuation) obj2);
+        PreferenceSetter preferenceSetter = (PreferenceSetter) create((MutablePreferences) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         preferenceSetter.invokeSuspend(unit);
         return unit;

@@ -1,11 +1,13 @@
 package app.session2;
 
+import kotlin.coroutines.Continuation;
+
 public final class PreferenceWriteContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final PreferenceStore store;
 
-    public PreferenceWriteContinuation(PreferenceStore preferenceStore, kotlin.coroutines.Continuation continuation) {
+    public PreferenceWriteContinuation(PreferenceStore preferenceStore, Continuation continuation) {
         super(continuation);
         this.store = preferenceStore;
     }

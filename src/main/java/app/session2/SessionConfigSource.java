@@ -1,10 +1,12 @@
 package app.session2;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Source of session settings; the getters return boxed types, which permits null.
  */
 public interface SessionConfigSource {
-    Object fetchConfigs(kotlin.coroutines.Continuation continuation);
+    Object fetchConfigs(Continuation continuation);
 
     Boolean getSessionEnabled();
 

@@ -17,7 +17,7 @@ public final class ShortcutContinuation extends ContinuationImpl {
         this.owner2 = shortcutLoader;
     }
 
-    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
+    @Override // ContinuationImpl
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // Sets the sign bit of state and re-enters loadShortcut with a null argument, relying on

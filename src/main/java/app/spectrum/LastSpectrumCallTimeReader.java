@@ -4,27 +4,29 @@ import kotlin.Unit;
 
 import sd.E_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Reads the time of the last spectrum call. A value that was never stored reads as 0, so the gap
  * from now covers the whole epoch.
  */
-public final class LastSpectrumCallTimeReader extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
+public final class LastSpectrumCallTimeReader extends SuspendLambda implements dc.c_2 {
     public final SpectrumHandler handler;
 
-    public LastSpectrumCallTimeReader(SpectrumHandler spectrumHandler, kotlin.coroutines.Continuation continuation) {
+    public LastSpectrumCallTimeReader(SpectrumHandler spectrumHandler, Continuation continuation) {
         super(2, continuation);
         this.handler = spectrumHandler;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LastSpectrumCallTimeReader(this.handler, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((LastSpectrumCallTimeReader) create((E_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LastSpectrumCallTimeReader) create((E_2) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -9,26 +9,28 @@ import logging.Logger2;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Produces the lowercase hex MD5 of the text, or an empty string when MD5 is unavailable.
  */
-public final class Md5HashComputer extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
+public final class Md5HashComputer extends SuspendLambda implements dc.c_2 {
     public final String text;
 
-    public Md5HashComputer(String str, kotlin.coroutines.Continuation continuation) {
+    public Md5HashComputer(String str, Continuation continuation) {
         super(2, continuation);
         this.text = str;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new Md5HashComputer(this.text, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((Md5HashComputer) create((E_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((Md5HashComputer) create((E_2) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -8,29 +8,31 @@ import sd.E_2;
 
 import android.net.Uri;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Stores the search base URL, then copies its hspart and hsimp query parameters into their own
  * preferences.
  */
-public final class SearchBaseUrlSaver extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
+public final class SearchBaseUrlSaver extends SuspendLambda implements dc.c_2 {
     public final SpectrumHandler handler;
     public final String url;
 
-    public SearchBaseUrlSaver(SpectrumHandler spectrumHandler, String str, kotlin.coroutines.Continuation continuation) {
+    public SearchBaseUrlSaver(SpectrumHandler spectrumHandler, String str, Continuation continuation) {
         super(2, continuation);
         this.handler = spectrumHandler;
         this.url = str;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SearchBaseUrlSaver(this.handler, this.url, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((SearchBaseUrlSaver) create((E_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SearchBaseUrlSaver) create((E_2) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.spectrum;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Keeps isCallGapElapsed's state between suspensions and resumes it by calling it again with this
  * object.
@@ -10,7 +12,7 @@ public final class SpectrumCheckContinuation extends kotlin.coroutines.jvm.inter
     public int state;
     public SpectrumHandler handler;
 
-    public SpectrumCheckContinuation(SpectrumHandler spectrumHandler, kotlin.coroutines.Continuation continuation) {
+    public SpectrumCheckContinuation(SpectrumHandler spectrumHandler, Continuation continuation) {
         super(continuation);
         this.owner = spectrumHandler;
     }

@@ -1,5 +1,7 @@
 package app.spectrum;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Keeps callAndSaveSpectrum's state and locals between suspensions and resumes it by calling it
  * again with this object.
@@ -11,7 +13,7 @@ public final class SpectrumFetchContinuation extends kotlin.coroutines.jvm.inter
     public SpectrumHandler handler;
     public SpectrumTrigger trigger;
 
-    public SpectrumFetchContinuation(SpectrumHandler spectrumHandler, kotlin.coroutines.Continuation continuation) {
+    public SpectrumFetchContinuation(SpectrumHandler spectrumHandler, Continuation continuation) {
         super(continuation);
         this.owner = spectrumHandler;
     }

@@ -1,5 +1,7 @@
 package app.spectrum;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Keeps fetchRemote's state between suspensions; fetchRemote is static, so the data source is
  * passed in explicitly.
@@ -9,7 +11,7 @@ public final class SpectrumOwnerContinuation extends kotlin.coroutines.jvm.inter
     public Object result;
     public int state;
 
-    public SpectrumOwnerContinuation(SpectrumRemoteDataSource spectrumRemoteDataSource, kotlin.coroutines.Continuation continuation) {
+    public SpectrumOwnerContinuation(SpectrumRemoteDataSource spectrumRemoteDataSource, Continuation continuation) {
         super(continuation);
         this.owner = spectrumRemoteDataSource;
     }

@@ -1,5 +1,7 @@
 package app.spectrum;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Keeps shouldMakeSpectrumCall's state and trigger between suspensions and resumes it by calling
  * it again with this object.
@@ -11,7 +13,7 @@ public final class SpectrumRefreshContinuation extends kotlin.coroutines.jvm.int
     public SpectrumHandler handler;
     public SpectrumTrigger trigger;
 
-    public SpectrumRefreshContinuation(SpectrumHandler spectrumHandler, kotlin.coroutines.Continuation continuation) {
+    public SpectrumRefreshContinuation(SpectrumHandler spectrumHandler, Continuation continuation) {
         super(continuation);
         this.owner = spectrumHandler;
     }

@@ -7,6 +7,7 @@ import java.lang.ref.WeakReference;
 import app.launcher.LauncherUtils;
 import app.smartspace.callbacks.SmartspaceListener;
 import ninja.sesame.lib.bridge.v1.SesameFrontend;
+import kotlin.Unit;
 
 /**
  * caseId picks what invoke builds: 0, 1 and 2 have their own cases, and any other value yields a
@@ -31,7 +32,7 @@ public final class AppSupplier implements dc.a {
                 // Setup continues in SesameConnectCallback.onConnect once the bridge reports a
                 // connection, not here.
                 SesameFrontend.init(lawnchairApp, new SesameConnectCallback(lawnchairApp));
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 LauncherUtils launcherUtils = LawnchairApp.version;

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import ch.android.launcher.LawnchairApp;
 import ch.android.launcher.iconpack.PackLoader;
+import kotlin.Unit;
 
 /**
  * Runs one action chosen by caseId. The casts on input and extra depend on the case, so each
@@ -32,6 +33,6 @@ public final class DeferredAction implements dc.a {
         if (ThemeUtils.getLawnchairPrefs((Context)lawnchairApp).isEnabled()) {
             ThemeUtils.postToBackground(new ActionRunner(packLoader, 0));
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -64,6 +64,7 @@ import drasatra.DevotionalContentViewModel;
 import font.FontPreferenceHolder;
 import font.FontPreferenceManager;
 import net.oneplus.launcher.e;
+import kotlin.Unit;
 
 /**
  * The cases of app.ui.DeferredAction other than 0, split out unchanged: cases 1 to 15 return or
@@ -85,7 +86,7 @@ public final class DeferredActionOtherKinds implements dc.a {
         // Checked exceptions from JSON parsing or package lookup leave through sneakyThrow as they
         // are, without being wrapped.
         try {
-            kotlin.Unit unit = kotlin.Unit.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             int n = this.caseId;
             Object object = this.extra;
             Object object2 = this.input;

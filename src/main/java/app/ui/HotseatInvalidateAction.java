@@ -1,6 +1,7 @@
 package app.ui;
 
 import ch.android.launcher.BlurHotseat;
+import kotlin.Unit;
 
 public final class HotseatInvalidateAction implements dc.a {
     public final int kind;
@@ -16,14 +17,14 @@ public final class HotseatInvalidateAction implements dc.a {
         int i = this.kind;
         BlurHotseat blurHotseat = this.hotseat;
         // Kind 0 builds a drawable callback bound to this hotseat; any other kind redraws the
-        // hotseat and returns kotlin.Unit.INSTANCE.
+        // hotseat and returns Unit.INSTANCE.
         switch (i) {
             case 0:
                 int stability = BlurHotseat.STABILITY;
                 return new HotseatDrawableCallback(blurHotseat);
             default:
                 blurHotseat.invalidate();
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

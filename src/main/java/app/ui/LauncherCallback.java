@@ -18,6 +18,7 @@ import app.drawer.LayoutHelper;
 import app.groups.GroupSettings;
 import app.groups.ItemInfoHolder;
 import app.icons.PackKeyParser;
+import kotlin.Unit;
 
 /**
  * caseId 0 handles a result code with a Bundle for the item being edited. Any other caseId applies
@@ -34,7 +35,7 @@ public final class LauncherCallback implements dc.c_2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int n = this.caseId;
         Object object3 = this.target;
         switch (n) {

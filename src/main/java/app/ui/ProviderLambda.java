@@ -6,6 +6,7 @@ import java.lang.ref.Reference;
 
 import animation.PrefsHolder;
 import app.search3.SharedPreferencesDataStore;
+import kotlin.Unit;
 
 // Zero-argument callbacks; kind selects the body, arg is the captured object.
 public final class ProviderLambda implements dc.a {
@@ -34,7 +35,7 @@ public final class ProviderLambda implements dc.a {
                     delegate.notifyChanged(delegate.value);
                 }
                 delegate.onChange.invoke();
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19: {
                 Reference reference = ((app.search4.HotwordsManager) arg).contextRef;

@@ -21,7 +21,7 @@ public final class DordaDorContinuation extends ContinuationImpl {
         this.this$0 = hotwordApiClient;
     }
 
-    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
+    @Override // ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit of label marks the call below as a resumption that uses the state

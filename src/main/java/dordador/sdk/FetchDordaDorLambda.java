@@ -32,7 +32,7 @@ public final class FetchDordaDorLambda extends SuspendLambda implements BinaryAc
         this.$limit = i;
     }
 
-    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
+    @Override // SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         String str = this.$placementId;
         return new FetchDordaDorLambda(str, this.$limit, continuation);
@@ -43,7 +43,7 @@ public final class FetchDordaDorLambda extends SuspendLambda implements BinaryAc
         return ((FetchDordaDorLambda) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
+    @Override // SuspendLambda
     public final Object invokeSuspend(Object obj) {
         RuntimeChecks.throwOnFailure(obj);
         HotwordsSdk hotwordsSdk = HotwordsSdk.instance;

@@ -21,7 +21,7 @@ public final class PlacementCloseLambda extends SuspendLambda implements BinaryA
         this.$placementId = str;
     }
 
-    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
+    @Override // SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         String str = this.$placementId;
         return new PlacementCloseLambda(str, continuation);
@@ -32,7 +32,7 @@ public final class PlacementCloseLambda extends SuspendLambda implements BinaryA
         return ((PlacementCloseLambda) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
+    @Override // SuspendLambda
     public final Object invokeSuspend(Object obj) {
         RuntimeChecks.throwOnFailure(obj);
         Result.Companion companion = Result.Companion;

@@ -7,29 +7,32 @@ import java.util.Locale;
 import app.bookselection.BibleBooksViewModel;
 import app.ui.model.BookItem;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Filters allBooks by the search text and publishes the matches to filteredBooks.
  */
-public final class BookSearchFilter extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
+public final class BookSearchFilter extends SuspendLambda implements dc.c_2 {
     public final BookListFragment fragment;
     public final String searchText;
 
-    public BookSearchFilter(BookListFragment bookListFragment, String str, kotlin.coroutines.Continuation continuation) {
+    public BookSearchFilter(BookListFragment bookListFragment, String str, Continuation continuation) {
         super(2, continuation);
         this.fragment = bookListFragment;
         this.searchText = str;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new BookSearchFilter(this.fragment, this.searchText, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        BookSearchFilter bookSearchFilter = (BookSearchFilter) create((sd.E_2) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        BookSearchFilter bookSearchFilter = (BookSearchFilter) create((sd.E_2) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         // The body runs straight away and the call always returns unit.
         bookSearchFilter.invokeSuspend(unit);
         return unit;
@@ -67,6 +70,6 @@ public final class BookSearchFilter extends kotlin.coroutines.jvm.internal.Suspe
             arrayList = null;
         }
         viewModel.filteredBooks.setValue(arrayList);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -25,6 +25,7 @@ import app.view.inflate.FragmentFactory;
 import app.search3.ViewUtils;
 import app.ui.model.BookItem;
 import app.ui.style.BindingAdapters;
+import kotlin.Unit;
 
 /**
  * The mode picks the behaviour. 0 toggles the shimmer placeholder and 1 shows or hides the book
@@ -42,7 +43,7 @@ public final class BookSearchObserver implements dc.b_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i2 = this.mode;
         BookListFragment bookListFragment = this.fragment;
         switch (i2) {
@@ -117,7 +118,7 @@ public final class BookSearchObserver implements dc.b_2 {
                 return unit;
             }
             case 2: {
-                kotlin.Unit unit2 = (kotlin.Unit) obj;
+                Unit unit2 = (Unit) obj;
                 FragmentFactory fragmentFactory3 = BookListFragment.Companion;
                 bookListFragment.getClass();
                 // The selection work is tied to the fragment's lifecycle scope, not the view

@@ -2,18 +2,21 @@ package app.bible.navigation;
 
 import app.view.inflate.FragmentFactory;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ChapterRefreshLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
+public final class ChapterRefreshLambda extends SuspendLambda implements dc.c_2 {
     public int I$0;
     public final ChapterListFragment fragment;
 
-    public ChapterRefreshLambda(ChapterListFragment chapterListFragment, kotlin.coroutines.Continuation continuation) {
+    public ChapterRefreshLambda(ChapterListFragment chapterListFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = chapterListFragment;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ChapterRefreshLambda chapterRefreshLambda = new ChapterRefreshLambda(this.fragment, continuation);
         // The emitted number is stored in I$0 before the body reads it.
         chapterRefreshLambda.I$0 = ((Number) obj).intValue();
@@ -23,9 +26,9 @@ public final class ChapterRefreshLambda extends kotlin.coroutines.jvm.internal.S
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int iIntValue = ((Number) obj).intValue();
-        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
+        Continuation continuation = (Continuation) obj2;
         ChapterRefreshLambda chapterRefreshLambda = (ChapterRefreshLambda) create(Integer.valueOf(iIntValue), continuation);
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // The body runs straight away and the call always returns unit.
         chapterRefreshLambda.invokeSuspend(unit);
         return unit;
@@ -40,6 +43,6 @@ public final class ChapterRefreshLambda extends kotlin.coroutines.jvm.internal.S
             FragmentFactory fragmentFactory = ChapterListFragment.Companion;
             this.fragment.loadChapters();
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,15 @@
 package app.bible.navigation;
 
 import app.preferences.PreferenceFilterCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class EmitContinuation extends ContinuationImpl {
     public final PreferenceFilterCollector collector;
     public int label;
     public Object result;
 
-    public EmitContinuation(PreferenceFilterCollector preferenceFilterCollector, kotlin.coroutines.Continuation continuation) {
+    public EmitContinuation(PreferenceFilterCollector preferenceFilterCollector, Continuation continuation) {
         super(continuation);
         this.collector = preferenceFilterCollector;
     }

@@ -14,6 +14,7 @@ import java.util.List;
 import app.view.inflate.FragmentFactory;
 import app.search3.ViewUtils;
 import ui.recycler.diff.RecyclerItemAdapter;
+import kotlin.Unit;
 
 /**
  * The mode picks the behaviour. 0 shows or hides the placeholder stub, 1 toggles the shimmer, 2
@@ -30,7 +31,7 @@ public final class ReaderStateObserver implements dc.b_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i2 = this.mode;
         ChapterListFragment chapterListFragment = this.fragment;
         switch (i2) {
@@ -115,7 +116,7 @@ public final class ReaderStateObserver implements dc.b_2 {
                 return unit;
             }
             default: {
-                kotlin.Unit unit2 = (kotlin.Unit) obj;
+                Unit unit2 = (Unit) obj;
                 FragmentFactory fragmentFactory3 = ChapterListFragment.Companion;
                 // The incoming value is ignored; chapters are always reloaded.
                 chapterListFragment.loadChapters();

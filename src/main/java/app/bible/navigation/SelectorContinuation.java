@@ -1,12 +1,14 @@
 package app.bible.navigation;
 
+import kotlin.coroutines.Continuation;
+
 public final class SelectorContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final BookSelectionFragment host;
     public int label;
     public Object result;
     public Object value;
 
-    public SelectorContinuation(BookSelectionFragment bookSelectionFragment, kotlin.coroutines.Continuation continuation) {
+    public SelectorContinuation(BookSelectionFragment bookSelectionFragment, Continuation continuation) {
         super(continuation);
         this.host = bookSelectionFragment;
     }

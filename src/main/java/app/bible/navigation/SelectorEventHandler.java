@@ -20,23 +20,26 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.lifecycle.ViewModelKt;
 import androidx.viewpager2.widget.ViewPager2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Applies each HomeUiEvent to the selector. It updates book, chapter and verse ids, moves the
  * pager, or saves and navigates back. Every branch reads bookSelectionViewModel, and a null one
  * ends the handler with an exception before any update.
  */
-public final class SelectorEventHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
+public final class SelectorEventHandler extends SuspendLambda implements dc.c_2 {
     public Object L$0;
     public final BookSelectionFragment host;
 
-    public SelectorEventHandler(BookSelectionFragment bookSelectionFragment, kotlin.coroutines.Continuation continuation) {
+    public SelectorEventHandler(BookSelectionFragment bookSelectionFragment, Continuation continuation) {
         super(2, continuation);
         this.host = bookSelectionFragment;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SelectorEventHandler selectorEventHandler = new SelectorEventHandler(this.host, continuation);
         selectorEventHandler.L$0 = obj;
         return selectorEventHandler;
@@ -44,8 +47,8 @@ public final class SelectorEventHandler extends kotlin.coroutines.jvm.internal.S
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SelectorEventHandler selectorEventHandler = (SelectorEventHandler) create((HomeUiEvent) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        SelectorEventHandler selectorEventHandler = (SelectorEventHandler) create((HomeUiEvent) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         selectorEventHandler.invokeSuspend(unit);
         return unit;
     }
@@ -205,6 +208,6 @@ public final class SelectorEventHandler extends kotlin.coroutines.jvm.internal.S
                     throw new Qb.j_2();
             }
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,31 +6,34 @@ import ui.recycler.diff.RecyclerItem;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Turns the book suggestions into recycler rows, one per item, in list order; an empty list yields
  * an empty result.
  */
-public final class BookItemsBuilder extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
+public final class BookItemsBuilder extends SuspendLambda implements dc.c_2 {
 
     public final List<BookSearchItem> items;
     public final BookListFragment owner;
 
-    public BookItemsBuilder(BookListFragment owner, List<BookSearchItem> list, kotlin.coroutines.Continuation continuation) {
+    public BookItemsBuilder(BookListFragment owner, List<BookSearchItem> list, Continuation continuation) {
         super(2, continuation);
         this.items = list;
         this.owner = owner;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         List<BookSearchItem> list = this.items;
         return new BookItemsBuilder(this.owner, list, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((BookItemsBuilder) create((sd.E_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((BookItemsBuilder) create((sd.E_2) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

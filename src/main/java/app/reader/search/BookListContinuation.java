@@ -3,11 +3,13 @@ package app.reader.search;
 import com.welrovan.android.teltavo.data.models.BookResponseModel;
 
 import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds getBooksList's saved locals and resume point between suspensions.
  */
-public final class BookListContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class BookListContinuation extends ContinuationImpl {
     public BookResponseModel L$0;
     public ArrayList L$1;
     public ArrayList L$2;
@@ -18,7 +20,7 @@ public final class BookListContinuation extends kotlin.coroutines.jvm.internal.C
 
     public final BookSuggestAlgorithm this$0;
 
-    public BookListContinuation(BookSuggestAlgorithm bookSuggestAlgorithm, kotlin.coroutines.Continuation continuation) {
+    public BookListContinuation(BookSuggestAlgorithm bookSuggestAlgorithm, Continuation continuation) {
         super(continuation);
         this.this$0 = bookSuggestAlgorithm;
     }

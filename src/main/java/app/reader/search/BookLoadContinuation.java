@@ -3,11 +3,13 @@ package app.reader.search;
 import com.welrovan.android.teltavo.data.models.BookResponseModel;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds loadVersesForBooksSingle's saved locals and resume point between suspensions.
  */
-public final class BookLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class BookLoadContinuation extends ContinuationImpl {
 
     public BookSuggestAlgorithm L$0;
     public BookResponseModel L$1;
@@ -21,7 +23,7 @@ public final class BookLoadContinuation extends kotlin.coroutines.jvm.internal.C
     public Object result;
     public final BookSuggestAlgorithm this$0;
 
-    public BookLoadContinuation(BookSuggestAlgorithm bookSuggestAlgorithm, kotlin.coroutines.Continuation continuation) {
+    public BookLoadContinuation(BookSuggestAlgorithm bookSuggestAlgorithm, Continuation continuation) {
         super(continuation);
         this.this$0 = bookSuggestAlgorithm;
     }

@@ -2,27 +2,30 @@ package app.reader.search;
 
 import android.app.Activity;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Does the same as FinishActivityJob: finishes the host activity, and does nothing when the
  * fragment has no activity.
  */
-public final class CloseActivityJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
+public final class CloseActivityJob extends SuspendLambda implements dc.c_2 {
     public final SearchFragment fragment;
 
-    public CloseActivityJob(SearchFragment searchFragment, kotlin.coroutines.Continuation continuation) {
+    public CloseActivityJob(SearchFragment searchFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = searchFragment;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CloseActivityJob(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CloseActivityJob) create((sd.E_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((CloseActivityJob) create((sd.E_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -35,6 +38,6 @@ public final class CloseActivityJob extends kotlin.coroutines.jvm.internal.Suspe
         if (activity != null) {
             activity.finish();
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,21 +2,24 @@ package app.reader.search;
 
 import android.app.Activity;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Finishes the fragment's host activity from a coroutine.
  */
-public final class FinishHostCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
+public final class FinishHostCoroutine extends SuspendLambda implements dc.c_2 {
 
     public final VerseListFragment fragment;
 
-    public FinishHostCoroutine(VerseListFragment verseListFragment, kotlin.coroutines.Continuation continuation) {
+    public FinishHostCoroutine(VerseListFragment verseListFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = verseListFragment;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new FinishHostCoroutine(this.fragment, continuation);
     }
 
@@ -25,8 +28,8 @@ public final class FinishHostCoroutine extends kotlin.coroutines.jvm.internal.Su
      */
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        FinishHostCoroutine coroutine = (FinishHostCoroutine) create((sd.E_2) scope, (kotlin.coroutines.Continuation) continuation);
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        FinishHostCoroutine coroutine = (FinishHostCoroutine) create((sd.E_2) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -41,6 +44,6 @@ public final class FinishHostCoroutine extends kotlin.coroutines.jvm.internal.Su
         if (activity != null) {
             activity.finish();
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

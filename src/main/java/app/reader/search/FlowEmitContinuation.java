@@ -1,17 +1,19 @@
 package app.reader.search;
 
 import app.preferences.PreferenceFilterCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds emit's resume point between suspensions.
  */
-public final class FlowEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class FlowEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
     public final PreferenceFilterCollector this$0;
 
-    public FlowEmitContinuation(PreferenceFilterCollector preferenceFilterCollector, kotlin.coroutines.Continuation continuation) {
+    public FlowEmitContinuation(PreferenceFilterCollector preferenceFilterCollector, Continuation continuation) {
         super(continuation);
         this.this$0 = preferenceFilterCollector;
     }

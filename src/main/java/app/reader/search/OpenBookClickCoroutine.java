@@ -12,25 +12,28 @@ import com.welrovan.android.teltavo.presentation.models.ReaderModel;
 
 import java.util.Locale;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Opens the reader at the clicked book result, logs the click with its query, then closes the
  * hosting activity.
  */
-public final class OpenBookClickCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
+public final class OpenBookClickCoroutine extends SuspendLambda implements dc.c_2 {
 
     public final BookSearchItem item;
 
     public final BookListFragment fragment;
 
-    public OpenBookClickCoroutine(BookSearchItem bookSearchItem, BookListFragment bookListFragment, kotlin.coroutines.Continuation continuation) {
+    public OpenBookClickCoroutine(BookSearchItem bookSearchItem, BookListFragment bookListFragment, Continuation continuation) {
         super(2, continuation);
         this.item = bookSearchItem;
         this.fragment = bookListFragment;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new OpenBookClickCoroutine(this.item, this.fragment, continuation);
     }
 
@@ -39,8 +42,8 @@ public final class OpenBookClickCoroutine extends kotlin.coroutines.jvm.internal
      */
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        OpenBookClickCoroutine coroutine = (OpenBookClickCoroutine) create((sd.E_2) scope, (kotlin.coroutines.Continuation) continuation);
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        OpenBookClickCoroutine coroutine = (OpenBookClickCoroutine) create((sd.E_2) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -73,6 +76,6 @@ public final class OpenBookClickCoroutine extends kotlin.coroutines.jvm.internal
 
         // closes the host activity once the reader has been opened
         D5.g_2.P0(LifecycleOwnerKt.getLifecycleScope(fragment), xd.q_2.a_2, null, new FinishActivityCoroutine(fragment, null), 2);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

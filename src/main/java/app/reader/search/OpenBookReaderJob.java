@@ -12,25 +12,28 @@ import com.welrovan.android.teltavo.presentation.models.ReaderModel;
 
 import java.util.Locale;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class OpenBookReaderJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
+public final class OpenBookReaderJob extends SuspendLambda implements dc.c_2 {
     public final BookSearchItem item;
     public final SearchFragment fragment;
 
-    public OpenBookReaderJob(BookSearchItem bookSearchItem, SearchFragment searchFragment, kotlin.coroutines.Continuation continuation) {
+    public OpenBookReaderJob(BookSearchItem bookSearchItem, SearchFragment searchFragment, Continuation continuation) {
         super(2, continuation);
         this.item = bookSearchItem;
         this.fragment = searchFragment;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new OpenBookReaderJob(this.item, this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((OpenBookReaderJob) create((sd.E_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((OpenBookReaderJob) create((sd.E_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -61,6 +64,6 @@ public final class OpenBookReaderJob extends kotlin.coroutines.jvm.internal.Susp
         // Finishing runs as a separate job on the fragment's lifecycle scope, after the event has
         // been sent.
         D5.g_2.P0(LifecycleOwnerKt.getLifecycleScope(searchFragment), xd.q_2.a_2, null, new FinishActivityJob(searchFragment, null), 2);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

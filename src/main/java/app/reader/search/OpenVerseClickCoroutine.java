@@ -12,24 +12,27 @@ import com.welrovan.android.teltavo.presentation.models.ReaderModel;
 
 import java.util.Locale;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Opens the reader at the clicked verse result, logs the click with its query, then closes the
  * hosting activity.
  */
-public final class OpenVerseClickCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
+public final class OpenVerseClickCoroutine extends SuspendLambda implements dc.c_2 {
 
     public final SearchVerseUIModel verse;
     public final VerseListFragment fragment;
 
-    public OpenVerseClickCoroutine(SearchVerseUIModel searchVerseUIModel, VerseListFragment verseListFragment, kotlin.coroutines.Continuation continuation) {
+    public OpenVerseClickCoroutine(SearchVerseUIModel searchVerseUIModel, VerseListFragment verseListFragment, Continuation continuation) {
         super(2, continuation);
         this.verse = searchVerseUIModel;
         this.fragment = verseListFragment;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new OpenVerseClickCoroutine(this.verse, this.fragment, continuation);
     }
 
@@ -38,8 +41,8 @@ public final class OpenVerseClickCoroutine extends kotlin.coroutines.jvm.interna
      */
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        OpenVerseClickCoroutine coroutine = (OpenVerseClickCoroutine) create((sd.E_2) scope, (kotlin.coroutines.Continuation) continuation);
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        OpenVerseClickCoroutine coroutine = (OpenVerseClickCoroutine) create((sd.E_2) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -71,6 +74,6 @@ public final class OpenVerseClickCoroutine extends kotlin.coroutines.jvm.interna
 
         // closes the host activity once the reader has been opened
         D5.g_2.P0(LifecycleOwnerKt.getLifecycleScope(fragment), xd.q_2.a_2, null, new FinishHostCoroutine(fragment, null), 2);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

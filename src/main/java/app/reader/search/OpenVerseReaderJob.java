@@ -12,25 +12,28 @@ import com.welrovan.android.teltavo.presentation.models.ReaderModel;
 
 import java.util.Locale;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class OpenVerseReaderJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
+public final class OpenVerseReaderJob extends SuspendLambda implements dc.c_2 {
     public final SearchVerseUIModel item;
     public final SearchFragment fragment;
 
-    public OpenVerseReaderJob(SearchVerseUIModel searchVerseUIModel, SearchFragment searchFragment, kotlin.coroutines.Continuation continuation) {
+    public OpenVerseReaderJob(SearchVerseUIModel searchVerseUIModel, SearchFragment searchFragment, Continuation continuation) {
         super(2, continuation);
         this.item = searchVerseUIModel;
         this.fragment = searchFragment;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new OpenVerseReaderJob(this.item, this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((OpenVerseReaderJob) create((sd.E_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((OpenVerseReaderJob) create((sd.E_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -61,6 +64,6 @@ public final class OpenVerseReaderJob extends kotlin.coroutines.jvm.internal.Sus
         BaseViewModel.logEvent$default(searchFragment.getSearchViewModel(), "MinusOne_search_bible_item_clicked", searchVerseUIModel.query, null, null, 28);
         // Finishing runs as CloseActivityJob on the fragment's lifecycle scope.
         D5.g_2.P0(LifecycleOwnerKt.getLifecycleScope(searchFragment), xd.q_2.a_2, null, new CloseActivityJob(searchFragment, null), 2);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

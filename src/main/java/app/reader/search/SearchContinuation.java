@@ -1,11 +1,13 @@
 package app.reader.search;
 
 import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds suggest's saved locals and resume point between suspensions.
  */
-public final class SearchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class SearchContinuation extends ContinuationImpl {
     public BookSuggestAlgorithm L$0;
     public ArrayList L$1;
     public int label;
@@ -13,7 +15,7 @@ public final class SearchContinuation extends kotlin.coroutines.jvm.internal.Con
 
     public final BookSuggestAlgorithm owner;
 
-    public SearchContinuation(BookSuggestAlgorithm bookSuggestAlgorithm, kotlin.coroutines.Continuation continuation) {
+    public SearchContinuation(BookSuggestAlgorithm bookSuggestAlgorithm, Continuation continuation) {
         super(continuation);
         this.owner = bookSuggestAlgorithm;
     }

@@ -9,23 +9,26 @@ import app.flow.SyncEvent;
 import app.ui.binding.FrameBaseBinding2;
 import com.welrovan.android.teltavo.presentation.search.SearchActivity;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Reacts to home UI events by stacking a result fragment over the search screen's container;
  * events other than the two handled ones do nothing.
  */
-public final class SearchEventHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
+public final class SearchEventHandler extends SuspendLambda implements dc.c_2 {
 
     public Object event;
     public final SearchActivity activity;
 
-    public SearchEventHandler(SearchActivity searchActivity, kotlin.coroutines.Continuation continuation) {
+    public SearchEventHandler(SearchActivity searchActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = searchActivity;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each run gets a fresh handler holding its own event, so one event's handler does not see
         // another's.
         SearchEventHandler handler = new SearchEventHandler(this.activity, continuation);
@@ -35,8 +38,8 @@ public final class SearchEventHandler extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invoke(Object event, Object continuation) {
-        SearchEventHandler handler = (SearchEventHandler) create((HomeUiEvent) event, (kotlin.coroutines.Continuation) continuation);
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        SearchEventHandler handler = (SearchEventHandler) create((HomeUiEvent) event, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         handler.invokeSuspend(unit);
         return unit;
     }
@@ -74,6 +77,6 @@ public final class SearchEventHandler extends kotlin.coroutines.jvm.internal.Sus
             beginTransaction2.addToBackStack(BookListFragment.class.getSimpleName());
             beginTransaction2.commit();
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,18 +2,21 @@ package app.reader.search;
 
 import app.search5.QueryChange;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class SearchQueryJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
+public final class SearchQueryJob extends SuspendLambda implements dc.c_2 {
     public Object query;
     public final SearchFragment fragment;
 
-    public SearchQueryJob(SearchFragment searchFragment, kotlin.coroutines.Continuation continuation) {
+    public SearchQueryJob(SearchFragment searchFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = searchFragment;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SearchQueryJob searchQueryJob = new SearchQueryJob(this.fragment, continuation);
         // The emitted value is stored here so invokeSuspend can read it; invoke casts it to
         // String, so only strings may be emitted.
@@ -23,7 +26,7 @@ public final class SearchQueryJob extends kotlin.coroutines.jvm.internal.Suspend
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SearchQueryJob) create((String) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((SearchQueryJob) create((String) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -35,6 +38,6 @@ public final class SearchQueryJob extends kotlin.coroutines.jvm.internal.Suspend
         // Every query, including an empty string, is forwarded unchanged as a QueryChange; no
         // trimming or filtering happens here.
         this.fragment.getSearchViewModel().sendSearchEvent(new QueryChange(queryText));
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

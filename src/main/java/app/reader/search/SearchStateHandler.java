@@ -19,23 +19,26 @@ import ui.recycler.diff.RecyclerItemAdapter;
 
 import java.util.Locale;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Renders one search state onto the fragment: loading view, result lists, web-search row and
  * subtitle count. Each state gets its own handler instance.
  */
-public final class SearchStateHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
+public final class SearchStateHandler extends SuspendLambda implements dc.c_2 {
 
     public Object state;
     public final SearchFragment owner;
 
-    public SearchStateHandler(SearchFragment searchFragment, kotlin.coroutines.Continuation continuation) {
+    public SearchStateHandler(SearchFragment searchFragment, Continuation continuation) {
         super(2, continuation);
         this.owner = searchFragment;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         SearchStateHandler handler = new SearchStateHandler(this.owner, continuation);
         handler.state = value;
         return handler;
@@ -43,8 +46,8 @@ public final class SearchStateHandler extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invoke(Object state, Object continuation) {
-        SearchStateHandler handler = (SearchStateHandler) create((SearchState) state, (kotlin.coroutines.Continuation) continuation);
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        SearchStateHandler handler = (SearchStateHandler) create((SearchState) state, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         handler.invokeSuspend(unit);
         return unit;
     }
@@ -155,6 +158,6 @@ public final class SearchStateHandler extends kotlin.coroutines.jvm.internal.Sus
             BindingAdapters.setCount(subtitle, searchState.verses.size());
         }
 
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,32 +7,35 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Builds one recycler row per version model, in list order, bound under 10 with the search
  * fragment under 3.
  */
-public final class SectionItemsBuilder extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
+public final class SectionItemsBuilder extends SuspendLambda implements dc.c_2 {
 
     public final List<VersionsUIModel> sections;
 
     public final SearchFragment owner;
 
-    public SectionItemsBuilder(SearchFragment searchFragment, List<VersionsUIModel> list, kotlin.coroutines.Continuation continuation) {
+    public SectionItemsBuilder(SearchFragment searchFragment, List<VersionsUIModel> list, Continuation continuation) {
         super(2, continuation);
         this.sections = list;
         this.owner = searchFragment;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         List<VersionsUIModel> localSections = this.sections;
         return new SectionItemsBuilder(this.owner, localSections, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((SectionItemsBuilder) create((sd.E_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((SectionItemsBuilder) create((sd.E_2) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -6,31 +6,34 @@ import ui.recycler.diff.RecyclerItem;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Builds one recycler row per verse result, in list order, each bound to the verse under 10 and
  * the owning fragment under 3.
  */
-public final class VerseItemsBuilder extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
+public final class VerseItemsBuilder extends SuspendLambda implements dc.c_2 {
 
     public final List<SearchVerseUIModel> verses;
     public final VerseListFragment owner;
 
-    public VerseItemsBuilder(VerseListFragment verseListFragment, List<SearchVerseUIModel> list, kotlin.coroutines.Continuation continuation) {
+    public VerseItemsBuilder(VerseListFragment verseListFragment, List<SearchVerseUIModel> list, Continuation continuation) {
         super(2, continuation);
         this.verses = list;
         this.owner = verseListFragment;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         List<SearchVerseUIModel> list = this.verses;
         return new VerseItemsBuilder(this.owner, list, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((VerseItemsBuilder) create((sd.E_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((VerseItemsBuilder) create((sd.E_2) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

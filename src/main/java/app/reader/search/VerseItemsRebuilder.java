@@ -7,32 +7,35 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Maps book search items to recycler rows in list order for the search fragment; unlike the verse
  * builders it leaves the models untouched.
  */
-public final class VerseItemsRebuilder extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
+public final class VerseItemsRebuilder extends SuspendLambda implements dc.c_2 {
 
     public final List<BookSearchItem> verses;
 
     public final SearchFragment owner;
 
-    public VerseItemsRebuilder(SearchFragment searchFragment, List<BookSearchItem> list, kotlin.coroutines.Continuation continuation) {
+    public VerseItemsRebuilder(SearchFragment searchFragment, List<BookSearchItem> list, Continuation continuation) {
         super(2, continuation);
         this.verses = list;
         this.owner = searchFragment;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         List<BookSearchItem> list = this.verses;
         return new VerseItemsRebuilder(this.owner, list, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((VerseItemsRebuilder) create((sd.E_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((VerseItemsRebuilder) create((sd.E_2) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -7,32 +7,35 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Builds one recycler row per verse result, in list order, bound to the verse under 10 and the
  * search fragment under 3.
  */
-public final class VerseMarkItemsBuilder extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.c_2 {
+public final class VerseMarkItemsBuilder extends SuspendLambda implements dc.c_2 {
 
     public final List<SearchVerseUIModel> verses;
 
     public final SearchFragment owner;
 
-    public VerseMarkItemsBuilder(SearchFragment searchFragment, List<SearchVerseUIModel> list, kotlin.coroutines.Continuation continuation) {
+    public VerseMarkItemsBuilder(SearchFragment searchFragment, List<SearchVerseUIModel> list, Continuation continuation) {
         super(2, continuation);
         this.verses = list;
         this.owner = searchFragment;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         List<SearchVerseUIModel> list = this.verses;
         return new VerseMarkItemsBuilder(this.owner, list, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((VerseMarkItemsBuilder) create((sd.E_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((VerseMarkItemsBuilder) create((sd.E_2) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

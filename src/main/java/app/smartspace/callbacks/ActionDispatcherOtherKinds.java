@@ -26,6 +26,7 @@ import com.welrovan.android.teltavo.presentation.home.TeltaVoView;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * Kinds 0 to 13 of ActionDispatcher, split unchanged from ActionDispatcher.java until their owners
@@ -50,7 +51,7 @@ public final class ActionDispatcherOtherKinds implements dc.a {
    public final Object invoke() {
       // Branches that only cause side effects (kinds 1 and 2) return this unit value. Kind 7
       // returns null instead.
-      kotlin.Unit unit = kotlin.Unit.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       int kind = this.kind;
       Object target = this.target;
       switch (kind) {

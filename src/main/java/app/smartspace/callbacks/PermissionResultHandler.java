@@ -1,5 +1,7 @@
 package app.smartspace.callbacks;
 
+import kotlin.Unit;
+
 /**
  * Reports true only when every grant result is 0. The first nonzero result ends the scan and
  * reports false.
@@ -38,6 +40,6 @@ public final class PermissionResultHandler implements dc.d_2 {
 
       Boolean granted = allGranted;
       this.callback.invoke(granted);
-      return kotlin.Unit.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,30 +1,33 @@
 package app.wallpaper.blur;
 
 import app.base.BaseViewModel;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend block run just before a use case starts. Kind 3 (BaseViewModel.collectWithLoading)
  * shows the view model's loading state.
  */
-public final class SuspendTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements dc.b_2 {
+public final class SuspendTask extends SuspendLambda implements dc.b_2 {
     public final int kind;
     public final Object target;
 
-    public SuspendTask(int kind, Object target, kotlin.coroutines.Continuation continuation) {
+    public SuspendTask(int kind, Object target, Continuation continuation) {
         super(1, continuation);
         this.kind = kind;
         this.target = target;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation) {
+    public final Continuation create(Continuation continuation) {
         return new SuspendTask(this.kind, this.target, continuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
         // The body never suspends, so invoke always returns Unit.
-        return ((SuspendTask) create((kotlin.coroutines.Continuation) obj)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((SuspendTask) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -33,6 +36,6 @@ public final class SuspendTask extends kotlin.coroutines.jvm.internal.SuspendLam
         if (this.kind == 3) {
             ((BaseViewModel) this.target).loading.setValue(Boolean.TRUE);
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

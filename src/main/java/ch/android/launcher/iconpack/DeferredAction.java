@@ -1,6 +1,7 @@
 package ch.android.launcher.iconpack;
 
 import model.Snapshot;
+import kotlin.Unit;
 
 /**
  * A kind of 0 builds a fresh Snapshot from the owner's context on each invoke. Any other kind
@@ -22,13 +23,13 @@ public final class DeferredAction implements dc.a {
                 // Runs every registered callback of the loader
                 Iterable listeners = this.owner.listeners;
                 // A null listener list is allowed and notifies nothing, but the call still returns
-                // kotlin.Unit.INSTANCE.
+                // Unit.INSTANCE.
                 if (listeners != null) {
                     for (dc.a listener : (Iterable<dc.a>) listeners) {
                         listener.invoke();
                     }
                 }
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 0: {
                 return new Snapshot(this.owner.context);

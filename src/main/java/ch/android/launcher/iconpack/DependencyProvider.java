@@ -5,6 +5,7 @@ import app.flow.IndexDestination;
 import app.flow.NavigationDispatcher;
 import app.reader2.ReaderFragment;
 import app.ui.style.HomeTab;
+import kotlin.Unit;
 
 /**
  * Lazily invoked factory whose construction index picks the value invoke() builds; any index above
@@ -26,14 +27,14 @@ public final class DependencyProvider implements dc.a {
             switch (this.index) {
                 case 1:
                     CompatUtils.postDefaultEvent();
-                    return kotlin.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 18: {
                     final int zero = ReaderFragment.ZERO;
                     final vd.g0_2 eventChannel = NavigationDispatcher.eventChannel;
                     // Navigates by the LISTEN tab's position, so reordering tabs changes the
                     // destination index with it.
                     NavigationDispatcher.navigateTo(new IndexDestination(HomeTab.LISTEN.getPosition()));
-                    return kotlin.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 default:
                     throw new IllegalArgumentException("DependencyProviderOtherKinds makes index " + this.index);

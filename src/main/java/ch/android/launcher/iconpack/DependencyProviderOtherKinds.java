@@ -48,6 +48,7 @@ import com.lorrovia.app.platform.welvebex.data.NewFeatureTypeAdapter;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import kotlin.Unit;
 
 /**
  * Lazily invoked factory whose construction index picks the value invoke() builds; any index above
@@ -109,7 +110,7 @@ public final class DependencyProviderOtherKinds implements dc.a {
                         }
                     }
                     ThemeUtils.postToMain(new ActionDispatcher(o, 1));
-                    return kotlin.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 8:
                     return SmartspaceDataWidget.createDefault();

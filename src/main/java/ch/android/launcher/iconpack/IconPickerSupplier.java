@@ -12,6 +12,7 @@ import java.util.concurrent.Semaphore;
 
 import app.ui.MappingFunction;
 import app.ui.ThemeUtils;
+import kotlin.Unit;
 
 /**
  * One class serves several lazy values of the activity, chosen by variant; variant 3 creates
@@ -28,7 +29,7 @@ public final class IconPickerSupplier implements dc.a {
 
     @Override
     public final Object invoke() {
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         final IconPickerActivity iconPickerActivity = this.activity;
         switch (this.variant) {
             case 0:
