@@ -3,14 +3,15 @@
 package launcher;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.JobKt;
 
 public final class ScopeFactory {
     private ScopeFactory() {}
 
-    public static scopes.AdScope createScope(Object context) {
-        return (scopes.AdScope) (Object) CoroutineScopeKt.CoroutineScope((CoroutineContext) context);
+    public static CoroutineScope createScope(Object context) {
+        return CoroutineScopeKt.CoroutineScope((CoroutineContext) context);
     }
 
     public static CoroutineContext newJob() {

@@ -21,7 +21,7 @@ import kotlinx.coroutines.plus
 
 object H_2 {
     /** CoroutineScope(context) */
-    @JvmStatic fun b(context: CoroutineContext): xd.e = CoroutineScope(context) as xd.e
+    @JvmStatic fun b(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
 
     /** SupervisorJob() */
     @JvmStatic fun d(): q0_2 = SupervisorJob() as q0_2
@@ -30,7 +30,7 @@ object H_2 {
     @JvmStatic fun f(): q0_2 = Job() as q0_2
 
     /** CoroutineScope.plus(context) */
-    @JvmStatic fun Z(scope: CoroutineScope, context: CoroutineContext): xd.e = (scope + context) as xd.e
+    @JvmStatic fun Z(scope: CoroutineScope, context: CoroutineContext): CoroutineScope = scope + context
 
     /** Flow.shareIn(scope, started) with no replay */
     @JvmStatic fun d0(flow: Flow<Any?>, scope: CoroutineScope, started: SharingStarted): vd.Z_2 =

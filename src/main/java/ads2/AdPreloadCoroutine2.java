@@ -8,6 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that launches one preload job for each entry of the ad unit map.
@@ -35,8 +36,8 @@ public final class AdPreloadCoroutine2 extends SuspendLambda implements dc.c_2 {
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        // The scope argument must be an sd.E_2, or the cast throws ClassCastException.
-        AdPreloadCoroutine2 coroutine = (AdPreloadCoroutine2) create((sd.E_2) coroutineScope, (Continuation) continuation);
+        // The scope argument must be a CoroutineScope, or the cast throws ClassCastException.
+        AdPreloadCoroutine2 coroutine = (AdPreloadCoroutine2) create((CoroutineScope) coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -47,7 +48,7 @@ public final class AdPreloadCoroutine2 extends SuspendLambda implements dc.c_2 {
         // Unused: this body never returns the suspended marker, only the unit value.
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(object);
-        sd.E_2 coroutineScope = (sd.E_2) this.coroutineScope;
+        CoroutineScope coroutineScope = (CoroutineScope) this.coroutineScope;
         Map map = this.$adUnits;
         Application application = this.$application;
         String str = this.$source;

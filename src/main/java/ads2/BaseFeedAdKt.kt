@@ -14,7 +14,7 @@ import logging.Logger2
 import app.search3.ViewUtils
 
 @JvmField
-val scope: xd.e = sd.H_2.b(Ub.f_2.m1(sd.H_2.d(), xd.q_2.a_2))
+val scope: kotlinx.coroutines.CoroutineScope = sd.H_2.b(Ub.f_2.m1(sd.H_2.d(), xd.q_2.a_2))
 
 @JvmField
 val adConfig: Ad.c_2 = Ad.d_2.a()

@@ -21,6 +21,7 @@ import app.search3.SearchUtils;
 import remoteconfig.Serializer;
 import sd.H_2;
 import sd.Q_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * This class is used to delegate analytics events to the analytics implementation.
@@ -45,7 +46,7 @@ public abstract class AnalyticsDelegate {
         delegate.getClass();
         Logger2.log("##AnalyticsDelegate##", "updateRemoteConfig() called");
         LauncherUtils launcherUtils = AnalyticsInitializer.companion;
-        xd.e scope = AnalyticsScope.scope;
+        CoroutineScope scope = AnalyticsScope.scope;
         Serializer serializer = AnalyticsInitializer.remoteConfigFetchCallback;
         if (serializer != null) {
             String string = RemoteConfigs.getString("analytics_blocked_events");
@@ -108,7 +109,7 @@ public abstract class AnalyticsDelegate {
         fr.append(eventSrc);
         Logger2.log("##AnalyticsDelegate##", fr.toString());
 
-        xd.e scope = EventDispatcher2.scope;
+        CoroutineScope scope = EventDispatcher2.scope;
         // When the caller passes no eventsrc, it is derived from source.
         if (eventSrc == null)
             eventSrc = SearchUtils.mapSearchSource(source);

@@ -5,10 +5,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import app.imageloader.ErrorHandler;
 import sd.H_2;
 import sd.Q_2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class AnalyticsV2Client {
     public final AtomicBoolean isRunning;
-    public final xd.e scope;
+    public final CoroutineScope scope;
     public final ErrorHandler handler;
     public final BookItemView listener;
     public final int maxRetries = 10;

@@ -5,7 +5,7 @@ import java.util.LinkedHashSet;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import sd.E_2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -25,7 +25,7 @@ public final class BlockedEventsParser extends SuspendLambda implements dc.c_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((BlockedEventsParser) create((E_2) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((BlockedEventsParser) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,9 +2,10 @@ package analytics2;
 
 import sd.H_2;
 import sd.Q_2;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class EventDispatcher2 {
-    public static final xd.e scope = H_2.b(Ub.f_2.m1(H_2.d(), Q_2.c));
+    public static final CoroutineScope scope = H_2.b(Ub.f_2.m1(H_2.d(), Q_2.c));
 
     /**
      * Single entry point for events; each one is wrapped in its own EventSender on the shared

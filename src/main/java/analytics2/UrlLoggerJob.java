@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import app.launcher.LauncherUtils;
 import logging.Logger2;
-import sd.E_2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -37,7 +37,7 @@ public final class UrlLoggerJob extends SuspendLambda implements dc.c_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((UrlLoggerJob) create((E_2) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((UrlLoggerJob) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

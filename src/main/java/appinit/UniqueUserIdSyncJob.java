@@ -17,7 +17,7 @@ import animation.PrefsHolder;
 import kotlin.coroutines.Continuation;
 import runtime.RuntimeChecks;
 
-import scopes.ScopeHandle;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.search3.SharedPreferencesDataStore;
 
@@ -45,7 +45,7 @@ public final class UniqueUserIdSyncJob extends SuspendLambda implements BinaryAc
     @Override // app.callbacks3.BinaryAction
     public final Object invoke(Object obj, Object obj2) {
         // Every invoke builds a fresh instance, so runs share no state.
-        UniqueUserIdSyncJob uniqueUserIdSyncJob = (UniqueUserIdSyncJob) create((ScopeHandle) obj, (Continuation) obj2);
+        UniqueUserIdSyncJob uniqueUserIdSyncJob = (UniqueUserIdSyncJob) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         uniqueUserIdSyncJob.invokeSuspend(unit);
         return unit;

@@ -12,6 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Turns tag models into recycler rows, then passes the rows to a separate job for the view update.
@@ -36,7 +37,7 @@ public final class DevotionalListBuilder extends SuspendLambda implements dc.c_2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DevotionalListBuilder) create((sd.E_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DevotionalListBuilder) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

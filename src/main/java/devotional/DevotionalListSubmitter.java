@@ -5,6 +5,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Hands the final mixed list of devotional and ad rows to the fragment's adapter.
@@ -26,7 +27,7 @@ public final class DevotionalListSubmitter extends SuspendLambda implements dc.c
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DevotionalListSubmitter) create((sd.E_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DevotionalListSubmitter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

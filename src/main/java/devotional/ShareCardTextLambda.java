@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin2.RuntimeChecks;
 import kotlin.coroutines.Continuation;
-import launcher.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine block that fills the share card. $card is the HTML body and $text supplies the title.
@@ -40,7 +40,7 @@ public final class ShareCardTextLambda extends SuspendLambda implements BinaryAc
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance bound to the given continuation and runs it. The call always
         // returns VoidValue, whatever the block produced.
-        ShareCardTextLambda shareCardTextLambda = (ShareCardTextLambda) create((TaskScope) obj, (Continuation) obj2);
+        ShareCardTextLambda shareCardTextLambda = (ShareCardTextLambda) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         shareCardTextLambda.invokeSuspend(unit);
         return unit;

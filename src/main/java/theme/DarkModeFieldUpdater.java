@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin2.Intrinsics;
-import launcher.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import logging.Logger2;
 
 /**

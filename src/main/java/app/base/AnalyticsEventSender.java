@@ -8,6 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Logs one analytics event with up to three values and optional extras.
@@ -35,7 +36,7 @@ public final class AnalyticsEventSender extends SuspendLambda implements BinaryA
 
     @Override // app.callbacks3.BinaryAction
     public final Object invoke(Object obj, Object obj2) {
-        AnalyticsEventSender analyticsEventSender = (AnalyticsEventSender) create((sd.E_2) obj, (Continuation) obj2);
+        AnalyticsEventSender analyticsEventSender = (AnalyticsEventSender) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         analyticsEventSender.invokeSuspend(unit);
         // The body never suspends, so invoke always returns Unit.

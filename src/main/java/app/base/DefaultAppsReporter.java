@@ -16,6 +16,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Looks up the default home app's label and the default browser, logs both and sends one analytics
@@ -37,7 +38,7 @@ public final class DefaultAppsReporter extends SuspendLambda implements BinaryAc
     @Override // app.callbacks3.BinaryAction
     public final Object invoke(Object obj, Object obj2) {
         // The body never suspends, so invoke runs it to completion and always returns Unit.
-        DefaultAppsReporter defaultAppsReporter = (DefaultAppsReporter) create((sd.E_2) obj, (Continuation) obj2);
+        DefaultAppsReporter defaultAppsReporter = (DefaultAppsReporter) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         defaultAppsReporter.invokeSuspend(unit);
         return unit;

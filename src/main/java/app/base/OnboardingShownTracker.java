@@ -7,6 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class OnboardingShownTracker extends SuspendLambda implements BinaryAction {
     public final OnboardingActivity hostContext;
@@ -24,7 +25,7 @@ public final class OnboardingShownTracker extends SuspendLambda implements Binar
     @Override // app.callbacks3.BinaryAction
     public final Object invoke(Object obj, Object obj2) {
         // Unlike the other senders here, invoke returns the body's own result.
-        return ((OnboardingShownTracker) create((sd.E_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((OnboardingShownTracker) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

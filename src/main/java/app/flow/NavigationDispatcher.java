@@ -4,6 +4,7 @@ import app.ui.style.HomeTab;
 import vd.Z_2;
 import vd.g0_2;
 import vd.h0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Static channels and scope shared by every caller in the process.
@@ -18,7 +19,7 @@ public abstract class NavigationDispatcher {
     public static final Z_2 effectFlow = new Z_2(effectChannel);
 
     // One at a time on the IO pool, so the events and destinations arrive in the order they are emitted.
-    public static final xd.e coroutineScope = sd.H_2.Z(sd.H_2.b(kotlinx.coroutines.Dispatchers.getIO().limitedParallelism(1, null)), sd.H_2.f());
+    public static final CoroutineScope coroutineScope = sd.H_2.Z(sd.H_2.b(kotlinx.coroutines.Dispatchers.getIO().limitedParallelism(1, null)), sd.H_2.f());
 
     /**
      * Destinations go through SecondEmitSuspend and events through FirstEmitSuspend, both on the

@@ -11,7 +11,7 @@ import app.brabelix.ResultHandler;
 
 import app.bridge2.LambdaDispatcher;
 
-import sd.E_2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
 public final class ContinueReadingViewModel extends BaseViewModel {
@@ -37,7 +37,7 @@ public final class ContinueReadingViewModel extends BaseViewModel {
 
    public final void load() {
       Unit unit = Unit.INSTANCE;
-      E_2 viewModelScope = (E_2) ViewModelKt.getViewModelScope(this);
+      CoroutineScope viewModelScope = (CoroutineScope) ViewModelKt.getViewModelScope(this);
       LambdaDispatcher dispatcher = new LambdaDispatcher(this, 17);
       ResultHandler handler = new ResultHandler(11);
       // Runs the continue-reading use case with unit as its input in viewModelScope, so the

@@ -6,7 +6,7 @@ import app.util2.AppHelper;
 
 import app.ui.ValueMapper;
 
-import sd.E_2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -29,7 +29,7 @@ public final class HomeInitializer extends SuspendLambda implements dc.c_2 {
     public final Object invoke(Object value, Object completion) {
         // The scope argument is not kept; create builds a fresh instance bound only to the view
         // model.
-        HomeInitializer initializer = (HomeInitializer) this.create((E_2) value, (Continuation) completion);
+        HomeInitializer initializer = (HomeInitializer) this.create((CoroutineScope) value, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         initializer.invokeSuspend(unit);
         return unit;
@@ -45,13 +45,13 @@ public final class HomeInitializer extends SuspendLambda implements dc.c_2 {
         viewModel.loadAd();
         viewModel.loadDrasatra();
         Unit unit = Unit.INSTANCE;
-        E_2 viewModelScope = (E_2) ViewModelKt.getViewModelScope(viewModel);
+        CoroutineScope viewModelScope = (CoroutineScope) ViewModelKt.getViewModelScope(viewModel);
         // Observer index 0 routes flows to the reading collector; index 2 falls into
         // ResultObserver's default, continue listening.
         ResultObserver readingObserver = new ResultObserver(viewModel, 0);
         ValueMapper readingMapper = new ValueMapper(14);
         AppHelper.execute(viewModel.continueReadingUseCase, viewModelScope, unit, readingObserver, readingMapper, 16);
-        E_2 listeningScope = (E_2) ViewModelKt.getViewModelScope(viewModel);
+        CoroutineScope listeningScope = (CoroutineScope) ViewModelKt.getViewModelScope(viewModel);
         ResultObserver listeningObserver = new ResultObserver(viewModel, 2);
         ValueMapper listeningMapper = new ValueMapper(16);
         AppHelper.execute(viewModel.continueListeningUseCase, listeningScope, unit, listeningObserver, listeningMapper, 16);

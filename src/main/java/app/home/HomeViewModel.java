@@ -27,7 +27,7 @@ import app.ui.ValueMapper;
 
 import app.util2.AppHelper;
 
-import sd.E_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import ui.recycler.diff.RecyclerItem;
 import kotlin.Unit;
@@ -106,12 +106,12 @@ public final class HomeViewModel extends BaseViewModel {
 
     /** Loads the book being listened to again (continue listening); HomeInitializer starts the first load. */
     public final void loadListeningBook() {
-        AppHelper.execute(continueListeningUseCase, (E_2) ViewModelKt.getViewModelScope(this), Unit.INSTANCE, new ResultObserver(this, 2), new ValueMapper(16), 16);
+        AppHelper.execute(continueListeningUseCase, (CoroutineScope) ViewModelKt.getViewModelScope(this), Unit.INSTANCE, new ResultObserver(this, 2), new ValueMapper(16), 16);
     }
 
     /** Loads the book being read again (continue reading); HomeInitializer starts the first load. */
     public final void loadReadingBook() {
-        AppHelper.execute(continueReadingUseCase, (E_2) ViewModelKt.getViewModelScope(this), Unit.INSTANCE, new ResultObserver(this, 0), new ValueMapper(14), 16);
+        AppHelper.execute(continueReadingUseCase, (CoroutineScope) ViewModelKt.getViewModelScope(this), Unit.INSTANCE, new ResultObserver(this, 0), new ValueMapper(14), 16);
     }
 
     public final void loadDrasatra() {

@@ -16,6 +16,6 @@ class ListenSyncFlowBuilder(
             .flowOn(viewContext.dispatcher.coroutineDispatcher)
 
         @Suppress("UNCHECKED_CAST")
-        mapped.collectLatest(FirstItemLoader(scope as sd.E_2, viewContext, null) as suspend (Any?) -> Unit)
+        mapped.collectLatest(FirstItemLoader(scope as CoroutineScope, viewContext, null) as suspend (Any?) -> Unit)
     }
 }

@@ -16,6 +16,6 @@ class ReaderSyncFlowBuilder(
             .flowOn(viewContext.dispatcher.coroutineDispatcher)
 
         @Suppress("UNCHECKED_CAST")
-        mapped.collectLatest(SecondItemLoader(scope as sd.E_2, viewContext, null) as suspend (Any?) -> Unit)
+        mapped.collectLatest(SecondItemLoader(scope as CoroutineScope, viewContext, null) as suspend (Any?) -> Unit)
     }
 }

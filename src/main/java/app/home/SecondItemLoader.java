@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.ui.model.CrItemModel;
 
-import sd.E_2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,10 +14,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class SecondItemLoader extends SuspendLambda implements dc.c_2 {
    public Object items;
-   public final E_2 scope;
+   public final CoroutineScope scope;
    public final HomeViewModel viewModel;
 
-   public SecondItemLoader(E_2 scope, HomeViewModel viewModel, Continuation completion) {
+   public SecondItemLoader(CoroutineScope scope, HomeViewModel viewModel, Continuation completion) {
       super(2, completion);
       this.scope = scope;
       this.viewModel = viewModel;

@@ -8,6 +8,7 @@ import java.util.Iterator;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Writes each item to the database. A folder is written before its contents.
@@ -29,7 +30,7 @@ public final class AddItemsAction extends SuspendLambda implements dc.c_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        AddItemsAction addItemsAction = (AddItemsAction) create((sd.E_2) obj, (Continuation) obj2);
+        AddItemsAction addItemsAction = (AddItemsAction) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // The unit value is returned whatever invokeSuspend gives back.
         addItemsAction.invokeSuspend(unit);

@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Binds placed items through the launcher model's callback.
@@ -32,7 +33,7 @@ public final class BindItemsAction extends SuspendLambda implements dc.c_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BindItemsAction) create((sd.E_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BindItemsAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Rebinds changed items through the launcher model's callback.
@@ -27,7 +28,7 @@ public final class BindRemovedAndItemsAction extends SuspendLambda implements dc
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BindRemovedAndItemsAction) create((sd.E_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BindRemovedAndItemsAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

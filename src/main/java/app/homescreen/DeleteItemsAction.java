@@ -4,6 +4,7 @@ import com.android.launcher3.util.ItemInfoMatcher;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Deletes matching items from the database only; no callback is told.
@@ -25,7 +26,7 @@ public final class DeleteItemsAction extends SuspendLambda implements dc.c_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        DeleteItemsAction deleteItemsAction = (DeleteItemsAction) create((sd.E_2) obj, (Continuation) obj2);
+        DeleteItemsAction deleteItemsAction = (DeleteItemsAction) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         deleteItemsAction.invokeSuspend(unit);
         // The unit value is returned regardless of what invokeSuspend gives back.

@@ -5,6 +5,7 @@ import com.android.launcher3.util.ItemInfoMatcher;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Removes items matching matcher from the bound workspace only; this class never writes the
@@ -27,7 +28,7 @@ public final class RemoveComponentsAction extends SuspendLambda implements dc.c_
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RemoveComponentsAction) create((sd.E_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RemoveComponentsAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

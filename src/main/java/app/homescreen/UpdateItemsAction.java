@@ -7,6 +7,7 @@ import java.util.Iterator;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Writes each item's current fields to the database, one write per item in list order. An empty
@@ -30,7 +31,7 @@ public final class UpdateItemsAction extends SuspendLambda implements dc.c_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UpdateItemsAction updateItemsAction = (UpdateItemsAction) create((sd.E_2) obj, (Continuation) obj2);
+        UpdateItemsAction updateItemsAction = (UpdateItemsAction) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         updateItemsAction.invokeSuspend(unit);
         // The unit value is returned regardless of what invokeSuspend gives back.

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import sd.E_2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 
@@ -28,8 +28,8 @@ public final class FetchHotwordsContinuation
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        // scope is cast to E_2 but is otherwise unused.
-        return ((FetchHotwordsContinuation) create((E_2) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        // scope is cast to CoroutineScope but is otherwise unused.
+        return ((FetchHotwordsContinuation) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

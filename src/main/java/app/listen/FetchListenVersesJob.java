@@ -11,7 +11,7 @@ import app.util2.AppHelper;
 
 import qd.n_2;
 
-import sd.E_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Map;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -36,7 +36,7 @@ public final class FetchListenVersesJob extends SuspendLambda implements dc.c_2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FetchListenVersesJob) create((E_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FetchListenVersesJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import com.welrovan.android.teltavo.presentation.models.ListenModel;
 
-import sd.E_2;
+import kotlinx.coroutines.CoroutineScope;
 import sd.Q_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
@@ -39,14 +39,14 @@ public final class ListenLoadJob extends SuspendLambda implements dc.c_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ListenLoadJob) create((E_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ListenLoadJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(obj);
-        E_2 coroutineScope = (E_2) scope;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
         yd.e coroutineDispatcher = Q_2.c;
         ListenViewModel viewModel = this.viewModel;
         ListenModel model       = this.model;

@@ -9,7 +9,7 @@ import logging.Logger2;
 import com.welrovan.android.teltavo.presentation.models.ListenModel;
 import com.welrovan.android.teltavo.presentation.models.ReaderModel;
 
-import sd.E_2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -34,7 +34,7 @@ public final class NextChapterJob extends SuspendLambda implements dc.c_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((NextChapterJob) create((E_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((NextChapterJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -10,7 +10,7 @@ import app.player.PlayerController;
 
 import com.welrovan.android.teltavo.presentation.models.ListenModel;
 
-import sd.E_2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -40,7 +40,7 @@ public final class ResetPlayerJob extends SuspendLambda implements dc.c_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ResetPlayerJob) create((E_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ResetPlayerJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

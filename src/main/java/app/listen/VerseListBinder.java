@@ -12,7 +12,7 @@ import app.ui.style.VerseNumberSpan;
 
 import com.welrovan.android.teltavo.presentation.models.ListenModel;
 
-import sd.E_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -44,7 +44,7 @@ public final class VerseListBinder extends SuspendLambda implements dc.c_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((VerseListBinder) create((E_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((VerseListBinder) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,16 +1,16 @@
 package app.network;
 
-import sd.E_2;
+import kotlinx.coroutines.CoroutineScope;
 import sd.I0_2;
 import sd.z0_2;
 import app.callbacks3.UnaryAction;
 
 public final class Debouncer {
-    public final E_2 scope;
+    public final CoroutineScope scope;
     public final long delayMillis;
     public I0_2 job;
 
-    public Debouncer(E_2 coroutineScope) {
+    public Debouncer(CoroutineScope coroutineScope) {
         this.scope = coroutineScope;
         // The delay is fixed at 500 ms; no constructor can change it.
         this.delayMillis = 500L;

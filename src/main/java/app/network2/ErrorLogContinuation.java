@@ -9,7 +9,7 @@ import kotlin2.RuntimeChecks;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import launcher.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import remote.WallpaperApi;
 
@@ -35,7 +35,7 @@ public final class ErrorLogContinuation extends SuspendLambda implements BinaryA
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance per call so no state is shared between runs, then starts it with
         // the unit value.
-        return ((ErrorLogContinuation) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ErrorLogContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.player;
 
 import kotlin.Unit;
 
-import sd.E_2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -30,7 +30,7 @@ public final class DeferredStopContinuation extends SuspendLambda implements dc.
     public final Object invoke(Object scope, Object continuation) {
         // Each invoke builds a fresh instance carrying the same keepAlive and owner, so no state
         // is shared between runs.
-        DeferredStopContinuation stopContinuation = (DeferredStopContinuation) this.create((E_2) scope, (Continuation) continuation);
+        DeferredStopContinuation stopContinuation = (DeferredStopContinuation) this.create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         stopContinuation.invokeSuspend(unit);
         return unit;

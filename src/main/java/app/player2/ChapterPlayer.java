@@ -23,7 +23,7 @@ import sd.H_2;
 import sd.Q_2;
 import sd.q0_2;
 
-import xd.e;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * State starts at 2 and is set to 2 whenever a single fetch starts. It becomes 3 after a bulk
@@ -34,7 +34,7 @@ public final class ChapterPlayer {
     public final AudioNarrationUseCase2 repository;
     public final AudioNarrationUseCase searchDispatcher;
     public final q0_2 scheduler;
-    public final e scope;
+    public final CoroutineScope scope;
     public final HashMap cache;
     public PlayerCallback callback;
     public ReadingMode repeatMode;

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import sd.E_2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ContinueListeningFlow extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReaderRepository repository;
@@ -27,7 +27,7 @@ public final class ContinueListeningFlow extends SuspendLambda implements Functi
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The Flow from invokeSuspend is returned directly. Nothing here suspends.
-        return ((ContinueListeningFlow) create((E_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ContinueListeningFlow) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

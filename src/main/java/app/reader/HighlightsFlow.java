@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import sd.E_2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class HighlightsFlow extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReaderRepository repository;
@@ -27,7 +27,7 @@ public final class HighlightsFlow extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The Flow from invokeSuspend is returned directly. Nothing here suspends.
-        return ((HighlightsFlow) create((E_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((HighlightsFlow) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

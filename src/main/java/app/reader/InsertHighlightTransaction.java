@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import sd.E_2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class InsertHighlightTransaction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HighlightsEntity highlight;
@@ -29,7 +29,7 @@ public final class InsertHighlightTransaction extends SuspendLambda implements F
     public final Object invoke(Object obj, Object obj2) {
         // invoke runs the body at once and always returns Unit, dropping invokeSuspend's result.
         // It never reports suspension.
-        InsertHighlightTransaction transaction = (InsertHighlightTransaction) create((E_2) obj, (Continuation) obj2);
+        InsertHighlightTransaction transaction = (InsertHighlightTransaction) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         transaction.invokeSuspend(unit);
         return unit;

@@ -15,6 +15,7 @@ import app.callbacks3.BinaryAction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds one row per verse plus a trailing row of another layout. The result is passed to
@@ -41,7 +42,7 @@ public final class LoadItemsTask
     @Override
     public final Object invoke(Object p1, Object p2) {
         return ((LoadItemsTask) create(
-                (sd.E_2) p1, (Continuation) p2))
+                (CoroutineScope) p1, (Continuation) p2))
                 .invokeSuspend(Unit.INSTANCE);
     }
 

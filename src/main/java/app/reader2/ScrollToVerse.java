@@ -15,6 +15,7 @@ import app.callbacks3.BinaryAction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Replaces the adapter contents, then posts a scroll to the reader's verse after
@@ -40,7 +41,7 @@ public final class ScrollToVerse
     @Override
     public final Object invoke(Object p1, Object p2) {
         return ((ScrollToVerse)
-                create((sd.E_2) p1, (Continuation) p2))
+                create((CoroutineScope) p1, (Continuation) p2))
                 .invokeSuspend(Unit.INSTANCE);
     }
 

@@ -12,7 +12,7 @@ import com.welrovan.android.teltavo.presentation.models.ReaderModel;
 
 import java.util.ArrayList;
 
-import sd.E_2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -35,7 +35,7 @@ public final class LoadChaptersLambda extends SuspendLambda implements dc.c_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LoadChaptersLambda create = (LoadChaptersLambda) create((E_2) obj, (Continuation) obj2);
+        LoadChaptersLambda create = (LoadChaptersLambda) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         create.invokeSuspend(unit);
         return unit;
@@ -75,7 +75,7 @@ public final class LoadChaptersLambda extends SuspendLambda implements dc.c_2 {
             }
         }
         BulkUseCaseParam bulkUseCaseParam = new BulkUseCaseParam(abbreviation, bookId, bookTitle, arrayList);
-        E_2 viewModelScope = (E_2) ViewModelKt.getViewModelScope(this.viewModel);
+        CoroutineScope viewModelScope = (CoroutineScope) ViewModelKt.getViewModelScope(this.viewModel);
         ResultHandler resultHandler = new ResultHandler(25);
         ResultHandler resultHandler2 = new ResultHandler(26);
         AppHelper.execute(this.viewModel.downloadChapterVerseUseCase, viewModelScope, bulkUseCaseParam, resultHandler, resultHandler2, 16);

@@ -2,7 +2,7 @@ package app.reader3;
 
 import com.welrovan.android.teltavo.presentation.models.ReaderModel;
 
-import sd.E_2;
+import kotlinx.coroutines.CoroutineScope;
 import sd.Q_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
@@ -40,7 +40,7 @@ public final class ReaderLoadLambda extends SuspendLambda implements dc.c_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ReaderLoadLambda create = (ReaderLoadLambda) create((E_2) obj, (Continuation) obj2);
+        ReaderLoadLambda create = (ReaderLoadLambda) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         create.invokeSuspend(unit);
         return unit;
@@ -52,7 +52,7 @@ public final class ReaderLoadLambda extends SuspendLambda implements dc.c_2 {
         Ub.f_2.H1(obj);
         // scope is the receiver given to create; all three jobs use it and the same Q_2.c entry,
         // and none waits for the others here.
-        E_2 coroutineScope = (E_2) this.scope;
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         final yd.e coroutineDispatcher = Q_2.c;
         D5.g_2.P0(coroutineScope, coroutineDispatcher, null, new ReaderContentLambda(this.viewModel, this.readerModel, null), 2);
         D5.g_2.P0(coroutineScope, coroutineDispatcher, null, new ShowLoadingLambda(this.viewModel, null), 2);

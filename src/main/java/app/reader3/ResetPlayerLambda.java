@@ -6,7 +6,7 @@ import app.player.PlayerController;
 
 import com.welrovan.android.teltavo.presentation.models.ReaderModel;
 
-import sd.E_2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -39,7 +39,7 @@ public final class ResetPlayerLambda extends SuspendLambda implements dc.c_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ResetPlayerLambda create = (ResetPlayerLambda) create((E_2) obj, (Continuation) obj2);
+        ResetPlayerLambda create = (ResetPlayerLambda) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         create.invokeSuspend(unit);
         return unit;

@@ -1,6 +1,6 @@
 package app.reader3;
 
-import sd.E_2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -26,7 +26,7 @@ public final class ShowLoadingLambda extends SuspendLambda implements dc.c_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ShowLoadingLambda create = (ShowLoadingLambda) create((E_2) obj, (Continuation) obj2);
+        ShowLoadingLambda create = (ShowLoadingLambda) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         create.invokeSuspend(unit);
         return unit;

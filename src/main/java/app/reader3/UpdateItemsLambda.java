@@ -2,7 +2,7 @@ package app.reader3;
 
 import app.ui.model.VerseUIModel;
 
-import sd.E_2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -37,7 +37,7 @@ public final class UpdateItemsLambda extends SuspendLambda implements dc.c_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UpdateItemsLambda create = (UpdateItemsLambda) create((E_2) obj, (Continuation) obj2);
+        UpdateItemsLambda create = (UpdateItemsLambda) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         create.invokeSuspend(unit);
         return unit;

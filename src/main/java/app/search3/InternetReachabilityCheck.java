@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin2.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import launcher.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.callbacks3.BinaryAction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

@@ -12,7 +12,7 @@ import android.text.TextUtils;
 
 import java.util.UUID;
 
-import launcher.WorkScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin2.RuntimeChecks;
 
@@ -33,7 +33,7 @@ public final class DeviceIdGenerator extends SuspendLambda implements BinaryActi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DeviceIdGenerator) create((WorkScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DeviceIdGenerator) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

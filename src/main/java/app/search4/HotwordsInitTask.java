@@ -30,7 +30,7 @@ import android.content.Context;
 
 import java.lang.ref.WeakReference;
 
-import launcher.WorkScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import data.HotwordsRepository;
 import inject.CachedProvider;
@@ -64,7 +64,7 @@ public final class HotwordsInitTask extends SuspendLambda implements BinaryActio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((HotwordsInitTask) create((WorkScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((HotwordsInitTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -22,7 +22,7 @@ import kotlin2.RuntimeChecks;
 import launcher.DispatcherPool;
 import launcher.ScopeFactory;
 
-import scopes.AdScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import serialization.Serializer;
 
@@ -44,7 +44,7 @@ public final class HotwordsManager {
     /**
      * Coroutine scope used to launch background work.
      */
-    public final AdScope scope = ScopeFactory.createScope(
+    public final CoroutineScope scope = ScopeFactory.createScope(
             RuntimeChecks.combine(ScopeFactory.newJob(), DispatcherPool.background)
     );
 

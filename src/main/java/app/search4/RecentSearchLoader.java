@@ -25,7 +25,7 @@ import java.util.Iterator;
 import kotlin.coroutines.Continuation;
 import kotlin2.RuntimeChecks;
 
-import launcher.WorkScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
@@ -42,7 +42,7 @@ public final class RecentSearchLoader extends SuspendLambda implements BinaryAct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RecentSearchLoader) create ((WorkScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RecentSearchLoader) create ((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

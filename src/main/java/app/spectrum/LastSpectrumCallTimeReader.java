@@ -2,7 +2,7 @@ package app.spectrum;
 
 import kotlin.Unit;
 
-import sd.E_2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -26,7 +26,7 @@ public final class LastSpectrumCallTimeReader extends SuspendLambda implements d
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((LastSpectrumCallTimeReader) create((E_2) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LastSpectrumCallTimeReader) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

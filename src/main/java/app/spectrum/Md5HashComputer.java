@@ -2,7 +2,7 @@ package app.spectrum;
 
 import kotlin.Unit;
 
-import sd.E_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import logging.Logger2;
 
@@ -30,7 +30,7 @@ public final class Md5HashComputer extends SuspendLambda implements dc.c_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((Md5HashComputer) create((E_2) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((Md5HashComputer) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

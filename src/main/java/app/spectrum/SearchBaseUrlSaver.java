@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import app.search3.SharedPreferencesDataStore;
 
-import sd.E_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.net.Uri;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -32,7 +32,7 @@ public final class SearchBaseUrlSaver extends SuspendLambda implements dc.c_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((SearchBaseUrlSaver) create((E_2) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SearchBaseUrlSaver) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -3,12 +3,13 @@ package app.spectrum;
 import sd.H_2;
 import sd.Q_2;
 import sd.q0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The scope is built once in the static initializer and is never cancelled here.
  */
 public abstract class SpectrumLauncher {
-    public static final xd.e scope;
+    public static final CoroutineScope scope;
     public static SpectrumHandler spectrumHandler;
 
     static {

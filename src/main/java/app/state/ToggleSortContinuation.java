@@ -20,7 +20,7 @@ import kotlin2.RuntimeChecks;
 
 import java.util.List;
 
-import launcher.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Flips the highlight sort order, saves the choice, and re-sorts the current list.

@@ -14,12 +14,12 @@ import sd.H_2;
 
 import suggestions.SuggestionsRepository;
 
-import xd.e;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class SurveySuggestionsRepository implements SuggestionsRepository {
     public List eventSuggestions;
     public SuggestionsApi suggestionsApi;
-    public final e scope;
+    public final CoroutineScope scope;
 
     /**
      * The API and logger arguments are null-checked here.

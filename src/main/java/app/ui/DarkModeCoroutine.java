@@ -5,6 +5,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that tells the waiting continuation whether the given configuration is in night
@@ -28,7 +29,7 @@ public final class DarkModeCoroutine extends SuspendLambda implements dc.c_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body to completion at once and always returns unit; the body never suspends.
-        DarkModeCoroutine darkModeCoroutine = (DarkModeCoroutine) create((sd.E_2) obj, (Continuation) obj2);
+        DarkModeCoroutine darkModeCoroutine = (DarkModeCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         darkModeCoroutine.invokeSuspend(unit);
         return unit;

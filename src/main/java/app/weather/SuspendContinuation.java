@@ -2,7 +2,7 @@ package app.weather;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.ScopeHandle;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Pair;
 
@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 
 public final class SuspendContinuation extends ContinuationImpl {
     public Pair receiver;
-    public ScopeHandle scope;
+    public CoroutineScope scope;
 
     public Object result;
 

@@ -16,7 +16,7 @@ import com.lorrovia.app.android.weathersdk.domain.models.LastLocation;
 
 import Ub.f_2;
 
-import sd.E_2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class LocationUpdateHandler {
 
@@ -43,7 +43,7 @@ public final class LocationUpdateHandler {
             Logger.log("widget_error", "onSuccess called " + location);
             LastLocation lastLocation = new LastLocation(true, location.getLatitude(), location.getLongitude(), null, false, null);
             WeatherViewModel viewModel = viewModelHolder.viewModel;
-            E_2 viewModelScope = (E_2) ViewModelKt.getViewModelScope(viewModel);
+            CoroutineScope viewModelScope = (CoroutineScope) ViewModelKt.getViewModelScope(viewModel);
             // The success and failure handlers are the same type, told apart only by the int
             // passed in.
             WeatherResultHandler successHandler = new WeatherResultHandler(viewModel, 10);

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin2.RuntimeChecks;
 import kotlin.coroutines.Continuation;
-import launcher.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Removes the cached entry for one placement id.
@@ -29,7 +29,7 @@ public final class PlacementCloseLambda extends SuspendLambda implements BinaryA
 
     @Override // app.callbacks3.BinaryAction
     public final Object invoke(Object obj, Object obj2) {
-        return ((PlacementCloseLambda) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PlacementCloseLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // SuspendLambda

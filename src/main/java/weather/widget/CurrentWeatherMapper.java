@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin2.RuntimeHelpers;
-import launcher.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import timeutil.TimeZoneProvider;
 import icons.WeatherIconInfo;
 import weathermodels.CurrentWeather2;

@@ -7,7 +7,7 @@ import collections.CollectionUtils;
 import com.lorrovia.app.android.weathersdk.domain.models.HourlyWeatherData;
 
 import kotlin.Unit;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import runtime.Intrinsics;

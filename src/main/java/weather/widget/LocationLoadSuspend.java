@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.callbacks3.BinaryAction;
 
 import kotlin.Unit;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.location.RemoteForecastFetch;
 import kotlin.coroutines.Continuation;

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin2.RuntimeHelpers;
-import launcher.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import weathermodels.SunMoonInfo;
 
 /**

@@ -8,7 +8,7 @@ import com.lorrovia.app.android.weathersdk.domain.models.LastLocation;
 import com.lorrovia.app.android.weathersdk.domain.models.WeatherQueryParam;
 
 import kotlin.Unit;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import logging.Logger;
 import model.LoadingState;

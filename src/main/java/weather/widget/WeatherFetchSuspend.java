@@ -7,7 +7,7 @@ import app.callbacks3.BinaryAction;
 import com.lorrovia.app.android.weathersdk.domain.models.WeatherQueryParam;
 
 import kotlin.Unit;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import logging.Logger;
 import kotlin.coroutines.Continuation;

@@ -20,7 +20,7 @@ import com.lorrovia.app.android.weathersdk.domain.models.LastLocation;
 import com.lorrovia.app.android.weathersdk.domain.models.Weather;
 
 import kotlin.Unit;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import dispatch.MainDispatcherHolder;
 import logging.Logger;
 import model.DailyUiModel;

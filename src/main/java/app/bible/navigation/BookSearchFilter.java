@@ -10,6 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Filters allBooks by the search text and publishes the matches to filteredBooks.
@@ -31,7 +32,7 @@ public final class BookSearchFilter extends SuspendLambda implements dc.c_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        BookSearchFilter bookSearchFilter = (BookSearchFilter) create((sd.E_2) obj, (Continuation) obj2);
+        BookSearchFilter bookSearchFilter = (BookSearchFilter) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // The body runs straight away and the call always returns unit.
         bookSearchFilter.invokeSuspend(unit);

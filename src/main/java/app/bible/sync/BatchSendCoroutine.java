@@ -8,6 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend lambda over a scope; each run hands $apiBatch and this$0 to a new RegisterSuspend.
@@ -35,7 +36,7 @@ public final class BatchSendCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((BatchSendCoroutine) create((sd.E_2) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((BatchSendCoroutine) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -43,7 +44,7 @@ public final class BatchSendCoroutine extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Resuming with a failure rethrows here, before any work starts.
         ResultKt.throwOnFailure(obj);
-        sd.E_2 scope = (sd.E_2) this.L$0;
+        CoroutineScope scope = (CoroutineScope) this.L$0;
         yd.e dispatcher = sd.Q_2.c;
         // Starts the batch work in the captured scope on the given dispatcher.
         return D5.g_2.P0(scope, dispatcher, null, new RegisterSuspend(this.$apiBatch, this.this$0, null), 2);

@@ -8,6 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend lambda that completes at once with the list it was built with, and never suspends.
@@ -28,7 +29,7 @@ public final class ConstantCoroutine extends SuspendLambda implements Function2<
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((ConstantCoroutine) create((sd.E_2) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ConstantCoroutine) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

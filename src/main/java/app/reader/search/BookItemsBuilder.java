@@ -9,6 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Turns the book suggestions into recycler rows, one per item, in list order; an empty list yields
@@ -33,7 +34,7 @@ public final class BookItemsBuilder extends SuspendLambda implements dc.c_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((BookItemsBuilder) create((sd.E_2) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((BookItemsBuilder) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -5,6 +5,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Does the same as FinishActivityJob: finishes the host activity, and does nothing when the
@@ -25,7 +26,7 @@ public final class CloseActivityJob extends SuspendLambda implements dc.c_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CloseActivityJob) create((sd.E_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CloseActivityJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -5,6 +5,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Finishes the fragment's host activity from a coroutine.
@@ -28,7 +29,7 @@ public final class FinishActivityCoroutine extends SuspendLambda implements dc.c
      */
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        FinishActivityCoroutine coroutine = (FinishActivityCoroutine) create((sd.E_2) scope, (Continuation) continuation);
+        FinishActivityCoroutine coroutine = (FinishActivityCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -5,6 +5,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Finishes the fragment's host activity from a coroutine.
@@ -28,7 +29,7 @@ public final class FinishHostCoroutine extends SuspendLambda implements dc.c_2 {
      */
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        FinishHostCoroutine coroutine = (FinishHostCoroutine) create((sd.E_2) scope, (Continuation) continuation);
+        FinishHostCoroutine coroutine = (FinishHostCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -15,6 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Opens the reader at the clicked book result, logs the click with its query, then closes the
@@ -42,7 +43,7 @@ public final class OpenBookClickCoroutine extends SuspendLambda implements dc.c_
      */
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        OpenBookClickCoroutine coroutine = (OpenBookClickCoroutine) create((sd.E_2) scope, (Continuation) continuation);
+        OpenBookClickCoroutine coroutine = (OpenBookClickCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

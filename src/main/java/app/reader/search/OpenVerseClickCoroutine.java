@@ -15,6 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Opens the reader at the clicked verse result, logs the click with its query, then closes the
@@ -41,7 +42,7 @@ public final class OpenVerseClickCoroutine extends SuspendLambda implements dc.c
      */
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        OpenVerseClickCoroutine coroutine = (OpenVerseClickCoroutine) create((sd.E_2) scope, (Continuation) continuation);
+        OpenVerseClickCoroutine coroutine = (OpenVerseClickCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

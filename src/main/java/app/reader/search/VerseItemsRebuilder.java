@@ -10,6 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Maps book search items to recycler rows in list order for the search fragment; unlike the verse
@@ -35,7 +36,7 @@ public final class VerseItemsRebuilder extends SuspendLambda implements dc.c_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((VerseItemsRebuilder) create((sd.E_2) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((VerseItemsRebuilder) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -10,6 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds one recycler row per verse result, in list order, bound to the verse under 10 and the
@@ -35,7 +36,7 @@ public final class VerseMarkItemsBuilder extends SuspendLambda implements dc.c_2
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((VerseMarkItemsBuilder) create((sd.E_2) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((VerseMarkItemsBuilder) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

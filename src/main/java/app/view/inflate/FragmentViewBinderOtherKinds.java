@@ -79,7 +79,7 @@ import app.listen.ListenViewModel;
 import text.StringTrimmer;
 
 import launcher.AnalyticsEvents;
-import launcher.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import launcher.Dispatchers;
 
 import util.NetworkMonitor;

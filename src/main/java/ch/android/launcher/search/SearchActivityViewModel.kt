@@ -132,7 +132,7 @@ class SearchActivityViewModel(application: Application) : AndroidViewModel(appli
                     }
                     .asLiveData()
 
-    val scopeDebouncer: Debouncer by lazy { Debouncer(viewModelScope as sd.E_2) }
+    val scopeDebouncer: Debouncer by lazy { Debouncer(viewModelScope as kotlinx.coroutines.CoroutineScope) }
     var searchText = ""
     var clearButtonClicked = false
     var fromDeleteRecentSearch: Boolean = false

@@ -1,5 +1,0 @@
-// Stands in for kotlinx.coroutines.CoroutineScope (build/Remap.java points references at it).
-package launcher;
-
-public interface CoroutineScope extends kotlinx.coroutines.CoroutineScope {
-}

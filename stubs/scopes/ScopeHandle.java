@@ -1,5 +1,0 @@
-// Stands in for kotlinx.coroutines.CoroutineScope (build/Remap.java points references at it).
-package scopes;
-
-public interface ScopeHandle extends kotlinx.coroutines.CoroutineScope {
-}
