@@ -9,11 +9,12 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that launches one preload job for each entry of the ad unit map.
  */
-public final class AdPreloadCoroutine2 extends SuspendLambda implements dc.c_2 {
+public final class AdPreloadCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object coroutineScope;
     public final Map $adUnits;
     public final Application $application;

@@ -9,8 +9,9 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class BlockedEventsParser extends SuspendLambda implements dc.c_2 {
+public final class BlockedEventsParser extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $json;
 
     public BlockedEventsParser(String str, Continuation continuation) {

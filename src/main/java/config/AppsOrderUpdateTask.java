@@ -6,12 +6,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that stores the drawer's order choice from the search bar's order menu: true for
  * the custom order, false for alphabetical, kept as "custom_apps_order" in the app's preference store.
  */
-public final class AppsOrderUpdateTask extends SuspendLambda implements dc.c_2 {
+public final class AppsOrderUpdateTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean customOrder;
 
     public AppsOrderUpdateTask(boolean customOrder, Continuation continuation) {

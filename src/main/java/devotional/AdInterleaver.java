@@ -14,12 +14,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Builds devotional rows, adding ad rows when the remote flag is on. A null viewModel on any path
  * ends in a thrown exception.
  */
-public final class AdInterleaver extends SuspendLambda implements dc.c_2 {
+public final class AdInterleaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<DevotionalModel> $items;
     public final DevotionalFragment this$0;
 

@@ -13,11 +13,12 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Turns tag models into recycler rows, then passes the rows to a separate job for the view update.
  */
-public final class DevotionalListBuilder extends SuspendLambda implements dc.c_2 {
+public final class DevotionalListBuilder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DevotionalFragment this$0;
     public final List<DevotionalTagsUIModel> $items;
 

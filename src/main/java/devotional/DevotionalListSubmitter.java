@@ -6,11 +6,12 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Hands the final mixed list of devotional and ad rows to the fragment's adapter.
  */
-public final class DevotionalListSubmitter extends SuspendLambda implements dc.c_2 {
+public final class DevotionalListSubmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List $result;
     public final DevotionalFragment this$0;
 

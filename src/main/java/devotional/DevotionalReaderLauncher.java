@@ -14,12 +14,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body run once per HomeUiEvent. Only SearchEvent opens the reader; every other event is
  * ignored.
  */
-public final class DevotionalReaderLauncher extends SuspendLambda implements dc.c_2 {
+public final class DevotionalReaderLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final DevotionalFragment this$0;
 

@@ -17,12 +17,13 @@ import app.ui.model.DevotionalTagsUIModel;
 import drasatra.DrasatraListViewModel;
 import app.search3.ViewUtils;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One observer class serving five LiveData-style streams of DevotionalFragment. $r8$classId picks
  * the stream and fixes the type obj is cast to.
  */
-public final class DevotionalStateObserver implements dc.b_2 {
+public final class DevotionalStateObserver implements Function1 {
 
     public final int $r8$classId;
 

@@ -6,11 +6,12 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Records when drasatra were last refreshed.
  */
-public final class RefreshTimeSaver extends SuspendLambda implements dc.c_2 {
+public final class RefreshTimeSaver extends SuspendLambda implements Function2<Object, Object, Object> {
 
 
     public RefreshTimeSaver(int i, Continuation continuation) {

@@ -11,11 +11,12 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Pushes the built tag rows into the tag list (the binding's secondRecyclerView).
  */
-public final class TagsListUpdater extends SuspendLambda implements dc.c_2 {
+public final class TagsListUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DevotionalFragment this$0;
     public final List $items;
 

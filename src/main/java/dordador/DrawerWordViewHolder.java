@@ -8,6 +8,7 @@ import app.backup.ViewClickListener;
 
 import com.android.launcher3.databinding.CellAppDrawerSearchPopularWordBinding;
 import com.welrovan.android.model.PopularWord;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the drawer-cell binding plus the last bound word, query and source. Unlike the plain cell,
@@ -15,12 +16,12 @@ import com.welrovan.android.model.PopularWord;
  */
 public final class DrawerWordViewHolder extends SpringViewHolder {
     public final CellAppDrawerSearchPopularWordBinding binding;
-    public final dc.b_2 clickListener;
+    public final Function1 clickListener;
     public PopularWord popularWord;
     public String query;
     public String source;
 
-    public DrawerWordViewHolder(CellAppDrawerSearchPopularWordBinding binding, dc.b_2 clickListener) {
+    public DrawerWordViewHolder(CellAppDrawerSearchPopularWordBinding binding, Function1 clickListener) {
         super(binding.getRoot());
         f_2.F(clickListener, "popularWordClickListener");
         f_2.D(binding.getRoot(), "getRoot(...)");

@@ -8,6 +8,7 @@ import app.backup.ViewClickListener;
 
 import com.android.launcher3.databinding.CellPlainFntPopularWordBinding;
 import com.welrovan.android.model.PopularWord;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the plain-cell binding plus the word, query and source from the last bind, so a click can
@@ -15,13 +16,13 @@ import com.welrovan.android.model.PopularWord;
  */
 public final class PlainWordViewHolder extends SpringViewHolder {
     public final CellPlainFntPopularWordBinding binding;
-    public final dc.b_2 clickListener;
+    public final Function1 clickListener;
     public PopularWord popularWord;
     public String query;
     public String source;
     public final boolean animate;
 
-    public PlainWordViewHolder(CellPlainFntPopularWordBinding binding, dc.b_2 clickListener, boolean animate) {
+    public PlainWordViewHolder(CellPlainFntPopularWordBinding binding, Function1 clickListener, boolean animate) {
         super(binding.getRoot());
         f_2.F(clickListener, "popularWordClickListener");
         f_2.D(binding.getRoot(), "getRoot(...)");

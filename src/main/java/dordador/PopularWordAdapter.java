@@ -28,6 +28,7 @@ import abtest.RemoteConfigs;
 import colorscheme.ColorEventBus;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Every row uses one cell layout, chosen by useDrawerLayout. Binding dispatches on the holder's
@@ -35,7 +36,7 @@ import java.util.List;
  */
 public final class PopularWordAdapter extends RecyclerView.Adapter {
     public final boolean animateItems;
-    public final dc.b_2 clickListener;
+    public final Function1 clickListener;
     public String query;
     public List dordaDor;
     public String source;
@@ -46,7 +47,7 @@ public final class PopularWordAdapter extends RecyclerView.Adapter {
      * This constructor always selects the drawer layout, with animation on and accent colours off,
      * so with it the plain-cell branch is never created.
      */
-    public PopularWordAdapter(dc.b_2 overlayContext) {
+    public PopularWordAdapter(Function1 overlayContext) {
         this.clickListener = overlayContext;
         this.animateItems = true;
         this.useDrawerLayout = true;

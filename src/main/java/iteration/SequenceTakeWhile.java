@@ -1,15 +1,15 @@
 package iteration;
 
-import app.callbacks3.b_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Accepts items until the predicate first matches. That item and everything after it are rejected.
  */
 public final class SequenceTakeWhile extends HourlyWeatherMapper {
     public final boolean[] seen;
-    public final b_2 predicate;
+    public final Function1 predicate;
 
-    public SequenceTakeWhile(b_2 predicate, boolean[] predicateFailed) {
+    public SequenceTakeWhile(Function1 predicate, boolean[] predicateFailed) {
         this.predicate= predicate;
         // The one-element flag array is shared with the caller, who can see when matching stopped.
         seen = predicateFailed;

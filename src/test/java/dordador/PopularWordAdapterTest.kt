@@ -18,7 +18,7 @@ class PopularWordAdapterTest {
     fun aTappedRowHandsOnItsWordAndLogsTheClick() {
         val context = RuntimeEnvironment.getApplication()
         val tapped = ArrayList<PopularWord>()
-        val adapter = PopularWordAdapter(dc.b_2 { word -> tapped.add(word as PopularWord) })
+        val adapter = PopularWordAdapter { word: Any? -> tapped.add(word as PopularWord) }
         val word = PopularWord("1", null, "sunrise verses", "https://words.local/1", "tag-3", arrayListOf(), false, true)
         adapter.dordaDor = listOf(word)
         adapter.source = "search_appdrawer"

@@ -6,11 +6,12 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Debug-logs each connection flag value it receives.
  */
-public final class ConnectionStateLogger extends SuspendLambda implements dc.c_2 {
+public final class ConnectionStateLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean isConnected;
 
     public ConnectionStateLogger(int i, Continuation continuation) {

@@ -13,12 +13,13 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Turns player events into user messages and logs. NoError is never handled; any other event is
  * handled only when the playState check against AVAILABLE holds.
  */
-public final class PlayerConnectionHandler extends SuspendLambda implements dc.c_2 {
+public final class PlayerConnectionHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
     public final BibleAudioViewModel viewModel;
 

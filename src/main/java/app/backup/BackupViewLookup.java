@@ -12,11 +12,12 @@ import ch.android.launcher.backup.NewBackupActivity;
 import com.android.launcher3.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputLayout;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Looks up the views of {@link NewBackupActivity}; {@link #kind} selects which one.
  */
-public final class BackupViewLookup implements dc.a {
+public final class BackupViewLookup implements Function0 {
   /**
    * Kinds 0 to 9 pick a specific view; any other value returns the progress layout.
    */

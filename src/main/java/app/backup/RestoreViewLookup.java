@@ -12,12 +12,13 @@ import ch.android.launcher.backup.RestoreBackupActivity;
 
 import com.android.launcher3.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Looks up the views and backup objects of {@link RestoreBackupActivity}; {@link #kind} selects
  * which one.
  */
-public final class RestoreViewLookup implements dc.a {
+public final class RestoreViewLookup implements Function0 {
   /**
    * Kinds 0 to 11 pick a view or backup object; any other value returns the progress layout.
    */

@@ -1,6 +1,7 @@
 package app.bridge2;
 
 import app.ui.ActionDispatcher;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Pairs a {@link HandlerOwner} with its callback.
@@ -8,9 +9,9 @@ import app.ui.ActionDispatcher;
 public final class HandlerBinding {
     public final HandlerOwner owner;
     /**
-     * Typed as dc.b_2, so any ActionDispatcher passed in fits this field.
+     * Typed as Function1, so any ActionDispatcher passed in fits this field.
      */
-    public final dc.b_2 callback;
+    public final Function1 callback;
 
     public HandlerBinding(HandlerOwner owner, ActionDispatcher handler) {
         this.owner = owner;

@@ -51,11 +51,12 @@ import app.reader.search.RecyclerListUpdater;
 import app.reader.search.SearchFragment;
 import app.reader.search.VerseListFragment;
 import app.reader.search.VerseListUpdater;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single-argument callback; {@code kind} selects which body runs against {@code target}.
  */
-public final class LambdaDispatcher implements dc.b_2 {
+public final class LambdaDispatcher implements Function1 {
     /**
      * Must be an instance of the type the selected branch casts to, or invoke throws
      * ClassCastException.

@@ -30,6 +30,7 @@ import org.json.JSONObject;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.LauncherActivityInfo;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kinds 0-3, 5, 6, 9-13 and 21 of LambdaDispatcher, split unchanged from LambdaDispatcher.java:
@@ -40,7 +41,7 @@ import android.content.pm.LauncherActivityInfo;
  * NoteDetailActivity.DEFAULT_ID: those screens do the work inline). Owners move each kind back.
  * Single-argument callback; {@code kind} selects which body runs against {@code target}.
  */
-public final class LambdaDispatcherOtherKinds implements dc.b_2 {
+public final class LambdaDispatcherOtherKinds implements Function1 {
     /**
      * Must be an instance of the type the selected branch casts to, or invoke throws
      * ClassCastException.

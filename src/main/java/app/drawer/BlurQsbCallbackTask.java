@@ -3,11 +3,12 @@ package app.drawer;
 import kotlin.Unit;
 
 import ch.android.launcher.allapps.BlurQsbLayout;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 builds a drawable callback bound to the layout. Every other kind invalidates the layout.
  */
-public final class BlurQsbCallbackTask implements dc.a {
+public final class BlurQsbCallbackTask implements Function0 {
 
     public final int kind;
     public final BlurQsbLayout qsb;

@@ -23,6 +23,8 @@ import qd.n_2;
 
 import y7.o_2;
 import y7.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The kind selects the comparison, and arg must have the type that kind casts it to.
@@ -160,13 +162,13 @@ public final class SortComparator implements Comparator<Object> {
                 return difference == 0 ? obj.getClass().getName().compareTo(obj2.getClass().getName()) : difference;
             }
             case 7: {
-                dc.c_2 function = (dc.c_2) arg;
+                Function2 function = (Function2) arg;
                 // The function must return a Number, and its int value is the result.
                 return ((Number) function.invoke(obj, obj2)).intValue();
             }
             default: {
                 C_2 first = (C_2) obj;
-                dc.b_2 selector = (dc.b_2) arg;
+                Function1 selector = (Function1) arg;
                 // Each side is reduced to the string form of the selector's output before
                 // comparing.
                 String key = selector.invoke(first).toString();

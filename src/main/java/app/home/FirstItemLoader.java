@@ -11,8 +11,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class FirstItemLoader extends SuspendLambda implements dc.c_2 {
+public final class FirstItemLoader extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object items;
    public final CoroutineScope scope;
    public final HomeViewModel viewModel;

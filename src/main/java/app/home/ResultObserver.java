@@ -4,11 +4,12 @@ import androidx.lifecycle.ViewModelKt;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles the home screen use case results: 0 continue reading flow, 1 drasatra list, otherwise continue listening flow.
  */
-public final class ResultObserver implements dc.b_2 {
+public final class ResultObserver implements Function1 {
     public final int switchField;
     public final HomeViewModel viewModel;
 

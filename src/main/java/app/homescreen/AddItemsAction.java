@@ -9,11 +9,12 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Writes each item to the database. A folder is written before its contents.
  */
-public final class AddItemsAction extends SuspendLambda implements dc.c_2 {
+public final class AddItemsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeScreenHandler handler;
     public final ArrayList items;
 

@@ -8,11 +8,12 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Binds placed items through the launcher model's callback.
  */
-public final class BindItemsAction extends SuspendLambda implements dc.c_2 {
+public final class BindItemsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeScreenHandler handler;
     public final IntArray screenIds;
     public final ArrayList items;

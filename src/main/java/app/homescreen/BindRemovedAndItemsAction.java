@@ -7,11 +7,12 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Rebinds changed items through the launcher model's callback.
  */
-public final class BindRemovedAndItemsAction extends SuspendLambda implements dc.c_2 {
+public final class BindRemovedAndItemsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeScreenHandler handler;
     public final ArrayList items;
 

@@ -5,11 +5,12 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Deletes matching items from the database only; no callback is told.
  */
-public final class DeleteItemsAction extends SuspendLambda implements dc.c_2 {
+public final class DeleteItemsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeScreenHandler handler;
     public final ItemInfoMatcher matcher;
 

@@ -1,6 +1,8 @@
 package app.homescreen;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Resume state for a suspended waitForCondition call on owner; the fields hold values kept across
@@ -9,8 +11,8 @@ import kotlin.coroutines.Continuation;
 public final class LoaderContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int coroutineState;
     public HomeScreenManager loader;
-    public dc.a loaderCallback;
-    public dc.b_2 loaderCallbacks;
+    public Function0 loaderCallback;
+    public Function1 loaderCallbacks;
     public Object result;
     public int i;
     public long startTime;

@@ -1,11 +1,12 @@
 package app.homescreen;
 
 import com.android.launcher3.LauncherModel;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Reports as a Boolean whether the launcher model has finished loading.
  */
-public final class ModelLoadedSupplier implements dc.a {
+public final class ModelLoadedSupplier implements Function0 {
     public final int variant;
     public final HomeScreenManager loader;
 

@@ -6,12 +6,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Removes items matching matcher from the bound workspace only; this class never writes the
  * database.
  */
-public final class RemoveComponentsAction extends SuspendLambda implements dc.c_2 {
+public final class RemoveComponentsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeScreenHandler handler;
     public final ItemInfoMatcher matcher;
 

@@ -8,12 +8,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Writes each item's current fields to the database, one write per item in list order. An empty
  * list writes nothing.
  */
-public final class UpdateItemsAction extends SuspendLambda implements dc.c_2 {
+public final class UpdateItemsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeScreenHandler handler;
     public final ArrayList items;
 

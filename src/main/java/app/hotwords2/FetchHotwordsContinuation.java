@@ -7,10 +7,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 public final class FetchHotwordsContinuation
         extends SuspendLambda
-        implements dc.c_2 {
+        implements Function2<Object, Object, Object> {
     public final HotwordLocalSource repository;
     public final String hotwordKey;
 

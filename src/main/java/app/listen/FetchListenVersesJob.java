@@ -17,11 +17,12 @@ import java.util.Map;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Builds the request params from the current listen and starts fetching that chapter's verses.
  */
-public final class FetchListenVersesJob extends SuspendLambda implements dc.c_2 {
+public final class FetchListenVersesJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ListenViewModel viewModel;
 
     public FetchListenVersesJob(ListenViewModel listenViewModel, Continuation continuation) {

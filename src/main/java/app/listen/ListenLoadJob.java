@@ -9,12 +9,13 @@ import sd.Q_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Launches the book title, verse and session-start loads for the model on one dispatcher, inside
  * the scope passed to create.
  */
-public final class ListenLoadJob extends SuspendLambda implements dc.c_2 {
+public final class ListenLoadJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final boolean autoPlay;
     public Object scope;

@@ -13,12 +13,13 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Moves the listen session to the chapter the reader algorithm gives after the current one, and
  * announces it.
  */
-public final class NextChapterJob extends SuspendLambda implements dc.c_2 {
+public final class NextChapterJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ListenViewModel viewModel;
 

@@ -14,12 +14,13 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Rebuilds the player for the model only when a reset was requested and its abbreviation has audio
  * support. Otherwise it does nothing.
  */
-public final class ResetPlayerJob extends SuspendLambda implements dc.c_2 {
+public final class ResetPlayerJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final boolean resetRequested;
     public final ListenViewModel viewModel;

@@ -12,12 +12,13 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Handles a retry from the no-network screen. It reloads the current listen with autoplay on, then
  * logs the click.
  */
-public final class RetryNoNetJob extends SuspendLambda implements dc.c_2 {
+public final class RetryNoNetJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ListenViewModel viewModel;
 

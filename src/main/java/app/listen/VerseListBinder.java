@@ -21,12 +21,13 @@ import java.util.List;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Numbers the verses and copies book, abbreviation and version from the current listen. It then
  * builds each verse's styled text and posts the list.
  */
-public final class VerseListBinder extends SuspendLambda implements dc.c_2 {
+public final class VerseListBinder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List verses;
 
     public final ListenViewModel viewModel;

@@ -6,12 +6,13 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine step that stops the owner's stopHandler unless keepAlive is true; with keepAlive it
  * does nothing.
  */
-public final class DeferredStopContinuation extends SuspendLambda implements dc.c_2 {
+public final class DeferredStopContinuation extends SuspendLambda implements Function2 {
     public final boolean keepAlive;
     public final LauncherState2 owner;
 

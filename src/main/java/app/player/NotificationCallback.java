@@ -7,6 +7,7 @@ import com.welrovan.android.teltavo.presentation.player.AudioPlayerService;
 
 import logging.Logger2;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 public final class NotificationCallback implements PlayerNotificationManager.NotificationListener {
     public final AudioPlayerService service;
@@ -32,7 +33,7 @@ public final class NotificationCallback implements PlayerNotificationManager.Not
             AudioPlayerService audioPlayerService = this.service;
             // Any exception thrown while handing off the starter is only logged, so a posting
             // failure never crashes the service.
-            dc.c_2 starter = (scope, continuation) -> ForegroundServiceStarter.INSTANCE.start(ongoing, audioPlayerService, notificationId, notification, (Continuation) continuation);
+            Function2 starter = (scope, continuation) -> ForegroundServiceStarter.INSTANCE.start(ongoing, audioPlayerService, notificationId, notification, (Continuation) continuation);
             D5.g_2.P0(audioPlayerService.serviceScope, null, null, starter, 3);
         }
         catch (Exception exception) {

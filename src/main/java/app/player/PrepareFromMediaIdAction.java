@@ -21,13 +21,14 @@ import k4.G_2;
 import k4.I0_2;
 import k4.i0_2;
 import k4.j0_2;
+import kotlin.jvm.functions.Function1;
 
 
 /**
  * Handles a prepare request for one media id: no-op if it is already loaded, a chapter reload on a
  * cache miss, and otherwise a single-item playlist.
  */
-public final class PrepareFromMediaIdAction implements dc.b_2 {
+public final class PrepareFromMediaIdAction implements Function1 {
     public final String mediaId;
     public final AudioPlayerService service;
     public final boolean playWhenReady;

@@ -22,12 +22,13 @@ import playback.ApiFailed;
 import playback.SourceNotInitialised;
 
 import xd.q_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 handles single-chapter results and kind 1 handles single-chapter errors. Any other kind
  * handles bulk results.
  */
-public final class ApiResponseHandler implements dc.b_2 {
+public final class ApiResponseHandler implements Function1 {
 
     public final int kind;
     public final ChapterPlayer owner;

@@ -24,6 +24,7 @@ import sd.Q_2;
 import sd.q0_2;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
 
 /**
  * State starts at 2 and is set to 2 whenever a single fetch starts. It becomes 3 after a bulk
@@ -192,7 +193,7 @@ public final class ChapterPlayer {
             // States 3 and 4 are published to the listeners under the list lock.
             synchronized (this.pendingListeners) {
                 this.state = i;
-                for (dc.b_2 stateListener : (ArrayList<dc.b_2>) this.pendingListeners) {
+                for (Function1 stateListener : (ArrayList<Function1>) this.pendingListeners) {
                     // Listeners get true for state 3 and false for state 4.
                     stateListener.invoke(this.state == 3);
                 }

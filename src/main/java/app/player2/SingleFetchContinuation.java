@@ -11,12 +11,12 @@ import Ub.f_2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.callbacks3.c_2;
+import kotlin.jvm.functions.Function2;
 
 import logging.Logger2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class SingleFetchContinuation extends SuspendLambda implements c_2 {
+public final class SingleFetchContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BibleMusic item;
     public final ChapterPlayer player;

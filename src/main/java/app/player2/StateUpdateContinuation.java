@@ -7,10 +7,10 @@ import Ub.f_2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.callbacks3.c_2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class StateUpdateContinuation extends SuspendLambda implements c_2 {
+public final class StateUpdateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ChapterPlayer player;
 

@@ -12,12 +12,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Turns highlight entities into verse models, numbers them 0, 1, 2… in list order, and replaces
  * highlightsByKey with a map keyed by verse key.
  */
-public final class IndexItemsLambda extends SuspendLambda implements dc.c_2 {
+public final class IndexItemsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ReaderViewModel viewModel;
 

@@ -4,12 +4,13 @@ import app.base.BaseViewModel;
 
 import app.result.ErrorModelProvider;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Logs the no-network screen event only when shouldLogShown is set; the error model is never read
  * beyond that first check.
  */
-public final class NoNetShownLambda implements dc.b_2 {
+public final class NoNetShownLambda implements Function1 {
     public final boolean shouldLogShown;
     public final ReaderViewModel viewModel;
 

@@ -6,9 +6,10 @@ import java.util.List;
 
 import sd.Q_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 // kind 0 collects a result flow, any other kind loads the given verses and the chapters around the current one.
-public final class ReaderActionLambda implements dc.b_2 {
+public final class ReaderActionLambda implements Function1 {
     /**
      * Selects the branch in invoke: 0 expects a result flow, any other value expects a verse list.
      */

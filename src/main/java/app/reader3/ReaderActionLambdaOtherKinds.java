@@ -4,13 +4,14 @@ import androidx.lifecycle.ViewModelKt;
 
 import sd.Q_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 of ReaderActionLambda (it collects a result flow), split unchanged from
  * ReaderActionLambda.java: its job class launchConfirmedConnectivity1 is in no file, and nothing
  * makes kind 0 (ReaderViewModel makes kind 1 only).
  */
-public final class ReaderActionLambdaOtherKinds implements dc.b_2 {
+public final class ReaderActionLambdaOtherKinds implements Function1 {
     /**
      * Selects the branch in invoke: 0 expects a result flow, any other value expects a verse list.
      */

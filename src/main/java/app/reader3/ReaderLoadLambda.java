@@ -8,12 +8,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Starts three jobs for readerModel in the receiver scope: content, a server sync, and the
  * reusable sync job.
  */
-public final class ReaderLoadLambda extends SuspendLambda implements dc.c_2 {
+public final class ReaderLoadLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
 

@@ -11,12 +11,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Resets the player only when a reset was requested and the model's abbreviation supports audio;
  * otherwise it does nothing.
  */
-public final class ResetPlayerLambda extends SuspendLambda implements dc.c_2 {
+public final class ResetPlayerLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final boolean resetRequested;
 

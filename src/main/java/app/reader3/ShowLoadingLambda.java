@@ -5,11 +5,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Its only work is syncWithServer(true) on the view model.
  */
-public final class ShowLoadingLambda extends SuspendLambda implements dc.c_2 {
+public final class ShowLoadingLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ReaderViewModel viewModel;
 

@@ -7,11 +7,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Copies item's highlight state onto the matching selected verse and rebuilds item's label.
  */
-public final class UpdateItemsLambda extends SuspendLambda implements dc.c_2 {
+public final class UpdateItemsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final boolean isRefresh;
 

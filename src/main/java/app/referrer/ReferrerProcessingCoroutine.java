@@ -10,10 +10,10 @@ import kotlin.coroutines.Continuation;
 import Ub.f_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.callbacks3.c_2;
+import kotlin.jvm.functions.Function2;
 import logging.Logger2;
 
-public final class ReferrerProcessingCoroutine extends SuspendLambda implements c_2 {
+public final class ReferrerProcessingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InstallReferrerClient $client;
     public final Context $context;
     public final boolean $force;

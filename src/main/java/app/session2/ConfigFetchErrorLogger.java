@@ -6,12 +6,13 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Logs a failed remote config fetch; the one argument is the error message, and the error is only
  * logged, never rethrown.
  */
-public final class ConfigFetchErrorLogger extends SuspendLambda implements dc.c_2 {
+public final class ConfigFetchErrorLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object message;
 
     public ConfigFetchErrorLogger(int i, Continuation continuation) {

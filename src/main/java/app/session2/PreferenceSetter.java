@@ -7,12 +7,13 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Edit step that sets or removes one key in a MutablePreferences, then passes the edited
  * preferences to applyPreferences.
  */
-public final class PreferenceSetter extends SuspendLambda implements dc.c_2 {
+public final class PreferenceSetter extends SuspendLambda implements Function2 {
     public final Object value;
     public final Preferences.Key key;
     public final PreferenceStore store;

@@ -8,12 +8,13 @@ import ch.android.launcher.settings.ui.CustomAboutActivity;
 import colorscheme.ColorEventBus;
 
 import com.android.launcher3.databinding.ActivityCustomAboutBinding;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One supplier class covers two values. Kind 0 inflates the about-screen binding. Any other kind
  * returns the activity's ColorEventBus instance.
  */
-public final class AboutSupplier implements dc.a {
+public final class AboutSupplier implements Function0 {
 
     public final int kind;
     public final CustomAboutActivity activity;

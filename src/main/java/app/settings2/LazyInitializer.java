@@ -1,8 +1,9 @@
 package app.settings2;
 
 import android.view.Window;
+import kotlin.jvm.functions.Function0;
 
-public final class LazyInitializer implements dc.a {
+public final class LazyInitializer implements Function0 {
 
     public final int kind;
     public final BaseSettingsActivity activity;

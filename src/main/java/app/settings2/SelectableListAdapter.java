@@ -20,6 +20,7 @@ import com.android.launcher3.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single-choice list. A row's radio is checked when its package name equals selected. The row
@@ -28,7 +29,7 @@ import java.util.List;
 public final class SelectableListAdapter extends ArrayAdapter<Object> {
 
     public final List items;
-    public final dc.b_2 onSelect;
+    public final Function1 onSelect;
     public final String selected;
     public final boolean showSummary;
     public final int tintColor;

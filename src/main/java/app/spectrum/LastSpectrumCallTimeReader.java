@@ -6,12 +6,13 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Reads the time of the last spectrum call. A value that was never stored reads as 0, so the gap
  * from now covers the whole epoch.
  */
-public final class LastSpectrumCallTimeReader extends SuspendLambda implements dc.c_2 {
+public final class LastSpectrumCallTimeReader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SpectrumHandler handler;
 
     public LastSpectrumCallTimeReader(SpectrumHandler spectrumHandler, Continuation continuation) {

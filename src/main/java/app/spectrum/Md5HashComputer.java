@@ -11,11 +11,12 @@ import java.security.NoSuchAlgorithmException;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Produces the lowercase hex MD5 of the text, or an empty string when MD5 is unavailable.
  */
-public final class Md5HashComputer extends SuspendLambda implements dc.c_2 {
+public final class Md5HashComputer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String text;
 
     public Md5HashComputer(String str, Continuation continuation) {

@@ -10,12 +10,13 @@ import android.net.Uri;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stores the search base URL, then copies its hspart and hsimp query parameters into their own
  * preferences.
  */
-public final class SearchBaseUrlSaver extends SuspendLambda implements dc.c_2 {
+public final class SearchBaseUrlSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SpectrumHandler handler;
     public final String url;
 

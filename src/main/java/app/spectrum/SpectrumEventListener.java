@@ -15,12 +15,13 @@ import dateutil.DateUtilKt;
 import logging.Logger2;
 
 import sd.Q_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves two callbacks. Kind 0 handles an API error; any other kind handles a
  * TypeTagInfo result.
  */
-public final class SpectrumEventListener implements dc.b_2 {
+public final class SpectrumEventListener implements Function1 {
     public final int kind;
     public final SpectrumHandler handler;
     public final SpectrumTrigger trigger;

@@ -12,12 +12,13 @@ import folders.CustomFolderInfo;
 import java.util.ArrayList;
 import java.util.Set;
 import java.util.concurrent.ExecutionException;
+import kotlin.jvm.functions.Function1;
 
-public final class AppInfoMapper implements dc.b_2 {
+public final class AppInfoMapper implements Function1 {
     public final int kind;
-    public final dc.b_2 mapper;
+    public final Function1 mapper;
 
-    public AppInfoMapper(int i, dc.b_2 unaryAction) {
+    public AppInfoMapper(int i, Function1 unaryAction) {
         this.kind = i;
         this.mapper = unaryAction;
     }
@@ -25,7 +26,7 @@ public final class AppInfoMapper implements dc.b_2 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.kind;
-        dc.b_2 unaryAction = this.mapper;
+        Function1 unaryAction = this.mapper;
         // Kind 0 runs the wrapped mapper on the main thread and returns its result. An
         // interruption or a mapper exception is rethrown unchecked.
         switch (i) {

@@ -1,8 +1,10 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+
 public final class AppMapPref extends JsonPrefMap {
 
-    public AppMapPref(LauncherPrefs prefs, dc.a onChange, int kind) {
+    public AppMapPref(LauncherPrefs prefs, Function0 onChange, int kind) {
         // The fields are read by the JsonPrefMap constructor, so they are set before super.
         this.kind = kind;
         this.prefs2 = prefs;

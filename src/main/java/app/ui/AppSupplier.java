@@ -8,12 +8,13 @@ import app.launcher.LauncherUtils;
 import app.smartspace.callbacks.SmartspaceListener;
 import ninja.sesame.lib.bridge.v1.SesameFrontend;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * caseId picks what invoke builds: 0, 1 and 2 have their own cases, and any other value yields a
  * BroadcastAction.
  */
-public final class AppSupplier implements dc.a {
+public final class AppSupplier implements Function0 {
     public final int caseId;
     public final LawnchairApp app;
 

@@ -7,6 +7,7 @@ import com.android.launcher3.util.MainThreadInitializedObject;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.concurrent.Callable;
+import kotlin.jvm.functions.Function1;
 
 public final class BackgroundTask implements Callable {
     public final int kind;
@@ -28,7 +29,7 @@ public final class BackgroundTask implements Callable {
         // stores fetch settings. Any other value writes a container to a file.
         switch (i) {
             case 0:
-                return ((dc.b_2) obj2).invoke(obj);
+                return ((Function1) obj2).invoke(obj);
             case 1:
                 return MainThreadInitializedObject.initialize((MainThreadInitializedObject) obj2, (Context) obj);
             case 2:

@@ -3,9 +3,10 @@ package app.ui;
 import android.os.ResultReceiver;
 
 import ch.android.launcher.BlankActivity;
+import kotlin.jvm.functions.Function0;
 
 // Reads the request extras of a BlankActivity; kind selects which one.
-public final class BlankActivityExtras implements dc.a {
+public final class BlankActivityExtras implements Function0 {
 
     public BlankActivityExtras(BlankActivity activity, int kind) {
         this.kind = kind;

@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.util.Comparator;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The key function only breaks ties left by the primary comparator. Items equal on the primary key
@@ -8,9 +9,9 @@ import java.util.Comparator;
  */
 public final class ChainedComparator implements Comparator {
     public final Comparator primary;
-    public final dc.b_2 keyFunction;
+    public final Function1 keyFunction;
 
-    public ChainedComparator(KeyedComparator keyedComparator, dc.b_2 unaryAction) {
+    public ChainedComparator(KeyedComparator keyedComparator, Function1 unaryAction) {
         this.primary = keyedComparator;
         this.keyFunction = unaryAction;
     }

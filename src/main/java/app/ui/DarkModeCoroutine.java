@@ -6,12 +6,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that tells the waiting continuation whether the given configuration is in night
  * mode.
  */
-public final class DarkModeCoroutine extends SuspendLambda implements dc.c_2 {
+public final class DarkModeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Continuation continuation;
     public final Configuration configuration;
 

@@ -5,13 +5,14 @@ import android.content.Context;
 import ch.android.launcher.LawnchairApp;
 import ch.android.launcher.iconpack.PackLoader;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one action chosen by caseId. The casts on input and extra depend on the case, so each
  * caller must pass the types its case expects or a ClassCastException follows. Case 0 is here;
  * the other cases wait, unchanged, in DeferredActionOtherKinds (out of the build).
  */
-public final class DeferredAction implements dc.a {
+public final class DeferredAction implements Function0 {
     public final int caseId;
     public final Object input;
 	public final Object extra;

@@ -65,12 +65,14 @@ import font.FontPreferenceHolder;
 import font.FontPreferenceManager;
 import net.oneplus.launcher.e;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The cases of app.ui.DeferredAction other than 0, split out unchanged: cases 1 to 15 return or
  * throw inside the switch, any other caseId takes the default branch.
  */
-public final class DeferredActionOtherKinds implements dc.a {
+public final class DeferredActionOtherKinds implements Function0 {
     public final int caseId;
     public final Object input;
 	public final Object extra;
@@ -245,7 +247,7 @@ public final class DeferredActionOtherKinds implements dc.a {
                     return unit;
                 }
                 case 12: {
-                    return SmartspaceDataWidget.applyCallback((dc.b_2)object2, (SmartspaceDataWidget)object);
+                    return SmartspaceDataWidget.applyCallback((Function1)object2, (SmartspaceDataWidget)object);
                 }
                 case 11: {
                     return OnePlusWeatherDataProvider.handleWeatherUpdate((OnePlusWeatherDataProvider)object2, (e)object);
@@ -271,7 +273,7 @@ public final class DeferredActionOtherKinds implements dc.a {
                 case 8: {
                     ImageHolder imageHolder = (ImageHolder)object2;
                     Bitmap bitmap = (Bitmap)object;
-                    dc.b_2 callback = imageHolder.callback;
+                    Function1 callback = imageHolder.callback;
                     // With no callback registered, the bitmap is dropped.
                     if (callback != null) {
                         Ub.f_2.y(bitmap);
@@ -280,7 +282,7 @@ public final class DeferredActionOtherKinds implements dc.a {
                     return unit;
                 }
                 case 7: {
-                    ((dc.b_2)object2).invoke((GroupSettings)object);
+                    ((Function1)object2).invoke((GroupSettings)object);
                     return unit;
                 }
                 case 6: {
@@ -320,7 +322,7 @@ public final class DeferredActionOtherKinds implements dc.a {
                     fontCatalog.loading = false;
                     fontCatalog.loaded = true;
                     ArrayList callbacks = fontCatalog.callbacks;
-                    for (dc.b_2 callback : (ArrayList<dc.b_2>)callbacks) {
+                    for (Function1 callback : (ArrayList<Function1>)callbacks) {
                         callback.invoke(families);
                     }
                     // Cleared after notifying, so each waiting callback is called at most once per

@@ -2,8 +2,9 @@ package app.ui;
 
 import ch.android.launcher.BlurHotseat;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class HotseatInvalidateAction implements dc.a {
+public final class HotseatInvalidateAction implements Function0 {
     public final int kind;
     public final BlurHotseat hotseat;
 

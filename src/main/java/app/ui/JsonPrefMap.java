@@ -13,12 +13,13 @@ import java.util.Set;
 import org.json.JSONObject;
 
 import ch.android.launcher.iconpack.PackKey;
+import kotlin.jvm.functions.Function0;
 
 // Keeps a HashMap cache of a JSON object stored as a string in SharedPreferences,
 // keyed by ComponentKey.
 public abstract class JsonPrefMap {
 
-    public JsonPrefMap(LauncherPrefs prefs, String key, dc.a onChange) {
+    public JsonPrefMap(LauncherPrefs prefs, String key, Function0 onChange) {
         try {
             Ub.f_2.F(onChange, "onChange");
             this.prefs = prefs;
@@ -49,7 +50,7 @@ public abstract class JsonPrefMap {
                 }
                 cache_.put(componentKey, value);
             }
-            dc.a listener = onChange;
+            Function0 listener = onChange;
             // The default listener is never registered. Only a caller-supplied onChange is stored
             // under this key.
             if (listener != prefs.defaultListener) {

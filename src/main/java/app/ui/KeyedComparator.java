@@ -1,15 +1,16 @@
 package app.ui;
 
 import java.util.Comparator;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Orders items by their mapped keys. Each key must be Comparable against the other, or compare
  * throws ClassCastException.
  */
 public final class KeyedComparator implements Comparator {
-    public final dc.b_2 keyMapper;
+    public final Function1 keyMapper;
 
-    public KeyedComparator(dc.b_2 unaryAction) {
+    public KeyedComparator(Function1 unaryAction) {
         this.keyMapper = unaryAction;
     }
 

@@ -19,12 +19,13 @@ import app.groups.GroupSettings;
 import app.groups.ItemInfoHolder;
 import app.icons.PackKeyParser;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * caseId 0 handles a result code with a Bundle for the item being edited. Any other caseId applies
  * a group's checked state.
  */
-public final class LauncherCallback implements dc.c_2 {
+public final class LauncherCallback implements Function2 {
     public final int caseId;
     public final Object target;
 

@@ -15,11 +15,11 @@ class LauncherPrefs(@JvmField val context: Context) : SharedPreferences.OnShared
 
     /** Callbacks by key, run when the key's value changes. */
     @JvmField
-    val listeners = HashMap<String, dc.a>()
+    val listeners = HashMap<String, () -> Any>()
 
     /** The callback of settings that report no change: it does nothing. */
     @JvmField
-    val defaultListener: dc.a = object : dc.a {
+    val defaultListener: () -> Any = object : () -> Any {
         override fun invoke(): Any = Unit
     }
 

@@ -4,12 +4,13 @@ import ch.android.launcher.LawnchairLauncher;
 import ch.android.launcher.views.LawnchairBackgroundView;
 
 import app.gestures.GestureController;
+import kotlin.jvm.functions.Function0;
 
 /**
  * caseId 0, 1 and 2 build or look up one launcher part each. Any other value creates the
  * controller.
  */
-public final class LauncherSupplier implements dc.a {
+public final class LauncherSupplier implements Function0 {
     public final int caseId;
     public final LawnchairLauncher launcher;
 

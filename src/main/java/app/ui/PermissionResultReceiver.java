@@ -3,18 +3,19 @@ package app.ui;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.ResultReceiver;
+import kotlin.jvm.functions.Function3;
 
 // Forwards a permission request result as (requestCode, permissions, grantResults).
 // Without a RESULT_OK result and data, every requested permission is reported as denied.
 public final class PermissionResultReceiver extends ResultReceiver {
 
-    public final dc.d_2 callback;
+    public final Function3 callback;
 
     public final int requestCode;
 
     public final String[] permissions;
 
-    public PermissionResultReceiver(dc.d_2 callback, int requestCode, String[] permissions, Handler h) {
+    public PermissionResultReceiver(Function3 callback, int requestCode, String[] permissions, Handler h) {
         super(h);
         this.callback = callback;
         this.requestCode = requestCode;
@@ -25,7 +26,7 @@ public final class PermissionResultReceiver extends ResultReceiver {
     public final void onReceiveResult(int resultCode, Bundle extras) {
         // -1 is Activity.RESULT_OK.
         if (resultCode == -1 && extras != null) {
-            dc.d_2 delegate = this.callback;
+            Function3 delegate = this.callback;
             int rc = this.requestCode;
             // On success the permission names come from the extras, not this.permissions, so their
             // order and length follow the result.
@@ -36,7 +37,7 @@ public final class PermissionResultReceiver extends ResultReceiver {
             delegate.invoke(Integer.valueOf(rc), granted, grantResults);
             return;
         }
-        dc.d_2 delegate = this.callback;
+        Function3 delegate = this.callback;
         int rc = this.requestCode;
         String[] perms = this.permissions;
         int count = perms.length;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+
 public abstract class PrefDelegate {
 
     public Object value;
@@ -9,13 +11,13 @@ public abstract class PrefDelegate {
     public boolean dirty;
     public final Object defaultValue;
     public final String key;
-    public final dc.a onChange;
+    public final Function0 onChange;
 
     public final LauncherPrefs prefs;
 
     public abstract Object load();
 
-    public PrefDelegate(LauncherPrefs prefs, final String key, final Object defaultValue, final dc.a onChange) {
+    public PrefDelegate(LauncherPrefs prefs, final String key, final Object defaultValue, final Function0 onChange) {
         Ub.f_2.F(key, "key");
         Ub.f_2.F(onChange, "onChange");
         this.prefs = prefs;

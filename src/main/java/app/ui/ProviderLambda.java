@@ -7,9 +7,10 @@ import java.lang.ref.Reference;
 import animation.PrefsHolder;
 import app.search3.SharedPreferencesDataStore;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 // Zero-argument callbacks; kind selects the body, arg is the captured object.
-public final class ProviderLambda implements dc.a {
+public final class ProviderLambda implements Function0 {
     /**
      * arg must have the runtime type that the case for kind casts to, or invoke() throws
      * ClassCastException.

@@ -23,10 +23,11 @@ import network.ConverterType;
 import network.RemoteConfigClient;
 import animation.PrefsHolder;
 import prefstore.PreferenceStore;
+import kotlin.jvm.functions.Function0;
 
 // Zero-argument callbacks; kind selects the body, arg is the captured object. The kinds that
 // nothing in the tree makes, split from ProviderLambda.java (kinds 3, 19 and 21 stay there).
-public final class ProviderLambdaOtherKinds implements dc.a {
+public final class ProviderLambdaOtherKinds implements Function0 {
     /**
      * arg must have the runtime type that the case for kind casts to, or invoke() throws
      * ClassCastException.

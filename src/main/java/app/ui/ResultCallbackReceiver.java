@@ -3,6 +3,7 @@ package app.ui;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.ResultReceiver;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Wraps one of two callbacks. The constructor used fixes kind, and so which callback receives the
@@ -32,7 +33,7 @@ public final class ResultCallbackReceiver extends ResultReceiver {
         // null.
         switch (kind) {
             case 0:
-                ((dc.c_2) obj).invoke(Integer.valueOf(resultCode), bundle);
+                ((Function2) obj).invoke(Integer.valueOf(resultCode), bundle);
                 return;
             default:
                 ((T5.k_2) obj).d(null);

@@ -4,12 +4,13 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.ResultReceiver;
+import kotlin.jvm.functions.Function1;
 
 public final class ResultUriReceiver extends ResultReceiver {
     public final int kind;
-    public final dc.b_2 callback;
+    public final Function1 callback;
 
-    public ResultUriReceiver(Handler handler, dc.b_2 unaryAction) {
+    public ResultUriReceiver(Handler handler, Function1 unaryAction) {
         super(handler);
         this.kind = 1;
         this.callback = unaryAction;
@@ -18,13 +19,13 @@ public final class ResultUriReceiver extends ResultReceiver {
     public ResultUriReceiver(ActionDispatcher actionDispatcher, Handler handler) {
         super(handler);
         this.kind = 0;
-        this.callback = (dc.b_2) (Object) actionDispatcher;
+        this.callback = (Function1) (Object) actionDispatcher;
     }
 
     @Override
     public final void onReceiveResult(int resultCode, Bundle bundle) {
         int kind = this.kind;
-        dc.b_2 unaryAction = this.callback;
+        Function1 unaryAction = this.callback;
         // Kind 0 passes the raw result code on; kind 1 turns the result into a Uri or null.
         switch (kind) {
             case 0:

@@ -3,6 +3,7 @@ package app.ui;
 import android.content.SharedPreferences;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 public final class StringPref extends BasePref {
     @Override
@@ -19,7 +20,7 @@ public final class StringPref extends BasePref {
         return value;
     }
 
-    public StringPref(LauncherPrefs prefs, final SharedPreferences sp, final String key, final dc.a onChange, final List listeners) {
+    public StringPref(LauncherPrefs prefs, final SharedPreferences sp, final String key, final Function0 onChange, final List listeners) {
         super(prefs, sp, key, onChange, listeners);
     }
 }

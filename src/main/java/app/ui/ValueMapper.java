@@ -2,12 +2,13 @@ package app.ui;
 
 import kotlin.Unit;
 import logging.Logger2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The home tab's failure callbacks for its use case calls, by kind: 14 continue reading, 15 the
  * devotionals list, 16 continue listening. Each logs the failure; the tab keeps what it showed.
  */
-public final class ValueMapper implements dc.b_2 {
+public final class ValueMapper implements Function1 {
     public final int kind;
 
     public ValueMapper(int kind) {

@@ -7,12 +7,13 @@ import android.os.Bundle;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lists the keys of {@code left} that {@code right} lacks (modes 0 and 1), or the keys both
  * bundles hold with different values (any other mode).
  */
-public final class BundleKeyDiff implements dc.a {
+public final class BundleKeyDiff implements Function0 {
     public final int mode;
     public final Bundle left;
     public final Bundle right;

@@ -9,14 +9,15 @@ import com.welrovan.android.model.PopularWord;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts HotwordsCallback to two actions. The success action receives a list of PopularWord, and
  * the error action receives a new Exception.
  */
 public final class DordaDorCallback implements HotwordsCallback<ArrayList<Hotword>> {
-    public final dc.b_2 errorCallback;
-    public final dc.b_2 successCallback;
+    public final Function1 errorCallback;
+    public final Function1 successCallback;
 
     public DordaDorCallback(LambdaDispatcher lambdaDispatcher, AppDragListener appDragListener) {
         this.successCallback = lambdaDispatcher;

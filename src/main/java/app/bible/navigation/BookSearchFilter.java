@@ -11,11 +11,12 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Filters allBooks by the search text and publishes the matches to filteredBooks.
  */
-public final class BookSearchFilter extends SuspendLambda implements dc.c_2 {
+public final class BookSearchFilter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BookListFragment fragment;
     public final String searchText;
 

@@ -26,13 +26,14 @@ import app.search3.ViewUtils;
 import app.ui.model.BookItem;
 import app.ui.style.BindingAdapters;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The mode picks the behaviour. 0 toggles the shimmer placeholder and 1 shows or hides the book
  * list stub. 2 hands selection to the lifecycle scope, 3 picks the testament to show, and any
  * other value renders search results. Every branch returns unit.
  */
-public final class BookSearchObserver implements dc.b_2 {
+public final class BookSearchObserver implements Function1 {
     public final int mode;
     public final BookListFragment fragment;
 

@@ -5,8 +5,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class ChapterRefreshLambda extends SuspendLambda implements dc.c_2 {
+public final class ChapterRefreshLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public int I$0;
     public final ChapterListFragment fragment;
 

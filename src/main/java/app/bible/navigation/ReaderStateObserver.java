@@ -15,12 +15,13 @@ import app.view.inflate.FragmentFactory;
 import app.search3.ViewUtils;
 import ui.recycler.diff.RecyclerItemAdapter;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The mode picks the behaviour. 0 shows or hides the placeholder stub, 1 toggles the shimmer, 2
  * submits chapter items, and any other value reloads chapters.
  */
-public final class ReaderStateObserver implements dc.b_2 {
+public final class ReaderStateObserver implements Function1 {
     public final int mode;
     public final ChapterListFragment fragment;
 

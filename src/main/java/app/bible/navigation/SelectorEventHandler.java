@@ -23,13 +23,14 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Applies each HomeUiEvent to the selector. It updates book, chapter and verse ids, moves the
  * pager, or saves and navigates back. Every branch reads bookSelectionViewModel, and a null one
  * ends the handler with an exception before any update.
  */
-public final class SelectorEventHandler extends SuspendLambda implements dc.c_2 {
+public final class SelectorEventHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final BookSelectionFragment host;
 

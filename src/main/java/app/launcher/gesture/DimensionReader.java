@@ -1,9 +1,11 @@
 package app.launcher.gesture;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Id 0 reads the first dimension and any other id the second, both in whole pixels.
  */
-public final class DimensionReader implements dc.a {
+public final class DimensionReader implements Function0 {
     public final int id;
     public final OverScrollDragView owner;
 

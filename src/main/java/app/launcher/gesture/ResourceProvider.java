@@ -26,12 +26,13 @@ import colorscheme.ColorEventBus;
 import state.LauncherAppState;
 
 import app.ui.ThemeUtils;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The id chosen at construction selects which value invoke returns. Ids 0 to 18 each have a case,
  * and any other id falls through to the default color.
  */
-public final class ResourceProvider implements dc.a {
+public final class ResourceProvider implements Function0 {
     public final int id;
     public final Context context;
 

@@ -3,11 +3,12 @@ package app.launcher.gesture;
 import android.provider.Settings;
 
 import ch.android.launcher.gestures.handlers.SleepTimeoutActivity;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Id 0 reads the screen-off timeout; any other id reads the stay-on-while-plugged-in setting.
  */
-public final class SettingsReader implements dc.a {
+public final class SettingsReader implements Function0 {
     public final int id;
     public final SleepTimeoutActivity activity;
 

@@ -10,12 +10,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Turns the book suggestions into recycler rows, one per item, in list order; an empty list yields
  * an empty result.
  */
-public final class BookItemsBuilder extends SuspendLambda implements dc.c_2 {
+public final class BookItemsBuilder extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final List<BookSearchItem> items;
     public final BookListFragment owner;

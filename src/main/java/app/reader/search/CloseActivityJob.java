@@ -6,12 +6,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Does the same as FinishActivityJob: finishes the host activity, and does nothing when the
  * fragment has no activity.
  */
-public final class CloseActivityJob extends SuspendLambda implements dc.c_2 {
+public final class CloseActivityJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchFragment fragment;
 
     public CloseActivityJob(SearchFragment searchFragment, Continuation continuation) {

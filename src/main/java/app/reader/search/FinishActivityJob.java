@@ -6,12 +6,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Finishes the fragment's host activity when run; if the fragment is no longer attached to an
  * activity, nothing happens.
  */
-public final class FinishActivityJob extends SuspendLambda implements dc.c_2 {
+public final class FinishActivityJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchFragment fragment;
 
     public FinishActivityJob(SearchFragment searchFragment, Continuation continuation) {

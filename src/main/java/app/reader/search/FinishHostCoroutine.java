@@ -6,11 +6,12 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Finishes the fragment's host activity from a coroutine.
  */
-public final class FinishHostCoroutine extends SuspendLambda implements dc.c_2 {
+public final class FinishHostCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final VerseListFragment fragment;
 

@@ -16,12 +16,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Opens the reader at the clicked verse result, logs the click with its query, then closes the
  * hosting activity.
  */
-public final class OpenVerseClickCoroutine extends SuspendLambda implements dc.c_2 {
+public final class OpenVerseClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SearchVerseUIModel verse;
     public final VerseListFragment fragment;

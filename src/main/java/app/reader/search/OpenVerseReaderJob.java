@@ -16,8 +16,9 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
-public final class OpenVerseReaderJob extends SuspendLambda implements dc.c_2 {
+public final class OpenVerseReaderJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchVerseUIModel item;
     public final SearchFragment fragment;
 

@@ -12,12 +12,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Reacts to home UI events by stacking a result fragment over the search screen's container;
  * events other than the two handled ones do nothing.
  */
-public final class SearchEventHandler extends SuspendLambda implements dc.c_2 {
+public final class SearchEventHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object event;
     public final SearchActivity activity;

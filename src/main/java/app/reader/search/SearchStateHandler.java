@@ -22,12 +22,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders one search state onto the fragment: loading view, result lists, web-search row and
  * subtitle count. Each state gets its own handler instance.
  */
-public final class SearchStateHandler extends SuspendLambda implements dc.c_2 {
+public final class SearchStateHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object state;
     public final SearchFragment owner;

@@ -11,12 +11,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Builds one recycler row per version model, in list order, bound under 10 with the search
  * fragment under 3.
  */
-public final class SectionItemsBuilder extends SuspendLambda implements dc.c_2 {
+public final class SectionItemsBuilder extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final List<VersionsUIModel> sections;
 

@@ -10,12 +10,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Builds one recycler row per verse result, in list order, each bound to the verse under 10 and
  * the owning fragment under 3.
  */
-public final class VerseItemsBuilder extends SuspendLambda implements dc.c_2 {
+public final class VerseItemsBuilder extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final List<SearchVerseUIModel> verses;
     public final VerseListFragment owner;

@@ -11,12 +11,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Maps book search items to recycler rows in list order for the search fragment; unlike the verse
  * builders it leaves the models untouched.
  */
-public final class VerseItemsRebuilder extends SuspendLambda implements dc.c_2 {
+public final class VerseItemsRebuilder extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final List<BookSearchItem> verses;
 

@@ -11,12 +11,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Builds one recycler row per verse result, in list order, bound to the verse under 10 and the
  * search fragment under 3.
  */
-public final class VerseMarkItemsBuilder extends SuspendLambda implements dc.c_2 {
+public final class VerseMarkItemsBuilder extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final List<SearchVerseUIModel> verses;
 

@@ -1,11 +1,12 @@
 package app.reader.search;
 
 import app.di.ViewModelFactory;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the fragment's injected view-model factory; both ids return the same instance.
  */
-public final class ViewModelFactoryProvider implements dc.a {
+public final class ViewModelFactoryProvider implements Function0 {
 
     public final int id;
     public final SearchFragment owner;

@@ -4,13 +4,14 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import app.consent.ui.SearchFragment;
+import kotlin.jvm.functions.Function0;
 
 /**
- * One dc.a implementation whose invoke() branches on kind; kinds 0 to 13 are in
+ * One Function0 implementation whose invoke() branches on kind; kinds 0 to 13 are in
  * ActionDispatcherOtherKinds.java until their owners come in. Each kind casts target to a different
  * type, so a target that does not match its kind fails with ClassCastException.
  */
-public final class ActionDispatcher implements dc.a {
+public final class ActionDispatcher implements Function0 {
    // Selects which action invoke() performs on the target.
    public final int kind;
    public final Object target;

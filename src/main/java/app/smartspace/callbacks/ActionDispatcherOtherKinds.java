@@ -27,6 +27,7 @@ import com.welrovan.android.teltavo.presentation.home.TeltaVoView;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kinds 0 to 13 of ActionDispatcher, split unchanged from ActionDispatcher.java until their owners
@@ -34,10 +35,10 @@ import kotlin.Unit;
  * WeatherWidgetView, SmartspaceView, DevotionalReaderActivity, HamburgerMenuActivity, TeltaVoView, the
  * Bible lists, ThemePickerFragment; AppSearchViewModel.createSearchAlgorithm and
  * WeatherViewModel.locationClient are not in the versions in the build). Owners move each kind back.
- * One dc.a implementation whose invoke() branches on kind. Each kind casts target to a different
+ * One Function0 implementation whose invoke() branches on kind. Each kind casts target to a different
  * type, so a target that does not match its kind fails with ClassCastException.
  */
-public final class ActionDispatcherOtherKinds implements dc.a {
+public final class ActionDispatcherOtherKinds implements Function0 {
    // Selects which action invoke() performs on the target.
    public final int kind;
    public final Object target;

@@ -16,6 +16,7 @@ import app.ui.DispatchCallback;
 import com.android.launcher3.notification.NotificationListener;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 public abstract class BaseBadgingCard extends CardKey {
 
@@ -59,7 +60,7 @@ public abstract class BaseBadgingCard extends CardKey {
     }
 
     @Override
-    public void startSetup(final dc.b_2 onFinish) {
+    public void startSetup(final Function1 onFinish) {
         Ub.f_2.F(onFinish, "onFinish");
         // When setup is already complete, this defers to the base class. Otherwise it shows a
         // confirm dialog that leads to the badging settings, and onFinish goes to the

@@ -1,15 +1,17 @@
 package app.smartspace.callbacks;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Reports true only when every grant result is 0. The first nonzero result ends the scan and
  * reports false.
  */
-public final class PermissionResultHandler implements dc.d_2 {
-   public final dc.b_2 callback;
+public final class PermissionResultHandler implements Function3 {
+   public final Function1 callback;
 
-   public PermissionResultHandler(dc.b_2 callback) {
+   public PermissionResultHandler(Function1 callback) {
       this.callback = callback;
    }
 

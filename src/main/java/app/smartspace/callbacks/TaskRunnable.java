@@ -1,9 +1,10 @@
 package app.smartspace.callbacks;
 
 import ch.android.launcher.smartspace.PersonalityProvider;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Kinds 0 to 3 behave identically and require the task to implement dc.a. Kinds 4 and 5, and every
+ * Kinds 0 to 3 behave identically and require the task to implement Function0. Kinds 4 and 5, and every
  * other value, go to PersonalityProvider.
  */
 public final class TaskRunnable implements Runnable {
@@ -22,16 +23,16 @@ public final class TaskRunnable implements Runnable {
       jc.g_2 task = this.task;
       switch (kind) {
          case 0:
-            ((dc.a)task).invoke();
+            ((Function0)task).invoke();
             return;
          case 1:
-            ((dc.a)task).invoke();
+            ((Function0)task).invoke();
             return;
          case 2:
-            ((dc.a)task).invoke();
+            ((Function0)task).invoke();
             return;
          case 3:
-            ((dc.a)task).invoke();
+            ((Function0)task).invoke();
             return;
          case 4:
             PersonalityProvider.runTask(task);

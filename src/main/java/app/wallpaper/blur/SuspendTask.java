@@ -4,12 +4,13 @@ import app.base.BaseViewModel;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Suspend block run just before a use case starts. Kind 3 (BaseViewModel.collectWithLoading)
  * shows the view model's loading state.
  */
-public final class SuspendTask extends SuspendLambda implements dc.b_2 {
+public final class SuspendTask extends SuspendLambda implements Function1<Object, Object> {
     public final int kind;
     public final Object target;
 

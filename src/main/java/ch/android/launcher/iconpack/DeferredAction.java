@@ -2,12 +2,13 @@ package ch.android.launcher.iconpack;
 
 import model.Snapshot;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A kind of 0 builds a fresh Snapshot from the owner's context on each invoke. Any other kind
  * notifies the owner's listeners.
  */
-public final class DeferredAction implements dc.a {
+public final class DeferredAction implements Function0 {
     public final int kind;
     public final PackLoader owner;
 
@@ -25,7 +26,7 @@ public final class DeferredAction implements dc.a {
                 // A null listener list is allowed and notifies nothing, but the call still returns
                 // Unit.INSTANCE.
                 if (listeners != null) {
-                    for (dc.a listener : (Iterable<dc.a>) listeners) {
+                    for (Function0 listener : (Iterable<Function0>) listeners) {
                         listener.invoke();
                     }
                 }

@@ -6,13 +6,14 @@ import app.flow.NavigationDispatcher;
 import app.reader2.ReaderFragment;
 import app.ui.style.HomeTab;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazily invoked factory whose construction index picks the value invoke() builds; any index above
  * 25 falls to the secondary provider branch. Indices 1 (after the start's remote config fetch) and
  * 18 (the reader's listen icon) are here; the others are in DependencyProviderOtherKinds.java.
  */
-public final class DependencyProvider implements dc.a {
+public final class DependencyProvider implements Function0 {
     public final int index;
 
     public DependencyProvider(int index) {

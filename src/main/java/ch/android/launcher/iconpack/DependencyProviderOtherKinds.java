@@ -49,12 +49,13 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazily invoked factory whose construction index picks the value invoke() builds; any index above
  * 25 falls to the secondary provider branch.
  */
-public final class DependencyProviderOtherKinds implements dc.a {
+public final class DependencyProviderOtherKinds implements Function0 {
     public final int index;
 
     public DependencyProviderOtherKinds(int index) {

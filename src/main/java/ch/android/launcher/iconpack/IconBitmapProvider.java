@@ -8,8 +8,9 @@ import com.android.launcher3.icons.BaseIconFactory;
 import com.android.launcher3.icons.BitmapInfo;
 import com.android.launcher3.icons.LauncherIcons;
 import com.android.launcher3.util.ComponentKey;
+import kotlin.jvm.functions.Function0;
 
-public final class IconBitmapProvider implements dc.a {
+public final class IconBitmapProvider implements Function0 {
     public final int index;
     public final EditIconActivity activity;
     public final IconEntryItem item;

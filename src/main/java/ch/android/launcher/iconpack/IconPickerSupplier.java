@@ -13,12 +13,13 @@ import java.util.concurrent.Semaphore;
 import app.ui.MappingFunction;
 import app.ui.ThemeUtils;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class serves several lazy values of the activity, chosen by variant; variant 3 creates
  * variant 4, which creates variant 5.
  */
-public final class IconPickerSupplier implements dc.a {
+public final class IconPickerSupplier implements Function0 {
     public final int variant;
     public final IconPickerActivity activity;
 

@@ -5,12 +5,13 @@ import android.graphics.BitmapFactory;
 import android.os.ParcelFileDescriptor;
 
 import java.io.FileDescriptor;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Loaders for UriIconEntry: index 0 decodes the bitmap from the URI, any other index reports
  * whether that decode succeeds.
  */
-public final class UriBitmapLoader implements dc.a {
+public final class UriBitmapLoader implements Function0 {
     public final int index;
     public final UriIconEntry entry;
 

@@ -3,8 +3,9 @@ package com.android.launcher3.inappreview;
 import com.android.launcher3.help.page.models.HelpQuestionsModel;
 
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
-public final class InAppReviewBiFunction implements dc.c_2 {
+public final class InAppReviewBiFunction implements Function2 {
     public final List list;
     public final InAppReviewDialogFragment target;
 

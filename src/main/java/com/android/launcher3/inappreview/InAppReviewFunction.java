@@ -1,8 +1,9 @@
 package com.android.launcher3.inappreview;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
-public final class InAppReviewFunction implements dc.b_2 {
+public final class InAppReviewFunction implements Function1 {
     public final int kind;
     public final InAppReviewDialogFragment target;
 

@@ -3,8 +3,9 @@ package com.android.launcher3.help.page;
 import android.content.Intent;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
-public final class HelpActivityResultCallback implements dc.b_2 {
+public final class HelpActivityResultCallback implements Function1 {
     public final int mode;
     public final HelpActivity activity;
 

@@ -1,8 +1,9 @@
 package com.android.launcher3.help.page;
 
 import android.content.Intent;
+import kotlin.jvm.functions.Function1;
 
-public final class HelpDetailResultCallback implements dc.b_2 {
+public final class HelpDetailResultCallback implements Function1 {
     public final int mode;
     public final HelpDetailActivity activity;
 
