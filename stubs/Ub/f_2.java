@@ -24,6 +24,7 @@ import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
+import kotlin.Lazy;
 
 public final class f_2 {
     private f_2() {}
@@ -53,7 +54,7 @@ public final class f_2 {
     public static void G1() { CollectionsKt.throwIndexOverflow(); }
 
     /** LazyKt.lazy */
-    public static Qb.p_2 V0(Function0 initializer) { return (Qb.p_2) LazyKt.lazy(initializer); }
+    public static Lazy V0(Function0 initializer) { return LazyKt.lazy(initializer); }
 
     /** CollectionsKt.listOf(vararg) */
     public static <T> List<T> Z0(T[] elements) { return CollectionsKt.listOf(elements); }

@@ -22,6 +22,7 @@ import remoteconfig.Serializer;
 import sd.H_2;
 import sd.Q_2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Lazy;
 
 /**
  * This class is used to delegate analytics events to the analytics implementation.
@@ -31,7 +32,7 @@ public abstract class AnalyticsDelegate {
     /**
      * Lazy holder for the analytics delegate implementation.
      */
-    public static final Qb.p_2 delegateLazy = androidx.datastore.preferences.protobuf.a.f(12);
+    public static final Lazy delegateLazy = androidx.datastore.preferences.protobuf.a.f(12);
 
     public static AnalyticsDelegateImpl getDelegate() {
         return (AnalyticsDelegateImpl) delegateLazy.getValue();

@@ -1,6 +1,6 @@
 package layout;
 
-import Qb.p_2;
+import kotlin.Lazy;
 
 import Ub.f_2;
 
@@ -14,8 +14,8 @@ import databinding.AdItemBinding;
  */
 public final class AdViewHolder extends RecyclerView.ViewHolder {
     public final AdItemBinding binding;
-    public final p_2 adBounds = f_2.V0(new RectSizeProvider(this, 1));
-    public final p_2 adRect = f_2.V0(new RectSizeProvider(this, 0));
+    public final Lazy adBounds = f_2.V0(new RectSizeProvider(this, 1));
+    public final Lazy adRect = f_2.V0(new RectSizeProvider(this, 0));
 
     public AdViewHolder(AdItemBinding adItemBinding) {
         super(adItemBinding.rootView);

@@ -1,6 +1,6 @@
 package layout;
 
-import Qb.p_2;
+import kotlin.Lazy;
 
 import Ub.f_2;
 
@@ -37,7 +37,7 @@ public final class CategoryViewHolder extends RecyclerView.ViewHolder {
     public final CategoryItemBinding binding;
 
     public static final int defaultValue = 0;
-    public final p_2 iconSize = f_2.V0(() -> this.itemView.getContext().getResources().getDimensionPixelSize(2131166036));
+    public final Lazy iconSize = f_2.V0(() -> this.itemView.getContext().getResources().getDimensionPixelSize(2131166036));
 
     public CategoryViewHolder(CategoryAdapter categoryAdapter, CategoryItemBinding categoryItemBinding) {
         super((LinearLayout) categoryItemBinding.rootView);

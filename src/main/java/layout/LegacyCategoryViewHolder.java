@@ -1,6 +1,6 @@
 package layout;
 
-import Qb.p_2;
+import kotlin.Lazy;
 
 import Ub.f_2;
 
@@ -38,7 +38,7 @@ public final class LegacyCategoryViewHolder extends RecyclerView.ViewHolder {
     public final CategoryItemBinding binding;
 
     public static final int defaultValue = 0;
-    public final p_2 iconSize = f_2.V0(() -> this.itemView.getContext().getResources().getDimensionPixelSize(2131166036));
+    public final Lazy iconSize = f_2.V0(() -> this.itemView.getContext().getResources().getDimensionPixelSize(2131166036));
 
     public LegacyCategoryViewHolder(LegacyCategoryAdapter legacyCategoryAdapter, CategoryItemBinding categoryItemBinding) {
         super((LinearLayout) categoryItemBinding.rootView);
@@ -52,7 +52,7 @@ public final class LegacyCategoryViewHolder extends RecyclerView.ViewHolder {
      */
     public final void bind(WpListCategories wpListCategories, AppCompatImageView appCompatImageView, TextView textView) {
         if (wpListCategories != null) {
-            p_2 lazy = wpListCategories.categoryNames;
+            Lazy lazy = wpListCategories.categoryNames;
             // An empty image URL skips the Glide request, so the image view gets no new image or
             // placeholder.
             if (((String) lazy.getValue()).length() > 0) {

@@ -1,6 +1,6 @@
 package app.drawer;
 
-import Qb.p_2;
+import kotlin.Lazy;
 
 import Rb.m_2;
 import Rb.q_2;
@@ -41,7 +41,7 @@ public final class PageGrouper {
         rebuildPages();
     }
 
-    public static final boolean readFlag(p_2 lazy) {
+    public static final boolean readFlag(Lazy lazy) {
         return ((Boolean) lazy.getValue()).booleanValue();
     }
 
@@ -91,8 +91,8 @@ public final class PageGrouper {
         pages.clear();
         // The single-page flag is checked first and wins. The paginated flag matters only when it
         // is off. With both off, pages stays empty.
-        p_2 singlePage = Ub.f_2.V0(new Q_2(5));
-        p_2 paginated = androidx.datastore.preferences.protobuf.a.f(6);
+        Lazy singlePage = Ub.f_2.V0(new Q_2(5));
+        Lazy paginated = androidx.datastore.preferences.protobuf.a.f(6);
         boolean isEnabled = readFlag(singlePage);
         if (isEnabled) {
             List adapterItems = appsList.getAdapterItems();

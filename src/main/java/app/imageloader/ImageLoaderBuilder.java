@@ -3,6 +3,7 @@ package app.imageloader;
 import android.content.Context;
 
 import Rb.s_2;
+import kotlin.Lazy;
 
 /**
  * Creates a new [ImageLoader].
@@ -10,9 +11,9 @@ import Rb.s_2;
 public final class ImageLoaderBuilder {
     public final Context appContext;
     public final G0.c_2 components;
-    public final Qb.g_2 memoryCacheLazy;
-    public final Qb.g_2 diskCacheLazy;
-    public final Qb.g_2 networkFetcherLazy;
+    public final Lazy memoryCacheLazy;
+    public final Lazy diskCacheLazy;
+    public final Lazy networkFetcherLazy;
     public final CacheOptions options;
     public final L0.m_2 metrics;
     /**
@@ -22,9 +23,9 @@ public final class ImageLoaderBuilder {
 
     //full constructor
     private ImageLoaderBuilder(Context context, G0.c_2 components,
-                               Qb.g_2 memoryCacheLazy,
-                               Qb.g_2 diskCacheLazy,
-                               Qb.g_2 networkFetcherLazy,
+                               Lazy memoryCacheLazy,
+                               Lazy diskCacheLazy,
+                               Lazy networkFetcherLazy,
                                CacheOptions options, Registry registry,
                                L0.m_2 metrics) {
         this.appContext = context;
@@ -72,17 +73,17 @@ public final class ImageLoaderBuilder {
     //create a new ImageLoader using this builder's current options
     public final CrItemClickCoroutine build(){
         //set lazy variables
-        Qb.g_2 memoryCacheLazy = this.memoryCacheLazy;
+        Lazy memoryCacheLazy = this.memoryCacheLazy;
         // Defaults are kept in locals and never stored back into fields, so every build() without
         // explicit values creates new ones.
         if(memoryCacheLazy == null){
             memoryCacheLazy = Ub.f_2.V0(new AnalyticsEventEntity(this, 0));
         }
-        Qb.g_2 diskCacheLazy = this.diskCacheLazy;
+        Lazy diskCacheLazy = this.diskCacheLazy;
         if(diskCacheLazy == null){
             diskCacheLazy = Ub.f_2.V0(new AnalyticsEventEntity(this,1));
         }
-        Qb.g_2 networkFetcherLazy = this.networkFetcherLazy;
+        Lazy networkFetcherLazy = this.networkFetcherLazy;
         if(networkFetcherLazy == null){
             networkFetcherLazy = Ub.f_2.V0(DefaultLazyInitializer.INSTANCE);
         }

@@ -1,6 +1,6 @@
 package app.search4;
 
-import results.LazyValue;
+import kotlin.Lazy;
 
 import android.content.Context;
 
@@ -55,7 +55,7 @@ public final class HotwordsManager {
     /**
      * The preferences store is built on the first getPreferences call.
      */
-    public final LazyValue preferencesLazy = RuntimeChecks.lazyOf(() -> PrefsHolder.from(contextRef != null ? (Context) contextRef.get() : null).prefs);
+    public final Lazy preferencesLazy = RuntimeChecks.lazyOf(() -> PrefsHolder.from(contextRef != null ? (Context) contextRef.get() : null).prefs);
 
     public static final Holder initLock = new Holder();
     public static final Holder Companion = initLock;

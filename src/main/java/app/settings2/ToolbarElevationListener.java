@@ -4,11 +4,12 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 import app.ui.ActionRunner;
+import kotlin.Lazy;
 
 public final class ToolbarElevationListener implements ViewTreeObserver.OnScrollChangedListener {
 
     public final View scrollView;
-    public final Qb.p_2 toolbarState;
+    public final Lazy toolbarState;
 
     /**
      * The constructor registers the listener on the view's tree observer, so creating one starts

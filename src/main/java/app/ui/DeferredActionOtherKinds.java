@@ -67,6 +67,7 @@ import net.oneplus.launcher.e;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.Lazy;
 
 /**
  * The cases of app.ui.DeferredAction other than 0, split out unchanged: cases 1 to 15 return or
@@ -347,7 +348,7 @@ public final class DeferredActionOtherKinds implements Function0 {
                         String family = item.getString("family");
                         JSONArray variants = item.getJSONArray("variants");
                         Ub.f_2.D(variants, "getJSONArray(...)");
-                        Qb.p_2 mainHandler = ThemeUtils.mainHandler;
+                        Lazy mainHandler = ThemeUtils.mainHandler;
                         ArrayList variantList = new ArrayList();
                         int n5 = variants.length();
                         for (int j = 0; j < n5; ++j) {

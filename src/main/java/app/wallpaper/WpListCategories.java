@@ -1,6 +1,6 @@
 package app.wallpaper;
 
-import Qb.p_2;
+import kotlin.Lazy;
 
 import Ub.f_2;
 
@@ -15,9 +15,9 @@ public final class WpListCategories {
      * categories and categoryNames are built from the raw list through WpListCategoriesInit, with
      * flags 1 and 0.
      */
-    public final p_2 categories = f_2.V0(new WpListCategoriesInit(this, 1));
+    public final Lazy categories = f_2.V0(new WpListCategoriesInit(this, 1));
 
-    public final p_2 categoryNames = f_2.V0(new WpListCategoriesInit(this, 0));
+    public final Lazy categoryNames = f_2.V0(new WpListCategoriesInit(this, 0));
 
     public WpListCategories(ArrayList list) {
         this.wpRawCategoryList = list;

@@ -3,7 +3,7 @@ package app.weather3;
 import com.lorrovia.app.android.shared.utils.ConverterUtilsKt;
 import com.squareup.moshi.Moshi;
 
-import Qb.p_2;
+import kotlin.Lazy;
 
 import Ub.f_2;
 
@@ -19,5 +19,5 @@ public abstract class SharedInstanceHolder {
         return (Moshi) value;
     }
 
-    public static final p_2 lazyInstance = (p_2) ConverterUtilsKt.jsonParser;
+    public static final Lazy lazyInstance = (Lazy) ConverterUtilsKt.jsonParser;
 }

@@ -15,8 +15,7 @@ import async.JobLauncher;
 import com.android.launcher3.allapps.AppDragListener;
 import com.lorrovia.app.android.hotwords.data.models.Hotword;
 import com.welrovan.android.model.PopularWord;
-import core.LazyValue;
-import core.SyncLazyValue;
+import kotlin.Lazy;
 import kotlin2.RuntimeChecks;
 
 import java.lang.ref.Reference;
@@ -28,7 +27,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class PopularWordSdk {
     public static final PopularWordSdk INSTANCE = new PopularWordSdk();
-    public static final LazyValue repository = Checks.createLazy(24);
+    public static final Lazy repository = Checks.createLazy(24);
 
     public static PopularWordSdk getInstance() {
         return INSTANCE;
@@ -86,7 +85,7 @@ public final class PopularWordSdk {
             Object obj = trackingUrls.get(i);
             RuntimeChecks.checkNotNullExpressionValue(obj, "get(...)");
             String str = (String) obj;
-            HttpClient httpClient = (HttpClient) ((SyncLazyValue) HotwordsSdk.lock.clientLazy).getValue();
+            HttpClient httpClient = (HttpClient) ((Lazy) HotwordsSdk.lock.clientLazy).getValue();
             if (httpClient != null) {
                 AppHelper.execute(httpClient, HotwordsSdk.scope, str, new app.hotwords.LambdaDispatcher(str, 0), new app.hotwords.LambdaDispatcher(str, 1), 16);
             }

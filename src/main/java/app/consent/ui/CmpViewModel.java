@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
 import kotlin2.KotlinRuntime;
 
@@ -13,13 +13,13 @@ import app.search3.SingleLiveEvent;
 
 public final class CmpViewModel extends AndroidViewModel {
     public final Application app;
-    public final LazyValue clipboardManager$delegate;
+    public final Lazy clipboardManager$delegate;
 
     public String currentUrl;
     public final SingleLiveEvent loadStateLiveData;
     public final SingleLiveEvent progressLiveData;
     public String query;
-    public final LazyValue resourceText$delegate;
+    public final Lazy resourceText$delegate;
 
     public final SingleLiveEvent titleLiveData;
     public static final String TAG = CmpViewModel.class.getSimpleName();

@@ -1,6 +1,6 @@
 package app.launcher.gesture;
 
-import Qb.p_2;
+import kotlin.Lazy;
 
 import android.graphics.Rect;
 import android.view.View;
@@ -19,8 +19,8 @@ import com.android.launcher3.touch.OverScroll;
  */
 public final class OverScrollDragView extends BaseView implements DragListener {
     public final BaseView handler;
-    public final p_2 maxOverScroll;
-    public final p_2 minOverScroll;
+    public final Lazy maxOverScroll;
+    public final Lazy minOverScroll;
     public final View view;
     public final String displayName;
 

@@ -50,6 +50,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 /**
  * Lazily invoked factory whose construction index picks the value invoke() builds; any index above
@@ -132,7 +133,7 @@ public final class DependencyProviderOtherKinds implements Function0 {
                 case 12:
                     return new AllAppsStore();
                 case 13: {
-                    final Qb.p_2 lazy = HttpClientHolder.httpClient;
+                    final Lazy lazy = HttpClientHolder.httpClient;
                     final ce.G_2 builder = new ce.G_2();
                     // Responses are cached under the app's cache directory.
                     builder.k = new ce.h_2(AnalyticsInitializer.Companion.getAppContext().getCacheDir());
@@ -148,7 +149,7 @@ public final class DependencyProviderOtherKinds implements Function0 {
                     return new ce.H_2(builder);
                 }
                 case 14: {
-                    final Qb.p_2 lazy = ConverterUtilsKt.jsonParser;
+                    final Lazy lazy = ConverterUtilsKt.jsonParser;
                     final g7.o_2 builder = new g7.o_2();
                     // Cases 14, 16 and 17 start from the same builder setup and differ only in the
                     // adapters registered after it.
@@ -161,7 +162,7 @@ public final class DependencyProviderOtherKinds implements Function0 {
                     return new WeatherUiFactory();
                 }
                 case 16: {
-                    final Qb.p_2 lazyInstance = SharedInstanceHolder.lazyInstance;
+                    final Lazy lazyInstance = SharedInstanceHolder.lazyInstance;
                     final g7.o_2 builder = new g7.o_2();
                     builder.a(new Ca.f_2(6));
                     return new Ca.Q_2(builder);
@@ -186,15 +187,15 @@ public final class DependencyProviderOtherKinds implements Function0 {
                     return RemoteConfigs.getString("search_provider_base_url");
                 }
                 case 21: {
-                    final Qb.p_2 lazy = ShareHelper.shareUrl;
+                    final Lazy lazy = ShareHelper.shareUrl;
                     return RemoteConfigs.getString("app_share_url");
                 }
                 case 22: {
-                    final Qb.p_2 lazy = DeviceInfo.isSamsung;
+                    final Lazy lazy = DeviceInfo.isSamsung;
                     return qd.n_2.W1(Build.MANUFACTURER, "samsung", true);
                 }
                 case 23: {
-                    final Qb.p_2 lazy = DeviceInfo.isSamsung;
+                    final Lazy lazy = DeviceInfo.isSamsung;
                     // True only from API 31 upward; API 30 itself gives false.
                     return Build.VERSION.SDK_INT > 30;
                 }

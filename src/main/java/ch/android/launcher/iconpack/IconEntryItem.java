@@ -1,12 +1,14 @@
 package ch.android.launcher.iconpack;
 
+import kotlin.Lazy;
+
 public final class IconEntryItem extends IconPackItem2 {
     public final EditIconActivity activity;
     public final IconPackItem entry;
     public final boolean custom;
     public final String title;
-    public final Qb.p_2 badgedIcon;
-    public final Qb.p_2 plainIcon;
+    public final Lazy badgedIcon;
+    public final Lazy plainIcon;
 
 
     public IconEntryItem(EditIconActivity activity, IconPackItem entry, boolean custom, String title) {

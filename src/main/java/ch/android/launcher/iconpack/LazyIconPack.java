@@ -4,15 +4,16 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 
 import actions.PackageAction;
+import kotlin.Lazy;
 
 /**
  * Icon, label and loader are each wrapped by Ub.f_2.V0 when the pack is built. getIcon and
  * getLabel then read them through getValue on every call.
  */
 public final class LazyIconPack extends IconPackSource {
-    public final Qb.p_2 icon;
-    public final Qb.p_2 label;
-    public final Qb.p_2 loader;
+    public final Lazy icon;
+    public final Lazy label;
+    public final Lazy loader;
 
     public LazyIconPack(Context context, final String packageName) {
         Ub.f_2.F(context, "context");

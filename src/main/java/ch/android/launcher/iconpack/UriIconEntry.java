@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import kotlin.Lazy;
 
 /**
  * Icon entry backed by a content URI; the URI string serves as both id and label.
@@ -16,8 +17,8 @@ public final class UriIconEntry extends IconPackItem {
     public boolean enabled;
     public final String uriString;
     public final String label;
-    public final Qb.p_2 bitmap;
-    public final Qb.p_2 loadable;
+    public final Lazy bitmap;
+    public final Lazy loadable;
 
     public UriIconEntry(Context context, Uri uri, boolean enabled) {
         super();

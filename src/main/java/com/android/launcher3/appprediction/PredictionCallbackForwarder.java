@@ -22,6 +22,7 @@ import logging.Logger2;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import kotlin.Lazy;
 
 /**
  * One instance serves only one of the four callbacks; first and second hold that callback's two
@@ -49,7 +50,7 @@ public final class PredictionCallbackForwarder implements OnPaidEventListener {
         AppOpenAdConfig appOpenAdConfig = (AppOpenAdConfig) this.first;
         OnPaidEventListener onPaidEventListener = (OnPaidEventListener) this.second;
         LinkedHashMap linkedHashMap = AdHelper.adViews;
-        Qb.p_2 instanceHolder = AnalyticsDelegate.delegateLazy;
+        Lazy instanceHolder = AnalyticsDelegate.delegateLazy;
         String adUnitId = appOpenAdConfig.adUnitId;
         long valueMicros = adValue.getValueMicros();
         RemoteConfigs remoteConfigs = RemoteConfigs.INSTANCE;

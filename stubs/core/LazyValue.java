@@ -1,5 +1,0 @@
-// Stands in for kotlin.Lazy (build/Remap.java points references at it).
-package core;
-
-public interface LazyValue<T> extends kotlin.Lazy<T> {
-}
