@@ -1,6 +1,8 @@
 // Stands in for dagger.internal.Provider (Dagger's provider of one dependency, a javax.inject.Provider).
 package Eb;
 
-public interface b_2 extends Pb.a {
+import javax.inject.Provider;
+
+public interface b_2 extends Provider {
     Object get();
 }

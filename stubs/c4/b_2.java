@@ -2,5 +2,7 @@
 // build/Remap.java points references at it).
 package c4;
 
-public interface b_2 extends Pb.a {
+import javax.inject.Provider;
+
+public interface b_2 extends Provider {
 }

@@ -16,7 +16,6 @@ import forecast.HourlyForecastUseCase
 import model.CoroutineDispatcherProvider
 import okhttp3.Cache
 import okhttp3.OkHttpClient
-import providers.ProviderHandle
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import usecase.AddToCacheUseCase
@@ -69,7 +68,7 @@ class WeatherComponent(
     val hourlyForecastProvider = Provider { RemoteForecastFetch(locationRepository) }
 
     /** The weather screen's view model, new on each get. */
-    val viewModelProvider: ProviderHandle = object : ProviderHandle {
+    val viewModelProvider: Provider<Any> = object : Provider<Any> {
         override fun get(): Any = WeatherViewModel(
             CurrentForecastUseCase(weatherRepository),
             HourlyForecastUseCase(weatherRepository),

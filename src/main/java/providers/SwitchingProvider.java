@@ -12,7 +12,7 @@ import app.content.NewsApi;
 import app.bible.loader.BibleVersionLoader;
 import app.bible.loader.ChapterLoader;
 
-import Pb.a;
+import javax.inject.Provider;
 
 /**
  * One class serves two bindings, picked by caseIndex. repositoryProvider must yield the repository
@@ -21,7 +21,7 @@ import Pb.a;
 public final class SwitchingProvider implements b_2 {
     public final SearchActivityModule module;
 
-    public final a repositoryProvider;
+    public final Provider repositoryProvider;
     public final int caseIndex;
 
     public SwitchingProvider(SearchActivityModule module, b_2 repositoryProvider, int i) {

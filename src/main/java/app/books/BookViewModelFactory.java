@@ -6,15 +6,16 @@ import app.reader.search.BookSuggestAlgorithm;
 import app.bible.sync.RemoteInvokeAdapter;
 import app.bible.sync.RemoteSaveAdapter;
 import app.usecase.SearchUseCase;
+import javax.inject.Provider;
 
 /**
  * Each get() asks every provider again and builds a new BookViewModel; nothing is cached here.
  */
 public final class BookViewModelFactory implements Eb.b_2 {
-    public final Pb.a bookAlgorithmProvider;
-    public final Pb.a searchUseCaseProvider;
-    public final Pb.a allBooksUseCaseProvider;
-    public final Pb.a versionsUseCaseProvider;
+    public final Provider bookAlgorithmProvider;
+    public final Provider searchUseCaseProvider;
+    public final Provider allBooksUseCaseProvider;
+    public final Provider versionsUseCaseProvider;
 
     public BookViewModelFactory(SwitchingProvider bookAlgorithmProvider, BibleServiceProvider searchUseCaseProvider, BibleServiceProvider allBooksUseCaseProvider, BibleServiceProvider versionsUseCaseProvider) {
         this.bookAlgorithmProvider = bookAlgorithmProvider;

@@ -13,7 +13,7 @@ import app.search4.HotwordsManager
 import com.android.launcher3.R
 import factory.WallpapersUseCaseProvider
 import inject.CachedProvider
-import providers.ProviderHandle
+import javax.inject.Provider
 
 /**
  * The wallpaper screens' component: hands them the view model factory.
@@ -58,7 +58,7 @@ class DaggerActivityComponent private constructor(module: LauncherStateHolder) :
         WallpapersUseCaseProvider(RepositoryFactory(module, context, apiService, urlPath, 0)), baseUrl, urlPath)
 
     override val viewModelFactory: ViewModelFactory =
-        ViewModelFactory(mapOf(WallpaperViewModel::class.java to ProviderHandle { wallpaperViewModel.get() }))
+        ViewModelFactory(mapOf(WallpaperViewModel::class.java to Provider { wallpaperViewModel.get() }))
 
     override fun provideViewModelFactory(): ViewModelFactory = viewModelFactory
 

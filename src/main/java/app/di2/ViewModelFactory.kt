@@ -2,12 +2,12 @@ package app.di2
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import providers.ProviderHandle
+import javax.inject.Provider
 
 class ViewModelFactory(
     private val creators: Map<
             Class<*>,
-            ProviderHandle
+            Provider<*>
         >
 ) : ViewModelProvider.Factory {
 

@@ -16,6 +16,7 @@ import hotwords.HotwordApi;
 import java.io.File;
 
 import plugins.NetworkPlugin;
+import javax.inject.Provider;
 
 /**
  * Kind 0 gives the cache directory and 1 a NetworkPlugin. Any other value gives the HotwordApi
@@ -24,7 +25,7 @@ import plugins.NetworkPlugin;
 public final class NetworkDependencyProvider implements b_2 {
     public final int kind;
     public final Serializer module;
-    public final Pb.a contextProvider;
+    public final Provider contextProvider;
 
     public NetworkDependencyProvider(Serializer dependencyModule, b_2 contextProvider, int kind) {
 

@@ -13,6 +13,7 @@ import app.player2.ChapterPlayer;
 import hotwords.HotwordApi;
 
 import serialization.Serializer;
+import javax.inject.Provider;
 
 /**
  * Builds one of two objects, chosen by kind: 0 gives a HotwordLocalSource and 1 a
@@ -21,8 +22,8 @@ import serialization.Serializer;
 public final class ServiceFactory implements Eb.b_2 {
     public final int kind;
     public final Object dependency;
-    public final Pb.a contextProvider;
-    public final Pb.a apiProvider;
+    public final Provider contextProvider;
+    public final Provider apiProvider;
 
     // Provides the hotword local source.
     public ServiceFactory(Serializer module, Eb.b_2 contextProvider, Eb.b_2 hotWordsApiProvider) {
@@ -38,7 +39,7 @@ public final class ServiceFactory implements Eb.b_2 {
         this.contextProvider = contextProvider;
         this.apiProvider = serviceComponentNameProvider;
         // In kind 1 this field holds the media source provider, not a module. get() casts it back
-        // to Pb.a.
+        // to Provider.
         this.dependency = mediaSourceProvider;
     }
 
@@ -65,7 +66,7 @@ public final class ServiceFactory implements Eb.b_2 {
                 // cast fails.
                 Application context2 = (Application) this.contextProvider.get();
                 ComponentName componentName = (ComponentName) this.apiProvider.get();
-                ChapterPlayer app = (ChapterPlayer) ((Pb.a) this.dependency).get();
+                ChapterPlayer app = (ChapterPlayer) ((Provider) this.dependency).get();
                 f_2.F(context2, "context");
                 f_2.F(componentName, "serviceComponent");
                 f_2.F(app, "mediaSource");

@@ -31,6 +31,7 @@ import app.player.PlayerController;
 import app.di.DispatcherProvider;
 
 import android.app.Application;
+import javax.inject.Provider;
 
 /**
  * Builds one of three objects chosen by kind; each get call constructs a new view model or request
@@ -38,11 +39,11 @@ import android.app.Application;
  */
 public final class DependencyProvider implements Eb.b_2 {
     public final int kind;
-    public final Pb.a provider1;
-    public final Pb.a provider2;
-    public final Pb.a provider3;
-    public final Pb.a provider4;
-    public final Pb.a provider5;
+    public final Provider provider1;
+    public final Provider provider2;
+    public final Provider provider3;
+    public final Provider provider4;
+    public final Provider provider5;
     /**
      * Typed Object because it holds a provider for kinds 0 and 1 but a Serializer when built by
      * the second constructor.
@@ -63,7 +64,7 @@ public final class DependencyProvider implements Eb.b_2 {
     public final Object get() {
         // Providers are read by position; passing them in another order fails a cast with
         // ClassCastException. Kinds 0 and 1 need the first constructor, since provider6 is cast to
-        // Pb.a.
+        // Provider.
         switch (this.kind) {
             case 0:
                 {
@@ -72,7 +73,7 @@ public final class DependencyProvider implements Eb.b_2 {
                     LocalCountAdapter continueListening = (LocalCountAdapter) this.provider3.get();
                     RemoteCountAdapter articles = (RemoteCountAdapter) this.provider4.get();
                     RemoteFetchAdapter videos = (RemoteFetchAdapter) this.provider5.get();
-                    GetDrasatraListUseCase drasatra = (GetDrasatraListUseCase) ((Pb.a) this.provider6).get();
+                    GetDrasatraListUseCase drasatra = (GetDrasatraListUseCase) ((Provider) this.provider6).get();
                     return new HomeViewModel(dispatcher, continueReading, continueListening, articles, videos, drasatra);
                 }
             case 1:
@@ -82,7 +83,7 @@ public final class DependencyProvider implements Eb.b_2 {
                     BibleDataSource dataSource = (BibleDataSource) this.provider3.get();
                     LocalStoreAdapter store = (LocalStoreAdapter) this.provider4.get();
                     VerseRepositoryUseCase verses = (VerseRepositoryUseCase) this.provider5.get();
-                    PlayerController player = (PlayerController) ((Pb.a) this.provider6).get();
+                    PlayerController player = (PlayerController) ((Provider) this.provider6).get();
                     return new ListenViewModel(application, navigator, dataSource, store, verses, player);
                 }
             // Any kind other than 0 and 1 builds the request config: that kind and its Serializer

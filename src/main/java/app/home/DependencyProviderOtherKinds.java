@@ -7,6 +7,7 @@ import app.network.HeaderModifierInterceptor;
 import app.request.RequestConfigBuilder;
 
 import app.serial.Serializer;
+import javax.inject.Provider;
 
 /**
  * The request config kind of DependencyProvider (any kind other than 0 and 1, made by the
@@ -15,11 +16,11 @@ import app.serial.Serializer;
  */
 public final class DependencyProviderOtherKinds implements Eb.b_2 {
     public final int kind;
-    public final Pb.a provider1;
-    public final Pb.a provider2;
-    public final Pb.a provider3;
-    public final Pb.a provider4;
-    public final Pb.a provider5;
+    public final Provider provider1;
+    public final Provider provider2;
+    public final Provider provider3;
+    public final Provider provider4;
+    public final Provider provider5;
     /**
      * Typed Object because it holds a provider for kinds 0 and 1 but a Serializer when built by
      * the second constructor.
@@ -42,7 +43,7 @@ public final class DependencyProviderOtherKinds implements Eb.b_2 {
     public final Object get() {
         // Providers are read by position; passing them in another order fails a cast with
         // ClassCastException. Kinds 0 and 1 need the first constructor, since provider6 is cast to
-        // Pb.a.
+        // Provider.
         switch (this.kind) {
             case 0:
             case 1:

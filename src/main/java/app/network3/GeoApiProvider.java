@@ -17,11 +17,12 @@ import ce.H_2;
 import com.google.gson.Gson;
 
 import java.util.List;
+import javax.inject.Provider;
 
 public final class GeoApiProvider implements Eb.b_2 {
     public final int kind;
     public final LauncherUtils module;
-    public final Pb.a clientProvider;
+    public final Provider clientProvider;
 
     public GeoApiProvider(LauncherUtils module, Eb.b_2 clientProvider, int kind) {
         this.kind = kind;

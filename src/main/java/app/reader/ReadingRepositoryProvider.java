@@ -6,17 +6,18 @@ import app.database.ContinueListeningStore;
 import app.reading.ContinueReadingDao;
 import highlights.ArticleDao;
 import bookmarks.ListenDao;
+import javax.inject.Provider;
 
 /**
  * Every get() reads all five providers and builds a new ReaderRepository. Whether those values
  * are shared between calls depends on the providers.
  */
 public final class ReadingRepositoryProvider implements Eb.b_2 {
-    public final Pb.a board;
-    public final Pb.a continueReadingDaoProvider;
-    public final Pb.a databaseProvider;
-    public final Pb.a highlightsDaoProvider;
-    public final Pb.a presetIdSequence;
+    public final Provider board;
+    public final Provider continueReadingDaoProvider;
+    public final Provider databaseProvider;
+    public final Provider highlightsDaoProvider;
+    public final Provider presetIdSequence;
 
     public ReadingRepositoryProvider(BibleServiceProvider dbProvider, BibleServiceProvider highlightsDaoProv, BibleServiceProvider continueReadingDaoProv,
                                      BibleServiceProvider continueListeningDaoProv, BibleServiceProvider boardProv) {

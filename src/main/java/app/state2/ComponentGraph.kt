@@ -1,6 +1,7 @@
 package app.state2
 
 import app.util2.AppHelper
+import javax.inject.Provider
 
 /**
  * The hot-word SDK's dependency graph, wired once by HotwordsInitTask: each provider is built
@@ -8,18 +9,18 @@ import app.util2.AppHelper
  */
 class ComponentGraph {
     @JvmField var root: ComponentGraph? = null
-    @JvmField var serviceProvider: Pb.a? = null
-    @JvmField var appDependency: Pb.a? = null
-    @JvmField var networkDependency: Pb.a? = null
-    @JvmField var serviceFactoryDep: Pb.a? = null
-    @JvmField var networkProviderFactory: Pb.a? = null
-    @JvmField var apiProvider: Pb.a? = null
-    @JvmField var contextProvider: Pb.a? = null
-    @JvmField var perfServiceProvider: Pb.a? = null
-    @JvmField var apiDependencyProvider: Pb.a? = null
-    @JvmField var serviceFactory: Pb.a? = null
-    @JvmField var provider1: Pb.a? = null
-    @JvmField var provider2: Pb.a? = null
+    @JvmField var serviceProvider: Provider<*>? = null
+    @JvmField var appDependency: Provider<*>? = null
+    @JvmField var networkDependency: Provider<*>? = null
+    @JvmField var serviceFactoryDep: Provider<*>? = null
+    @JvmField var networkProviderFactory: Provider<*>? = null
+    @JvmField var apiProvider: Provider<*>? = null
+    @JvmField var contextProvider: Provider<*>? = null
+    @JvmField var perfServiceProvider: Provider<*>? = null
+    @JvmField var apiDependencyProvider: Provider<*>? = null
+    @JvmField var serviceFactory: Provider<*>? = null
+    @JvmField var provider1: Provider<*>? = null
+    @JvmField var provider2: Provider<*>? = null
 
     val api: AppHelper<*, *>? get() = provider1?.get() as AppHelper<*, *>?
 }

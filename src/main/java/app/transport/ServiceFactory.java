@@ -3,23 +3,24 @@ package app.transport;
 import android.content.Context;
 
 import java.util.concurrent.Executor;
+import javax.inject.Provider;
 
 /**
  * Each get() call asks the providers again and builds a new instance.
  */
 public final class ServiceFactory implements c4.b_2 {
     public final int id;
-    public final Pb.a contextProvider;
-    public final Pb.a storeProvider;
-    public final Pb.a configProvider;
-    public final Pb.a clockProvider;
+    public final Provider contextProvider;
+    public final Provider storeProvider;
+    public final Provider configProvider;
+    public final Provider clockProvider;
 
 
     public ServiceFactory(
-            Pb.a contextProvider,
-            Pb.a storeProvider,
+            Provider contextProvider,
+            Provider storeProvider,
             c4.b_2 configProvider,
-            Pb.a clockProvider,
+            Provider clockProvider,
             int id
     ) {
         this.id = id;
@@ -33,10 +34,10 @@ public final class ServiceFactory implements c4.b_2 {
     @Override
     public final Object get() {
 
-        Pb.a clockProvider = this.clockProvider;
-        Pb.a configProvider = this.configProvider;
-        Pb.a storeProvider = this.storeProvider;
-        Pb.a contextProvider = this.contextProvider;
+        Provider clockProvider = this.clockProvider;
+        Provider configProvider = this.configProvider;
+        Provider storeProvider = this.storeProvider;
+        Provider contextProvider = this.contextProvider;
         switch (this.id) {
             default: {
                 // Provider roles depend on id: here context gives an Executor, store a g4.d_2,

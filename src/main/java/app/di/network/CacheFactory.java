@@ -8,6 +8,7 @@ import app.network.ContextProvider;
 import ce.h_2;
 
 import plugins.NetworkPlugin;
+import javax.inject.Provider;
 
 /**
  * Every variant fetches and checks the Context, even when the object it builds does not take it.
@@ -15,7 +16,7 @@ import plugins.NetworkPlugin;
 public final class CacheFactory implements Eb.b_2 {
     public final int variant;
     public final LauncherStateHolder owner;
-    public final Pb.a contextProvider;
+    public final Provider contextProvider;
 
     public CacheFactory(LauncherStateHolder dummyMediaSupport, Eb.b_2 valueProvider, int i) {
         this.variant = i;
@@ -27,7 +28,7 @@ public final class CacheFactory implements Eb.b_2 {
     public final Object get() {
         int i = this.variant;
         LauncherStateHolder dummyMediaSupport = this.owner;
-        Pb.a providerHandle = this.contextProvider;
+        Provider providerHandle = this.contextProvider;
         switch (i) {
             case 0:
                 Context context = (Context) providerHandle.get();

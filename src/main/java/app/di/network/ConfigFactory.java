@@ -8,6 +8,7 @@ import app.di2.LauncherStateHolder;
 import app.network.HeaderModifierInterceptor;
 import app.network.ContextProvider;
 import app.network.WidgetCompanion;
+import javax.inject.Provider;
 
 /**
  * Builds a HeaderModifierInterceptor; the variant only decides where the app version string comes
@@ -16,10 +17,10 @@ import app.network.WidgetCompanion;
 public final class ConfigFactory implements Eb.b_2 {
     public final int variant;
     public final Object owner;
-    public final Pb.a appVersionProvider;
-    public final Pb.a appNameProvider;
-    public final Pb.a tokenProvider;
-    public final Pb.a networkStatusProvider;
+    public final Provider appVersionProvider;
+    public final Provider appNameProvider;
+    public final Provider tokenProvider;
+    public final Provider networkStatusProvider;
 
     public ConfigFactory(Object obj, Eb.b_2 valueProvider, Eb.b_2 valueProvider2, Eb.b_2 valueProvider3, Eb.b_2 valueProvider4, int i) {
         this.variant = i;
@@ -42,10 +43,10 @@ public final class ConfigFactory implements Eb.b_2 {
 
     public final HeaderModifierInterceptor create() {
         int i = this.variant;
-        Pb.a providerHandle = this.networkStatusProvider;
-        Pb.a providerHandle2 = this.tokenProvider;
-        Pb.a providerHandle3 = this.appNameProvider;
-        Pb.a providerHandle4 = this.appVersionProvider;
+        Provider providerHandle = this.networkStatusProvider;
+        Provider providerHandle2 = this.tokenProvider;
+        Provider providerHandle3 = this.appNameProvider;
+        Provider providerHandle4 = this.appVersionProvider;
         Object obj = this.owner;
         switch (i) {
             // Variant 0 takes the app version string straight from the first provider.

@@ -12,6 +12,7 @@ import interceptor.RemoveCharacterInterceptor;
 import interceptors.RequestCacheInterceptor;
 
 import apiclient.RequestConfigBuilder;
+import javax.inject.Provider;
 
 /**
  * Builds the main request settings; all six dependencies are fetched on every get() and placed
@@ -19,12 +20,12 @@ import apiclient.RequestConfigBuilder;
  */
 public final class OkHttpClientFactory implements Eb.b_2 {
     public final LauncherStateHolder owner;
-    public final Pb.a loggingInterceptorProvider;
-    public final Pb.a cacheProvider;
-    public final Pb.a requestCacheProvider;
-    public final Pb.a headerModifierProvider;
-    public final Pb.a removeCharacterProvider;
-    public final Pb.a chuckProvider;
+    public final Provider loggingInterceptorProvider;
+    public final Provider cacheProvider;
+    public final Provider requestCacheProvider;
+    public final Provider headerModifierProvider;
+    public final Provider removeCharacterProvider;
+    public final Provider chuckProvider;
 
     public OkHttpClientFactory(LauncherStateHolder dummyMediaSupport, Eb.b_2 valueProvider, Eb.b_2 valueProvider2, Eb.b_2 valueProvider3, Eb.b_2 valueProvider4, Eb.b_2 valueProvider5, Eb.b_2 valueProvider6) {
         this.owner = dummyMediaSupport;

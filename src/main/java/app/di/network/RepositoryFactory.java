@@ -19,6 +19,7 @@ import apiclient.RequestConfigBuilder;
 import usecases.WallpapersUseCase;
 
 import app.hotwords.viewmodel.WallpaperViewModel;
+import javax.inject.Provider;
 
 /**
  * The variant given at construction decides which of three objects get() builds, and the same
@@ -26,9 +27,9 @@ import app.hotwords.viewmodel.WallpaperViewModel;
  */
 public final class RepositoryFactory implements Eb.b_2 {
     public final int variant;
-    public final Pb.a firstProvider;
-    public final Pb.a secondProvider;
-    public final Pb.a thirdProvider;
+    public final Provider firstProvider;
+    public final Provider secondProvider;
+    public final Provider thirdProvider;
     public final Object owner;
 
     public RepositoryFactory(Object obj, Eb.b_2 valueProvider, Eb.b_2 valueProvider2, Eb.b_2 valueProvider3, int i) {
@@ -54,9 +55,9 @@ public final class RepositoryFactory implements Eb.b_2 {
     @Override
     public final Object get() {
         int i = this.variant;
-        Pb.a providerHandle = this.thirdProvider;
-        Pb.a providerHandle2 = this.secondProvider;
-        Pb.a providerHandle3 = this.firstProvider;
+        Provider providerHandle = this.thirdProvider;
+        Provider providerHandle2 = this.secondProvider;
+        Provider providerHandle3 = this.firstProvider;
         Object obj = this.owner;
         // Every call builds a new object; nothing is kept in this factory between calls.
         switch (i) {
@@ -77,7 +78,7 @@ public final class RepositoryFactory implements Eb.b_2 {
                         (Context) providerHandle3.get(),
                         (WallpapersUseCase) providerHandle2.get(),
                         (String) providerHandle.get(),
-                        (String) ((Pb.a) obj).get()
+                        (String) ((Provider) obj).get()
                         );
             // Every variant other than 0 and 1 lands here and builds request settings with the
             // header interceptor as the only interceptor.

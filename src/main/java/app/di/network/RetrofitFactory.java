@@ -18,6 +18,7 @@ import apiclient.RemoteConfigClient;
 import animation.PrefsHolder;
 
 import app.search3.SharedPreferencesDataStore;
+import javax.inject.Provider;
 
 /**
  * Variant 0 builds the ApiService from request settings and a base URL; any other variant builds a
@@ -26,8 +27,8 @@ import app.search3.SharedPreferencesDataStore;
 public final class RetrofitFactory implements Eb.b_2 {
     public final int variant;
     public final Object owner;
-    public final Pb.a firstProvider;
-    public final Pb.a secondProvider;
+    public final Provider firstProvider;
+    public final Provider secondProvider;
 
 
     public RetrofitFactory(Object obj, Eb.b_2 valueProvider, Eb.b_2 valueProvider2, int i) {
@@ -40,8 +41,8 @@ public final class RetrofitFactory implements Eb.b_2 {
     @Override
     public final Object get() {
         int i = this.variant;
-        Pb.a providerHandle = this.secondProvider;
-        Pb.a providerHandle2 = this.firstProvider;
+        Provider providerHandle = this.secondProvider;
+        Provider providerHandle2 = this.firstProvider;
         Object obj = this.owner;
         switch (i) {
             case 0:

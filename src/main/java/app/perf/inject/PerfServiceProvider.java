@@ -19,6 +19,7 @@ import app.reader3.ReaderViewModel;
 import interceptors.RequestCacheInterceptor;
 import app.network.HeaderModifierInterceptor;
 import apiclient.RequestConfigBuilder;
+import javax.inject.Provider;
 
 /**
  * One provider type serving three bindings, picked by kind. The seven stored values mean
@@ -34,19 +35,19 @@ public final class PerfServiceProvider implements Eb.b_2 {
     public final Object source;
     // selects which binding get() creates
     public final int kind;
-    public final Pb.a primary;
-    public final Pb.a secondary;
-    public final Pb.a tertiary;
-    public final Pb.a quaternary;
-    public final Pb.a quinary;
-    public final Pb.a senary;
+    public final Provider primary;
+    public final Provider secondary;
+    public final Provider tertiary;
+    public final Provider quaternary;
+    public final Provider quinary;
+    public final Provider senary;
 
 
     /**
      * Used for kinds 0 and 1. The seventh handle becomes source, the last dependency get() reads.
      * Passing kind 2 here would make get() cast a handle to Serializer.
      */
-    public PerfServiceProvider(Pb.a providerHandle, Pb.a providerHandle2, Pb.a providerHandle3, Pb.a providerHandle4, Pb.a providerHandle5, Pb.a providerHandle6, Pb.a providerHandle7, int kind) {
+    public PerfServiceProvider(Provider providerHandle, Provider providerHandle2, Provider providerHandle3, Provider providerHandle4, Provider providerHandle5, Provider providerHandle6, Provider providerHandle7, int kind) {
         this.kind = kind;
         this.primary = providerHandle;
         this.secondary = providerHandle2;
@@ -78,9 +79,9 @@ public final class PerfServiceProvider implements Eb.b_2 {
             case 0:
                 // secondary and quaternary are both cast to I7.c_2, so swapping those two handles
                 // would still pass the casts without any error.
-                return new b_2((P6.h_2) this.primary.get(), (I7.c_2) this.secondary.get(), (J7.f_2) this.tertiary.get(), (I7.c_2) this.quaternary.get(), (RemoteConfigManager) this.quinary.get(), (T7.a) this.senary.get(), (SessionManager) ((Pb.a) this.source).get());
+                return new b_2((P6.h_2) this.primary.get(), (I7.c_2) this.secondary.get(), (J7.f_2) this.tertiary.get(), (I7.c_2) this.quaternary.get(), (RemoteConfigManager) this.quinary.get(), (T7.a) this.senary.get(), (SessionManager) ((Provider) this.source).get());
             case 1:
-                return new ReaderViewModel((BibleReaderNavigator) this.primary.get(), (BibleDataSource) this.secondary.get(), (VerseRepositoryUseCase) this.tertiary.get(), (ChapterSyncUseCase) this.quaternary.get(), (SaveUseCaseAdapter) this.quinary.get(), (LocalLookupAdapter) this.senary.get(), (PlayerController) ((Pb.a) this.source).get());
+                return new ReaderViewModel((BibleReaderNavigator) this.primary.get(), (BibleDataSource) this.secondary.get(), (VerseRepositoryUseCase) this.tertiary.get(), (ChapterSyncUseCase) this.quaternary.get(), (SaveUseCaseAdapter) this.quinary.get(), (LocalLookupAdapter) this.senary.get(), (PlayerController) ((Provider) this.source).get());
             // Every kind other than 0 and 1 lands here, not just 2.
             default:
                 Serializer serializer = (Serializer) this.source;
