@@ -37,7 +37,7 @@ object H_2 {
         vd.Z_2(flow.shareIn(scope, started, 0))
 
     /** merge(first, second) */
-    @JvmStatic fun O(first: Flow<Any?>, second: Flow<Any?>): wd.q_2 = merge(first, second) as wd.q_2
+    @JvmStatic fun O(first: Flow<Any?>, second: Flow<Any?>): Flow<Any?> = merge(first, second)
 
     /** Flow.debounce(timeoutMillis) */
     @OptIn(kotlinx.coroutines.FlowPreview::class)

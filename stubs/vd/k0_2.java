@@ -4,7 +4,7 @@ package vd;
 import kotlinx.coroutines.flow.SharingStarted;
 
 public final class k0_2 {
-    public static final m0_2 a = (m0_2) (Object) SharingStarted.Companion.getEagerly();
+    public static final SharingStarted a = SharingStarted.Companion.getEagerly();
 
     private k0_2() {}
 

@@ -9,6 +9,7 @@ import app.search5.SuggestionsLoaded;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * The collector that DevotionalFlow puts between its upstream and the downstream collector: each
@@ -17,13 +18,13 @@ import kotlin.coroutines.Continuation;
  * 3: only refreshes (ClearQuery) pass; 4: only query changes; 5: only version changes;
  * 6: only refresh intents; 7: each refresh intent becomes the refresh action.
  */
-public final class ResultFlow implements vd.j_2 {
+public final class ResultFlow implements FlowCollector {
 
-    public final vd.j_2 downstream;
+    public final FlowCollector downstream;
 
     public final int kind;
 
-    public ResultFlow(vd.j_2 downstream, int kind) {
+    public ResultFlow(FlowCollector downstream, int kind) {
         this.downstream = downstream;
         this.kind = kind;
     }

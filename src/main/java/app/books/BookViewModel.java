@@ -37,14 +37,12 @@ import sd.H_2;
 import vd.S_2;
 import vd.V_2;
 import vd.Z_2;
-import vd.b0_2;
-import vd.g0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import vd.h0_2;
 import vd.k0_2;
-import vd.m0_2;
-import vd.s0_2;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
 
-import wd.q_2;
 
 public final class BookViewModel extends BaseViewModel {
 
@@ -58,9 +56,9 @@ public final class BookViewModel extends BaseViewModel {
 
     public ParcelableSearchEvent searchEvent;
 
-    public final g0_2 uiEvents;
+    public final MutableSharedFlow uiEvents;
 
-    public final s0_2 bookUiState;
+    public final StateFlow bookUiState;
 
     public final MutableLiveData mutableVersions;
 
@@ -98,7 +96,7 @@ public final class BookViewModel extends BaseViewModel {
         Z_2 analyticsStateFlow = H_2.d0(new DevotionalFlow(uiActions, 3), ViewModelKt.getViewModelScope(this), k0_2.a());
         // Both the state-reducing and analytics branches get this view model, so they can reach
         // its fields while it is still being constructed.
-        q_2 internalActions = H_2.O(H_2.h0(uiStatereduce, new LauncherState2(null, this, 0)), H_2.h0(analyticsStateFlow, new LauncherState2(null, this, 1)));
+        Flow internalActions = H_2.O(H_2.h0(uiStatereduce, new LauncherState2(null, this, 0)), H_2.h0(analyticsStateFlow, new LauncherState2(null, this, 1)));
         ActivityAnimator.label(internalActions, "InternalActions");
         FlowPair reducer = new FlowPair(1, null);
         S_2 stateSource = new S_2(_bookUiState, reducer, internalActions);
@@ -106,8 +104,8 @@ public final class BookViewModel extends BaseViewModel {
 
         // shares the reduced UI state into a state flow within the view model scope
         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
-        m0_2 started = k0_2.a;
-        this.bookUiState = (s0_2) FlowKt.stateIn(stateSource, scope, started, _bookUiState);
+        SharingStarted started = k0_2.a;
+        this.bookUiState = (StateFlow) FlowKt.stateIn(stateSource, scope, started, _bookUiState);
         // versions is the same LiveData as mutableVersions; ResponseMapper posts to
         // mutableVersions and observers read versions.
         this.mutableVersions = new MutableLiveData<>();
@@ -130,13 +128,13 @@ public final class BookViewModel extends BaseViewModel {
         Flow flow;
         if (qd.n_2.d2(query)) {
             EmitLoadingState loading = new EmitLoadingState();
-            flow = new b0_2(loading);
+            flow = FlowKt.flow(loading);
         } else {
-            b0_2 versionQuery = ActivityAnimator.createFlow(new FetchVersionQuery(viewModel, query, versionCode, null));
+            Flow versionQuery = ActivityAnimator.createFlow(new FetchVersionQuery(viewModel, query, versionCode, null));
             SearchFlow search = new SearchFlow(versionQuery, viewModel, query, versionCode);
             SearchFlowHandler handler = new SearchFlowHandler();
             vd.v_2 handledSearch = new vd.v_2(handler, search);
-            b0_2 allBooks = ActivityAnimator.createFlow(new FetchAllBooks(viewModel, query, versionCode, null));
+            Flow allBooks = ActivityAnimator.createFlow(new FetchAllBooks(viewModel, query, versionCode, null));
             flow = H_2.O(handledSearch, new DevotionalFlow(allBooks, 1));
         }
         return flow;

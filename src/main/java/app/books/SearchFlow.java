@@ -6,7 +6,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
-import vd.b0_2;
 
 public final class SearchFlow implements Flow {
     public final Flow upstream;
@@ -14,7 +13,7 @@ public final class SearchFlow implements Flow {
     public final String query;
     public final String versionCode;
 
-    public SearchFlow(b0_2 upstream, BookViewModel viewModel, String query, String versionCode) {
+    public SearchFlow(Flow upstream, BookViewModel viewModel, String query, String versionCode) {
         this.upstream = upstream;
         this.viewModel = viewModel;
         this.query = query;

@@ -36,7 +36,7 @@ import ui.recycler.diff.RecyclerItem;
 import com.welrovan.android.teltavo.presentation.models.TextSizeUIModel;
 import com.welrovan.android.teltavo.data.models.DevotionalResponseModel;
 import sd.Q_2;
-import vd.i_2;
+import kotlinx.coroutines.flow.Flow;
 import java.util.ArrayList;
 import java.util.List;
 import androidx.lifecycle.MutableLiveData;
@@ -148,7 +148,7 @@ public final class LambdaDispatcher implements Function1 {
             }
             case 16: {
                 ContinueListeningViewModel viewModel = (ContinueListeningViewModel) target;
-                i_2 resultFlow = (i_2) it;
+                Flow resultFlow = (Flow) it;
                 f_2.F(resultFlow, "resultFlow");
                 viewModel.getClass();
                 g_2.P0(ViewModelKt.getViewModelScope(viewModel), null,
@@ -157,7 +157,7 @@ public final class LambdaDispatcher implements Function1 {
             }
             case 17: {
                 ContinueReadingViewModel viewModel = (ContinueReadingViewModel) target;
-                i_2 resultFlow = (i_2) it;
+                Flow resultFlow = (Flow) it;
                 f_2.F(resultFlow, "resultFlow");
                 viewModel.getClass();
                 g_2.P0(ViewModelKt.getViewModelScope(viewModel), null,
@@ -195,7 +195,7 @@ public final class LambdaDispatcher implements Function1 {
             }
             case 22: {
                 HighlightListViewModel viewModel = (HighlightListViewModel) target;
-                i_2 resultFlow = (i_2) it;
+                Flow resultFlow = (Flow) it;
                 f_2.F(resultFlow, "resultFlow");
                 viewModel.getClass();
                 g_2.P0(ViewModelKt.getViewModelScope(viewModel), null,

@@ -2,7 +2,7 @@ package app.flow;
 
 import app.ui.style.HomeTab;
 import vd.Z_2;
-import vd.g0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import vd.h0_2;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -10,12 +10,12 @@ import kotlinx.coroutines.CoroutineScope;
  * Static channels and scope shared by every caller in the process.
  */
 public abstract class NavigationDispatcher {
-    public static final g0_2 eventChannel = h0_2.b(0, 6);
+    public static final MutableSharedFlow eventChannel = h0_2.b(0, 6);
     /**
      * Each flow wraps the channel declared just before it.
      */
     public static final Z_2 eventFlow = new Z_2(eventChannel);
-    public static final g0_2 effectChannel = h0_2.b(0, 6);
+    public static final MutableSharedFlow effectChannel = h0_2.b(0, 6);
     public static final Z_2 effectFlow = new Z_2(effectChannel);
 
     // One at a time on the IO pool, so the events and destinations arrive in the order they are emitted.

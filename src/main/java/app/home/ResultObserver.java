@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelKt;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Handles the home screen use case results: 0 continue reading flow, 1 drasatra list, otherwise continue listening flow.
@@ -27,7 +28,7 @@ public final class ResultObserver implements Function1 {
         switch (this.switchField) {
             case 0:
                 {
-                    vd.i_2 resultFlow = (vd.i_2) value;
+                    Flow resultFlow = (Flow) value;
                     Ub.f_2.F(resultFlow, "resultFlow");
                     // The collector runs in viewModelScope on the injected dispatcher, so it stops
                     // when the view model is cleared.
@@ -45,7 +46,7 @@ public final class ResultObserver implements Function1 {
             // passes 2.
             default:
                 {
-                    vd.i_2 resultFlow = (vd.i_2) value;
+                    Flow resultFlow = (Flow) value;
                     Ub.f_2.F(resultFlow, "resultFlow");
                     D5.g_2.P0(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcher.coroutineDispatcher, null, new ContinueListeningCollector(resultFlow, viewModel, null), 2);
                     return unit;

@@ -15,11 +15,12 @@ import androidx.lifecycle.LiveData;
 import com.welrovan.android.teltavo.presentation.models.ListenModel;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Kind 0 takes home UI events, any other kind takes listen models.
  */
-public final class ListenModelCollector implements vd.j_2 {
+public final class ListenModelCollector implements FlowCollector {
     // Selects which flow this collector handles.
     public final int kind;
     public final ListenFragment fragment;

@@ -30,15 +30,15 @@ public final class MediaBrowserConnectionCallback extends android.support.v4.med
         // flag already gets non-null transport controls.
         controller.mediaController = mediaController;
         Boolean bool = Boolean.TRUE;
-        controller.connected.j(bool);
+        controller.connected.setValue(bool);
     }
 
     @Override
     public final void onConnectionFailed() {
         Boolean bool = false;
-        this.controller.connected.j(bool);
+        this.controller.connected.setValue(bool);
         ConnectionFailed failed = ConnectionFailed.INSTANCE;
-        this.controller.connectionState.j(failed);
+        this.controller.connectionState.setValue(failed);
     }
 
     @Override
@@ -46,8 +46,8 @@ public final class MediaBrowserConnectionCallback extends android.support.v4.med
         // Suspension differs from failure only in the state object recorded; both reset connected
         // to false.
         Boolean bool = false;
-        this.controller.connected.j(bool);
+        this.controller.connected.setValue(bool);
         ConnectionSuspended suspended = ConnectionSuspended.INSTANCE;
-        this.controller.connectionState.j(suspended);
+        this.controller.connectionState.setValue(suspended);
     }
 }

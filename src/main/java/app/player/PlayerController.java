@@ -26,7 +26,7 @@ import playback.PlaybackStateDefaults;
 import playback.PlaybackStatePlaying;
 
 import vd.h0_2;
-import vd.u0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Client side of the player connection. mediaController stays null until onConnected runs, and
@@ -35,8 +35,8 @@ import vd.u0_2;
 public final class PlayerController implements PlayerCallback {
     public android.support.v4.media.session.s_2 mediaController;
     public final ChapterPlayer playerState;
-    public final u0_2 connected;
-    public final u0_2 connectionState;
+    public final MutableStateFlow connected;
+    public final MutableStateFlow connectionState;
     public final MutableLiveData<ParentPlayBackState> playbackState;
     public final MutableLiveData<ParentPlayBackState> playbackStateData;
     public final MutableLiveData<MediaMetadataCompat> nowPlaying;
@@ -48,10 +48,10 @@ public final class PlayerController implements PlayerCallback {
     public PlayerController(Application application, ComponentName serviceComponent, ChapterPlayer playerState) {
         this.playerState = playerState;
         Boolean notConnected = Boolean.FALSE;
-        u0_2 connected = h0_2.c(notConnected);
+        MutableStateFlow connected = h0_2.c(notConnected);
         this.connected = connected;
         NoError idle = NoError.INSTANCE;
-        u0_2 connectionState = h0_2.c(idle);
+        MutableStateFlow connectionState = h0_2.c(idle);
         this.connectionState = connectionState;
         MutableLiveData<ParentPlayBackState> playbackState = new MutableLiveData<>();
         ParentPlayBackState parentPlayBackState = MediaPlaybackDefaults.EMPTY_QUEUE_ITEM;

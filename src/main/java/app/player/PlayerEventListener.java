@@ -49,7 +49,7 @@ public final class PlayerEventListener implements G0_2 {
         PlayerController controller = this.service.getPlayerController();
         // An error replaces whatever connectionState held, but connected is left as it was.
         PlayerFailed playerError = new PlayerFailed(error);
-        controller.connectionState.j(playerError);
+        controller.connectionState.setValue(playerError);
     }
 
     @Override

@@ -11,7 +11,7 @@ import Ub.f_2;
 
 import sd.Q_2;
 
-import vd.g0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import vd.h0_2;
 
 import D5.g_2;
@@ -27,11 +27,11 @@ public final class SyncViewModel extends BaseViewModel {
     public ListenModel ongoingListenModel;
     public ReaderModel ongoingReaderModel;
 
-    public final g0_2 listenEventsFlow;
-    public final g0_2 listenEvents;
+    public final MutableSharedFlow listenEventsFlow;
+    public final MutableSharedFlow listenEvents;
 
-    public final g0_2 readerEventsFlow;
-    public final g0_2 readerEvents;
+    public final MutableSharedFlow readerEventsFlow;
+    public final MutableSharedFlow readerEvents;
 
     public SyncViewModel(PlayerController audioPlayerManager) {
         f_2.F(audioPlayerManager, "audioPlayerManager");

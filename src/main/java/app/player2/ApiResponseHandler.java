@@ -64,12 +64,12 @@ public final class ApiResponseHandler implements Function1 {
                 if (chapter != null) {
                     PlayerCallback callback = player.callback;
                     if (callback != null) {
-                        ((PlayerController) callback).connectionState.j(new ApiFailed(chapter));
+                        ((PlayerController) callback).connectionState.setValue(new ApiFailed(chapter));
                     }
                 } else {
                     PlayerCallback callback = player.callback;
                     if (callback != null) {
-                        ((PlayerController) callback).connectionState.j(SourceNotInitialised.INSTANCE);
+                        ((PlayerController) callback).connectionState.setValue(SourceNotInitialised.INSTANCE);
                     }
                 }
                 return unit;

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelKt;
 import sd.Q_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Kind 0 of ReaderActionLambda (it collects a result flow), split unchanged from
@@ -28,7 +29,7 @@ public final class ReaderActionLambdaOtherKinds implements Function1 {
         Object p = obj;
         switch (this.kind) {
             case 0:
-                vd.i_2 p2 = (vd.i_2) p;
+                Flow p2 = (Flow) p;
                 Ub.f_2.F(p2, "resultFlow");
                 this.viewModel.getClass();
                 D5.g_2.P0(ViewModelKt.getViewModelScope(this.viewModel), Q_2.a, null, new launchConfirmedConnectivity1(p2, this.viewModel, null), 2);

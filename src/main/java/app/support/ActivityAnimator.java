@@ -2,9 +2,8 @@ package app.support;
 
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import logging.Logger;
-
-import vd.b0_2;
 
 /** Flow helpers of the search view model: a cold flow from a block, and a debug label for a flow. */
 public final class ActivityAnimator {
@@ -13,8 +12,8 @@ public final class ActivityAnimator {
     }
 
     /** A cold flow that runs the block (a suspend FlowCollector lambda) for each collector. */
-    public static b0_2 createFlow(Function2 block) {
-        return new b0_2(block);
+    public static Flow createFlow(Function2 block) {
+        return FlowKt.flow(block);
     }
 
     /** Writes the flow's name and object to the debug log, so its later log lines can be told apart. */

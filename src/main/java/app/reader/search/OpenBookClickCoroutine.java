@@ -17,6 +17,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * Opens the reader at the clicked book result, logs the click with its query, then closes the
@@ -69,7 +70,7 @@ public final class OpenBookClickCoroutine extends SuspendLambda implements Funct
                 0, 0, 0L, false, false);
         Logger2.logDebug("##SYNC##", "search suggestion : Read.OpenReaderFragment");
 
-        vd.g0_2 events = NavigationDispatcher.eventChannel;
+        MutableSharedFlow events = NavigationDispatcher.eventChannel;
         // Navigation is requested before the event is logged and before the finish is scheduled.
         NavigationDispatcher.navigateTo(new ReadDestination(readerModel));
         int code = BookListFragment.DEFAULT_CODE;

@@ -17,6 +17,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 public final class OpenBookReaderJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BookSearchItem item;
@@ -55,7 +56,7 @@ public final class OpenBookReaderJob extends SuspendLambda implements Function2<
         // arguments are the same fixed values used for verse results.
         ReaderModel readerModel = new ReaderModel(bookId, bookSearchItem.bookName, chapterId, verseNumber, versionName, lowerCase, 0, 0, 0L, false, false);
         Logger.log("##SYNC##", "search book : Read.OpenReaderFragment");
-        vd.g0_2 events = NavigationDispatcher.eventChannel;
+        MutableSharedFlow events = NavigationDispatcher.eventChannel;
         // The reader event is sent before the finish job is scheduled, so navigation is requested
         // while this screen still exists.
         NavigationDispatcher.navigateTo(new ReadDestination(readerModel));

@@ -17,6 +17,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * Opens the reader at the clicked verse result, logs the click with its query, then closes the
@@ -67,7 +68,7 @@ public final class OpenVerseClickCoroutine extends SuspendLambda implements Func
                 abbreviation, 0, 0, 0L, false, false);
         Logger2.logDebug("##SYNC##", "search suggestion : Read.OpenReaderFragment");
 
-        vd.g0_2 events = NavigationDispatcher.eventChannel;
+        MutableSharedFlow events = NavigationDispatcher.eventChannel;
         // Navigation is requested before the event is logged and before the finish is scheduled.
         NavigationDispatcher.navigateTo(new ReadDestination(readerModel));
         int code = VerseListFragment.DEFAULT_CODE;

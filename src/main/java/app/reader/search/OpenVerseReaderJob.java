@@ -17,6 +17,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 public final class OpenVerseReaderJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchVerseUIModel item;
@@ -55,7 +56,7 @@ public final class OpenVerseReaderJob extends SuspendLambda implements Function2
         // arguments match the fixed values used for book results.
         ReaderModel readerModel = new ReaderModel(bookId, bookName, chapterId, searchVerseUIModel.verseNumber, versionName, lowerCase, 0, 0, 0L, false, false);
         Logger.log("##SYNC##", "search verse : Read.OpenReaderFragment");
-        vd.g0_2 events = NavigationDispatcher.eventChannel;
+        MutableSharedFlow events = NavigationDispatcher.eventChannel;
         // Navigation is requested before the activity is asked to finish, so the reader event goes
         // out first.
         NavigationDispatcher.navigateTo(new ReadDestination(readerModel));

@@ -38,6 +38,7 @@ import app.ui.model.CrItemModel;
 import app.ui.model.VerseUIModel;
 
 import app.search3.ViewUtils;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * One Function1 serves several fragment observers, and kind picks both the handler and the type
@@ -116,7 +117,7 @@ public final class HomeStateCallback implements Function1 {
                     // context, the URI is parsed from the text "null" rather than left null.
                     verseUIModel.shareImageUri = Uri.parse(String.valueOf(context != null ? new ImageCacheSaver(context).saveBitmapToCache(createBitmapFromView, verseUIModel.bookName + "_" + verseUIModel.chapterNumber + "_" + verseUIModel.verseNumber) : null));
                 }
-                vd.g0_2 dispatcher = NavigationDispatcher.eventChannel;
+                MutableSharedFlow dispatcher = NavigationDispatcher.eventChannel;
                 // The event is emitted even when no bitmap was made, with shareImageUri left null.
                 NavigationDispatcher.emitEvent(new BookmarkEvent(verseUIModel));
                 return Unit.INSTANCE;

@@ -18,6 +18,7 @@ import app.ui.model.ClItemModel;
 import app.home.ContinueListeningViewModel;
 
 import java.util.Locale;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * Opens the listening screen for a tapped item, then posts true to the view model's
@@ -60,7 +61,7 @@ public final class ListenModelSaver extends SuspendLambda implements Function2<O
         String lowerCase = str.toLowerCase(locale);
         Ub.f_2.D(lowerCase, "toLowerCase(...)");
         ListenModel listenModel = new ListenModel(i, clItemModel.bookName, clItemModel.chapterNumber, clItemModel.versionTitle, lowerCase, clItemModel.currentProgress, clItemModel.totalProgress, clItemModel.progress, 0, true, false);
-        vd.g0_2 dispatcher = NavigationDispatcher.eventChannel;
+        MutableSharedFlow dispatcher = NavigationDispatcher.eventChannel;
         // Navigation is sent before the state is posted. postValue delivers on the main thread
         // later.
         NavigationDispatcher.navigateTo(new ListenDestination(listenModel, false));

@@ -18,6 +18,7 @@ import app.ui.model.CrItemModel;
 import app.home.ContinueReadingViewModel;
 
 import java.util.Locale;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * Opens the reading screen for a tapped item, then posts true to the view model's continue-reading
@@ -59,7 +60,7 @@ public final class ReaderModelSaver extends SuspendLambda implements Function2<O
         String lowerCase = str.toLowerCase(locale);
         Ub.f_2.D(lowerCase, "toLowerCase(...)");
         ReaderModel readerModel = new ReaderModel(i, crItemModel.bookName, crItemModel.chapterNumber, crItemModel.verseNumber, crItemModel.versionTitle, lowerCase, 0, 0, 0L, true, false);
-        vd.g0_2 dispatcher = NavigationDispatcher.eventChannel;
+        MutableSharedFlow dispatcher = NavigationDispatcher.eventChannel;
         // Navigation is sent before the state is posted. A null viewModel ends in an exception
         // after navigation has already happened.
         NavigationDispatcher.navigateTo(new ReadDestination(readerModel));

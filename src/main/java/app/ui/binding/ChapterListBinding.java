@@ -21,6 +21,7 @@ import base.BaseArticleBinding;
 import app.ui.callback.ClickHandler;
 import app.ui.callback.ClickListener;
 import callbacks2.SearchResultHandler;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * Binds a list of verse results with a container shown only when results were cut off. Clicking
@@ -57,7 +58,7 @@ public final class ChapterListBinding extends BaseArticleBinding implements Clic
         SearchResultHandler handler = (SearchResultHandler) this.listener;
         if (handler != null) {
             SearchFragment searchFragment = (SearchFragment) handler;
-            vd.g0_2 events = NavigationDispatcher.effectChannel;
+            MutableSharedFlow events = NavigationDispatcher.effectChannel;
             NavigationDispatcher.emitEvent(SyncEvent.instance);
             BaseViewModel.logEvent$default(searchFragment.getSearchViewModel(), "MinusOne_search_bible_seemore_clicked", null, null, null, 30);
         }

@@ -28,6 +28,7 @@ import listener.LongClickHandler;
 import listener.LongClickListener;
 
 import strings.StringTrimmer;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * Verse row binding. The image click dispatches a plan event, and the text has a long-click
@@ -65,7 +66,7 @@ public final class VerseItemBinding extends BaseCardBinding implements ClickHand
     VerseUIModel verseUIModel = (VerseUIModel) this.verseUIModel;
     if ((VerseViewState) this.viewState != null) {
       Intrinsics.checkNotNullParameter(verseUIModel, "model");
-      vd.g0_2 eventDispatcher = NavigationDispatcher.eventChannel;
+      MutableSharedFlow eventDispatcher = NavigationDispatcher.eventChannel;
       NavigationDispatcher.emitEvent(new PlanSelectedEvent(verseUIModel));
     }
   }

@@ -80,7 +80,7 @@ import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineScope;
 import app.search3.NetworkMonitor2;
 import app.search3.ViewUtils;
-import flow.MutableQueryFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.QueryCollectSuspend;
 import flow.QueryCollector;
 import flow.StateFlowFactory;
@@ -685,7 +685,7 @@ public final class FragmentViewBinder implements AsyncLayoutInflater.OnInflateFi
                             // that starts at the empty string. The watcher writes the typed text
                             // into the flow. The collector, launched in the fragment's lifecycle
                             // scope, runs the search job for the values it receives.
-                            MutableQueryFlow queryFlow = StateFlowFactory.create("");
+                            MutableStateFlow queryFlow = StateFlowFactory.create("");
                             searchEditText.addTextChangedListener(new QueryTextWatcher(queryFlow, 1));
                             SearchQueryJob queryJob = new SearchQueryJob(searchFragment, null);
                             QueryCollector queryCollector = new QueryCollector(queryFlow, queryJob, 1);

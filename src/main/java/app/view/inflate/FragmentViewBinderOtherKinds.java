@@ -99,7 +99,7 @@ import logging.Logger;
 import scheduler.DefaultDispatcher;
 import dispatcher.IoDispatcher;
 
-import flow.MutableQueryFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.QueryCollectSuspend;
 import flow.QueryCollector;
 import flow.StateFlowFactory;

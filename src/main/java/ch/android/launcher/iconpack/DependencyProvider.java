@@ -7,6 +7,7 @@ import app.reader2.ReaderFragment;
 import app.ui.style.HomeTab;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * Lazily invoked factory whose construction index picks the value invoke() builds; any index above
@@ -31,7 +32,7 @@ public final class DependencyProvider implements Function0 {
                     return Unit.INSTANCE;
                 case 18: {
                     final int zero = ReaderFragment.ZERO;
-                    final vd.g0_2 eventChannel = NavigationDispatcher.eventChannel;
+                    final MutableSharedFlow eventChannel = NavigationDispatcher.eventChannel;
                     // Navigates by the LISTEN tab's position, so reordering tabs changes the
                     // destination index with it.
                     NavigationDispatcher.navigateTo(new IndexDestination(HomeTab.LISTEN.getPosition()));

@@ -253,7 +253,7 @@ class ReaderFragment : Fragment(), CrItemClickCoroutine, View.OnClickListener,
             getHighlightUseCase.execute(
                 viewModelScope,
                 Unit,
-                { viewModelScope.launch { readerSyncJob(it as vd.i_2, this@run) } },
+                { viewModelScope.launch { readerSyncJob(it as kotlinx.coroutines.flow.Flow<Any?>, this@run) } },
                 { }
             )
 
