@@ -1,9 +1,11 @@
 // Stands in for kotlinx.coroutines.sync's Mutex() factory (MutexKt).
 package Ad;
 
+import kotlinx.coroutines.sync.Mutex;
+
 public final class d_2 {
     /** A new mutex, unlocked. */
-    public static c_2 a() {
-        return (c_2) kotlinx.coroutines.sync.MutexKt.Mutex(false);
+    public static Mutex a() {
+        return kotlinx.coroutines.sync.MutexKt.Mutex(false);
     }
 }

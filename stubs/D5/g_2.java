@@ -9,6 +9,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Job;
 
 public class g_2 {
     /** The merged class's test-ads switch (TRUE picks Google's test ad unit ids); nothing in the tree sets it. */
@@ -18,10 +19,10 @@ public class g_2 {
     public static x2.d_2 nativeAd;
 
     /** BuildersKt.launch with Kotlin's default-argument mask (1: no context, 2: no start). */
-    public static sd.q0_2 P0(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int defaults) {
+    public static Job P0(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int defaults) {
         if ((defaults & 1) != 0) context = EmptyCoroutineContext.INSTANCE;
         if ((defaults & 2) != 0) start = CoroutineStart.DEFAULT;
-        return (sd.q0_2) BuildersKt.launch(scope, context, start, block);
+        return BuildersKt.launch(scope, context, start, block);
     }
 
     /** BuildersKt.withContext(context, block, continuation) */

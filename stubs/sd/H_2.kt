@@ -24,10 +24,10 @@ object H_2 {
     @JvmStatic fun b(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
 
     /** SupervisorJob() */
-    @JvmStatic fun d(): q0_2 = SupervisorJob() as q0_2
+    @JvmStatic fun d(): Job = SupervisorJob()
 
     /** Job() */
-    @JvmStatic fun f(): q0_2 = Job() as q0_2
+    @JvmStatic fun f(): Job = Job()
 
     /** CoroutineScope.plus(context) */
     @JvmStatic fun Z(scope: CoroutineScope, context: CoroutineContext): CoroutineScope = scope + context

@@ -2,10 +2,11 @@
 package sd;
 
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class Q_2 {
-    public static final yd.f_2 a = (yd.f_2) (Object) Dispatchers.getDefault();
-    public static final yd.e c = (yd.e) (Object) Dispatchers.getIO();
+    public static final CoroutineDispatcher a = Dispatchers.getDefault();
+    public static final CoroutineDispatcher c = Dispatchers.getIO();
 
     private Q_2() {}
 }

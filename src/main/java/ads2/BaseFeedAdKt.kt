@@ -17,7 +17,7 @@ import app.search3.ViewUtils
 val scope: kotlinx.coroutines.CoroutineScope = sd.H_2.b(Ub.f_2.m1(sd.H_2.d(), xd.q_2.a_2))
 
 @JvmField
-val adConfig: Ad.c_2 = Ad.d_2.a()
+val adConfig: kotlinx.coroutines.sync.Mutex = Ad.d_2.a()
 
 internal fun getAdaptiveAdSize(frameLayout: android.widget.FrameLayout): com.google.android.gms.ads.AdSize {
     val context = frameLayout.context

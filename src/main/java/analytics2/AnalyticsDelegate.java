@@ -23,6 +23,7 @@ import sd.H_2;
 import sd.Q_2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Lazy;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * This class is used to delegate analytics events to the analytics implementation.
@@ -52,7 +53,7 @@ public abstract class AnalyticsDelegate {
         if (serializer != null) {
             String string = RemoteConfigs.getString("analytics_blocked_events");
 
-            yd.f_2 dispatcher = Q_2.a;
+            CoroutineDispatcher dispatcher = Q_2.a;
             BlacklistLoader blacklistLoader = new BlacklistLoader(string, null);
             D5.g_2.P0(AnalyticsScope.scope, dispatcher, null, blacklistLoader, 2);
             return;

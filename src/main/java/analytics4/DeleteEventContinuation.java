@@ -3,7 +3,7 @@ package analytics4;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.analytics.data.AnalyticsEventEntity;
 import kotlin.coroutines.Continuation;
-import sync.MutexLock;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Holds deleteEvent's locals across suspension: the event entity and its lock.
@@ -11,7 +11,7 @@ import sync.MutexLock;
 public final class DeleteEventContinuation extends ContinuationImpl {
     public Object result;
     public AnalyticsEventEntity step;
-    public MutexLock step2;
+    public Mutex step2;
     public Object result2;
     public int state;
     public final AnalyticsManager owner;

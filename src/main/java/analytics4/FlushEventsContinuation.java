@@ -2,14 +2,14 @@ package analytics4;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
-import sync.MutexLock;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Holds flushEvents' locals across suspension, including the lock it holds.
  */
 public final class FlushEventsContinuation extends ContinuationImpl {
     public AnalyticsManager service;
-    public MutexLock step;
+    public Mutex step;
     public Object result;
     public int state;
     public final AnalyticsManager owner;

@@ -2,7 +2,7 @@ package analytics4;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
-import sync.MutexLock;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Holds storeEvent's locals across suspension, including the lock it holds.
@@ -10,7 +10,7 @@ import sync.MutexLock;
 public final class StoreEventContinuation extends ContinuationImpl {
     public Object step;
     public Object result;
-    public MutexLock step2;
+    public Mutex step2;
     public Object result2;
     public int state;
     public final AnalyticsManager owner;

@@ -14,6 +14,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Turns tag models into recycler rows, then passes the rows to a separate job for the view update.
@@ -61,7 +62,7 @@ public final class DevotionalListBuilder extends SuspendLambda implements Functi
         }
         List recyclerItems = Rb.q_2.P3(arrayList);
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(devotionalFragment);
-        yd.f_2 defaultDispatcher = sd.Q_2.a;
+        CoroutineDispatcher defaultDispatcher = sd.Q_2.a;
         // The RecyclerView is touched only from TagsListUpdater, launched on xd.q_2.a_2, not from
         // this job's dispatcher.
         D5.g_2.P0(lifecycleScope, xd.q_2.a_2, null, new TagsListUpdater(devotionalFragment, recyclerItems, null), 2);

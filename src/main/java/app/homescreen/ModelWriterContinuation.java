@@ -1,12 +1,13 @@
 package app.homescreen;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Deferred;
 
 /**
  * Resume state for a suspended handleAdditions call on writer.
  */
 public final class ModelWriterContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public sd.L_2 writerRef;
+    public Deferred writerRef;
     public Object result;
     public int coroutineState;
     public final HomeScreenHandler writer;

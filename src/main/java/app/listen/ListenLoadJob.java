@@ -10,6 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Launches the book title, verse and session-start loads for the model on one dispatcher, inside
@@ -48,7 +49,7 @@ public final class ListenLoadJob extends SuspendLambda implements Function2<Obje
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(obj);
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        yd.e coroutineDispatcher = Q_2.c;
+        CoroutineDispatcher coroutineDispatcher = Q_2.c;
         ListenViewModel viewModel = this.viewModel;
         ListenModel model       = this.model;
         D5.g_2.P0(coroutineScope, coroutineDispatcher, null, new app.listen.LoadBookTitleAction(viewModel, model), 2);

@@ -1,14 +1,13 @@
 package app.network;
 
 import kotlinx.coroutines.CoroutineScope;
-import sd.I0_2;
-import sd.z0_2;
+import kotlinx.coroutines.Job;
 import app.callbacks3.UnaryAction;
 
 public final class Debouncer {
     public final CoroutineScope scope;
     public final long delayMillis;
-    public I0_2 job;
+    public Job job;
 
     public Debouncer(CoroutineScope coroutineScope) {
         this.scope = coroutineScope;
@@ -18,11 +17,11 @@ public final class Debouncer {
 
     // Cancels the pending job, if any, and launches a new delayed one
     public final void schedule(UnaryAction action) {
-        z0_2 currentJob = this.job;
+        Job currentJob = this.job;
         if (currentJob != null) {
             // Cancelling first means at most one scheduled action is ever pending.
-            currentJob.e(null);
+            currentJob.cancel(null);
         }
-        this.job = (I0_2) new DelayedActionCoroutine(this, action).start();
+        this.job = (Job) new DelayedActionCoroutine(this, action).start();
     }
 }

@@ -21,7 +21,7 @@ import p9.MediaPlaybackDefaults;
 
 import sd.H_2;
 import sd.Q_2;
-import sd.q0_2;
+import kotlinx.coroutines.Job;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
@@ -34,7 +34,7 @@ public final class ChapterPlayer {
 
     public final AudioNarrationUseCase2 repository;
     public final AudioNarrationUseCase searchDispatcher;
-    public final q0_2 scheduler;
+    public final Job scheduler;
     public final CoroutineScope scope;
     public final HashMap cache;
     public PlayerCallback callback;
@@ -55,7 +55,7 @@ public final class ChapterPlayer {
         this.state = 1;
         this.pendingListeners = new ArrayList<>();
         setState(2);
-        q0_2 job = H_2.d();
+        Job job = H_2.d();
         this.scheduler = job;
         this.scope = H_2.Z(H_2.b(Q_2.c), job);
         this.cache = new HashMap();

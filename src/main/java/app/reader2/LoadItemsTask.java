@@ -16,6 +16,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Builds one row per verse plus a trailing row of another layout. The result is passed to
@@ -66,7 +67,7 @@ public final class LoadItemsTask
         RecyclerItem item = new RecyclerItem(com.welrovan.android.teltavo.R.layout.bottom_fotter);
         items.add(item);
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(readerFragment);
-        yd.f_2 defaultDispatcher = sd.Q_2.a;
+        CoroutineDispatcher defaultDispatcher = sd.Q_2.a;
         // Adapter changes run in ScrollToVerse within the lifecycle scope, so they stop with the
         // fragment's lifecycle.
         D5.g_2.P0(

@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Starts three jobs for readerModel in the receiver scope: content, a server sync, and the
@@ -54,7 +55,7 @@ public final class ReaderLoadLambda extends SuspendLambda implements Function2<O
         // scope is the receiver given to create; all three jobs use it and the same Q_2.c entry,
         // and none waits for the others here.
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-        final yd.e coroutineDispatcher = Q_2.c;
+        final CoroutineDispatcher coroutineDispatcher = Q_2.c;
         D5.g_2.P0(coroutineScope, coroutineDispatcher, null, new ReaderContentLambda(this.viewModel, this.readerModel, null), 2);
         D5.g_2.P0(coroutineScope, coroutineDispatcher, null, new ShowLoadingLambda(this.viewModel, null), 2);
         // Only this job gets forceReload.

@@ -3,13 +3,14 @@ package app.session;
 import Ub.f_2;
 
 import e7.j_2;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Pairs a mutex with a nullable subscriber. Equality and hash both depend on the two fields.
  */
 public final class Dependency {
 
-    public final Ad.a mutex;
+    public final Mutex mutex;
 
     /**
      * This field is mutable and part of hashCode. Changing it while the object is a hash key or
@@ -17,7 +18,7 @@ public final class Dependency {
      */
     public j_2 subscriber;
 
-    public Dependency(Ad.c_2 mutex) {
+    public Dependency(Mutex mutex) {
         this.mutex = mutex;
         this.subscriber = null;
     }

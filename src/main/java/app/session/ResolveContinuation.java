@@ -4,12 +4,13 @@ import java.util.Iterator;
 import java.util.Map;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class ResolveContinuation extends ContinuationImpl {
     public ReportCategory category;
     public Map params;
     public Map map;
-    public Ad.a mutex;
+    public Mutex mutex;
     public int label;
     public Iterator iterator;
     public Object result;

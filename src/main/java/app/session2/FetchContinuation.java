@@ -1,10 +1,11 @@
 package app.session2;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class FetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object savedState;
-    public Ad.a owner;
+    public Mutex owner;
     public Object result;
     public int label;
     public final SessionConfigFetcher fetcher;

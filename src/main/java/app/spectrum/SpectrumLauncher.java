@@ -2,8 +2,9 @@ package app.spectrum;
 
 import sd.H_2;
 import sd.Q_2;
-import sd.q0_2;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * The scope is built once in the static initializer and is never cancelled here.
@@ -13,8 +14,8 @@ public abstract class SpectrumLauncher {
     public static SpectrumHandler spectrumHandler;
 
     static {
-        q0_2 job = H_2.d();
-        yd.f_2 defaultDispatcher = Q_2.a;
+        Job job = H_2.d();
+        CoroutineDispatcher defaultDispatcher = Q_2.a;
         scope = H_2.b(Ub.f_2.m1(job, xd.q_2.a_2));
     }
 

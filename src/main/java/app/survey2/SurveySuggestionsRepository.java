@@ -15,6 +15,7 @@ import sd.H_2;
 import suggestions.SuggestionsRepository;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class SurveySuggestionsRepository implements SuggestionsRepository {
     public List eventSuggestions;
@@ -24,7 +25,7 @@ public final class SurveySuggestionsRepository implements SuggestionsRepository 
     /**
      * The API and logger arguments are null-checked here.
      */
-    public SurveySuggestionsRepository(TalsanoSuggestionsApi talsanoSuggestionsApi, SurveyLogger logger, yd.e ioDispatcher) {
+    public SurveySuggestionsRepository(TalsanoSuggestionsApi talsanoSuggestionsApi, SurveyLogger logger, CoroutineDispatcher ioDispatcher) {
         Intrinsics.checkNotNullParameter(talsanoSuggestionsApi, "suggestionsApi");
         Intrinsics.checkNotNullParameter(logger, "logger");
         Intrinsics.checkNotNullParameter(ioDispatcher, "ioDispatcher");

@@ -7,6 +7,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.search3.ViewUtils;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
     public final BookSelectionFragment host;
@@ -25,7 +26,7 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
             ViewUtils.hideKeyboard(view);
         }
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(bookSelectionFragment);
-        yd.f_2 dispatcher = sd.Q_2.a;
+        CoroutineDispatcher dispatcher = sd.Q_2.a;
         // A new UpdateScheduler job with the page position starts on every scroll callback, not
         // once per page change.
         D5.g_2.P0(lifecycleScope, xd.q_2.a_2, null, new UpdateScheduler(bookSelectionFragment, i2, null), 2);

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Suspend lambda over a scope; each run hands $apiBatch and this$0 to a new RegisterSuspend.
@@ -45,7 +46,7 @@ public final class BatchSendCoroutine extends SuspendLambda implements Function2
         // Resuming with a failure rethrows here, before any work starts.
         ResultKt.throwOnFailure(obj);
         CoroutineScope scope = (CoroutineScope) this.L$0;
-        yd.e dispatcher = sd.Q_2.c;
+        CoroutineDispatcher dispatcher = sd.Q_2.c;
         // Starts the batch work in the captured scope on the given dispatcher.
         return D5.g_2.P0(scope, dispatcher, null, new RegisterSuspend(this.$apiBatch, this.this$0, null), 2);
     }
