@@ -25,6 +25,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
 import kotlin.Lazy;
+import kotlin.enums.EnumEntries;
 
 public final class f_2 {
     private f_2() {}
@@ -75,7 +76,7 @@ public final class f_2 {
     public static int T(Comparable first, Comparable second) { return ComparisonsKt.compareValues(first, second); }
 
     /** EnumEntriesKt.enumEntries */
-    public static Xb.a g0(Enum[] entries) { return (Xb.a) EnumEntriesKt.enumEntries(entries); }
+    public static EnumEntries g0(Enum[] entries) { return EnumEntriesKt.enumEntries(entries); }
 
     /** CoroutineContext.plus */
     public static CoroutineContext m1(CoroutineContext first, CoroutineContext second) { return first.plus(second); }

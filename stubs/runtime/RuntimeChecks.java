@@ -5,6 +5,7 @@ package runtime;
 import kotlin.ResultKt;
 import kotlin.enums.EnumEntriesKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.enums.EnumEntries;
 
 public final class RuntimeChecks {
     private RuntimeChecks() {}
@@ -32,5 +33,5 @@ public final class RuntimeChecks {
 
     /** EnumEntriesKt.enumEntries */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static entries.EnumEntryList entriesOf(Enum[] entries) { return (entries.EnumEntryList) (Object) EnumEntriesKt.enumEntries(entries); }
+    public static EnumEntries entriesOf(Enum[] entries) { return EnumEntriesKt.enumEntries(entries); }
 }

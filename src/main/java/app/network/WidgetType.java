@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlin.enums.EnumEntries;
+
 public enum WidgetType {
     /**
      * These strings are what fromValue matches against, so changing one changes which inputs
@@ -21,7 +23,7 @@ public enum WidgetType {
     BATTERYDOCTOR("batterydoctor"),
     STEPTRACKER("steptracker");
 
-    private static final Xb.a entries;
+    private static final EnumEntries entries;
     public static final WidgetCompanion Companion;
 
     static {
@@ -36,7 +38,7 @@ public enum WidgetType {
         this.value = value;
     }
 
-    public static Xb.a getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -1,6 +1,7 @@
 package app.wallpaper;
 
 import Ub.f_2;
+import kotlin.enums.EnumEntries;
 
 public enum WallpaperElementType {
     WALLPAPER,
@@ -9,9 +10,9 @@ public enum WallpaperElementType {
     /**
      * Kept in a static field, so getEntries returns the same object every call.
      */
-    private static final Xb.a $ENTRIES = f_2.g0(values());
+    private static final EnumEntries $ENTRIES = f_2.g0(values());
 
-    public static Xb.a getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

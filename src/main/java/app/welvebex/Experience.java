@@ -1,5 +1,7 @@
 package app.welvebex;
 
+import kotlin.enums.EnumEntries;
+
 /**
  * Lookups compare these strings exactly, so changing a value changes which incoming strings match;
  * the short codes are matched as written.
@@ -17,7 +19,7 @@ public enum Experience {
 
     private final String value;
 
-    private static final Xb.a entries = Ub.f_2.g0(values());
+    private static final EnumEntries entries = Ub.f_2.g0(values());
 
     public static final ExperienceLookup Companion = new ExperienceLookup();
 
@@ -25,7 +27,7 @@ public enum Experience {
         this.value = str;
     }
 
-    public static Xb.a getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

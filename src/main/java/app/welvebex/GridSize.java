@@ -1,5 +1,7 @@
 package app.welvebex;
 
+import kotlin.enums.EnumEntries;
+
 /**
  * Each size is matched by its string value, for example "4_by_4" gives GRID_4_BY_4.
  */
@@ -13,11 +15,11 @@ public enum GridSize {
         this.value = str;
     }
 
-    private static final Xb.a entries = Ub.f_2.g0(values());
+    private static final EnumEntries entries = Ub.f_2.g0(values());
 
     public static final GridSizeLookup Companion = new GridSizeLookup();
 
-    public static Xb.a getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -1,6 +1,6 @@
 package paint.style;
 
-import entries.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 import runtime.RuntimeChecks;
 
@@ -13,9 +13,9 @@ public enum FillType {
    GradientRadial,
    GradientSweep;
 
-   private static final EnumEntryList $ENTRIES = RuntimeChecks.entriesOf(values());
+   private static final EnumEntries $ENTRIES = RuntimeChecks.entriesOf(values());
 
-   public static EnumEntryList getEntries() {
+   public static EnumEntries getEntries() {
       return $ENTRIES;
    }
 }

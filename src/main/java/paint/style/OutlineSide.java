@@ -1,6 +1,6 @@
 package paint.style;
 
-import entries.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 import runtime.RuntimeChecks;
 
@@ -11,9 +11,9 @@ public enum OutlineSide {
    /**
     * Built once from values(), so getEntries always returns the same list.
     */
-   private static final EnumEntryList $ENTRIES = RuntimeChecks.entriesOf(values());
+   private static final EnumEntries $ENTRIES = RuntimeChecks.entriesOf(values());
 
-   public static EnumEntryList getEntries() {
+   public static EnumEntries getEntries() {
       return $ENTRIES;
    }
 }

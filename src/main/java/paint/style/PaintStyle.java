@@ -1,6 +1,6 @@
 package paint.style;
 
-import entries.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 import runtime.RuntimeChecks;
 
@@ -12,9 +12,9 @@ public enum PaintStyle {
    /**
     * Built once from values(), so getEntries returns the same list on each call.
     */
-   private static final EnumEntryList $ENTRIES = RuntimeChecks.entriesOf(values());
+   private static final EnumEntries $ENTRIES = RuntimeChecks.entriesOf(values());
 
-   public static EnumEntryList getEntries() {
+   public static EnumEntries getEntries() {
       return $ENTRIES;
    }
 }

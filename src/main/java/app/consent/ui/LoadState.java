@@ -1,6 +1,6 @@
 package app.consent.ui;
 
-import enums.EntryList;
+import kotlin.enums.EnumEntries;
 
 import kotlin2.KotlinRuntime;
 
@@ -9,9 +9,9 @@ public enum LoadState {
     FINISHED,
     ERROR;
 
-    private static final EntryList $ENTRIES = KotlinRuntime.enumEntries(values());
+    private static final EnumEntries $ENTRIES = KotlinRuntime.enumEntries(values());
 
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }
