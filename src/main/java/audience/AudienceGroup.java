@@ -1,6 +1,6 @@
 package audience;
 
-import Qb.j_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import Rb.m_2;
 
@@ -49,8 +49,8 @@ public final class AudienceGroup {
                         combined = true;
                     }
                 } else if (relationCase != 2) {
-                    // A relation with no case number, 0 in the table, throws j_2.
-                    throw new j_2();
+                    // A relation with no case number, 0 in the table, throws NoWhenBranchMatchedException.
+                    throw new NoWhenBranchMatchedException();
                 } else if (booleanValue || booleanValue2) {
                     combined = true;
                 }

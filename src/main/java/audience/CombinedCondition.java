@@ -2,7 +2,7 @@ package audience;
 
 import Fa.m_2;
 
-import Qb.j_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.talsano.surveys.entities.survey.audience.AudienceRelation;
 
@@ -51,12 +51,12 @@ public final class CombinedCondition implements AudienceCondition {
             boolean booleanValue = ((Boolean) objNext).booleanValue();
             boolean booleanValue2 = ((Boolean) objNext2).booleanValue();
             // Folds left to right: AND over [true, true, false] gives false, and OR gives true. A
-            // relation with no case number throws j_2.
+            // relation with no case number throws NoWhenBranchMatchedException.
             int relationCase = AudienceRelationOrdinals.$SwitchMap$com$talsano$surveys$entities$survey$audience$AudienceRelation[relation.ordinal()];
             boolean combined = false;
             if (relationCase != 1) {
                 if (relationCase != 2) {
-                    throw new j_2();
+                    throw new NoWhenBranchMatchedException();
                 }
                 if (booleanValue || booleanValue2) {
                     combined = true;

@@ -14,6 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Turns player events into user messages and logs. NoError is never handled; any other event is
@@ -81,7 +82,7 @@ public final class PlayerConnectionHandler extends SuspendLambda implements Func
                 if (!(event instanceof playback.PlayerFailed)) {
                     // Any event type not listed above reaches this throw, so a new PlayerEvent
                     // subtype needs its own branch.
-                    throw new Qb.j_2();
+                    throw new NoWhenBranchMatchedException();
                 }
                 int errorCode = ((playback.PlayerFailed) event).error.a;
                 // Codes 2001 and 2002 post no message to the user; every player failure is still

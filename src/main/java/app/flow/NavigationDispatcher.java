@@ -5,6 +5,7 @@ import vd.Z_2;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import vd.h0_2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Static channels and scope shared by every caller in the process.
@@ -50,7 +51,7 @@ public abstract class NavigationDispatcher {
             emitDestination(destination);
         } else {
             // Any other NavDestination subtype throws. A new subtype needs its own branch here.
-            throw new Qb.j_2();
+            throw new NoWhenBranchMatchedException();
         }
     }
 

@@ -26,6 +26,7 @@ import Rb.q_2;
 import qd.n_2;
 
 import animation.ActivityAnimator;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Supplies the media notification's title, text, large icon and tap intent from the session
@@ -108,7 +109,7 @@ public final class BibleMediaDescriptionAdapter implements k5.e {
             // Only Read and Listen produce a deeplink. Any other selector ends in an exception, so
             // no intent is built.
             default:
-                throw new Qb.j_2();
+                throw new NoWhenBranchMatchedException();
         }
 
         String uri = Uri.parse(urlName).buildUpon().appendQueryParameter("versionId", String.valueOf(versionId)).appendQueryParameter("bookId", String.valueOf(bookId)).appendQueryParameter("chapterId", String.valueOf(chapterId)).appendQueryParameter("verseId", "1").appendQueryParameter("source", "notification").toString();

@@ -10,7 +10,7 @@ import collections.ListAccess;
 import com.talsano.surveys.entities.survey.audience.attributes.AudienceUserFilterDateTimeAttributeOperator;
 import com.talsano.surveys.entities.survey.audience.attributes.AudienceUserFilterNumberAttributeOperator;
 import com.talsano.surveys.entities.survey.audience.attributes.AudienceUserFilterStringAttributeOperator;
-import runtime.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import text.NumberParser;
 import text.StringTrimmer;
 
@@ -114,7 +114,7 @@ public final class AttributeFilter implements AudienceFilter {
                                     case ANY:
                                         return true;
                                     default:
-                                        throw new UnmatchedBranchException();
+                                        throw new NoWhenBranchMatchedException();
                                 }
                             }
                         }
@@ -189,7 +189,7 @@ public final class AttributeFilter implements AudienceFilter {
                                 case ANY:
                                     return true;
                                 default:
-                                    throw new UnmatchedBranchException();
+                                    throw new NoWhenBranchMatchedException();
                             }
                         }
                     }
@@ -251,7 +251,7 @@ public final class AttributeFilter implements AudienceFilter {
                         case ANY:
                             return true;
                         default:
-                            throw new UnmatchedBranchException();
+                            throw new NoWhenBranchMatchedException();
                     }
                 }
                 // Reached only when the attribute's value is null.

@@ -6,7 +6,7 @@ import java.util.List;
 import app.audience.UserAttribute;
 import checks.ParameterChecks;
 import com.talsano.surveys.entities.survey.audience.attributes.AudienceUserFilterBooleanAttributeOperator;
-import runtime.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class BooleanAttributeFilter implements AudienceFilter {
     public final String name;
@@ -60,7 +60,7 @@ public final class BooleanAttributeFilter implements AudienceFilter {
             case ANY:
                 return true;
             default:
-                throw new UnmatchedBranchException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -9,7 +9,7 @@ import checks.ParameterChecks;
 import collections.ListAccess;
 import com.bumptech.glide.c_2;
 import com.talsano.surveys.entities.survey.audience.attributes.AudienceUserFilterTimeIntervalAttributeOperator;
-import runtime.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import time.Clock;
 
 /**
@@ -90,7 +90,7 @@ public final class TimeIntervalAttributeFilter implements AudienceFilter {
                             z = true;
                             break;
                         default:
-                            throw new UnmatchedBranchException();
+                            throw new NoWhenBranchMatchedException();
                     }
                     return z;
                 } else if (this.operator == AudienceUserFilterTimeIntervalAttributeOperator.ANY) {

@@ -24,6 +24,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Applies each HomeUiEvent to the selector. It updates book, chapter and verse ids, moves the
@@ -175,7 +176,7 @@ public final class SelectorEventHandler extends SuspendLambda implements Functio
                     break;
                 }
                 default:
-                    throw new Qb.j_2();
+                    throw new NoWhenBranchMatchedException();
             }
         } else if (homeUiEvent instanceof SaveEvent) {
             BookSelectionViewModel bookSelectionViewModel10 = bookSelectionFragment.bookSelectionViewModel;
@@ -206,7 +207,7 @@ public final class SelectorEventHandler extends SuspendLambda implements Functio
                 case Listen:
                     break;
                 default:
-                    throw new Qb.j_2();
+                    throw new NoWhenBranchMatchedException();
             }
         }
         return Unit.INSTANCE;
