@@ -1,7 +1,7 @@
 package colorscheme;
 
 import app.callbacks3.BinaryAction;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import kotlin2.Intrinsics;
 
 import java.util.List;

@@ -13,7 +13,7 @@ import com.android.launcher3.LauncherAppState;
 import com.android.launcher3.util.ComponentKey;
 
 import collections.CollectionsKt;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import kotlin2.Intrinsics;
 

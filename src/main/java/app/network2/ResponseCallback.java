@@ -11,7 +11,7 @@ import abtest.RemoteConfigs;
 
 import collections.CollectionHelpers;
 import collections.CollectionsKt2;
-import collections.EmptyItems;
+import kotlin.collections.EmptyList;
 
 import kotlin.coroutines.Continuation;
 import kotlin2.RuntimeChecks;
@@ -90,7 +90,7 @@ public final class ResponseCallback implements ModelWriterHost {
         Object targetObject = this.target;
         switch (k) {
             case 0:
-                EmptyItems emptyList = EmptyItems.instance;
+                EmptyList emptyList = EmptyList.INSTANCE;
                 Object cont = this.continuation;
                 RuntimeChecks.checkNotNull(appDragListenerVar, "call");
                 RuntimeChecks.checkNotNull(apiResponse, "response");

@@ -7,7 +7,7 @@ import app.wallpaper.WpListCategories;
 import app.wallpaper.WpParentCategories;
 
 import collections.CollectionsKt2;
-import collections.EmptyItems;
+import kotlin.collections.EmptyList;
 
 import kotlin2.RuntimeChecks;
 
@@ -124,7 +124,7 @@ public final class ShortcutCache {
     public final WpParentCategories createAdItem() {
         AdSize[] adSize = new AdSize[1];
 
-        WpParentCategories adCategory = new WpParentCategories(WallpaperElementType.AD, EmptyItems.instance);
+        WpParentCategories adCategory = new WpParentCategories(WallpaperElementType.AD, EmptyList.INSTANCE);
         AdConfig config = adCategory.adConfig;
         adSize[0] = config.adSizes[0];
 

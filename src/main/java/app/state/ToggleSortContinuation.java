@@ -9,7 +9,7 @@ import app.sort.SortOrder;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

@@ -3,7 +3,7 @@ package dordador.sdk;
 import app.callbacks3.BinaryAction;
 import app.hotwords.HotwordsSdk;
 import app.network.AbstractCache;
-import collections.BlankList;
+import kotlin.collections.EmptyList;
 import collections.CollectionUtils;
 import collections.CollectionsKt2;
 import com.lorrovia.app.android.hotwords.data.models.Hotword;
@@ -72,6 +72,6 @@ public final class FetchDordaDorLambda extends SuspendLambda implements BinaryAc
         }
         // A missing store or a missing entry gives an empty list rather than null, so callers
         // always get a list.
-        return Result.Companion.success(obj2 == null ? BlankList.INSTANCE : obj2);
+        return Result.Companion.success(obj2 == null ? EmptyList.INSTANCE : obj2);
     }
 }

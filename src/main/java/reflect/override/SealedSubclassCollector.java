@@ -3,7 +3,7 @@ package reflect.override;
 import app.backup.BackupFileComparator;
 
 import collections.CollectionOps;
-import collections.EmptyValues;
+import kotlin.collections.EmptyList;
 
 import deserialized.DeserializedClass;
 import deserialized.DeserializedTypeAlias;
@@ -42,7 +42,7 @@ public abstract class SealedSubclassCollector extends UtilBase {
    public static Collection getSealedSubclasses(DeserializedClass sealedClass) {
       ClassModality sealed = ClassModality.SEALED;
       if (sealedClass.modality != sealed) {
-         return EmptyValues.LIST;
+         return EmptyList.INSTANCE;
       } else {
          LinkedHashSet subclasses = new LinkedHashSet<>();
          Declaration container = sealedClass.containingDeclaration;

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelKt;
 import builders.Builders;
 import app.callbacks3.UnaryAction;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import com.lorrovia.app.android.weathersdk.domain.models.AirPollutionData;
 import com.lorrovia.app.android.weathersdk.domain.models.AirPollutionResponse;

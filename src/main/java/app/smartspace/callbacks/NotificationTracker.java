@@ -7,7 +7,7 @@ import app.ui.ThemeUtils;
 import ch.android.launcher.iconpack.DependencyProviderOtherKinds;
 
 import collections.CollectionsKt2;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import com.android.launcher3.notification.NotificationListener;
 

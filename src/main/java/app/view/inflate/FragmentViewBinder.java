@@ -51,7 +51,7 @@ import logging.Logger;
 
 
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import runtime.Intrinsics;
 

@@ -16,7 +16,7 @@ import ui.DebouncedClickListener;
 
 import kotlin.Unit;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import runtime.Intrinsics;
 
