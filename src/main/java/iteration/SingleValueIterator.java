@@ -2,11 +2,12 @@ package iteration;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Yields value exactly once, null included. remove is not supported.
  */
-public final class SingleValueIterator implements Iterator, ec.a {
+public final class SingleValueIterator implements Iterator, KMappedMarker {
     public final Object value;
     public boolean pending;
 

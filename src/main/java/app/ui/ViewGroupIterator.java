@@ -4,12 +4,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.ListIterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Read-only list iterator over a view group's children, starting at the given index. It reads the
  * live child count, so adding or removing children while iterating shifts what it returns.
  */
-public final class ViewGroupIterator implements ListIterator, ec.a {
+public final class ViewGroupIterator implements ListIterator, KMappedMarker {
     public final ViewGroup group;
     public int index;
 
