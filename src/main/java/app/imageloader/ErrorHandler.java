@@ -14,12 +14,14 @@ import java.lang.ref.Reference;
 import logging.Logger2;
 
 import sd.C_2;
-import sd.D_2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
 //Coroutine exception handler shared by several owners; kind selects the behaviour
 public final class ErrorHandler
-        extends Ub.a
-        implements D_2 {
+        extends AbstractCoroutineContextElement
+        implements CoroutineExceptionHandler {
     /**
      * 0 is the image loader, 1 the analytics client and 2 the preference store. Each value is set
      * only by its matching constructor.
@@ -47,7 +49,7 @@ public final class ErrorHandler
     }
 
     @Override
-    public final void S(Ub.l_2 coroutineContext, Throwable th) {
+    public final void handleException(CoroutineContext coroutineContext, Throwable th) {
         int type = this.kind;
         Object obj = this.target;
         // Any kind other than 0 or 1 takes the preference-store branch, which casts target to
