@@ -23,7 +23,7 @@ import com.android.launcher3.util.ComponentKey;
 import com.google.android.apps.nexuslauncher.CustomAppFilter;
 import com.google.android.apps.nexuslauncher.CustomBottomSheet;
 import com.welrovan.android.teltavo.presentation.highlights.ui.NoteDetailActivity;
-import util.reflect.x_2;
+import kotlin.reflect.KProperty;
 import java.util.List;
 import java.util.Map;
 import org.json.JSONObject;
@@ -65,7 +65,7 @@ public final class LambdaDispatcherOtherKinds implements Function1 {
                 // The stored value is the resolver's toString output, so changing that method
                 // changes what is persisted.
                 String json = resolver.toString();
-                x_2 property = ColorSchemePrefs.PROPERTIES[0];
+                KProperty property = ColorSchemePrefs.PROPERTIES[0];
                 prefs.colorScheme.setValue(json, property);
                 return Unit.INSTANCE;
             }

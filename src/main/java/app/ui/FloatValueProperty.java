@@ -1,15 +1,16 @@
 package app.ui;
 
 import androidx.dynamicanimation.animation.FloatPropertyCompat;
+import kotlin.reflect.KMutableProperty0;
 
 /**
  * Exposes the value held by source as a spring-animatable float; the animated object passed in is
  * never used for reading or writing.
  */
 public final class FloatValueProperty extends FloatPropertyCompat {
-    public final jc.j_2 source;
+    public final KMutableProperty0 source;
 
-    public FloatValueProperty(jc.j_2 springEdgePropertyRef) {
+    public FloatValueProperty(KMutableProperty0 springEdgePropertyRef) {
         super("value");
         this.source = springEdgePropertyRef;
     }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
 
 public abstract class PrefDelegate {
 
@@ -37,7 +38,7 @@ public abstract class PrefDelegate {
         return key;
     }
 
-    public final Object getValue(final jc.x_2 property) {
+    public final Object getValue(final KProperty property) {
         Ub.f_2.F(property, "property");
         // On the first get, load the value from prefs.
         if (!this.dirty) {
@@ -49,7 +50,7 @@ public abstract class PrefDelegate {
 
     public abstract void store(Object value);
 
-    public final void setValue(Object value, final jc.x_2 property) {
+    public final void setValue(Object value, final KProperty property) {
         Ub.f_2.F(property, "property");
         // The cached copy is dropped before storing, so the next get reloads what store wrote.
         if (this.dirty) {
