@@ -2,6 +2,7 @@ package analytics2;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.Pair;
 
 public abstract class EventConstants {
     /**
@@ -11,5 +12,5 @@ public abstract class EventConstants {
     /**
      * currentstatus events also carry strvalue "enabled".
      */
-    public static final Map eventParamAliases = Ub.f_2.e1(new Qb.l_2("currentstatus", "enabled"));
+    public static final Map eventParamAliases = Ub.f_2.e1(new Pair("currentstatus", "enabled"));
 }

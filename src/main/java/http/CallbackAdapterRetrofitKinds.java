@@ -43,6 +43,7 @@ import weathericons.WeatherIconType;
 import we.X_2;
 import we.i_2;
 import kotlin.coroutines.Continuation;
+import kotlin.Pair;
 
 /**
  * The retrofit callback kinds of the shrinker's merged http callback (split from CallbackAdapter.java):
@@ -137,7 +138,7 @@ public final class CallbackAdapterRetrofitKinds implements we.l_2 {
                             String city = acc.prefs.getWeatherCity();
                             // The key is cached together with the current city before weather is
                             // requested.
-                            acc.keyCache = new Qb.l_2(city, key);
+                            acc.keyCache = new Pair(city, key);
                             acc.loadWeather();
                         }
                     }

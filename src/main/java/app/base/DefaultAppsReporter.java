@@ -17,6 +17,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Pair;
 
 /**
  * Looks up the default home app's label and the default browser, logs both and sends one analytics
@@ -67,9 +68,9 @@ public final class DefaultAppsReporter extends SuspendLambda implements BinaryAc
         } catch (PackageManager.NameNotFoundException | SecurityException unused) {
             homeAppName = null;
         }
-        Qb.l_2 m = WebUtils.getDefaultBrowserInfo(onboardingActivity);
+        Pair m = WebUtils.getDefaultBrowserInfo(onboardingActivity);
         // The browser value is m.a, or null when the lookup returns null.
-        String str = (String) (m != null ? m.a : null);
+        String str = (String) (m != null ? m.getFirst() : null);
         Logger2.log("##Utilities##", "defaultHomeAppName- " + homeAppName);
         Logger2.log("##Utilities##", "defaultBrowser- " + str);
         // Either property may be null when its lookup fails or finds nothing.

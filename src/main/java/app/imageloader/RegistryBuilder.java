@@ -7,6 +7,7 @@ import java.util.Collection;
 import java.util.List;
 
 import sd.H_2;
+import kotlin.Pair;
 
 /**
  * [Registry] builder class.
@@ -36,11 +37,11 @@ public final class RegistryBuilder {
      * Stores the decoder together with its type as one list entry.
      */
     public void addDecoder(D0.a decoder, Class type) {
-        decoders.add(new Qb.l_2(decoder, type));
+        decoders.add(new Pair(decoder, type));
     }
 
     public void addFetcher(A0.f_2 fetcher, Class type) {
-        fetchers.add(new Qb.l_2(fetcher, type));
+        fetchers.add(new Pair(fetcher, type));
     }
 
     /**

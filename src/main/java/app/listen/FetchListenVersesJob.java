@@ -18,6 +18,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.Pair;
 
 /**
  * Builds the request params from the current listen and starts fetching that chapter's verses.
@@ -55,9 +56,9 @@ public final class FetchListenVersesJob extends SuspendLambda implements Functio
         // With no current listen, every param carries the text "null" rather than being left out.
         // currentListen is read separately for each entry.
         Map params = Rb.m_2.p2(
-                new Qb.l_2("bookId", String.valueOf(viewModel.currentListen != null ? Integer.valueOf(viewModel.currentListen.getBookId()) : null)),
-                new Qb.l_2("chapterId", String.valueOf(viewModel.currentListen != null ? Integer.valueOf(viewModel.currentListen.getChapterId()) : null)),
-                new Qb.l_2("versionId", String.valueOf(viewModel.currentListen != null ? viewModel.currentListen.getAbbreviation() : null)));
+                new Pair("bookId", String.valueOf(viewModel.currentListen != null ? Integer.valueOf(viewModel.currentListen.getBookId()) : null)),
+                new Pair("chapterId", String.valueOf(viewModel.currentListen != null ? Integer.valueOf(viewModel.currentListen.getChapterId()) : null)),
+                new Pair("versionId", String.valueOf(viewModel.currentListen != null ? viewModel.currentListen.getAbbreviation() : null)));
 
         Logger2.log("##SYNC##", "getParamsMap " + params);
 

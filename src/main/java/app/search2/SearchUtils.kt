@@ -74,8 +74,8 @@ object SearchUtils {
     @JvmStatic
     fun openInBrowser(context: Context, url: String?, searchSource: String?) {
         val defaultBrowserInfo = WebUtils.getDefaultBrowserInfo(context)
-        val browserPackage = defaultBrowserInfo?.a as String?
-        val browserVersion = defaultBrowserInfo?.b as String?
+        val browserPackage = defaultBrowserInfo?.first as String?
+        val browserVersion = defaultBrowserInfo?.second as String?
 
         val installedBrowsers = ArrayList<String>()
         // The placeholder URL only asks which apps handle browsable http links. MATCH_ALL also

@@ -21,6 +21,7 @@ import abtest.RemoteConfigs;
 import app.search4.HotwordsManager;
 import kotlin2.Intrinsics;
 import logging.Logger2;
+import kotlin.Pair;
 
 /**
  * Opens URLs in a custom tab, using a service binding made at construction. disconnect releases
@@ -120,9 +121,9 @@ public final class CustomTabLauncher {
         if (RemoteConfigs.getBoolean("platform_search_default_tab_toggle")) {
             String packageOverride = this.packageOverride;
             if (packageOverride == null) {
-                Qb.l_2 browserInfo = WebUtils.getDefaultBrowserInfo(context);
+                Pair browserInfo = WebUtils.getDefaultBrowserInfo(context);
                 if (browserInfo != null) {
-                    str2 = (String) browserInfo.a;
+                    str2 = (String) browserInfo.getFirst();
                 }
             } else {
                 str2 = packageOverride;

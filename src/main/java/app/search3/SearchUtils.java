@@ -21,6 +21,7 @@ import animation.PrefsHolder;
 import kotlin2.Intrinsics;
 import logging.Logger2;
 import text.StringTrimmer;
+import kotlin.Pair;
 
 public final class SearchUtils {
 
@@ -156,8 +157,8 @@ public final class SearchUtils {
 		if (properties != null) {
 			Iterator it = properties.iterator();
 			while (it.hasNext()) {
-				Qb.l_2 pair = (Qb.l_2) it.next();
-				newEvent.addProperty((String) pair.a, pair.b);
+				Pair pair = (Pair) it.next();
+				newEvent.addProperty((String) pair.getFirst(), pair.getSecond());
 			}
 		}
 		Intrinsics.checkNotNullExpressionValue(newEvent, "apply(...)");

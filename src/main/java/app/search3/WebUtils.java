@@ -20,20 +20,21 @@ import com.welrovan.android.webview.WebViewActivity;
 
 import app.base.OnboardingActivity;
 import kotlin2.Intrinsics;
+import kotlin.Pair;
 
 public abstract class WebUtils {
 	/**
 	 * Finds the package that handles a plain web VIEW intent and pairs it with that package's
 	 * version name.
 	 */
-	public static final Qb.l_2 getDefaultBrowserInfo(Context $this$getDefaultBrowserInfo) {
+	public static final Pair getDefaultBrowserInfo(Context $this$getDefaultBrowserInfo) {
 		Intrinsics.checkNotNullParameter($this$getDefaultBrowserInfo, "<this>");
 		Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("http://www.example.com"));
 		ResolveInfo activity = $this$getDefaultBrowserInfo.getPackageManager().resolveActivity(intent, 65536);
 		ActivityInfo activityInfo = activity != null ? activity.activityInfo : null;
 		String str = activityInfo != null ? activityInfo.packageName : null;
 		
-		Qb.l_2 keyValuePair2 = null;
+		Pair keyValuePair2 = null;
 		// Returns null if nothing resolves or the package lookup fails. A missing version name
 		// becomes "Unknown".
 		if (str != null) {
@@ -43,7 +44,7 @@ public abstract class WebUtils {
 				if (str2 != null) {
 					str3 = str2;
 				}
-				keyValuePair2 = new Qb.l_2(str, str3);
+				keyValuePair2 = new Pair(str, str3);
 			} catch (PackageManager.NameNotFoundException unused) {
 			}
 		}

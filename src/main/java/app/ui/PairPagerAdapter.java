@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.List;
+import kotlin.Pair;
 
 /**
  * Pager over prebuilt pages. Each is a pair of title and view, and the same view is handed out
@@ -32,13 +33,13 @@ public final class PairPagerAdapter extends PagerAdapter {
 
     @Override
     public final CharSequence getPageTitle(int i) {
-        return (String) ((Qb.l_2) this.pages.get(i)).a;
+        return (String) ((Pair) this.pages.get(i)).getFirst();
     }
 
     @Override
     public final Object instantiateItem(ViewGroup viewGroup, int i) {
         Ub.f_2.F(viewGroup, "container");
-        View view = (View) ((Qb.l_2) this.pages.get(i)).b;
+        View view = (View) ((Pair) this.pages.get(i)).getSecond();
         // The view itself is the page key, so isViewFromObject is an identity check. Adding a view
         // that still has a parent throws.
         viewGroup.addView(view);

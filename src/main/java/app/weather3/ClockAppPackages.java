@@ -1,6 +1,6 @@
 package app.weather3;
 
-import Qb.l_2;
+import kotlin.Pair;
 
 import Rb.m_2;
 
@@ -13,12 +13,12 @@ import java.util.HashMap;
 public abstract class ClockAppPackages {
 
     public static final HashMap<String, String> clockAppPackages = m_2.j2(
-            new l_2("xiaomi", "com.android.deskclock"),
-            new l_2("google", "com.google.android.deskclock"),
-            new l_2("motorola", "com.motorola.blur.alarmclock"),
-            new l_2("samsung", "com.sec.android.app.clockpackage"),
-            new l_2("oneplus", "com.oneplus.deskclock"),
-            new l_2("lge", "com.lge.clock")
+            new Pair("xiaomi", "com.android.deskclock"),
+            new Pair("google", "com.google.android.deskclock"),
+            new Pair("motorola", "com.motorola.blur.alarmclock"),
+            new Pair("samsung", "com.sec.android.app.clockpackage"),
+            new Pair("oneplus", "com.oneplus.deskclock"),
+            new Pair("lge", "com.lge.clock")
     );
 
 }

@@ -12,7 +12,7 @@ import app.callbacks3.UnaryAction;
 
 import app.search3.ViewUtils;
 
-import core.KeyValuePair;
+import kotlin.Pair;
 
 import kotlin.Unit;
 
@@ -47,15 +47,15 @@ public final class BindingObserver implements UnaryAction {
                 return unit;
             }
             case 1: {
-                KeyValuePair keyValuePair = (KeyValuePair) any;
+                Pair keyValuePair = (Pair) any;
                 int flag = SearchFragment.flag;
-                String other = keyValuePair != null ? (String) keyValuePair.key : null;
+                String other = keyValuePair != null ? (String) keyValuePair.getFirst() : null;
                 if (other != null && other.length() > 0) {
                     ((FragmentWebViewLayoutBinding) baseBindingFragment.getBinding()).tvHost.setText(other);
                 }
                 AppCompatImageView ivLock = ((FragmentWebViewLayoutBinding) baseBindingFragment.getBinding()).ivLock;
                 KotlinRuntime.checkExpression(ivLock, "ivLock");
-                if (keyValuePair != null && ((Boolean) keyValuePair.value).booleanValue()) {
+                if (keyValuePair != null && ((Boolean) keyValuePair.getSecond()).booleanValue()) {
                     ViewUtils.show(ivLock);
                 }
                 else {

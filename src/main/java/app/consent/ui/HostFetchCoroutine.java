@@ -2,7 +2,7 @@ package app.consent.ui;
 
 import java.net.URL;
 
-import core.KeyValuePair;
+import kotlin.Pair;
 
 import kotlin.Unit;
 
@@ -58,7 +58,7 @@ public final class HostFetchCoroutine extends SuspendLambda implements BinaryAct
             }
             catch (Exception unused) {
             }
-            urlState.setValue(new KeyValuePair(object2, secure));
+            urlState.setValue(new Pair(object2, secure));
         }
         return Unit.INSTANCE;
     }

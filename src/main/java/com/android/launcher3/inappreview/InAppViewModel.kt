@@ -11,7 +11,6 @@ import com.android.launcher3.help.page.models.HelpQuestionsModel
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.gson.Gson
 import com.welrovan.android.model.CustomAnalyticsEvent
-import core.KeyValuePair
 import java.io.InputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -68,7 +67,7 @@ class InAppViewModel(app: Application) : AndroidViewModel(app) {
     val allQuestionsListLiveData: LiveData<List<HelpQuestionsModel>>
         get() = _allQuestionsListLiveData
 
-    fun pushEvent(eventName: String, strValue: Any? = null, strValue2: Any? = null, strValue3: Any? = null, customProperties: List<KeyValuePair>? = null) {
+    fun pushEvent(eventName: String, strValue: Any? = null, strValue2: Any? = null, strValue3: Any? = null, customProperties: List<Pair<Any?, Any?>>? = null) {
         SearchUtils.logEventWithDefaults(eventName, strValue, strValue2, strValue3, customProperties, null, 32)
     }
 
