@@ -1,14 +1,15 @@
 package analytics2;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
 
 public final class ContinuationHolder {
     public final Continuation continuation;
 
     /**
-     * Accepts only Ub.n_2 but exposes it as the wider Continuation.
+     * Accepts only SafeContinuation but exposes it as the wider Continuation.
      */
-    public ContinuationHolder(Ub.n_2 continuation) {
+    public ContinuationHolder(SafeContinuation continuation) {
         this.continuation = continuation;
     }
 }

@@ -26,7 +26,7 @@ import java.util.List;
 
 import java.util.Locale;
 
-import kotlin2.CrItemClickCoroutine;
+import kotlin.coroutines.SafeContinuation;
 
 import kotlin.coroutines.Continuation;
 
@@ -55,7 +55,7 @@ public final class ReverseGeocoder extends AppHelper {
         // Fails fast with NullPointerException when provider is null.
         resolver.getClass();
 
-        CrItemClickCoroutine cont = new CrItemClickCoroutine(RuntimeSupport.intercepted(continuation));
+        SafeContinuation cont = new SafeContinuation(RuntimeSupport.intercepted(continuation));
 
         // Any failure, including Geocoder construction, ends as ErrorResult(OtherFailure) with the
         // exception message as errorBody. Mask 14 nulls the other three fields.
@@ -74,7 +74,7 @@ public final class ReverseGeocoder extends AppHelper {
             } else {
                 try {
                     // Below API 33 the lookup blocks the calling thread, and the continuation is
-                    // resumed before getResult() runs.
+                    // resumed before getOrThrow() runs.
                     List<Address> addresses = geocoder.getFromLocation(latitude, longitude, 1);
                     Result2 resultSuccess = AddressResolver.buildResult(AddressResolver.addressToMap(addresses), latitude, longitude);
                     Logger2.d("F2.b", "Result accessed from api <33 " + resultSuccess);
@@ -87,6 +87,6 @@ public final class ReverseGeocoder extends AppHelper {
             cont.resumeWith(new ErrorResult(new OtherFailure(new ErrorModel(error.getMessage(), null, null, null, 14))));
         }
 
-        return cont.getResult();
+        return cont.getOrThrow();
     }
 }
