@@ -1,5 +1,7 @@
 // Stands in for kotlinx.coroutines.CancellableContinuationImpl (build/Remap.java points references at it).
 package sd;
 
-public abstract class l_2 implements k_2 {
+import kotlinx.coroutines.CancellableContinuation;
+
+public abstract class l_2 implements CancellableContinuation<Object> {
 }

@@ -11,12 +11,12 @@ import java.io.UnsupportedEncodingException;
 import analytics2.EventDispatcher2;
 import logging.Logger2;
 import sd.H_2;
-import sd.k_2;
+import kotlinx.coroutines.CancellableContinuation;
 import sd.l_2;
 
 public final class ReferrerSetupListener implements InstallReferrerStateListener {
     public final PlayReferrerWorker worker;
-    public final k_2 continuation;
+    public final CancellableContinuation continuation;
 
     public ReferrerSetupListener(PlayReferrerWorker playReferrerWorker, l_2 cancellableContinuationFactory) {
         this.worker = playReferrerWorker;
@@ -25,7 +25,7 @@ public final class ReferrerSetupListener implements InstallReferrerStateListener
 
     @Override
     public final void onInstallReferrerSetupFinished(int responseCode) {
-        k_2 cancellableContinuation = this.continuation;
+        CancellableContinuation cancellableContinuation = this.continuation;
         if (responseCode != -1) {
             PlayReferrerWorker playReferrerWorker = this.worker;
             if (responseCode == 0) {
@@ -46,7 +46,7 @@ public final class ReferrerSetupListener implements InstallReferrerStateListener
                     Logger2.debug("PlayReferrerWorker", "finishing referrer service");
                 } finally {
                     try {
-                        if (cancellableContinuation.a()) {
+                        if (cancellableContinuation.isActive()) {
                             cancellableContinuation.resumeWith(ListenableWorker.Result.success());
                         }
                     } catch (Exception unused) {
@@ -62,7 +62,7 @@ public final class ReferrerSetupListener implements InstallReferrerStateListener
                     Logger2.warn("PlayReferrerWorker", "developer error while referrer processing");
                     EventDispatcher2.dispatchEvent(H_2.Q("play_referrer_dev_error"));
                     try {
-                        if (cancellableContinuation.a()) {
+                        if (cancellableContinuation.isActive()) {
                             cancellableContinuation.resumeWith(ListenableWorker.Result.retry());
                         }
                     } catch (Exception unused) {
@@ -76,7 +76,7 @@ public final class ReferrerSetupListener implements InstallReferrerStateListener
                 }
                 Logger2.debug("PlayReferrerWorker", "finishing referrer service");
                 try {
-                    if (cancellableContinuation.a()) {
+                    if (cancellableContinuation.isActive()) {
                         cancellableContinuation.resumeWith(ListenableWorker.Result.success());
                     }
                 } catch (Exception unused) {
@@ -86,7 +86,7 @@ public final class ReferrerSetupListener implements InstallReferrerStateListener
         }
         // Codes -1 and 1 end up here and ask for a retry.
         try {
-            if (cancellableContinuation.a()) {
+            if (cancellableContinuation.isActive()) {
                 cancellableContinuation.resumeWith(ListenableWorker.Result.retry());
             }
         } catch (Exception unused) {
@@ -96,8 +96,8 @@ public final class ReferrerSetupListener implements InstallReferrerStateListener
     @Override
     public final void onInstallReferrerServiceDisconnected() {
         try {
-            k_2 cancellableContinuation = this.continuation;
-            if (cancellableContinuation.a()) {
+            CancellableContinuation cancellableContinuation = this.continuation;
+            if (cancellableContinuation.isActive()) {
                 cancellableContinuation.resumeWith(ListenableWorker.Result.retry());
             }
         } catch (Exception unused) {
