@@ -16,7 +16,7 @@ import com.android.launcher3.R
 import com.android.launcher3.databinding.ActivitySidebarIntroBinding
 import animation.PrefsHolder
 import app.ui.ThemeUtils
-import sd.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
 import t.SidebarEvent
 import te.EventDispatcher
 import app.search3.SharedPreferencesDataStore
@@ -120,7 +120,7 @@ class SidebarIntroActivity : AppCompatActivity() {
         val supportedDeviceLanguage = LauncherAppState.getInstance(this)?.launcher?.supportedDeviceLanguage.orEmpty()
         // The language lookup runs off the main thread and is cancelled with the view model's
         // scope.
-        viewModel.viewModelScope.launch(CoroutineDispatchers.IO) {
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
             viewModel.loadLanguageSupport(supportedDeviceLanguage)
         }
     }
