@@ -1,6 +1,7 @@
 package app.session2;
 
 import kotlin.coroutines.Continuation;
+import kotlin.time.Duration;
 
 /**
  * Source of session settings; the getters return boxed types, which permits null.
@@ -12,5 +13,5 @@ public interface SessionConfigSource {
 
     Double getSamplingRate();
 
-    rd.a getSessionSource();
+    Duration getSessionSource();
 }
