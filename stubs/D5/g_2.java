@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.Job;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver;
 
 public class g_2 {
     /** The merged class's test-ads switch (TRUE picks Google's test ad unit ids); nothing in the tree sets it. */
@@ -36,7 +37,7 @@ public class g_2 {
     }
 
     /** kotlin-reflect's NameResolverUtilKt.getClassId(nameResolver, index) */
-    public static Qc.b_2 V(Nc.f_2 nameResolver, int index) {
+    public static Qc.b_2 V(NameResolver nameResolver, int index) {
         return (Qc.b_2) (Object) kotlin.reflect.jvm.internal.impl.serialization.deserialization.NameResolverUtilKt.getClassId(
             (kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver) (Object) nameResolver, index);
     }

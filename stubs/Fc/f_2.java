@@ -11,6 +11,6 @@ public final class f_2 {
 
     public static LoadedKotlinClass B(Class klass) {
         ReflectKotlinClass read = ReflectKotlinClass.Factory.create(klass);
-        return read == null ? null : new LoadedKotlinClass(klass, (l7.g_2) (Object) read.getClassHeader());
+        return read == null ? null : new LoadedKotlinClass(klass, read.getClassHeader());
     }
 }

@@ -4,12 +4,13 @@ package jd;
 
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind;
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 public final class l_2 {
     private l_2() {}
 
     /** ErrorUtils.createErrorType */
-    public static hd.C_2 d(k_2 kind) {
-        return (hd.C_2) (Object) ErrorUtils.createErrorType((ErrorTypeKind) (Object) kind);
+    public static KotlinType d(ErrorTypeKind kind) {
+        return ErrorUtils.createErrorType(kind);
     }
 }

@@ -3,8 +3,10 @@
 // ProtoBasedClassDataFinder uses (build/Remap.java points references at it).
 package app.metadata;
 
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.BinaryVersion;
+
 public final class ClassLikeData {
-    public ClassLikeData(Nc.f_2 nameResolver, Lc.m_2 classProto, Nc.a metadataVersion, sc.X_2 sourceElement) {
+    public ClassLikeData(kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver nameResolver, Lc.m_2 classProto, BinaryVersion metadataVersion, sc.X_2 sourceElement) {
         throw new UnsupportedOperationException();
     }
 }

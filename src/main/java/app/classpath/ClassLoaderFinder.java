@@ -4,17 +4,19 @@ import Jc.A_2;
 import Jc.z_2;
 
 import qd.n_2;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.builtins.BuiltInsResourceLoader;
 
 public final class ClassLoaderFinder implements A_2 {
     public final ClassLoader classLoader;
-    public final ed.e cache;
+    public final BuiltInsResourceLoader cache;
 
     public ClassLoaderFinder(ClassLoader classLoader) {
         this.classLoader = classLoader;
-        this.cache = new ed.e();
+        this.cache = new BuiltInsResourceLoader();
     }
 
-    public final z_2 resolveClassById(Qc.b_2 classId, Pc.g_2 jvmMetadataVersion) {
+    public final z_2 resolveClassById(Qc.b_2 classId, MetadataVersion jvmMetadataVersion) {
         Ub.f_2.F(classId, "classId");
         Ub.f_2.F(jvmMetadataVersion, "jvmMetadataVersion");
         // Nested classes are loaded by their binary name with '$' separators.

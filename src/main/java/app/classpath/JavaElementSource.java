@@ -2,20 +2,20 @@ package app.classpath;
 
 import sc.X_2;
 
-import yc.u_2;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaElement;
 
 /**
  * Wraps one javaElement; toString prefixes it with this class's name.
  */
 public final class JavaElementSource implements X_2 {
-    public final u_2 javaElement;
+    public final JavaElement javaElement;
 
-    public JavaElementSource(u_2 javaElement) {
+    public JavaElementSource(JavaElement javaElement) {
         Ub.f_2.F(javaElement, "javaElement");
         this.javaElement = javaElement;
     }
 
-    public final u_2 getJavaElement() {
+    public final JavaElement getJavaElement() {
         return this.javaElement;
     }
 

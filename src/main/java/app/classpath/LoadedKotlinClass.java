@@ -3,15 +3,16 @@ package app.classpath;
 import Jc.E_2;
 
 import qd.n_2;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader;
 
 /**
  * Equality and the hash depend only on jClass; source is ignored.
  */
 public final class LoadedKotlinClass implements E_2 {
     public final Class jClass;
-    public final l7.g_2 source;
+    public final KotlinClassHeader source;
 
-    public LoadedKotlinClass(Class cls, l7.g_2 kotlinSource) {
+    public LoadedKotlinClass(Class cls, KotlinClassHeader kotlinSource) {
         this.jClass = cls;
         this.source = kotlinSource;
     }

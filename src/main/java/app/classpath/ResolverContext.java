@@ -1,15 +1,16 @@
 package app.classpath;
 
-import app.metadata.o_2;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializationComponents;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.PackagePartScopeCache;
 
 /**
  * Just carries the two values passed in.
  */
 public final class ResolverContext {
-    public final o_2 moduleDescriptor;
-    public final l1.e resolver;
+    public final DeserializationComponents moduleDescriptor;
+    public final PackagePartScopeCache resolver;
 
-    public ResolverContext(o_2 components, l1.e scopeCache) {
+    public ResolverContext(DeserializationComponents components, PackagePartScopeCache scopeCache) {
         this.moduleDescriptor = components;
         this.resolver = scopeCache;
     }

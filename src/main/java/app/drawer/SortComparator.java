@@ -11,7 +11,7 @@ import com.android.launcher3.AppInfo;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
-import hd.C_2;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 import java.util.Comparator;
 import java.util.Iterator;
@@ -167,12 +167,12 @@ public final class SortComparator implements Comparator<Object> {
                 return ((Number) function.invoke(obj, obj2)).intValue();
             }
             default: {
-                C_2 first = (C_2) obj;
+                KotlinType first = (KotlinType) obj;
                 Function1 selector = (Function1) arg;
                 // Each side is reduced to the string form of the selector's output before
                 // comparing.
                 String key = selector.invoke(first).toString();
-                C_2 second = (C_2) obj2;
+                KotlinType second = (KotlinType) obj2;
                 return Ub.f_2.T(key, selector.invoke(second).toString());
             }
         }

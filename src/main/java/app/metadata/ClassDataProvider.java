@@ -7,18 +7,22 @@ import sc.X_2;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.reflect.jvm.internal.impl.metadata.builtins.BuiltInsBinaryVersion;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.BinaryVersion;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolverImpl;
 
 public final class ClassDataProvider implements ClassDataSource {
-    public final Nc.a annotationSource;
+    public final BinaryVersion annotationSource;
     public final UnaryAction classFinder;
 
     public final LinkedHashMap classesById;
-    public final Nc.f_2 nameResolver;
+    public final NameResolver nameResolver;
 
     /**
      * Indexes every class proto by its resolved class id, once, at construction.
      */
-    public ClassDataProvider(Lc.I_2 proto, Nc.h_2 nameResolver, Mc.a annotationSource, y0.h_2 classFinder) {
+    public ClassDataProvider(Lc.I_2 proto, NameResolverImpl nameResolver, BuiltInsBinaryVersion annotationSource, y0.h_2 classFinder) {
         this.nameResolver = nameResolver;
         this.annotationSource = annotationSource;
         this.classFinder = classFinder;

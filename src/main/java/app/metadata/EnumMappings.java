@@ -1,10 +1,10 @@
 package app.metadata;
 
-import Lc.T_2;
-import Lc.a0_2;
-import Lc.k0_2;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 
-import hd.A0_2;
+import kotlin.reflect.jvm.internal.impl.types.Variance;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind;
+import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
 
 /**
  * Lookup tables indexed by enum ordinal, so a switch can map each constant to a small case number
@@ -19,132 +19,132 @@ public abstract class EnumMappings {
     static {
         // Sized from values() at runtime. A constant without an entry reads as 0, which no case
         // uses.
-        int[] modalityMap = new int[Lc.E_2.values().length];
+        int[] modalityMap = new int[ProtoBuf.Modality.values().length];
         try {
             // If a constant is absent at runtime, the catch skips it and only its entry stays 0.
-            modalityMap[Lc.E_2.FINAL.ordinal()] = 1;
+            modalityMap[ProtoBuf.Modality.FINAL.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            modalityMap[Lc.E_2.OPEN.ordinal()] = 2;
+            modalityMap[ProtoBuf.Modality.OPEN.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            modalityMap[Lc.E_2.ABSTRACT.ordinal()] = 3;
+            modalityMap[ProtoBuf.Modality.ABSTRACT.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            modalityMap[Lc.E_2.SEALED.ordinal()] = 4;
+            modalityMap[ProtoBuf.Modality.SEALED.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$Lc$E_2 = modalityMap;
-        int[] targetModalityMap = new int[sc.C_2.values().length];
+        int[] targetModalityMap = new int[Modality.values().length];
         try {
-            targetModalityMap[sc.C_2.FINAL.ordinal()] = 1;
+            targetModalityMap[Modality.FINAL.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            targetModalityMap[sc.C_2.OPEN.ordinal()] = 2;
+            targetModalityMap[Modality.OPEN.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            targetModalityMap[sc.C_2.ABSTRACT.ordinal()] = 3;
+            targetModalityMap[Modality.ABSTRACT.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            targetModalityMap[sc.C_2.SEALED.ordinal()] = 4;
+            targetModalityMap[Modality.SEALED.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
-        int[] visibilityMap = new int[k0_2.values().length];
+        int[] visibilityMap = new int[ProtoBuf.Visibility.values().length];
         try {
-            visibilityMap[k0_2.INTERNAL.ordinal()] = 1;
-        } catch (NoSuchFieldError e) {}
-        try {
-            visibilityMap[k0_2.PRIVATE.ordinal()] = 2;
+            visibilityMap[ProtoBuf.Visibility.INTERNAL.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            visibilityMap[k0_2.PRIVATE_TO_THIS.ordinal()] = 3;
+            visibilityMap[ProtoBuf.Visibility.PRIVATE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            visibilityMap[k0_2.PROTECTED.ordinal()] = 4;
+            visibilityMap[ProtoBuf.Visibility.PRIVATE_TO_THIS.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            visibilityMap[k0_2.PUBLIC.ordinal()] = 5;
+            visibilityMap[ProtoBuf.Visibility.PROTECTED.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            visibilityMap[k0_2.LOCAL.ordinal()] = 6;
-        } catch (NoSuchFieldError e) {}
-        int[] classKindMap = new int[Lc.l_2.values().length];
-        try {
-            classKindMap[Lc.l_2.CLASS.ordinal()] = 1;
+            visibilityMap[ProtoBuf.Visibility.PUBLIC.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            classKindMap[Lc.l_2.INTERFACE.ordinal()] = 2;
+            visibilityMap[ProtoBuf.Visibility.LOCAL.ordinal()] = 6;
+        } catch (NoSuchFieldError e) {}
+        int[] classKindMap = new int[ProtoBuf.Class.Kind.values().length];
+        try {
+            classKindMap[ProtoBuf.Class.Kind.CLASS.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            classKindMap[Lc.l_2.ENUM_CLASS.ordinal()] = 3;
+            classKindMap[ProtoBuf.Class.Kind.INTERFACE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            classKindMap[Lc.l_2.ENUM_ENTRY.ordinal()] = 4;
+            classKindMap[ProtoBuf.Class.Kind.ENUM_CLASS.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            classKindMap[Lc.l_2.ANNOTATION_CLASS.ordinal()] = 5;
+            classKindMap[ProtoBuf.Class.Kind.ENUM_ENTRY.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            classKindMap[Lc.l_2.OBJECT.ordinal()] = 6;
+            classKindMap[ProtoBuf.Class.Kind.ANNOTATION_CLASS.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            classKindMap[Lc.l_2.COMPANION_OBJECT.ordinal()] = 7;
+            classKindMap[ProtoBuf.Class.Kind.OBJECT.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
-        // This field holds the Lc.l_2 class-kind table. Index it with Lc.l_2 ordinals.
+        try {
+            classKindMap[ProtoBuf.Class.Kind.COMPANION_OBJECT.ordinal()] = 7;
+        } catch (NoSuchFieldError e) {}
+        // This field holds the ProtoBuf.Class.Kind class-kind table. Index it with ProtoBuf.Class.Kind ordinals.
         $SwitchMap$sc$C_2 = classKindMap;
-        int[] targetClassKindMap = new int[sc.h_2.values().length];
+        int[] targetClassKindMap = new int[ClassKind.values().length];
         try {
-            targetClassKindMap[sc.h_2.CLASS.ordinal()] = 1;
+            targetClassKindMap[ClassKind.CLASS.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            targetClassKindMap[sc.h_2.INTERFACE.ordinal()] = 2;
+            targetClassKindMap[ClassKind.INTERFACE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            targetClassKindMap[sc.h_2.ENUM_CLASS.ordinal()] = 3;
+            targetClassKindMap[ClassKind.ENUM_CLASS.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            targetClassKindMap[sc.h_2.ENUM_ENTRY.ordinal()] = 4;
+            targetClassKindMap[ClassKind.ENUM_ENTRY.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            targetClassKindMap[sc.h_2.ANNOTATION_CLASS.ordinal()] = 5;
+            targetClassKindMap[ClassKind.ANNOTATION_CLASS.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            targetClassKindMap[sc.h_2.OBJECT.ordinal()] = 6;
+            targetClassKindMap[ClassKind.OBJECT.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
-        int[] varianceMap = new int[a0_2.values().length];
+        int[] varianceMap = new int[ProtoBuf.TypeParameter.Variance.values().length];
         try {
-            varianceMap[a0_2.IN.ordinal()] = 1;
-        } catch (NoSuchFieldError e) {}
-        try {
-            varianceMap[a0_2.OUT.ordinal()] = 2;
+            varianceMap[ProtoBuf.TypeParameter.Variance.IN.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            varianceMap[a0_2.INV.ordinal()] = 3;
+            varianceMap[ProtoBuf.TypeParameter.Variance.OUT.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
-        // This field holds the a0_2 variance table. Index it with a0_2 ordinals.
+        try {
+            varianceMap[ProtoBuf.TypeParameter.Variance.INV.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        // This field holds the ProtoBuf.TypeParameter.Variance variance table. Index it with ProtoBuf.TypeParameter.Variance ordinals.
         $SwitchMap$sc$h_2 = varianceMap;
-        int[] projectionMap = new int[T_2.values().length];
+        int[] projectionMap = new int[ProtoBuf.Type.Argument.Projection.values().length];
         try {
-            projectionMap[T_2.IN.ordinal()] = 1;
+            projectionMap[ProtoBuf.Type.Argument.Projection.IN.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            projectionMap[T_2.OUT.ordinal()] = 2;
+            projectionMap[ProtoBuf.Type.Argument.Projection.OUT.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            projectionMap[T_2.INV.ordinal()] = 3;
+            projectionMap[ProtoBuf.Type.Argument.Projection.INV.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            projectionMap[T_2.STAR.ordinal()] = 4;
+            projectionMap[ProtoBuf.Type.Argument.Projection.STAR.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         // STAR gets 4, after the three variance cases IN, OUT and INV.
         $SwitchMap$Lc$T_2 = projectionMap;
-        int[] typeVarianceMap = new int[A0_2.values().length];
+        int[] typeVarianceMap = new int[Variance.values().length];
         try {
-            typeVarianceMap[A0_2.IN_VARIANCE.ordinal()] = 1;
+            typeVarianceMap[Variance.IN_VARIANCE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            typeVarianceMap[A0_2.OUT_VARIANCE.ordinal()] = 2;
+            typeVarianceMap[Variance.OUT_VARIANCE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            typeVarianceMap[A0_2.INVARIANT.ordinal()] = 3;
+            typeVarianceMap[Variance.INVARIANT.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
     }
 }

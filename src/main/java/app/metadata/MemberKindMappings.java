@@ -1,6 +1,7 @@
 package app.metadata;
 
-import Lc.k0_2;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
 
 /**
  * Ordinal-indexed case tables for member kind and visibility switches. 0 means no case.
@@ -12,53 +13,53 @@ public abstract class MemberKindMappings {
     static {
         // Each constant is set in its own try, so one missing at runtime leaves only its slot at
         // 0.
-        int[] memberKindMap = new int[Lc.D_2.values().length];
+        int[] memberKindMap = new int[ProtoBuf.MemberKind.values().length];
         try {
-            memberKindMap[Lc.D_2.DECLARATION.ordinal()] = 1;
+            memberKindMap[ProtoBuf.MemberKind.DECLARATION.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            memberKindMap[Lc.D_2.FAKE_OVERRIDE.ordinal()] = 2;
+            memberKindMap[ProtoBuf.MemberKind.FAKE_OVERRIDE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            memberKindMap[Lc.D_2.DELEGATION.ordinal()] = 3;
+            memberKindMap[ProtoBuf.MemberKind.DELEGATION.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            memberKindMap[Lc.D_2.SYNTHESIZED.ordinal()] = 4;
+            memberKindMap[ProtoBuf.MemberKind.SYNTHESIZED.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$Lc$D_2 = memberKindMap;
-        int[] targetMemberKindMap = new int[sc.c_2.values().length];
+        int[] targetMemberKindMap = new int[CallableMemberDescriptor.Kind.values().length];
         try {
-            targetMemberKindMap[sc.c_2.DECLARATION.ordinal()] = 1;
+            targetMemberKindMap[CallableMemberDescriptor.Kind.DECLARATION.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            targetMemberKindMap[sc.c_2.FAKE_OVERRIDE.ordinal()] = 2;
+            targetMemberKindMap[CallableMemberDescriptor.Kind.FAKE_OVERRIDE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            targetMemberKindMap[sc.c_2.DELEGATION.ordinal()] = 3;
+            targetMemberKindMap[CallableMemberDescriptor.Kind.DELEGATION.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            targetMemberKindMap[sc.c_2.SYNTHESIZED.ordinal()] = 4;
+            targetMemberKindMap[CallableMemberDescriptor.Kind.SYNTHESIZED.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
-        int[] visibilityMap = new int[k0_2.values().length];
+        int[] visibilityMap = new int[ProtoBuf.Visibility.values().length];
         try {
-            visibilityMap[k0_2.INTERNAL.ordinal()] = 1;
-        } catch (NoSuchFieldError e) {}
-        try {
-            visibilityMap[k0_2.PRIVATE.ordinal()] = 2;
+            visibilityMap[ProtoBuf.Visibility.INTERNAL.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            visibilityMap[k0_2.PRIVATE_TO_THIS.ordinal()] = 3;
+            visibilityMap[ProtoBuf.Visibility.PRIVATE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            visibilityMap[k0_2.PROTECTED.ordinal()] = 4;
+            visibilityMap[ProtoBuf.Visibility.PRIVATE_TO_THIS.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            visibilityMap[k0_2.PUBLIC.ordinal()] = 5;
+            visibilityMap[ProtoBuf.Visibility.PROTECTED.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            visibilityMap[k0_2.LOCAL.ordinal()] = 6;
+            visibilityMap[ProtoBuf.Visibility.PUBLIC.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
-        // This field holds the k0_2 visibility table. Index it with k0_2 ordinals.
+        try {
+            visibilityMap[ProtoBuf.Visibility.LOCAL.ordinal()] = 6;
+        } catch (NoSuchFieldError e) {}
+        // This field holds the ProtoBuf.Visibility visibility table. Index it with ProtoBuf.Visibility ordinals.
         $SwitchMap$sc$c_2 = visibilityMap;
     }
 }

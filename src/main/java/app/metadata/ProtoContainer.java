@@ -1,18 +1,20 @@
 package app.metadata;
 
 import sc.X_2;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.TypeTable;
 
 /**
  * Base for containers that share one name resolver, type table and source.
  */
 public abstract class ProtoContainer {
 
-    public final Nc.f_2 nameResolver;
-    public final Nc.i_2 typeTable;
+    public final NameResolver nameResolver;
+    public final TypeTable typeTable;
 
     public final X_2 source;
 
-    public ProtoContainer(Nc.f_2 nameResolver, Nc.i_2 typeTable, X_2 source) {
+    public ProtoContainer(NameResolver nameResolver, TypeTable typeTable, X_2 source) {
         this.nameResolver = nameResolver;
         this.typeTable = typeTable;
         this.source = source;

@@ -1,15 +1,17 @@
 package app.reflect;
 
+import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionClassKind;
+
 public final class KindWithArity {
-    public final FunctionKind kind;
+    public final FunctionClassKind kind;
     public final int arity;
 
-    public KindWithArity(FunctionKind kind, int arity) {
+    public KindWithArity(FunctionClassKind kind, int arity) {
         this.kind = kind;
         this.arity = arity;
     }
 
-    public final FunctionKind getKind() {
+    public final FunctionClassKind getKind() {
         return this.kind;
     }
 

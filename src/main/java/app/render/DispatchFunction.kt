@@ -15,7 +15,7 @@ import androidx.core.graphics.createBitmap
 import com.talsano.surveys.entities.survey.questions.form.SurveyFormSurveyPoint
 import com.talsano.surveys.entities.survey.questions.nps.SurveyNpsSurveyPoint
 import com.talsano.surveys.entities.survey.questions.question.SurveyQuestionSurveyPoint
-import hd.A0_2
+import kotlin.reflect.jvm.internal.impl.types.Variance
 import hd.n0_2
 import java.util.ArrayList
 import java.util.Arrays
@@ -356,7 +356,7 @@ class DispatchFunction(
                 val tProjection =
                     n0_2(
                         type.d,
-                        A0_2.IN_VARIANCE,
+                        Variance.IN_VARIANCE,
                     )
 
                 // Comparable is always the first element of the result.

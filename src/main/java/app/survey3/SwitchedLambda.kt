@@ -14,8 +14,8 @@ import com.talsano.surveys.entities.survey.questions.question.QuestionPointAnswe
 import com.talsano.surveys.entities.survey.questions.question.SurveyQuestionSurveyPoint
 import com.talsano.surveys.infrastructure.network.SurveyAnswer
 import app.metadata.M_2
-import hd.A0_2
-import hd.C_2
+import kotlin.reflect.jvm.internal.impl.types.Variance
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import util.reflect.B_2
 import kotlin.jvm.internal.G_2
 import kotlin.jvm.internal.Lambda
@@ -24,12 +24,12 @@ import pc.i_2
 import qd.n_2
 import rc.e
 import sc.D_2
-import sc.c_2
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
 import sc.d_2
 import sc.g_2
 import app.types2.T_2
 import app.types2.a0_2
-import app.types2.b0_2
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor
 
 /**
  * One unary lambda whose behaviour is picked by kind. Each kind casts captured to its own type, so
@@ -42,17 +42,17 @@ class SwitchedLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : La
      * Kinds 7 and 13 derive the type from the module's e(); any other kind returns captured and
      * ignores module.
      */
-    fun moduleType(module: D_2): C_2 {
+    fun moduleType(module: D_2): KotlinType {
         when (kind) {
             7 -> {
                 val builtIns = module.e()
-                return builtIns.g((captured as i_2).u(), A0_2.INVARIANT)
+                return builtIns.g((captured as i_2).u(), Variance.INVARIANT)
             }
             13 -> {
                 return module.e().q(captured as pc.l_2)
             }
             else -> {
-                return captured as C_2
+                return captured as KotlinType
             }
         }
     }
@@ -64,7 +64,7 @@ class SwitchedLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : La
     fun matches(descriptor: d_2): Boolean {
         when (kind) {
             6 -> {
-                if (descriptor.kind == c_2.DECLARATION) {
+                if (descriptor.kind == CallableMemberDescriptor.Kind.DECLARATION) {
                     val classDescriptor = descriptor.f_4() as g_2
                     return e.b(classDescriptor)
                 }
@@ -230,7 +230,7 @@ class SwitchedLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : La
                 return matches(p1 as d_2)
             }
             9 -> {
-                val scope = p1 as ad.n_2
+                val scope = p1 as kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
                 return scope.b(captured as Qc.g_2, zc.e.WHEN_GET_SUPER_MEMBERS)
             }
             10 -> {
@@ -247,7 +247,7 @@ class SwitchedLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : La
                 val descriptor = p1 as d_2
                 val parameter = captured as a0_2
                 // parameter.r is used as an index into x(), so it must be in range.
-                val valueParameter = descriptor.x()[parameter.r] as b0_2
+                val valueParameter = descriptor.x()[parameter.r] as ValueParameterDescriptor
                 return valueParameter.type
             }
             12 -> {
@@ -263,7 +263,7 @@ class SwitchedLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : La
             15 -> {
                 val fileAnnotation = p1 as Lc.W_2
                 val x = captured as M_2
-                val collectorWarningState = x.a.d as Nc.i_2
+                val collectorWarningState = x.a.d as kotlin.reflect.jvm.internal.impl.metadata.deserialization.TypeTable
                 return Q8.b_2.p0(fileAnnotation, collectorWarningState)
             }
             16 -> {

@@ -4,7 +4,7 @@ import W0.i_2
 import app.render.DispatchLambda
 import gd.l_2
 import gd.q_2
-import hd.C_2
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import hd.J_2
 import sc.X_2
 
@@ -40,5 +40,5 @@ open class LazyAnnotationDescriptor(
 
     final override fun getSource(): X_2 = source
 
-    final override fun getType(): C_2 = typeValue.invoke() as J_2
+    final override fun getType(): KotlinType = typeValue.invoke() as J_2
 }

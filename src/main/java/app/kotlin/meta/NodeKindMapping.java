@@ -1,5 +1,7 @@
 package app.kotlin.meta;
 
+import kotlin.reflect.KParameter;
+
 /**
  * Maps enum ordinals to case numbers 1 to 3; unlisted constants stay 0.
  */
@@ -7,18 +9,18 @@ public abstract class NodeKindMapping {
     public static final int[] $SwitchMap$jc$n_2;
 
     static {
-        int[] ordinals = new int[jc.n_2.values().length];
+        int[] ordinals = new int[KParameter.Kind.values().length];
         // A missing constant leaves its slot at 0 rather than failing class initialisation.
         try {
-            ordinals[jc.n_2.EXTENSION_RECEIVER.ordinal()] = 1;
+            ordinals[KParameter.Kind.EXTENSION_RECEIVER.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            ordinals[jc.n_2.INSTANCE.ordinal()] = 2;
+            ordinals[KParameter.Kind.INSTANCE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            ordinals[jc.n_2.VALUE.ordinal()] = 3;
+            ordinals[KParameter.Kind.VALUE.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$jc$n_2 = ordinals;

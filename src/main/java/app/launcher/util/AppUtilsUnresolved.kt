@@ -19,7 +19,7 @@ import glide.GlideRequests
 import glide.ImageRequestListener
 import Ec.I_2
 import Xc.e
-import hd.C_2
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import sc.j0_2
 import app.types2.a0_2
 import java.io.Closeable
@@ -163,7 +163,7 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun ArrayList<C_2>.copyValueParameters(
+    fun ArrayList<KotlinType>.copyValueParameters(
         oldValueParameters: Collection<j0_2>,
         newOwner: sc.b_2,
     ): ArrayList<a0_2> {
@@ -193,7 +193,7 @@ object AppUtils {
      * An empty receiver gives an empty set.
      */
     @JvmStatic
-    fun Iterable<ad.n_2>.flattenToSetOrNull(): HashSet<Any?>? {
+    fun Iterable<kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope>.flattenToSetOrNull(): HashSet<Any?>? {
         val flattenTo = HashSet<Any?>()
 
         for (scope in this) {
@@ -216,7 +216,7 @@ object AppUtils {
                 continue
             }
             val descriptor = supertype.v0().f()
-            if (Tc.f_2.n(descriptor, sc.h_2.CLASS) || Tc.f_2.n(descriptor, sc.h_2.ENUM_CLASS)) {
+            if (Tc.f_2.n(descriptor, kotlin.reflect.jvm.internal.impl.descriptors.ClassKind.CLASS) || Tc.f_2.n(descriptor, kotlin.reflect.jvm.internal.impl.descriptors.ClassKind.ENUM_CLASS)) {
                 superclass = descriptor as sc.g_2
                 break
             }

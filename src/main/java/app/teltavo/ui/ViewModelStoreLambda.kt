@@ -2,10 +2,12 @@ package app.teltavo.ui
 
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.internal.Lambda
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.AbstractScopeAdapter
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
 
 /**
  * Which value comes out depends on factoryType. 0 needs a ViewModelStoreOwner and 1 needs an
- * ad.n_2. Any other value needs an Iterable. A wrong type throws ClassCastException.
+ * MemberScope. Any other value needs an Iterable. A wrong type throws ClassCastException.
  */
 class ViewModelStoreLambda(
     val factory: () -> Any?,
@@ -19,9 +21,9 @@ class ViewModelStoreLambda(
                 (obj as ViewModelStoreOwner).viewModelStore
             }
             1 -> {
-                val obj = factory() as ad.n_2
+                val obj = factory() as MemberScope
                 // Unwrap when the produced value is the wrapping subtype
-                if (obj is ad.a) obj.h() else obj
+                if (obj is AbstractScopeAdapter) obj.getActualScope() else obj
             }
             else -> {
                 val obj = factory()
