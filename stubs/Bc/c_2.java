@@ -3,11 +3,12 @@
 package Bc;
 
 import kotlin.reflect.jvm.internal.impl.load.java.components.JavaAnnotationMapper;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 public final class c_2 {
-    public static final Qc.g_2 a = (Qc.g_2) (Object) JavaAnnotationMapper.INSTANCE.getDEPRECATED_ANNOTATION_MESSAGE$descriptors_jvm();
+    public static final Name a = JavaAnnotationMapper.INSTANCE.getDEPRECATED_ANNOTATION_MESSAGE$descriptors_jvm();
 
-    public static final Qc.g_2 b = (Qc.g_2) (Object) JavaAnnotationMapper.INSTANCE.getTARGET_ANNOTATION_ALLOWED_TARGETS$descriptors_jvm();
+    public static final Name b = JavaAnnotationMapper.INSTANCE.getTARGET_ANNOTATION_ALLOWED_TARGETS$descriptors_jvm();
 
     private c_2() {}
 }

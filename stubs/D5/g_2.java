@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.Job;
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
 
 public class g_2 {
     /** The merged class's test-ads switch (TRUE picks Google's test ad unit ids); nothing in the tree sets it. */
@@ -37,8 +38,8 @@ public class g_2 {
     }
 
     /** kotlin-reflect's NameResolverUtilKt.getClassId(nameResolver, index) */
-    public static Qc.b_2 V(NameResolver nameResolver, int index) {
-        return (Qc.b_2) (Object) kotlin.reflect.jvm.internal.impl.serialization.deserialization.NameResolverUtilKt.getClassId(
-            (kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver) (Object) nameResolver, index);
+    public static ClassId V(NameResolver nameResolver, int index) {
+        return kotlin.reflect.jvm.internal.impl.serialization.deserialization.NameResolverUtilKt.getClassId(
+            nameResolver, index);
     }
 }

@@ -5,6 +5,7 @@ import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 public final class b_2 {
     private b_2() {}
@@ -24,8 +25,8 @@ public final class b_2 {
     }
 
     /** kotlin-reflect's DescriptorResolverUtils.getAnnotationParameterByName: the annotation class's parameter of that name, or null */
-    public static ValueParameterDescriptor V(Qc.g_2 name, kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor annotationClass) {
+    public static ValueParameterDescriptor V(Name name, kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor annotationClass) {
         return kotlin.reflect.jvm.internal.impl.load.java.components.DescriptorResolverUtils.getAnnotationParameterByName(
-                (kotlin.reflect.jvm.internal.impl.name.Name) (Object) name, annotationClass);
+                name, annotationClass);
     }
 }

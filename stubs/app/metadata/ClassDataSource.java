@@ -2,6 +2,8 @@
 // under the name the tree's copy of ProtoBasedClassDataFinder uses (build/Remap.java points references at it).
 package app.metadata;
 
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+
 public interface ClassDataSource {
-    ClassLikeData findClassData(Qc.b_2 classId);
+    ClassLikeData findClassData(ClassId classId);
 }

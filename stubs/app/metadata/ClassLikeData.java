@@ -4,9 +4,10 @@
 package app.metadata;
 
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.BinaryVersion;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 
 public final class ClassLikeData {
-    public ClassLikeData(kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver nameResolver, Lc.m_2 classProto, BinaryVersion metadataVersion, sc.X_2 sourceElement) {
+    public ClassLikeData(kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver nameResolver, ProtoBuf.Class classProto, BinaryVersion metadataVersion, sc.X_2 sourceElement) {
         throw new UnsupportedOperationException();
     }
 }

@@ -1,9 +1,9 @@
 package classids;
 
-import Ac.C_2;
+import kotlin.reflect.jvm.internal.impl.load.java.JvmAnnotationNames;
 
-import Qc.b_2;
-import Qc.c_2;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 
 import Ub.f_2;
 
@@ -11,22 +11,22 @@ import java.util.LinkedHashSet;
 
 public abstract class ClassIds {
 
-    public static final LinkedHashSet<b_2> classIds;
+    public static final LinkedHashSet<ClassId> classIds;
 
-    public static final b_2 anyClassId;
+    public static final ClassId anyClassId;
 
     static {
-        c_2[] fqNames = new c_2[]{C_2.a, C_2.h, C_2.i, C_2.c, C_2.d, C_2.f};
+        FqName[] fqNames = new FqName[]{JvmAnnotationNames.METADATA_FQ_NAME, JvmAnnotationNames.JETBRAINS_NOT_NULL_ANNOTATION, JvmAnnotationNames.JETBRAINS_NULLABLE_ANNOTATION, JvmAnnotationNames.TARGET_ANNOTATION, JvmAnnotationNames.RETENTION_ANNOTATION, JvmAnnotationNames.DOCUMENTED_ANNOTATION};
 
         Iterable iterable = (Iterable) f_2.Z0(fqNames);
         // LinkedHashSet keeps the order of fqNames and drops duplicate ids. anyClassId is held
         // apart and is not in this set.
-        LinkedHashSet<b_2> collection = new LinkedHashSet<>();
-        for (c_2 fqName : (Iterable<c_2>) iterable) {
-            b_2 classId = b_2.k(fqName);
+        LinkedHashSet<ClassId> collection = new LinkedHashSet<>();
+        for (FqName fqName : (Iterable<FqName>) iterable) {
+            ClassId classId = ClassId.topLevel(fqName);
             collection.add(classId);
         }
         classIds = collection;
-        anyClassId = b_2.k(C_2.g);
+        anyClassId = ClassId.topLevel(JvmAnnotationNames.REPEATABLE_ANNOTATION);
     }
 }

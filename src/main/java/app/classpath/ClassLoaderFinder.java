@@ -6,6 +6,7 @@ import Jc.z_2;
 import qd.n_2;
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion;
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.builtins.BuiltInsResourceLoader;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
 
 public final class ClassLoaderFinder implements A_2 {
     public final ClassLoader classLoader;
@@ -16,16 +17,16 @@ public final class ClassLoaderFinder implements A_2 {
         this.cache = new BuiltInsResourceLoader();
     }
 
-    public final z_2 resolveClassById(Qc.b_2 classId, MetadataVersion jvmMetadataVersion) {
+    public final z_2 resolveClassById(ClassId classId, MetadataVersion jvmMetadataVersion) {
         Ub.f_2.F(classId, "classId");
         Ub.f_2.F(jvmMetadataVersion, "jvmMetadataVersion");
         // Nested classes are loaded by their binary name with '$' separators.
-        String relativeName = n_2.o2(classId.i().b(), '.', '$');
+        String relativeName = n_2.o2(classId.getRelativeClassName().asString(), '.', '$');
         String className = relativeName;
         // Classes in the root package are looked up by the relative name alone; otherwise the
         // package name is prefixed, e.g. "a.b" + "." + "Outer$Inner".
-        if (!classId.h().d()) {
-            className = classId.h() + "." + relativeName;
+        if (!classId.getPackageFqName().isRoot()) {
+            className = classId.getPackageFqName() + "." + relativeName;
         }
         Class loadClass = Q8.b_2.P0(this.classLoader, className);
         // A class that fails to load, or cannot be wrapped, gives null rather than an exception.

@@ -11,6 +11,8 @@ import kotlin.reflect.jvm.internal.impl.metadata.builtins.BuiltInsBinaryVersion;
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.BinaryVersion;
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver;
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolverImpl;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
 
 public final class ClassDataProvider implements ClassDataSource {
     public final BinaryVersion annotationSource;
@@ -22,11 +24,11 @@ public final class ClassDataProvider implements ClassDataSource {
     /**
      * Indexes every class proto by its resolved class id, once, at construction.
      */
-    public ClassDataProvider(Lc.I_2 proto, NameResolverImpl nameResolver, BuiltInsBinaryVersion annotationSource, y0.h_2 classFinder) {
+    public ClassDataProvider(ProtoBuf.PackageFragment proto, NameResolverImpl nameResolver, BuiltInsBinaryVersion annotationSource, y0.h_2 classFinder) {
         this.nameResolver = nameResolver;
         this.annotationSource = annotationSource;
         this.classFinder = classFinder;
-        List class_List = proto.x;
+        List class_List = proto.getClass_List();
         Iterable $this$associateBy$iv = class_List;
         int mapCapacity = Ub.f_2.d1(Rb.m_2.V1($this$associateBy$iv, 10));
         // The map is never sized below 16, even for few or no classes.
@@ -37,8 +39,8 @@ public final class ClassDataProvider implements ClassDataSource {
         Iterator iterator2 = $this$associateBy$iv.iterator();
         while (iterator2.hasNext()) {
             Object element$iv$iv = iterator2.next();
-            Lc.m_2 it = (Lc.m_2) element$iv$iv;
-            Qc.b_2 classIds = D5.g_2.V(this.nameResolver, it.g);
+            ProtoBuf.Class it = (ProtoBuf.Class) element$iv$iv;
+            ClassId classIds = D5.g_2.V(this.nameResolver, it.getFqName());
             // LinkedHashMap keeps proto order. A repeated id keeps the later proto.
             destination$iv$iv.put(classIds, element$iv$iv);
         }
@@ -46,8 +48,8 @@ public final class ClassDataProvider implements ClassDataSource {
     }
 
     @Override
-    public final ClassLikeData findClassData(Qc.b_2 classId) {
-        Lc.m_2 classProto = (Lc.m_2) this.classesById.get(classId);
+    public final ClassLikeData findClassData(ClassId classId) {
+        ProtoBuf.Class classProto = (ProtoBuf.Class) this.classesById.get(classId);
         // Unknown ids return null without consulting classFinder. It is only called on a hit.
         return classProto == null ? null : new ClassLikeData(this.nameResolver, classProto, this.annotationSource, (X_2) this.classFinder.invoke(classId));
     }

@@ -1,20 +1,21 @@
 package app.metadata;
 
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 
 /**
  * Container whose name is fixed at construction and shown by toString.
  */
 public final class FqNameContext extends ProtoContainer {
-    public final Qc.c_2 fqName;
+    public final FqName fqName;
 
-    public FqNameContext(Qc.c_2 fqName, NameResolver nameResolver, kotlin.reflect.jvm.internal.impl.metadata.deserialization.TypeTable typeTable, fd.l_2 source) {
+    public FqNameContext(FqName fqName, NameResolver nameResolver, kotlin.reflect.jvm.internal.impl.metadata.deserialization.TypeTable typeTable, fd.l_2 source) {
         super(nameResolver, typeTable, source);
         this.fqName = fqName;
     }
 
     @Override
-    public final Qc.c_2 getFqName() {
+    public final FqName getFqName() {
         return this.fqName;
     }
 }

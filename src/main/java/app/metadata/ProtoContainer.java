@@ -3,6 +3,7 @@ package app.metadata;
 import sc.X_2;
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver;
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.TypeTable;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 
 /**
  * Base for containers that share one name resolver, type table and source.
@@ -20,7 +21,7 @@ public abstract class ProtoContainer {
         this.source = source;
     }
 
-    public abstract Qc.c_2 getFqName();
+    public abstract FqName getFqName();
 
     @Override
     public final String toString() {

@@ -1,12 +1,12 @@
 package lazy.annotations
 
 import Bc.c_2
-import Qc.g_2
+import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.resolve.constants.StringValue
 
 /**
  * This is a single argument that carries the fixed message "Deprecated in Java".
  */
-val DeprecatedAnnotationFactory: () -> Map<g_2, StringValue> = {
+val DeprecatedAnnotationFactory: () -> Map<Name, StringValue> = {
     mapOf(c_2.a to StringValue("Deprecated in Java"))
 }
