@@ -4,7 +4,7 @@ import kotlin.Lazy;
 
 import Rb.m_2;
 import Rb.q_2;
-import Rb.v_2;
+import kotlin.collections.IndexedValue;
 import Rb.w_2;
 
 import android.content.Context;
@@ -64,7 +64,7 @@ public final class PageGrouper {
             Object indexedItem = iterator.next();
             // Page number is position divided by page size. With a 4×5 grid (20), items 0–19 land
             // on page 0 and item 20 starts page 1. A zero-sized grid throws ArithmeticException.
-            Integer pageIndex = ((v_2) indexedItem).a / pageSize;
+            Integer pageIndex = ((IndexedValue) indexedItem).getIndex() / pageSize;
             Object group = linkedHashMap.get(pageIndex);
             if (group == null) {
                 group = new ArrayList();
@@ -76,8 +76,8 @@ public final class PageGrouper {
         for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap.entrySet()) {
             Iterable value = (Iterable) entry.getValue();
             ArrayList pageItems = new ArrayList(m_2.V1(value, 10));
-            for (v_2 item : (Iterable<v_2>) value) {
-                pageItems.add(item.b);
+            for (IndexedValue item : (Iterable<IndexedValue>) value) {
+                pageItems.add(item.getValue());
             }
             groupedItems.add(pageItems);
         }
