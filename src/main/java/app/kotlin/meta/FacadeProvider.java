@@ -1,10 +1,10 @@
 package app.kotlin.meta;
 
-import source.SourceContainer;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedContainerSource;
 
 /**
- * Exposes the SourceContainer that serves as this element's facade.
+ * Exposes the DeserializedContainerSource that serves as this element's facade.
  */
 public abstract interface FacadeProvider {
-    public abstract SourceContainer getFacade();
+    public abstract DeserializedContainerSource getFacade();
 }
