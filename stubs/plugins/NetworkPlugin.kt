@@ -4,9 +4,8 @@ package plugins
 
 import okhttp3.Interceptor
 
-class NetworkPlugin : ce.B_2 {
-    override fun a(chain: he.f_2): ce.P_2 {
-        val c = chain as Any as Interceptor.Chain
-        return c.proceed(c.request()) as Any as ce.P_2
+class NetworkPlugin : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): okhttp3.Response {
+        return chain.proceed(chain.request())
     }
 }

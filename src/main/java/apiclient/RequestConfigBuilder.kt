@@ -8,8 +8,8 @@ import interceptors.RequestCacheInterceptor
  * longest a whole call may take).
  */
 class RequestConfigBuilder {
-    @JvmField var cache: ce.h_2? = null
-    @JvmField var interceptors: List<ce.B_2> = emptyList()
+    @JvmField var cache: okhttp3.Cache? = null
+    @JvmField var interceptors: List<okhttp3.Interceptor> = emptyList()
     @JvmField var requestCacheInterceptor: RequestCacheInterceptor? = null
     @JvmField var enabled: Boolean = false
     @JvmField var cacheSize: Long = 0L

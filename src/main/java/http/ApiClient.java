@@ -4,11 +4,9 @@ import Ub.f_2;
 
 import android.text.TextUtils;
 
-import ce.G_2;
-import ce.H_2;
-import ce.K_2;
+import okhttp3.OkHttpClient;
 
-import ch.android.launcher.iconpack.U_2;
+import okhttp3.Request;
 
 import app.network.ContextProvider;
 import app.network.HeaderModifierInterceptor;
@@ -21,12 +19,12 @@ public abstract class ApiClient {
     /**
      * Built once when the class initializes and shared by every fetch.
      */
-    public static final H_2 client;
+    public static final OkHttpClient client;
 
     static {
-        G_2 builder = new G_2();
-        builder.h = true;
-        builder.f = true;
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.followRedirects(true);
+        builder.retryOnConnectionFailure(true);
         WidgetType widget = WidgetCompanion.fromValue("teltavo");
         ContextProvider contextProvider = HotwordsManager.initLock.getInstance().networkStatusProvider;
         // If no network status provider is set yet, class initialization fails. Later uses of
@@ -35,8 +33,8 @@ public abstract class ApiClient {
             f_2.I1("networkStatusProvider");
             throw null;
         }
-        builder.a(new HeaderModifierInterceptor("3.11.0", widget, contextProvider, "YOUR_API_KEY"));
-        client = new H_2(builder);
+        builder.addInterceptor(new HeaderModifierInterceptor("3.11.0", widget, contextProvider, "YOUR_API_KEY"));
+        client = new OkHttpClient(builder);
     }
 
     public static void fetch(String url, ResultCallback callback) {
@@ -46,14 +44,14 @@ public abstract class ApiClient {
             callback.onError(new Throwable("empty url"));
             return;
         }
-        U_2 request;
+        Request request;
         {
-            K_2 builder = new K_2();
-            builder.g(url);
-            request = builder.b();
+            Request.Builder builder = new Request.Builder();
+            builder.url(url);
+            request = builder.build();
         }
         // The result arrives asynchronously in CallbackAdapter type 0, which casts the target to
         // ResultCallback.
-        client.a(request).d(new CallbackAdapter(callback, 0));
+        client.newCall(request).enqueue(new CallbackAdapter(callback, 0));
     }
 }

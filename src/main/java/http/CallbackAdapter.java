@@ -4,9 +4,9 @@ import Ub.f_2;
 
 import analytics2.ContinuationHolder;
 
-import ce.P_2;
-import ce.T_2;
-import ce.l_2;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.Callback;
 
 import java.io.IOException;
 
@@ -17,7 +17,7 @@ import logging.Logger2;
  * anything else a ContinuationHolder. A mismatched pair throws ClassCastException. (The retrofit
  * kinds are in CallbackAdapterRetrofitKinds.java.)
  */
-public final class CallbackAdapter implements l_2 {
+public final class CallbackAdapter implements Callback {
     // Selects which of the wrapped callbacks this adapter serves.
     public final int callbackType;
     public final Object target;
@@ -28,7 +28,7 @@ public final class CallbackAdapter implements l_2 {
     }
 
     @Override
-    public void c(ge.i_2 call, IOException e) {
+    public void onFailure(okhttp3.Call call, IOException e) {
         Object target = this.target;
         switch (this.callbackType) {
             case 0:
@@ -48,16 +48,16 @@ public final class CallbackAdapter implements l_2 {
     }
 
     @Override
-    public void f(ge.i_2 call, P_2 apiResponse) throws IOException {
-        T_2 responseBody = apiResponse.x;
-        String responseMessage = apiResponse.c;
+    public void onResponse(okhttp3.Call call, Response apiResponse) throws IOException {
+        ResponseBody responseBody = apiResponse.body();
+        String responseMessage = apiResponse.message();
         Object target = this.target;
         switch (this.callbackType) {
             case 0:
                 // Unsuccessful responses report "forbidden" for 403 and the status message
                 // otherwise. A successful response with a null body is an error too.
-                if (!apiResponse.u()) {
-                    if (apiResponse.d == 403) {
+                if (!apiResponse.isSuccessful()) {
+                    if (apiResponse.code() == 403) {
                         ((ResultCallback) target).onError(new Throwable("forbidden"));
                         return;
                     } else {
@@ -77,7 +77,7 @@ public final class CallbackAdapter implements l_2 {
                 ContinuationHolder holder = (ContinuationHolder) target;
                 // The response is closed afterwards, passing on any failure.
                 try {
-                    if (!apiResponse.u()) {
+                    if (!apiResponse.isSuccessful()) {
                         new Throwable(responseMessage);
                         holder.continuation.resumeWith(Boolean.FALSE);
                     } else {

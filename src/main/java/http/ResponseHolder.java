@@ -1,14 +1,14 @@
 package http;
 
-import ce.P_2;
+import okhttp3.Response;
 
 /**
  * ApiClient.fetch only creates this for a successful response with a non-null body.
  */
 public final class ResponseHolder implements HttpResult {
-    public final P_2 response;
+    public final Response response;
 
-    public ResponseHolder(P_2 response) {
+    public ResponseHolder(Response response) {
         this.response = response;
     }
 }

@@ -1,18 +1,19 @@
 package interceptor;
 
-import ce.B_2;
-import ce.P_2;
+import java.io.IOException;
 
-import he.f_2;
+import okhttp3.Interceptor;
+import okhttp3.Response;
+
 
 /**
  * The wallpaper API client's interceptor between the logging and the header interceptors. It takes
  * no arguments and no file shows which character it removes, so it removes none: it hands the
  * request on as it is.
  */
-public final class RemoveCharacterInterceptor implements B_2 {
+public final class RemoveCharacterInterceptor implements Interceptor {
     @Override
-    public final P_2 a(f_2 chain) {
-        return chain.b(chain.e);
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        return chain.proceed(chain.request());
     }
 }

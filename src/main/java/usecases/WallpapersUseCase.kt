@@ -1,6 +1,6 @@
 package usecases
 
-import api.ModelWriterHost
+import retrofit2.Callback
 import app.network2.ResponseCallback
 import app.network2.ShortcutCache
 import com.lorrovia.app.android.wallpaper.data.models.WpRawCategory
@@ -15,6 +15,6 @@ class WallpapersUseCase(private val repository: ShortcutCache) : app.util2.AppHe
     @Suppress("UNCHECKED_CAST")
     override suspend fun handleRequest(request: Unit): Any? = suspendCoroutine { continuation ->
         repository.adConfig.fetch(repository.adUnitId)
-            .enqueue(ResponseCallback(repository, continuation as Resumable) as ModelWriterHost<List<WpRawCategory>>)
+            .enqueue(ResponseCallback(repository, continuation as Resumable) as Callback<List<WpRawCategory>>)
     }
 }

@@ -1,6 +1,6 @@
 package app.content
 
-import Ca.w_2
+import com.squareup.moshi.JsonDataException
 import app.content.DayVerseApi
 import pa.DayVerse
 import kotlinx.coroutines.withContext
@@ -99,7 +99,7 @@ class DayVerseFetchJob(private val api: DayVerseApi, private val query: String) 
                     )
                 )
 
-                is w_2 -> ErrorResult(
+                is JsonDataException -> ErrorResult(
                     DataFailure(
                         ErrorModel(
                             errorMessage = exp.localizedMessage,

@@ -1,6 +1,6 @@
 package app.content
 
-import Ca.w_2
+import com.squareup.moshi.JsonDataException
 import app.content.NewsApi
 import pa.NewsRequest
 import kotlinx.coroutines.withContext
@@ -108,7 +108,7 @@ class NewsFeedFetchJob(
                     )
                 )
 
-                is w_2 -> ErrorResult(
+                is JsonDataException -> ErrorResult(
                     DataFailure(
                         ErrorModel(
                             errorMessage = exp.localizedMessage,

@@ -11,8 +11,7 @@ import serialization.Serializer;
 
 import interceptors.RequestCacheInterceptor;
 
-import pe.a;
-import pe.c_2;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 public final class AppDependencyProvider implements b_2 {
     public final int kind;
@@ -36,10 +35,10 @@ public final class AppDependencyProvider implements b_2 {
                 return RemoteConfigs.getCache().getLong("hotword_api_response_wait_time");
             case 1:
                 dependencyModule.getClass();
-                c_2 loggingConfig = new c_2();
+                HttpLoggingInterceptor loggingConfig = new HttpLoggingInterceptor();
                 // sdkReady is read each time get() runs, so the level reflects the SDK state at
                 // that moment, not later changes.
-                loggingConfig.b(HotwordsSdk.sdkReady ? a.BODY : a.NONE);
+                loggingConfig.level(HotwordsSdk.sdkReady ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
                 return loggingConfig;
             case 2:
                 dependencyModule.getClass();

@@ -43,7 +43,7 @@ public final class NetworkDependencyProvider implements b_2 {
                 f_2.F(context, "context");
                 File cacheDir = context.getCacheDir();
                 f_2.D(cacheDir, "getCacheDir(...)");
-                return new ce.h_2(cacheDir);
+                return new okhttp3.Cache(cacheDir, 10L * 1024 * 1024);
 
             case 1:
                 Context context2 = (Context) this.contextProvider.get();

@@ -9,9 +9,9 @@ import app.result.SuccessResult;
 
 import analytics2.AnalyticsDelegate;
 
-import we.X_2;
-import we.i_2;
-import we.l_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import com.lorrovia.app.android.hotwords.data.models.Bid;
 import com.lorrovia.app.android.hotwords.data.models.Hotword;
@@ -26,7 +26,7 @@ import java.util.List;
 
 
 public final class HotwordCallback
-        implements l_2 {
+        implements Callback {
     /**
      * kind 0 completes a waiting continuation with hotword results. kind 1, which wraps another
      * callback and hands each result to execute() on the a field of extra, is in
@@ -47,7 +47,7 @@ public final class HotwordCallback
 
 
     @Override
-    public final void a(i_2 call, Throwable th) {
+    public final void onFailure(Call call, Throwable th) {
         int type = kind;
         Object obj = continuation;
         switch (type) {
@@ -89,7 +89,7 @@ public final class HotwordCallback
     }
 
     @Override
-    public final void b(i_2 call, X_2 apiResponse) {
+    public final void onResponse(Call call, Response apiResponse) {
         int type = kind;
         Object obj = continuation;
         switch (type) {
@@ -99,7 +99,7 @@ public final class HotwordCallback
                 ArrayList<Hotword> allAds = new ArrayList<>();
                 // The body may be null, and then allBids stays null and the result is an empty
                 // list.
-                HotwordResponse responseBody = (HotwordResponse) apiResponse.b;
+                HotwordResponse responseBody = (HotwordResponse) apiResponse.body();
                 ArrayList<Bid> allBids = null;
                 if (responseBody != null) {
                     List<Seatbid> seatbid = responseBody.getSeatbid();

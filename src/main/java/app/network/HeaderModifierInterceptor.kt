@@ -6,9 +6,9 @@ import android.net.NetworkCapabilities
 import android.os.Build
 import android.text.TextUtils
 import android.util.Log
-import ce.N_2
-import ce.P_2
-import ce.B_2
+import okhttp3.RequestBody
+import okhttp3.Response
+import okhttp3.Interceptor
 
 /**
  * Interceptor that adds headers to each request.
@@ -20,9 +20,9 @@ class HeaderModifierInterceptor(
     private val networkContext : AppDragListener?,
     private val authToken: String
 
-) : B_2 {
+) : Interceptor {
 
-    override fun a(chain: he.f_2): P_2 {
+    override fun intercept(chain: Interceptor.Chain): Response {
         var brand = Build.BRAND
         // Some devices report an empty BRAND, so MANUFACTURER is used instead.
         if (TextUtils.isEmpty(brand)) {
@@ -57,28 +57,28 @@ class HeaderModifierInterceptor(
             "";
         }
 
-        val originalRequest = chain.e
-        val builder = originalRequest.f()
+        val originalRequest = chain.request()
+        val builder = originalRequest.newBuilder()
         // Sent as an empty string when there is no tokenProvider or it returns null.
-        builder.d("app_name", tokenProvider?.getValue() ?: "")
-        builder.d("version", appVersion)
-        builder.d("os_ver", Build.VERSION.RELEASE)
-        builder.d("brand", brand)
-        builder.d("network", network)
-        builder.d("user_agent", USER_AGENT)
+        builder.header("app_name", tokenProvider?.getValue() ?: "")
+        builder.header("version", appVersion)
+        builder.header("os_ver", Build.VERSION.RELEASE)
+        builder.header("brand", brand)
+        builder.header("network", network)
+        builder.header("user_agent", USER_AGENT)
 
-        builder.d("Authorization" , "Bearer "+ authToken)
+        builder.header("Authorization" , "Bearer "+ authToken)
 
         // The original method and body (none for a GET) are set again on the rebuilt request.
-        builder.e(
-            originalRequest.c as String,
-            originalRequest.e_2 as N_2?
+        builder.method(
+            originalRequest.method as String,
+            originalRequest.body as RequestBody?
         )
-        val request = builder.b()
+        val request = builder.build()
 
         Log.d("HeaderModifierInterceptor", "request: $request")
 
-        return chain.b(request)
+        return chain.proceed(request)
     }
 
     companion object {

@@ -27,16 +27,16 @@ import java.util.Random;
 import java.util.Set;
 import java.util.concurrent.CompletableFuture;
 
-import api.ApiException;
-import api.ApiResponse;
-import api.AppDragListener;
-import api.ModelWriterHost;
+import retrofit2.HttpException;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Kind 0 turns a wallpaper category response into grouped categories with ads;
  * the other kinds complete the target future.
  */
-public final class ResponseCallback implements ModelWriterHost {
+public final class ResponseCallback implements Callback {
     /**
      * Selects the behaviour. Kind 0 builds wallpaper categories and resumes the continuation. Kind
      * 1 completes the future with the body, or fails it on an unsuccessful response. Any other
@@ -66,7 +66,7 @@ public final class ResponseCallback implements ModelWriterHost {
     }
 
     @Override
-    public final void onFailure(AppDragListener appDragListenerVar, Throwable th) {
+    public final void onFailure(Call appDragListenerVar, Throwable th) {
         int k = this.kind;
         Object targetObject = this.target;
         switch (k) {
@@ -85,7 +85,7 @@ public final class ResponseCallback implements ModelWriterHost {
     }
 
     @Override
-    public final void onResponse(AppDragListener appDragListenerVar, ApiResponse apiResponse) {
+    public final void onResponse(Call appDragListenerVar, Response apiResponse) {
         int k = this.kind;
         Object targetObject = this.target;
         switch (k) {
@@ -108,7 +108,7 @@ public final class ResponseCallback implements ModelWriterHost {
                 int stepInt = stepNum % 2 != 0 ? 2 : stepNum;
                 Set categories = null;
                 // A null body leaves categories null, so the result is the empty list.
-                List c = (List)apiResponse.body;
+                List c = (List)apiResponse.body();
                 if (c != null) {
                     ArrayList cat = new ArrayList(CollectionHelpers.sizeOrDefault(c, 10));
                     for (WpRawCategory item : (Iterable<WpRawCategory>) c) {
@@ -166,12 +166,12 @@ public final class ResponseCallback implements ModelWriterHost {
                 }
                 return;
             case 1:
-                // A non-successful status fails the future with an ApiException built from the
+                // A non-successful status fails the future with an HttpException built from the
                 // response.
-                if (apiResponse.raw.isSuccessful()) {
-                    ((CompletableFuture) targetObject).complete(apiResponse.body);
+                if (apiResponse.raw().isSuccessful()) {
+                    ((CompletableFuture) targetObject).complete(apiResponse.body());
                 } else {
-                    ((CompletableFuture) targetObject).completeExceptionally(new ApiException(apiResponse));
+                    ((CompletableFuture) targetObject).completeExceptionally(new HttpException(apiResponse));
                 }
                 return;
             default:

@@ -10,8 +10,7 @@ import app.di.DispatcherProvider;
 import android.app.Application;
 import android.content.Context;
 
-import ce.G_2;
-import ce.H_2;
+import okhttp3.OkHttpClient;
 
 import java.util.concurrent.TimeUnit;
 
@@ -37,13 +36,13 @@ public final class ServiceProvider implements Eb.b_2 {
             case 0:
                 ((Serializer) obj).getClass();
                 // All three builder timeouts receive the same 60-second value.
-                G_2 builder = new G_2();
+                OkHttpClient.Builder builder = new OkHttpClient.Builder();
                 TimeUnit unit = TimeUnit.SECONDS;
                 f_2.F(unit, "unit");
-                builder.s = de.b_2.b(60L, unit);
-                builder.u = de.b_2.b(60L, unit);
-                builder.t = de.b_2.b(60L, unit);
-                return new H_2(builder);
+                builder.connectTimeout(60L, unit);
+                builder.writeTimeout(60L, unit);
+                builder.readTimeout(60L, unit);
+                return new OkHttpClient(builder);
             case 1:
                 switch (i) {
                     case 1:

@@ -20,8 +20,8 @@ import android.widget.FrameLayout;
 
 import androidx.core.app.ActivityOptionsCompat;
 
-import network.RawResponse;
-import network.ResponseHeaders;
+import okhttp3.Response;
+import okhttp3.Headers;
 
 import com.lorrovia.app.android.weathersdk.domain.models.DailyWeatherData;
 
@@ -35,7 +35,6 @@ import strings.StringTrimmer;
 import selectors.OpenSelectorCoroutine;
 import selectors.SelectorNode;
 
-import api.ApiResponse;
 
 /**
  * One action class with three unrelated uses, chosen by kind: 0 handles a weather response, 1
@@ -56,7 +55,7 @@ public final class ActionDispatcher implements UnaryAction {
         Object arg = this.arg;
         switch(kind) {
             case 0:
-                return this.handleWeatherResponse((ApiResponse) input, (Continuation) arg);
+                return this.handleWeatherResponse((retrofit2.Response) input, (Continuation) arg);
             case 1:
                 Intent intent = (Intent) input;
                 // The global search view; its one child is its content view.
@@ -74,12 +73,12 @@ public final class ActionDispatcher implements UnaryAction {
     }
 
     // Logs the response headers, flags stale data and resumes the continuation with the weather result.
-    private final Unit handleWeatherResponse(ApiResponse response, Continuation continuation) {
+    private final Unit handleWeatherResponse(retrofit2.Response response, Continuation continuation) {
         // A null response throws here, before the continuation is resumed.
         Intrinsics.checkNotNullParameter(response, "response");
         String headerValue;
-        RawResponse httpResponse = response.raw;
-        ResponseHeaders headers = httpResponse.headers;
+        Response httpResponse = response.raw();
+        Headers headers = httpResponse.headers();
         headers.getClass();
 
         // Names are collected case-insensitively, so names that differ only in case are logged
@@ -102,7 +101,7 @@ public final class ActionDispatcher implements UnaryAction {
             Logger2.d("k", "Header: " + headerName + " = " + headerValue);
         }
 
-        DailyWeatherData weatherData = (DailyWeatherData) response.body;
+        DailyWeatherData weatherData = (DailyWeatherData) response.body();
         // Both a successful status and a non-null body are needed; otherwise the caller gets a "No
         // data found." error.
         if (httpResponse.isSuccessful() && weatherData != null) {
@@ -112,7 +111,7 @@ public final class ActionDispatcher implements UnaryAction {
             checkWarning: {
                 // A Warning header checked for "110" marks the data stale; a missing header means
                 // fresh.
-                warning = httpResponse.headers.get("Warning");
+                warning = httpResponse.headers().get("Warning");
                 if (warning != null) {
                     String staleCheck = "110";
                     if(StringTrimmer.contains(warning, staleCheck, false)) {

@@ -3,17 +3,18 @@ package net.lorralin;
 import java.io.Closeable;
 import java.io.IOException;
 import java.util.List;
+import okhttp3.internal.http2.ErrorCode;
 
 public interface Http2Writer extends Closeable {
 
-    void ackSettings(b5.e settings) throws IOException;
+    void ackSettings(okhttp3.internal.http2.Settings settings) throws IOException;
 
     void connectionPreface() throws IOException;
 
     /**
      * byteCount should not exceed maxDataLength().
      */
-    void data(int streamId, int byteCount, qe.i_2 buffer, boolean outFinished) throws IOException;
+    void data(int streamId, int byteCount, okio.Buffer buffer, boolean outFinished) throws IOException;
 
     void flush() throws IOException;
 
@@ -30,7 +31,7 @@ public interface Http2Writer extends Closeable {
 
     void rstStream(int streamId, ErrorCode errorCode) throws IOException;
 
-    void settings(b5.e settings) throws IOException;
+    void settings(okhttp3.internal.http2.Settings settings) throws IOException;
 
     /**
      * Stream 0 addresses the whole connection. HTTP/2 allows increments of 1 to 2^31-1.

@@ -2,9 +2,9 @@ package net.soltezo;
 
 import Rb.s_2;
 
-import ce.t_2;
+import okhttp3.EventListener;
 
-import net.soltezo.i_2;
+import okhttp3.internal.connection.RealCall;
 
 import java.net.Proxy;
 import java.net.URI;
@@ -15,19 +15,19 @@ import java.util.List;
  * Selects routes based on proxy availability.
  */
 public final class ProxyRouteSelector {
-    public final ce.a address;
+    public final okhttp3.Address address;
     public final okhttp3.internal.connection.RouteDatabase routeDatabase;
-    public final ce.k_2 call;
-    public final t_2 eventListener;
+    public final okhttp3.Call call;
+    public final EventListener eventListener;
     public List proxies;
     public List inetSocketAddresses;
     public int nextProxyIndex;
     public final ArrayList postponedRoutes;
 
-    public ProxyRouteSelector(ce.a address,
+    public ProxyRouteSelector(okhttp3.Address address,
                               okhttp3.internal.connection.RouteDatabase routeDatabase,
-                              i_2 call,
-                              t_2 eventListener) {
+                              RealCall call,
+                              EventListener eventListener) {
         Ub.f_2.F(address, "address");
         Ub.f_2.F(routeDatabase, "routeDatabase");
         Ub.f_2.F(call, "call");
@@ -45,10 +45,10 @@ public final class ProxyRouteSelector {
         this.inetSocketAddresses = emptyList;
         this.postponedRoutes = new ArrayList();
         
-        okhttp3.HttpUrl url = address.i;
+        okhttp3.HttpUrl url = address.url();
         Ub.f_2.F(url, "url");
         
-        Proxy proxyObj = address.g;
+        Proxy proxyObj = address.proxy();
         // A proxy set on the address wins, and the selector is asked only when none is set.
         this.proxies = proxyObj != null
             ? Ub.f_2.Y0(proxyObj)
@@ -57,14 +57,14 @@ public final class ProxyRouteSelector {
     }
 
     // Falls back to a direct connection when the URL has no host or the selector offers nothing.
-    private static List selectProxies(okhttp3.HttpUrl url, ce.a address) {
+    private static List selectProxies(okhttp3.HttpUrl url, okhttp3.Address address) {
         URI uri = url.uri();
         if (uri.getHost() == null) {
             return de.b_2.k(new Proxy[]{Proxy.NO_PROXY});
         }
         // The selector may return null or an empty list; both cases fall back to NO_PROXY, so this
         // path never yields an empty proxy list.
-        List<Proxy> proxiesOrNull = address.h.select(uri);
+        List<Proxy> proxiesOrNull = address.proxySelector().select(uri);
         if (proxiesOrNull != null && !proxiesOrNull.isEmpty()) {
             return de.b_2.w(proxiesOrNull);
         }

@@ -2,22 +2,20 @@ package network.headers;
 
 import android.support.v4.media.m_2;
 
-import ce.A_2;
-import ce.B_2;
-import ce.K_2;
-import ce.P_2;
-import ce.z_2;
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
-import ch.android.launcher.iconpack.HttpRequest;
+import okhttp3.Request;
 
-import he.f_2;
 
+import java.io.IOException;
 import java.util.Map;
 
 /**
  * Adds every entry of headerConfig.c to each request before the request continues down the chain.
  */
-public final class HeaderInterceptor implements B_2 {
+public final class HeaderInterceptor implements Interceptor {
     public final m_2 headerConfig;
 
     /**
@@ -30,20 +28,20 @@ public final class HeaderInterceptor implements B_2 {
     }
 
     @Override
-    public final P_2 a(f_2 chain) {
-        HttpRequest originalRequest = chain.e;
-        z_2 requestBuilder = ((A_2) originalRequest.headers).f();
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Request originalRequest = chain.request();
+        Headers.Builder requestBuilder = ((Headers) originalRequest.headers()).newBuilder();
 
         // Add headers from the provided headerConfig
         for (Map.Entry<String, String> entry : ((Map<String, String>) headerConfig.c).entrySet()) {
             // Runs once per entry. An empty map sends the request on with its original headers.
-            requestBuilder.a(entry.getKey(), entry.getValue());
+            requestBuilder.add(entry.getKey(), entry.getValue());
         }
 
-        K_2 newRequest = originalRequest.newBuilder();
-        newRequest.a = requestBuilder.b();
+        Request.Builder newRequest = originalRequest.newBuilder();
+        newRequest.headers(requestBuilder.build());
 
         // The chain proceeds with the rebuilt request, not the original.
-        return chain.b(newRequest.b());
+        return chain.proceed(newRequest.build());
     }
 }

@@ -1,7 +1,7 @@
 package weather.api
 
-import Ae.f_2
-import Ae.i_2
+import retrofit2.http.GET
+import retrofit2.http.Header
 import com.lorrovia.app.android.weathersdk.domain.models.GeoData
 
 interface GeoCodeService {
@@ -9,8 +9,8 @@ interface GeoCodeService {
     /**
      * The caller supplies the Cache-Control value on every call; nothing is defaulted here.
      */
-    @f_2("GetCurrGeoCode")
+    @GET("GetCurrGeoCode")
     suspend fun getCurrentGeoCode(
-        @i_2("Cache-Control") cacheControl: String,
+        @Header("Cache-Control") cacheControl: String,
     ): GeoData
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.di2.LauncherStateHolder;
 import app.network.ContextProvider;
 
-import ce.h_2;
+import okhttp3.Cache;
 
 import plugins.NetworkPlugin;
 
@@ -35,7 +35,7 @@ public final class CacheFactory implements Eb.b_2 {
                 Ub.f_2.F(context, "context");
                 // The cache lives in the app's cache directory, which the system may clear when
                 // storage runs low.
-                return new h_2(context.getCacheDir());
+                return new Cache(context.getCacheDir(), 10L * 1024 * 1024);
             case 1:
                 Context context2 = (Context) providerHandle.get();
                 dummyMediaSupport.getClass();

@@ -31,10 +31,10 @@ public final class NetworkConfigFactory implements Eb.b_2 {
         switch (i) {
             case 0:
                 dummyMediaSupport.getClass();
-                pe.c_2 loggingConfig = new pe.c_2();
+                okhttp3.logging.HttpLoggingInterceptor loggingConfig = new okhttp3.logging.HttpLoggingInterceptor();
                 // BODY level logging only when the loggingEnabled flag matches Boolean.TRUE; a
                 // null or false flag gives NONE.
-                loggingConfig.b(Ub.f_2.e(NetworkFlags.loggingEnabled, Boolean.TRUE) ? pe.a.BODY : pe.a.NONE);
+                loggingConfig.level(Ub.f_2.e(NetworkFlags.loggingEnabled, Boolean.TRUE) ? okhttp3.logging.HttpLoggingInterceptor.Level.BODY : okhttp3.logging.HttpLoggingInterceptor.Level.NONE);
                 return loggingConfig;
             case 1:
                 dummyMediaSupport.getClass();

@@ -3,8 +3,8 @@ package app.di.network;
 import app.di2.LauncherStateHolder;
 import app.network.HeaderModifierInterceptor;
 
-import ce.B_2;
-import ce.h_2;
+import okhttp3.Interceptor;
+import okhttp3.Cache;
 
 import plugins.NetworkPlugin;
 
@@ -39,8 +39,8 @@ public final class OkHttpClientFactory implements Eb.b_2 {
 
     @Override
     public final Object get() {
-        pe.c_2 loggingInterceptor = (pe.c_2) this.loggingInterceptorProvider.get();
-        h_2 cache = (h_2) this.cacheProvider.get();
+        okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = (okhttp3.logging.HttpLoggingInterceptor) this.loggingInterceptorProvider.get();
+        Cache cache = (Cache) this.cacheProvider.get();
         RequestCacheInterceptor requestCacheInterceptor = (RequestCacheInterceptor) this.requestCacheProvider.get();
         HeaderModifierInterceptor headerModifierInterceptor = (HeaderModifierInterceptor) this.headerModifierProvider.get();
         RemoveCharacterInterceptor removeCharacterInterceptor = (RemoveCharacterInterceptor) this.removeCharacterProvider.get();
@@ -57,7 +57,7 @@ public final class OkHttpClientFactory implements Eb.b_2 {
         // Interceptors are listed in this order: inspection, logging, character removal, then
         // headers. The cache and the request cache interceptor are set separately, not in this
         // list.
-        requestConfigBuilder.interceptors = Ub.f_2.Z0(new B_2[]{chuckInterceptor, loggingInterceptor, removeCharacterInterceptor, headerModifierInterceptor});
+        requestConfigBuilder.interceptors = Ub.f_2.Z0(new Interceptor[]{chuckInterceptor, loggingInterceptor, removeCharacterInterceptor, headerModifierInterceptor});
         requestConfigBuilder.requestCacheInterceptor = requestCacheInterceptor;
         // The cache is on here, unlike the RepositoryFactory settings, and no timeouts are set, so
         // the builder's own values apply.

@@ -10,7 +10,7 @@ import app.network2.ShortcutCache;
 
 import interceptors.RequestCacheInterceptor;
 
-import ce.h_2;
+import okhttp3.Cache;
 
 import factory.WallpapersUseCaseProvider;
 
@@ -83,7 +83,7 @@ public final class RepositoryFactory implements Eb.b_2 {
             // header interceptor as the only interceptor.
             default:
                 LauncherStateHolder dummyMediaSupport2 = (LauncherStateHolder) obj;
-                h_2 cache = (h_2) providerHandle3.get();
+                Cache cache = (Cache) providerHandle3.get();
                 RequestCacheInterceptor requestCacheInterceptor = (RequestCacheInterceptor) providerHandle2.get();
                 HeaderModifierInterceptor headerModifierInterceptor = (HeaderModifierInterceptor) providerHandle.get();
                 dummyMediaSupport2.getClass();

@@ -1,6 +1,6 @@
 package app.perf.inject;
 
-import R7.b_2;
+import com.google.firebase.perf.FirebasePerformance_Factory;
 
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.google.firebase.perf.session.SessionManager;
@@ -19,6 +19,10 @@ import app.reader3.ReaderViewModel;
 import interceptors.RequestCacheInterceptor;
 import app.network.HeaderModifierInterceptor;
 import apiclient.RequestConfigBuilder;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.installations.FirebaseInstallationsApi;
+import com.google.firebase.perf.config.ConfigResolver;
 
 /**
  * One provider type serving three bindings, picked by kind. The seven stored values mean
@@ -76,18 +80,18 @@ public final class PerfServiceProvider implements Eb.b_2 {
     public Object get() {
         switch (this.kind) {
             case 0:
-                // secondary and quaternary are both cast to I7.c_2, so swapping those two handles
+                // secondary and quaternary are both cast to Provider, so swapping those two handles
                 // would still pass the casts without any error.
-                return new b_2((P6.h_2) this.primary.get(), (I7.c_2) this.secondary.get(), (J7.f_2) this.tertiary.get(), (I7.c_2) this.quaternary.get(), (RemoteConfigManager) this.quinary.get(), (T7.a) this.senary.get(), (SessionManager) ((Pb.a) this.source).get());
+                return FirebasePerformance_Factory.newInstance((FirebaseApp) this.primary.get(), (Provider) this.secondary.get(), (FirebaseInstallationsApi) this.tertiary.get(), (Provider) this.quaternary.get(), (RemoteConfigManager) this.quinary.get(), (ConfigResolver) this.senary.get(), (SessionManager) ((Pb.a) this.source).get());
             case 1:
                 return new ReaderViewModel((BibleReaderNavigator) this.primary.get(), (BibleDataSource) this.secondary.get(), (VerseRepositoryUseCase) this.tertiary.get(), (ChapterSyncUseCase) this.quaternary.get(), (SaveUseCaseAdapter) this.quinary.get(), (LocalLookupAdapter) this.senary.get(), (PlayerController) ((Pb.a) this.source).get());
             // Every kind other than 0 and 1 lands here, not just 2.
             default:
                 Serializer serializer = (Serializer) this.source;
-                pe.c_2 loggingInterceptor = (pe.c_2) this.primary.get();
-                ce.h_2 cache = (ce.h_2) this.secondary.get();
+                okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = (okhttp3.logging.HttpLoggingInterceptor) this.primary.get();
+                okhttp3.Cache cache = (okhttp3.Cache) this.secondary.get();
                 RequestCacheInterceptor requestCacheInterceptor = (RequestCacheInterceptor) this.tertiary.get();
-                ce.B_2 chuckInterceptor = (ce.B_2) this.quaternary.get();
+                okhttp3.Interceptor chuckInterceptor = (okhttp3.Interceptor) this.quaternary.get();
                 HeaderModifierInterceptor headerModifierInterceptor = (HeaderModifierInterceptor) this.quinary.get();
                 // Unboxing throws NullPointerException if this provider yields null.
                 long cacheSize = ((Long) this.senary.get()).longValue();
@@ -103,7 +107,7 @@ public final class PerfServiceProvider implements Eb.b_2 {
                 requestConfigBuilder.cache = cache;
                 // The interceptors go in as chuck, then logging, then header modifier. Reordering
                 // this array changes the order of the list handed on.
-                requestConfigBuilder.interceptors = Ub.f_2.Z0(new ce.B_2[]{chuckInterceptor, loggingInterceptor, headerModifierInterceptor});
+                requestConfigBuilder.interceptors = Ub.f_2.Z0(new okhttp3.Interceptor[]{chuckInterceptor, loggingInterceptor, headerModifierInterceptor});
                 requestConfigBuilder.requestCacheInterceptor = requestCacheInterceptor;
                 requestConfigBuilder.enabled = true;
                 requestConfigBuilder.cacheSize = cacheSize;

@@ -98,7 +98,7 @@ class WallpaperDownloadWorker(context: Context, workParams: WorkerParameters) :
 
                     override fun onSuccess(result: HttpResult?) {
                         val response = if (result != null) {
-                            (result as ResponseHolder).response.x!!.source().inputStream()
+                            (result as ResponseHolder).response.body!!.source().inputStream()
                         } else {
                             null
                         }

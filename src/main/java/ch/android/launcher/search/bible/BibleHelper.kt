@@ -51,7 +51,7 @@ private suspend fun getPreferences(): UserPreferenceModel? {
         return withContext(Dispatchers.IO) {
             if (data != null) {
                 getMoshiBuilder()
-                    .a<UserPreferenceModel>(UserPreferenceModel::class.java, c_2.a)
+                    .adapter<UserPreferenceModel>(UserPreferenceModel::class.java, c_2.a)
                     .fromJson(data)
             } else {
                 null

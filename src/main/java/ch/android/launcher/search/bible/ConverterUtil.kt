@@ -1,25 +1,24 @@
 package ch.android.launcher.search.bible
 
-import Ca.Q_2
-import Ca.f_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import Da.c_2
-import g7.o_2
 
 /**
  * Built once on first use, then shared by every getMoshiBuilder caller.
  */
 @get:JvmName("lazyMoshiBuilder")
 private val moshiBuilder by lazy {
-    Q_2(o_2().apply {
-        a(f_2(6))
-    })
+    Moshi.Builder().apply {
+        add(KotlinJsonAdapterFactory())
+    }.build()
 }
 
 @Suppress("UNCHECKED_CAST")
-inline fun <reified T> Q_2.jsonToObject(json: String): T? {
+inline fun <reified T> Moshi.jsonToObject(json: String): T? {
     try {
         // Parses leniently; any failure is swallowed and the result is null.
-        return a<T>(T::class.java, c_2.a).lenient().fromJson(json)
+        return adapter<T>(T::class.java, c_2.a).lenient().fromJson(json)
     } catch (e: Exception) {
     }
     return null
@@ -32,4 +31,4 @@ inline fun <reified T> String.jsonToObject(): T? {
     return moshi.jsonToObject<T>(this)
 }
 
-fun getMoshiBuilder(): Q_2 = moshiBuilder
+fun getMoshiBuilder(): Moshi = moshiBuilder

@@ -7,7 +7,7 @@ import org.junit.Test
 class ConverterUtilTest {
     data class Verse(val book: String, val chapter: Int)
 
-    // The shared Moshi (Ca.Q_2 built from g7.o_2 with Ca.f_2's Kotlin adapters) parses leniently;
+    // The shared Moshi (built from Moshi.Builder with KotlinJsonAdapterFactory) parses leniently;
     // a failure gives null.
     @Test
     fun parsesJsonIntoKotlinClassesAndGivesNullOnBadInput() {

@@ -1,6 +1,6 @@
 package ch.android.launcher.search.bible.localpref
 
-import Ca.q_2
+import com.squareup.moshi.Json
 import androidx.annotation.Keep
 
 /**
@@ -8,5 +8,5 @@ import androidx.annotation.Keep
  */
 @Keep
 data class UserPreferenceModel(
-    @q_2(name = "versionsUiModel") var versionsUIModel: VersionPrefModel? = null
+    @Json(name = "versionsUiModel") var versionsUIModel: VersionPrefModel? = null
 )

@@ -1,6 +1,6 @@
 package ch.android.launcher.search.bible.localpref
 
-import Ca.q_2
+import com.squareup.moshi.Json
 import androidx.annotation.Keep
 
 /**
@@ -8,7 +8,7 @@ import androidx.annotation.Keep
  */
 @Keep
 data class VersionPrefModel(
-    @q_2(name = "version") var title: String,
-    @q_2(name = "abbreviation") var abbreviation: String,
-    @q_2(name = "language") var language: String
+    @Json(name = "version") var title: String,
+    @Json(name = "abbreviation") var abbreviation: String,
+    @Json(name = "language") var language: String
 )

@@ -1,13 +1,13 @@
 package com.lorrovia.app.platform.welvebex.model
 
-import Ca.q_2
-import Ca.v_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 import androidx.annotation.Keep
 
-@v_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 internal data class ThemingConfig(
-    @q_2(name = "defaultConfig") val default: DefaultConfig,
-    @q_2(name = "deviceGroup") val deviceGroup: Map<String, ManufacturerConfig>
+    @Json(name = "defaultConfig") val default: DefaultConfig,
+    @Json(name = "deviceGroup") val deviceGroup: Map<String, ManufacturerConfig>
 )
