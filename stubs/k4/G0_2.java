@@ -7,17 +7,17 @@ import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.Player;
 
 public interface G0_2 extends Player.Listener {
-    void q(I0_2 player, F0_2 events);
+    void q(Player player, Player.Events events);
 
     void d(int playbackState);
 
-    void w(q_2 error);
+    void w(PlaybackException error);
 
-    void v(int reason, H0_2 oldPosition, H0_2 newPosition);
+    void v(int reason, Player.PositionInfo oldPosition, Player.PositionInfo newPosition);
 
     @Override
     default void onEvents(Player player, Player.Events events) {
-        q((I0_2) (Object) player, (F0_2) (Object) events);
+        q((Player) (Object) player, (Player.Events) (Object) events);
     }
 
     @Override
@@ -27,11 +27,11 @@ public interface G0_2 extends Player.Listener {
 
     @Override
     default void onPlayerError(PlaybackException error) {
-        w((q_2) (Object) error);
+        w((PlaybackException) (Object) error);
     }
 
     @Override
     default void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
-        v(reason, (H0_2) (Object) oldPosition, (H0_2) (Object) newPosition);
+        v(reason, (Player.PositionInfo) (Object) oldPosition, (Player.PositionInfo) (Object) newPosition);
     }
 }

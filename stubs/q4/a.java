@@ -12,7 +12,7 @@ import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector;
 
 public interface a extends MediaSessionConnector.PlaybackPreparer {
-    void a(k4.I0_2 player, String command);
+    void a(com.google.android.exoplayer2.Player player, String command);
 
     void playFromMediaId(String mediaId, boolean playWhenReady);
 
@@ -40,7 +40,7 @@ public interface a extends MediaSessionConnector.PlaybackPreparer {
 
     @Override
     default boolean onCommand(Player player, String command, Bundle extras, ResultReceiver cb) {
-        a((k4.I0_2) (Object) player, command);
+        a((com.google.android.exoplayer2.Player) (Object) player, command);
         return false;
     }
 }

@@ -9,14 +9,14 @@ import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ext.mediasession.TimelineQueueNavigator;
 
 public abstract class e extends TimelineQueueNavigator {
-    public e(android.support.v4.media.session.F_2 session) {
+    public e(android.support.v4.media.session.MediaSessionCompat session) {
         super((MediaSessionCompat) (Object) session);
     }
 
-    public abstract MediaDescriptionCompat b(k4.I0_2 player);
+    public abstract MediaDescriptionCompat b(com.google.android.exoplayer2.Player player);
 
     @Override
     public MediaDescriptionCompat getMediaDescription(Player player, int windowIndex) {
-        return b((k4.I0_2) (Object) player);
+        return b((com.google.android.exoplayer2.Player) (Object) player);
     }
 }

@@ -2,7 +2,6 @@ package p9;
 
 import android.os.SystemClock;
 import android.support.v4.media.MediaMetadataCompat;
-import android.support.v4.media.s_2;
 import android.support.v4.media.session.PlaybackStateCompat;
 
 import java.util.ArrayList;
@@ -31,9 +30,9 @@ public abstract class MediaPlaybackDefaults {
         long elapsedRealtime4 = SystemClock.elapsedRealtime();
         new PlaybackStateCompat.Builder().setState(9, 0, 0.0f, elapsedRealtime4).build();
         EMPTY_QUEUE_ITEM = new ParentPlayBackState("", EMPTY_PLAYBACK_STATE);
-        s_2 builder = new s_2();
-        builder.c("android.media.metadata.MEDIA_ID", "");
-        builder.b(0, "android.media.metadata.DURATION");
+        MediaMetadataCompat.Builder builder = new MediaMetadataCompat.Builder();
+        builder.putString("android.media.metadata.MEDIA_ID", "");
+        builder.putLong("android.media.metadata.DURATION", 0);
         EMPTY_METADATA = builder.build();
     }
 }

@@ -21,4 +21,4 @@ object SourceNotInitialised : PlayerEvent()
 class ApiFailed(@JvmField val audio: BaseAudioModel) : PlayerEvent()
 
 /** The player failed while playing. */
-class PlayerFailed(@JvmField val error: k4.q_2) : PlayerEvent()
+class PlayerFailed(@JvmField val error: com.google.android.exoplayer2.PlaybackException) : PlayerEvent()

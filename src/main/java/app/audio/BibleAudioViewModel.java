@@ -150,11 +150,11 @@ public abstract class BibleAudioViewModel extends BaseViewModel implements Audio
         Ub.f_2.F(currentMediaId, "currentMediaId");
         Logger2.debug("BiblePlayer", "audio : initPlayerObserver()");
         PlayerController playerController = this.audioPlayerManager;
-        android.support.v4.media.session.s_2 mediaControllerCompat = playerController.mediaController;
+        android.support.v4.media.session.MediaControllerCompat mediaControllerCompat = playerController.mediaController;
         if (mediaControllerCompat != null) {
             // The controller callback is registered only when a media controller exists; both
             // observers are attached either way.
-            mediaControllerCompat.b(playerController.controllerCallback);
+            mediaControllerCompat.registerCallback(playerController.controllerCallback);
         }
         // observeForever has no lifecycle owner, so these stay attached until removePlayerObserver
         // removes them.
@@ -168,7 +168,7 @@ public abstract class BibleAudioViewModel extends BaseViewModel implements Audio
     public final void removePlayerObserver() {
         Logger2.debug("BiblePlayer", "audio : removePlayerObserver()");
         PlayerController playerController = this.audioPlayerManager;
-        android.support.v4.media.session.s_2 mediaControllerCompat = playerController.mediaController;
+        android.support.v4.media.session.MediaControllerCompat mediaControllerCompat = playerController.mediaController;
         if (mediaControllerCompat != null) {
             MediaControllerCallback mediaControllerCallback = playerController.controllerCallback;
             if (mediaControllerCallback == null) {

@@ -79,7 +79,7 @@ public final class PlayerConnectionHandler extends Wb.i_2 implements dc.c_2 {
                     // subtype needs its own branch.
                     throw new Qb.j_2();
                 }
-                int errorCode = ((playback.PlayerFailed) event).error.a;
+                int errorCode = ((playback.PlayerFailed) event).error.errorCode;
                 // Codes 2001 and 2002 post no message to the user; every player failure is still
                 // logged below.
                 if (errorCode != 2001 && errorCode != 2002) {

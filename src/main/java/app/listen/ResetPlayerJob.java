@@ -2,7 +2,7 @@ package app.listen;
 
 import Qb.v_2;
 
-import android.support.v4.media.session.n_2;
+import android.support.v4.media.session.MediaControllerCompat;
 
 import app.audio.BibleAudioViewModel;
 import logging.Logger2;
@@ -55,11 +55,11 @@ public final class ResetPlayerJob extends Wb.i_2 implements dc.c_2 {
                 Logger2.log("BiblePlayer", "resetPlayer()");
                 audioViewModel.clearPlaybackCallbacks();
                 PlayerController playerController = audioViewModel.audioPlayerManager;
-                n_2 transportControls = playerController.getTransportControls();
+                MediaControllerCompat.TransportControls transportControls = playerController.getTransportControls();
                 // When there are no transport controls, that call is skipped and clearing still
                 // runs.
                 if (transportControls != null) {
-                    transportControls.a();
+                    transportControls.pause();
                 }
                 playerController.clearPlayerAndPlaylist();
                 audioViewModel.initPlayerObserver(listenModel.getUniqueId());

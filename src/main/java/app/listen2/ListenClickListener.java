@@ -15,7 +15,7 @@ import reader.mode.ListenReadingMode;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.media.session.n_2;
+import android.support.v4.media.session.MediaControllerCompat;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -105,7 +105,7 @@ public final class ListenClickListener implements View.OnClickListener {
             case 4: {
                 int unset = ListenFragment.UNSET;
                 BibleAudioViewModel audioViewModel = listenFragment.getListenViewModel();
-                n_2 controls = audioViewModel.audioPlayerManager.getTransportControls();
+                MediaControllerCompat.TransportControls controls = audioViewModel.audioPlayerManager.getTransportControls();
                 Number position = (Long) audioViewModel.positionLiveData.getValue();
                 if (position != null) {
                     // No clamping to zero: within the first 10 s (position 4000 gives -6000) a
@@ -113,7 +113,7 @@ public final class ListenClickListener implements View.OnClickListener {
                     long target = position.longValue() - 10000L;
                     // Without player controls the seek is skipped, but the tap is still logged.
                     if (target >= 0L && controls != null) {
-                        controls.d(target);
+                        controls.seekTo(target);
                     }
                 }
                 ListenViewModel listenViewModel = listenFragment.getListenViewModel();
@@ -124,7 +124,7 @@ public final class ListenClickListener implements View.OnClickListener {
             case 5: {
                 int unset = ListenFragment.UNSET;
                 BibleAudioViewModel audioViewModel = listenFragment.getListenViewModel();
-                n_2 controls = audioViewModel.audioPlayerManager.getTransportControls();
+                MediaControllerCompat.TransportControls controls = audioViewModel.audioPlayerManager.getTransportControls();
                 Number position = (Long) audioViewModel.positionLiveData.getValue();
                 if (position != null) {
                     long currentPosition = position.longValue();
@@ -136,7 +136,7 @@ public final class ListenClickListener implements View.OnClickListener {
                         // exceeds a 100000 duration and nothing happens.
                         long target = currentPosition + 10000L;
                         if (nowPlayingMetadata.duration >= target && controls != null) {
-                            controls.d(target);
+                            controls.seekTo(target);
                         }
                     }
                 }

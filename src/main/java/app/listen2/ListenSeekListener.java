@@ -1,6 +1,6 @@
 package app.listen2;
 
-import android.support.v4.media.session.n_2;
+import android.support.v4.media.session.MediaControllerCompat;
 import android.widget.SeekBar;
 
 import app.audio.BibleAudioViewModel;
@@ -20,14 +20,14 @@ public final class ListenSeekListener implements SeekBar.OnSeekBarChangeListener
         if (fromUser) {
             int unset = ListenFragment.UNSET;
             BibleAudioViewModel listenViewModel = this.fragment.getListenViewModel();
-            n_2 controls = listenViewModel.audioPlayerManager.getTransportControls();
+            MediaControllerCompat.TransportControls controls = listenViewModel.audioPlayerManager.getTransportControls();
             NowPlayingMetadata nowPlayingMetadata = (NowPlayingMetadata) listenViewModel.durationLiveData.getValue();
             // Without duration metadata or player controls a drag does not seek.
             if (nowPlayingMetadata != null) {
                 long duration = nowPlayingMetadata.getDuration();
                 if (controls != null) {
                     // Progress is a percentage of the track duration.
-                    controls.d(duration * progress / 100L);
+                    controls.seekTo(duration * progress / 100L);
                 }
             }
         }

@@ -16,7 +16,8 @@ import com.welrovan.android.R;
 
 import java.util.ArrayList;
 
-import k4.I0_2;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ui.PlayerNotificationManager;
 
 import Ub.f_2;
 
@@ -31,7 +32,7 @@ import animation.ActivityAnimator;
  * Supplies the media notification's title, text, large icon and tap intent from the session
  * metadata and the selected tab.
  */
-public final class BibleMediaDescriptionAdapter implements k5.e {
+public final class BibleMediaDescriptionAdapter implements PlayerNotificationManager.MediaDescriptionAdapter {
 
 
     public final Context context;
@@ -45,7 +46,7 @@ public final class BibleMediaDescriptionAdapter implements k5.e {
     }
 
     @Override
-    public final PendingIntent a(I0_2 player) {
+    public final PendingIntent createCurrentContentIntent(Player player) {
         f_2.F(player, "player");
 
         MediaMetadataCompat currentSessionMetadata =  mediaSession.getMetadata();
@@ -122,7 +123,7 @@ public final class BibleMediaDescriptionAdapter implements k5.e {
     }
 
     @Override
-    public final CharSequence d(I0_2 player) {
+    public final CharSequence getCurrentContentText(Player player) {
         f_2.F(player, "player");
         String string = (context).getString(R.string.my_bible);
         f_2.D(string, "getString(...)");
@@ -130,13 +131,13 @@ public final class BibleMediaDescriptionAdapter implements k5.e {
     }
 
     @Override
-    public final CharSequence b(I0_2 player) {
+    public final CharSequence getCurrentContentTitle(Player player) {
         f_2.F(player, "player");
         return String.valueOf(mediaSession.getMetadata().getDescription().getTitle());
     }
 
     @Override
-    public final Bitmap c(I0_2 player, f1.j_2 callback) {
+    public final Bitmap getCurrentLargeIcon(Player player, PlayerNotificationManager.BitmapCallback callback) {
         f_2.F(player, "player");
         // Every item gets the same bundled picture, decoded from resources and returned directly.
         return BitmapFactory.decodeResource((context).getResources(), R.drawable.pic_gil_bible);

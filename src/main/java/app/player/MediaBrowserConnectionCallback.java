@@ -11,7 +11,7 @@ import playback.ConnectionSuspended;
  * controller.connected, and failure or suspension also records which one happened in
  * connectionState.
  */
-public final class MediaBrowserConnectionCallback extends android.support.v4.media.d_2 {
+public final class MediaBrowserConnectionCallback extends android.support.v4.media.MediaBrowserCompat.ConnectionCallback {
     public final Context context;
     public final PlayerController controller;
 
@@ -24,8 +24,8 @@ public final class MediaBrowserConnectionCallback extends android.support.v4.med
     public final void onConnected() {
         PlayerController controller = this.controller;
         MediaSessionCompat.Token sessionToken = controller.mediaBrowser.getSessionToken();
-        android.support.v4.media.session.s_2 mediaController = new android.support.v4.media.session.s_2(this.context, sessionToken);
-        mediaController.b(controller.controllerCallback);
+        android.support.v4.media.session.MediaControllerCompat mediaController = new android.support.v4.media.session.MediaControllerCompat(this.context, sessionToken);
+        mediaController.registerCallback(controller.controllerCallback);
         // Publish mediaController before setting connected to TRUE, so anything reacting to that
         // flag already gets non-null transport controls.
         controller.mediaController = mediaController;

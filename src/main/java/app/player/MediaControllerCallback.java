@@ -18,7 +18,7 @@ import java.util.List;
  * Turns session callbacks into controller LiveData updates; audio info, queue and queue title
  * changes are only logged.
  */
-public final class MediaControllerCallback extends android.support.v4.media.session.i_2 {
+public final class MediaControllerCallback extends android.support.v4.media.session.MediaControllerCompat.Callback {
     public final PlayerController controller;
 
     public MediaControllerCallback(PlayerController controller) {
@@ -26,12 +26,12 @@ public final class MediaControllerCallback extends android.support.v4.media.sess
     }
 
     @Override
-    public final void a(android.support.v4.media.session.m_2 playbackInfo) {
+    public final void onAudioInfoChanged(android.support.v4.media.session.MediaControllerCompat.PlaybackInfo playbackInfo) {
         Logger.debug("BiblePlayer", "onAudioInfoChanged =  " + playbackInfo);
     }
 
     @Override
-    public final void b(MediaMetadataCompat newMetadata) {
+    public final void onMetadataChanged(MediaMetadataCompat newMetadata) {
         MediaMetadataCompat metadata;
         metadata = newMetadata;
         // Metadata without a MEDIA_ID is treated like null and replaced by EMPTY_METADATA, so the
@@ -68,7 +68,7 @@ public final class MediaControllerCallback extends android.support.v4.media.sess
     }
 
     @Override
-    public final void c(PlaybackStateCompat newState) {
+    public final void onPlaybackStateChanged(PlaybackStateCompat newState) {
         PlaybackStateCompat playbackState;
         playbackState = newState;
         // The id comes from the last published metadata, not from the new state, so a state change
@@ -143,7 +143,7 @@ public final class MediaControllerCallback extends android.support.v4.media.sess
     }
 
     @Override
-    public final void d(List queue) {
+    public final void onQueueChanged(List queue) {
         Object queueCopy;
         if(queue != null) {
             queueCopy = Rb.q_2.O3((Iterable) queue);
@@ -155,12 +155,12 @@ public final class MediaControllerCallback extends android.support.v4.media.sess
     }
 
     @Override
-    public final void e(CharSequence title) {
+    public final void onQueueTitleChanged(CharSequence title) {
         Logger.debug("BiblePlayer", "onQueueTitleChanged =  " + title);
     }
 
     @Override
-    public final void f() {
+    public final void onSessionDestroyed() {
         Logger.debug("BiblePlayer", "onSessionDestroyed()");
         // Session destruction is handled as a suspension: connected goes false and connectionState
         // becomes ConnectionSuspended.

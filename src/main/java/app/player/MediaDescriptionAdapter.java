@@ -5,11 +5,11 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.media.MediaDescriptionCompat;
 import android.support.v4.media.MediaMetadataCompat;
-import android.support.v4.media.session.F_2;
+import android.support.v4.media.session.MediaSessionCompat;
 
 import com.welrovan.android.teltavo.presentation.player.AudioPlayerService;
 
-import k4.I0_2;
+import com.google.android.exoplayer2.Player;
 
 import logging.Logger2;
 
@@ -20,13 +20,13 @@ import logging.Logger2;
 public final class MediaDescriptionAdapter extends q4.e {
     public final AudioPlayerService service;
 
-    public MediaDescriptionAdapter(AudioPlayerService service, F_2 session) {
+    public MediaDescriptionAdapter(AudioPlayerService service, MediaSessionCompat session) {
         super(session);
         this.service = service;
     }
 
     @Override
-    public final MediaDescriptionCompat b(I0_2 player) {
+    public final MediaDescriptionCompat b(Player player) {
         MediaDescriptionCompat description;
         Logger2.log("getMediaDescription");
         MediaMetadataCompat mediaMetadataCompat = this.service.currentMediaMetadata;

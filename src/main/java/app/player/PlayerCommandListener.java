@@ -2,7 +2,7 @@ package app.player;
 
 import com.welrovan.android.teltavo.presentation.player.AudioPlayerService;
 
-import k4.I0_2;
+import com.google.android.exoplayer2.Player;
 
 import app.player2.ChapterPlayer;
 
@@ -17,7 +17,7 @@ public final class PlayerCommandListener implements q4.a {
     }
 
     @Override
-    public final void a(I0_2 player, String command) {
+    public final void a(Player player, String command) {
     }
 
     public final void playFromMediaId(String mediaId, boolean playWhenReady) {

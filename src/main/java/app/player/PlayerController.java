@@ -33,7 +33,7 @@ import vd.u0_2;
  * until then every transport command below is silently skipped.
  */
 public final class PlayerController implements PlayerCallback {
-    public android.support.v4.media.session.s_2 mediaController;
+    public android.support.v4.media.session.MediaControllerCompat mediaController;
     public final ChapterPlayer playerState;
     public final u0_2 connected;
     public final u0_2 connectionState;
@@ -43,7 +43,7 @@ public final class PlayerController implements PlayerCallback {
     public final MutableLiveData<MediaMetadataCompat> nowPlayingData;
     public final MediaBrowserConnectionCallback connectionCallback;
     public final MediaControllerCallback controllerCallback;
-    public final android.support.v4.media.n_2 mediaBrowser;
+    public final android.support.v4.media.MediaBrowserCompat mediaBrowser;
 
     public PlayerController(Application application, ComponentName serviceComponent, ChapterPlayer playerState) {
         this.playerState = playerState;
@@ -73,7 +73,7 @@ public final class PlayerController implements PlayerCallback {
         this.connectionCallback = connectionCallback;
         MediaControllerCallback mediaControllerCallback = new MediaControllerCallback(this);
         this.controllerCallback = mediaControllerCallback;
-        android.support.v4.media.n_2 mediaBrowser = new android.support.v4.media.n_2(application, serviceComponent, connectionCallback);
+        android.support.v4.media.MediaBrowserCompat mediaBrowser = new android.support.v4.media.MediaBrowserCompat(application, serviceComponent, connectionCallback, null);
         this.mediaBrowser = mediaBrowser;
         Log.d("MediaBrowserCompat", "Connecting to a MediaBrowserService.");
         mediaBrowser.connect();
@@ -110,11 +110,11 @@ public final class PlayerController implements PlayerCallback {
      * Returns null until onConnected has created mediaController; callers treat null as "drop the
      * command".
      */
-    public final android.support.v4.media.session.n_2 getTransportControls() {
-        android.support.v4.media.session.s_2 controller = this.mediaController;
-        android.support.v4.media.session.n_2 transportControls = null;
+    public final android.support.v4.media.session.MediaControllerCompat.TransportControls getTransportControls() {
+        android.support.v4.media.session.MediaControllerCompat controller = this.mediaController;
+        android.support.v4.media.session.MediaControllerCompat.TransportControls transportControls = null;
         if(controller != null) {
-            transportControls = controller.a();
+            transportControls = controller.getTransportControls();
         }
         return transportControls;
     }
@@ -174,9 +174,9 @@ public final class PlayerController implements PlayerCallback {
         this.playerState.loadCurrentChapter();
         if(autoPlay) {
             Logger.info("BiblePlayer", "transportControls?.playFromMediaId : preparePlayer", null, 4);
-            android.support.v4.media.session.n_2 transportControls = this.getTransportControls();
+            android.support.v4.media.session.MediaControllerCompat.TransportControls transportControls = this.getTransportControls();
             if(transportControls != null) {
-                transportControls.c(audioModel.toKey());
+                transportControls.playFromMediaId(audioModel.toKey(), null);
             }
         }
     }
@@ -198,9 +198,9 @@ public final class PlayerController implements PlayerCallback {
         Logger.info("BiblePlayer", "nowPlaying mediaId=" + nowPlayingId, null, 4);
         boolean isPlaying = Ub.f_2.e(state, PlaybackStatePlaying.INSTANCE);
         if(isPlaying) {
-            android.support.v4.media.session.n_2 transportControls = this.getTransportControls();
+            android.support.v4.media.session.MediaControllerCompat.TransportControls transportControls = this.getTransportControls();
             if(transportControls != null) {
-                transportControls.a();
+                transportControls.pause();
             }
             Logger.debug("BiblePlayer", "current state is playing");
             Logger.info("BiblePlayer", "current state is playing", null, 4);
@@ -223,16 +223,16 @@ public final class PlayerController implements PlayerCallback {
             // Resume only when the session is active and the same id is already loaded; otherwise
             // start it by id, which reloads the item.
             if(isActive && Ub.f_2.e(nowPlayingId, mediaId)) {
-                android.support.v4.media.session.n_2 transportControls = this.getTransportControls();
+                android.support.v4.media.session.MediaControllerCompat.TransportControls transportControls = this.getTransportControls();
                 if(transportControls != null) {
-                    transportControls.b();
+                    transportControls.play();
                 }
             }
             else {
                 Logger.info("BiblePlayer", "transportControls?.playFromMediaId : playButtonClicked", null, 4);
-                android.support.v4.media.session.n_2 transportControls = this.getTransportControls();
+                android.support.v4.media.session.MediaControllerCompat.TransportControls transportControls = this.getTransportControls();
                 if(transportControls != null) {
-                    transportControls.c(mediaId);
+                    transportControls.playFromMediaId(mediaId, null);
                 }
             }
         }

@@ -2,10 +2,8 @@ package app.player;
 
 import com.welrovan.android.teltavo.presentation.player.AudioPlayerService;
 
-import k4.F0_2;
 import k4.G0_2;
-import k4.H0_2;
-import k4.I0_2;
+import com.google.android.exoplayer2.Player;
 
 import playback.PlayerFailed;
 import logging.Logger2;
@@ -22,7 +20,7 @@ public final class PlayerEventListener implements G0_2 {
     }
 
     @Override
-    public final void q(I0_2 player, F0_2 events) {
+    public final void q(Player player, Player.Events events) {
     }
 
     @Override
@@ -32,19 +30,19 @@ public final class PlayerEventListener implements G0_2 {
         // The notification shows the player only while buffering or ready.
         if(playbackState != 2 && playbackState != 3) {
             Object notificationManager = audioPlayerService.notificationManager;
-            ((k5.g_2) notificationManager).f(null);
+            ((com.google.android.exoplayer2.ui.PlayerNotificationManager) notificationManager).setPlayer(null);
         }
         else {
             Object notificationManager = audioPlayerService.notificationManager;
             // The service's current player is what the notification shows, so it must be set
             // before the player reaches state 2 or 3.
-            I0_2 player = (I0_2) (Object) audioPlayerService.currentPlayer;
-            ((k5.g_2) notificationManager).f(player);
+            Player player = (Player) (Object) audioPlayerService.currentPlayer;
+            ((com.google.android.exoplayer2.ui.PlayerNotificationManager) notificationManager).setPlayer(player);
         }
     }
 
     @Override
-    public final void w(k4.q_2 error) {
+    public final void w(com.google.android.exoplayer2.PlaybackException error) {
         Logger2.log("onPlayerError " + error);
         PlayerController controller = this.service.getPlayerController();
         // An error replaces whatever connectionState held, but connected is left as it was.
@@ -53,6 +51,6 @@ public final class PlayerEventListener implements G0_2 {
     }
 
     @Override
-    public final void v(int reason, H0_2 oldPosition, H0_2 newPosition) {
+    public final void v(int reason, Player.PositionInfo oldPosition, Player.PositionInfo newPosition) {
     }
 }

@@ -1,7 +1,6 @@
 package app.player;
 
-import K6.Q_2;
-import K6.x0_2;
+import com.google.common.collect.ImmutableList;
 
 
 import Qb.v_2;
@@ -17,10 +16,10 @@ import app.player2.ChapterPlayer;
 import logging.Logger2;
 
 
-import k4.G_2;
-import k4.I0_2;
-import k4.i0_2;
-import k4.j0_2;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
 
 
 /**
@@ -76,40 +75,40 @@ public final class PrepareFromMediaIdAction implements dc.b_2 {
                 audioPlayerService.clearPlaylist();
                 Logger2.log("prepareSingleItem " + metadata.getString("android.media.metadata.MEDIA_ID"));
                 audioPlayerService.currentMediaMetadata = metadata;
-                ((G_2) audioPlayerService.currentPlayer).L(playWhenReady);
-                ((G_2) audioPlayerService.currentPlayer).N();
-                I0_2 player = (I0_2) (Object) audioPlayerService.currentPlayer;
-                x1.a itemBuilder = new x1.a();
-                itemBuilder.a = String.valueOf(metadata.getString("android.media.metadata.MEDIA_ID"));
+                ((ExoPlayer) audioPlayerService.currentPlayer).setPlayWhenReady(playWhenReady);
+                ((ExoPlayer) audioPlayerService.currentPlayer).stop();
+                Player player = (Player) (Object) audioPlayerService.currentPlayer;
+                MediaItem.Builder itemBuilder = new MediaItem.Builder();
+                itemBuilder.setMediaId(String.valueOf(metadata.getString("android.media.metadata.MEDIA_ID")));
                 // A missing uri is Uri.EMPTY, never null.
                 String mediaUri = metadata.getString("android.media.metadata.MEDIA_URI");
-                itemBuilder.b = mediaUri != null ? Uri.parse(mediaUri) : Uri.EMPTY;
+                itemBuilder.setUri(mediaUri != null ? Uri.parse(mediaUri) : Uri.EMPTY);
                 // The MIME type is always audio/mpeg, whatever the URI points to.
-                itemBuilder.c = "audio/mpeg";
-                j0_2 metadataBuilder = new j0_2();
-                metadataBuilder.a = metadata.getString("android.media.metadata.TITLE");
-                metadataBuilder.e = metadata.getString("android.media.metadata.DISPLAY_TITLE");
-                metadataBuilder.d = metadata.getString("android.media.metadata.ARTIST");
-                metadataBuilder.c = metadata.getString("android.media.metadata.ALBUM");
-                metadataBuilder.y = metadata.getString("android.media.metadata.COMPOSER");
+                itemBuilder.setMimeType("audio/mpeg");
+                MediaMetadata.Builder metadataBuilder = new MediaMetadata.Builder();
+                metadataBuilder.setTitle(metadata.getString("android.media.metadata.TITLE"));
+                metadataBuilder.setDisplayTitle(metadata.getString("android.media.metadata.DISPLAY_TITLE"));
+                metadataBuilder.setArtist(metadata.getString("android.media.metadata.ARTIST"));
+                metadataBuilder.setAlbumTitle(metadata.getString("android.media.metadata.ALBUM"));
+                metadataBuilder.setComposer(metadata.getString("android.media.metadata.COMPOSER"));
                 // These (int) casts drop the high bits of any value beyond int range.
-                metadataBuilder.m = (int) metadata.getLong("android.media.metadata.TRACK_NUMBER");
-                metadataBuilder.n = (int) metadata.getLong("android.media.metadata.NUM_TRACKS");
-                metadataBuilder.A = (int) metadata.getLong("android.media.metadata.DISC_NUMBER");
-                metadataBuilder.x = metadata.getString("android.media.metadata.WRITER");
+                metadataBuilder.setTrackNumber((int) metadata.getLong("android.media.metadata.TRACK_NUMBER"));
+                metadataBuilder.setTotalTrackCount((int) metadata.getLong("android.media.metadata.NUM_TRACKS"));
+                metadataBuilder.setDiscNumber((int) metadata.getLong("android.media.metadata.DISC_NUMBER"));
+                metadataBuilder.setWriter(metadata.getString("android.media.metadata.WRITER"));
                 String artUri = metadata.getString("android.media.metadata.ALBUM_ART_URI");
-                metadataBuilder.l = artUri != null ? Uri.parse(artUri) : Uri.EMPTY;
+                metadataBuilder.setArtworkUri(artUri != null ? Uri.parse(artUri) : Uri.EMPTY);
                 Bundle extras = new Bundle();
                 // Duration travels in the extras Bundle under the MediaMetadataCompat key.
                 extras.putLong("android.media.metadata.DURATION", metadata.getLong("android.media.metadata.DURATION"));
-                metadataBuilder.G = extras;
-                itemBuilder.k = metadataBuilder.build();
-                i0_2 mediaItem = itemBuilder.a();
+                metadataBuilder.setExtras(extras);
+                itemBuilder.setMediaMetadata(metadataBuilder.build());
+                MediaItem mediaItem = itemBuilder.build();
                 // Replace the player's playlist with this single item, starting at the saved position.
-                G_2 exoPlayer = (G_2) player;
-                x0_2 mediaItems = Q_2.t(mediaItem);
+                ExoPlayer exoPlayer = (ExoPlayer) player;
+                ImmutableList mediaItems = ImmutableList.of(mediaItem);
                 exoPlayer.setMediaItems(mediaItems, 0, startPositionMs);
-                ((G_2) audioPlayerService.currentPlayer).H();
+                ((ExoPlayer) audioPlayerService.currentPlayer).prepare();
             }
         }
         // Every path returns the same unit value, including the no-op and cache-miss paths.

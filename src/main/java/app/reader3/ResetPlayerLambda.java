@@ -57,11 +57,11 @@ public final class ResetPlayerLambda extends Wb.i_2 implements dc.c_2 {
                 ReaderViewModel readerViewModel = this.viewModel;
                 readerViewModel.clearPlaybackCallbacks();
                 PlayerController playerController = readerViewModel.audioPlayerManager;
-                android.support.v4.media.session.n_2 transportControls = playerController.getTransportControls();
+                android.support.v4.media.session.MediaControllerCompat.TransportControls transportControls = playerController.getTransportControls();
                 // Transport controls can be absent; that step is then skipped and the reset goes
                 // on.
                 if (transportControls != null) {
-                    transportControls.a();
+                    transportControls.pause();
                 }
                 playerController.clearPlayerAndPlaylist();
                 this.viewModel.initPlayerObserver(readerModel.getUniqueId());

@@ -1,7 +1,6 @@
 package app.bible.media;
 
 import android.support.v4.media.MediaMetadataCompat;
-import android.support.v4.media.s_2;
 
 import java.util.Locale;
 import java.util.Objects;
@@ -49,27 +48,27 @@ public final class BibleMusic {
 
         // The fields above are assigned first because getMediaId and getTitle read them. Building
         // the metadata earlier would see nulls and zeros.
-        s_2 builder = new s_2();
+        MediaMetadataCompat.Builder builder = new MediaMetadataCompat.Builder();
         // Zero seconds, so the stored duration is 0 ms.
         long timeMillis = TimeUnit.SECONDS.toMillis(0);
-        builder.c("android.media.metadata.MEDIA_ID", getMediaId());
-        builder.c("android.media.metadata.TITLE", getTitle());
-        builder.c("android.media.metadata.ARTIST", null);
+        builder.putString("android.media.metadata.MEDIA_ID", getMediaId());
+        builder.putString("android.media.metadata.TITLE", getTitle());
+        builder.putString("android.media.metadata.ARTIST", null);
         // The book id doubles as the album and the chapter as the track number. For example, book
         // 1, chapter 3 gives album "1" and track 3.
-        builder.c("android.media.metadata.ALBUM", String.valueOf(bookId));
-        builder.b(chapterId, "android.media.metadata.TRACK_NUMBER");
-        builder.b(timeMillis, "android.media.metadata.DURATION");
-        builder.c("android.media.metadata.GENRE", null);
-        builder.c("android.media.metadata.MEDIA_URI", mediaUri);
-        builder.c("android.media.metadata.ALBUM_ART_URI", null);
-        builder.b(0L, "android.media.metadata.NUM_TRACKS");
-        builder.b(2, "com.welrovan.android.biblehhome.METADATA_KEY_BIBLE_FLAGS");
-        builder.c("android.media.metadata.DISPLAY_TITLE", getTitle());
-        builder.c("android.media.metadata.DISPLAY_SUBTITLE", null);
-        builder.c("android.media.metadata.DISPLAY_DESCRIPTION", null);
-        builder.c("android.media.metadata.DISPLAY_ICON_URI", null);
-        builder.b(0L, "android.media.metadata.DOWNLOAD_STATUS");
+        builder.putString("android.media.metadata.ALBUM", String.valueOf(bookId));
+        builder.putLong("android.media.metadata.TRACK_NUMBER", chapterId);
+        builder.putLong("android.media.metadata.DURATION", timeMillis);
+        builder.putString("android.media.metadata.GENRE", null);
+        builder.putString("android.media.metadata.MEDIA_URI", mediaUri);
+        builder.putString("android.media.metadata.ALBUM_ART_URI", null);
+        builder.putLong("android.media.metadata.NUM_TRACKS", 0L);
+        builder.putLong("com.welrovan.android.biblehhome.METADATA_KEY_BIBLE_FLAGS", 2);
+        builder.putString("android.media.metadata.DISPLAY_TITLE", getTitle());
+        builder.putString("android.media.metadata.DISPLAY_SUBTITLE", null);
+        builder.putString("android.media.metadata.DISPLAY_DESCRIPTION", null);
+        builder.putString("android.media.metadata.DISPLAY_ICON_URI", null);
+        builder.putLong("android.media.metadata.DOWNLOAD_STATUS", 0L);
         this.mediaMetadata = builder.build();
     }
 

@@ -119,7 +119,7 @@ class AudioPlayerService : MediaBrowserServiceCompat(), PlaybackListener {
                 setQueueNavigator(
                     BibleQueueNavigator(
                         this@AudioPlayerService,
-                        mediaSession as Any as android.support.v4.media.session.F_2
+                        mediaSession as Any as android.support.v4.media.session.MediaSessionCompat
                     )
                 )
             }
