@@ -8,7 +8,7 @@ import com.bumptech.glide.request.BaseRequestOptions;
 
 public class h_2 extends BaseRequestOptions<h_2> {
     /** diskCacheStrategy(strategy). */
-    public h_2 e(u3.s_2 strategy) { return diskCacheStrategy((DiskCacheStrategy) (Object) strategy); }
+    public h_2 e(DiskCacheStrategy strategy) { return diskCacheStrategy(strategy); }
 
     /** skipMemoryCache(skip). */
     public h_2 y(boolean skip) { return skipMemoryCache(skip); }

@@ -38,7 +38,7 @@ public final class q_2 {
     public static List L3(Iterable elements, int n) { return CollectionsKt.take(elements, n); }
 
     /** withIndex(Iterable) */
-    public static w_2 T3(Iterable elements) { return (w_2) CollectionsKt.withIndex(elements); }
+    public static Iterable T3(Iterable elements) { return (Iterable) CollectionsKt.withIndex(elements); }
 
     /** distinct(Iterable) */
     public static List f3(Iterable elements) { return CollectionsKt.distinct(elements); }

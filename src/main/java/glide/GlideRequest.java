@@ -36,8 +36,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
 
     /** transition(options). */
     @SuppressWarnings("unchecked")
-    public GlideRequest<TranscodeType> Z(C3.b_2<TranscodeType> transitionOptions) {
-        return (GlideRequest<TranscodeType>) transition((TransitionOptions<?, ? super TranscodeType>) (Object) transitionOptions);
+    public GlideRequest<TranscodeType> Z(TransitionOptions<?, ? super TranscodeType> transitionOptions) {
+        return (GlideRequest<TranscodeType>) transition(transitionOptions);
     }
 
     /** listener(listener). */

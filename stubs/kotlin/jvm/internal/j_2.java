@@ -23,7 +23,7 @@ public class j_2 {
     }
 
     /** ImageHeaderParserUtils.getType(parsers, stream, arrayPool) */
-    public static ImageHeaderParser.ImageType q(v3.i_2 arrayPool, InputStream stream, List<ImageHeaderParser> parsers) throws IOException {
+    public static ImageHeaderParser.ImageType q(com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool arrayPool, InputStream stream, List<ImageHeaderParser> parsers) throws IOException {
         return ImageHeaderParserUtils.getType(parsers, stream, (ArrayPool) arrayPool);
     }
 }

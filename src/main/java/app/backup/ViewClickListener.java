@@ -32,6 +32,7 @@ import detail.ErrorListener;
 import detail.ImageDetailFragment;
 import detail.WallpaperDetailFragment;
 import errors.ErrorType;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Click listener shared by several screens. {@link #kind} selects the handler and
@@ -76,7 +77,7 @@ public final class ViewClickListener implements View.OnClickListener {
         // posted after the activity is told to finish.
         sidebarIntroActivity.setResult(3121);
         sidebarIntroActivity.finish();
-        te.EventDispatcher.getDefault().post(LauncherEvent.SIDEBAR_INTRO_CLOSED);
+        EventBus.getDefault().post(LauncherEvent.SIDEBAR_INTRO_CLOSED);
         break;
       }
       case 3: {

@@ -22,7 +22,7 @@ import ch.android.launcher.preferences.SelectableAppsActivity
 import com.android.launcher3.util.ComponentKey
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.admanager.AdManagerAdView
-import com.google.protobuf.l_2
+import com.google.protobuf.ExtensionRegistryLite
 
 /**
  * Every *Element method ignores descriptor and index and reads the next value in sequence.
@@ -193,6 +193,6 @@ abstract class AdManagerHelper : Decoder, CompositeDecoder {
             )
         }
 
-        private var extensionRegistry: l_2? = null
+        private var extensionRegistry: ExtensionRegistryLite? = null
     }
 }

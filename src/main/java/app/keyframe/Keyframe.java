@@ -1,8 +1,8 @@
 package app.keyframe;
 
-import M0.k_2;
+import com.airbnb.lottie.LottieComposition;
 
-import T0.c_2;
+import com.airbnb.lottie.model.content.GradientColor;
 
 import android.graphics.PointF;
 import android.view.animation.Interpolator;
@@ -11,7 +11,7 @@ import android.view.animation.Interpolator;
  * One animated segment, from startValue at startFrame to endValue at endFrame.
  */
 public class Keyframe<T> {
-    public final k_2 composition;
+    public final LottieComposition composition;
     public final T startValue;
     public T endValue;
     public final Interpolator interpolator;
@@ -53,7 +53,7 @@ public class Keyframe<T> {
         this.endFrame = Float.MAX_VALUE;
     }
 
-    public Keyframe(c_2 startValue, c_2 endValue) {
+    public Keyframe(GradientColor startValue, GradientColor endValue) {
         this.composition = null;
         this.startValue = (T) startValue;
         this.endValue = (T) endValue;
@@ -64,7 +64,7 @@ public class Keyframe<T> {
         this.endFrame = Float.MAX_VALUE;
     }
 
-    public Keyframe(k_2 composition, T startValue, T endValue, Interpolator interpolator,
+    public Keyframe(LottieComposition composition, T startValue, T endValue, Interpolator interpolator,
                     float startFrame, Float endFrame) {
         this.composition = composition;
         this.startValue = startValue;
@@ -79,7 +79,7 @@ public class Keyframe<T> {
     /**
      * With no endFrame, getEndProgress reports 1.
      */
-    public Keyframe(k_2 composition, T startValue,
+    public Keyframe(LottieComposition composition, T startValue,
                     T endValue, Interpolator xInterpolator, Interpolator yInterpolator, float startFrame) {
         this.composition = composition;
         this.startValue = startValue;
@@ -91,7 +91,7 @@ public class Keyframe<T> {
         this.endFrame = null;
     }
 
-    public Keyframe(k_2 composition, PointF startValue, PointF endValue,
+    public Keyframe(LottieComposition composition, PointF startValue, PointF endValue,
                     Interpolator interpolator, Interpolator xInterpolator, Interpolator yInterpolator, float startFrame, Float endFrame) {
         this.composition = composition;
         this.startValue = (T) startValue;
@@ -112,7 +112,7 @@ public class Keyframe<T> {
             return 0f;
         }
         if (startProgress == Float.MIN_VALUE) {
-            this.startProgress = (startFrame - composition.f()) / composition.c();
+            this.startProgress = (startFrame - composition.getStartFrame()) / composition.getDurationFrames();
         }
         return startProgress;
     }
@@ -130,7 +130,7 @@ public class Keyframe<T> {
                 endProgress = 1f;
             } else {
                 float startProgress = getStartProgress();
-                float frameSpan = (endFrame - startFrame) / composition.c();
+                float frameSpan = (endFrame - startFrame) / composition.getDurationFrames();
                 this.endProgress = startProgress + frameSpan;
             }
         }

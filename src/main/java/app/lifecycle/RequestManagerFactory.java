@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
 public interface RequestManagerFactory {
     /**
@@ -12,6 +13,6 @@ public interface RequestManagerFactory {
     RequestManager build(
             Glide glide,
             LifecycleManager lifecycle,
-            AppDragListener treeNode,
+            RequestManagerTreeNode treeNode,
             Context context);
 }

@@ -3,31 +3,35 @@ package app.rpc;
 import java.util.logging.Level;
 import java.util.logging.LogRecord;
 import java.util.logging.Logger;
+import io.grpc.ChannelLogger;
+import io.grpc.InternalLogId;
+import io.grpc.InternalChannelz;
 
 /**
  * Logs channel trace events through java.util.logging, each prefixed with the tracer in brackets.
  */
 public final class ChannelTraceLogger {
-    public static final Logger logger = Logger.getLogger(Fb.g_2.class.getName());
+    public static final Logger logger = Logger.getLogger(ChannelLogger.class.getName());
     public final Object lock = new Object();
-    public final Fb.O_2 tracer;
+    public final InternalLogId tracer;
 
-    public ChannelTraceLogger(Fb.O_2 tracer, long j, String str) {
+    public ChannelTraceLogger(InternalLogId tracer, long j, String str) {
         Ub.f_2.z(str, "description");
         this.tracer = tracer;
         // Creating the logger logs "<description> created" at info severity.
         String description = str.concat(" created");
-        Fb.J_2 severity = Fb.J_2.CT_INFO;
+        InternalChannelz.ChannelTrace.Event.Severity severity = InternalChannelz.ChannelTrace.Event.Severity.CT_INFO;
         Ub.f_2.z(description, "description");
         Ub.f_2.z(severity, "severity");
-        addTraceEvent(new Fb.K_2(description, severity, j, null, null));
+        addTraceEvent(new InternalChannelz.ChannelTrace.Event.Builder().setDescription(description).setSeverity(severity)
+                .setTimestampNanos(j).setChannelRef(null).setSubchannelRef(null).build());
     }
 
-    public final void addTraceEvent(Fb.K_2 event) {
+    public final void addTraceEvent(InternalChannelz.ChannelTrace.Event event) {
         Level level;
         // Errors map to FINE, warnings to FINER and everything else to FINEST. None of these
         // appear at the default INFO level.
-        switch (event.b) {
+        switch (event.severity) {
             case CT_ERROR:
                 level = Level.FINE;
                 break;
@@ -40,10 +44,10 @@ public final class ChannelTraceLogger {
         }
         synchronized (this.lock) {
         }
-        logTrace(this.tracer, level, event.a);
+        logTrace(this.tracer, level, event.description);
     }
 
-    public static void logTrace(Fb.O_2 tracer, Level level, String str) {
+    public static void logTrace(InternalLogId tracer, Level level, String str) {
         Logger logger2 = logger;
         // The record is built only when the level is enabled. The source class is set to the
         // logger name and the method to "log", so handlers do not infer the caller.

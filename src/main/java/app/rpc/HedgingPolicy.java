@@ -2,6 +2,8 @@ package app.rpc;
 
 import java.util.Arrays;
 import java.util.Set;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.base.MoreObjects;
 
 /**
  * A value object. Two policies are equal when the attempt count, delay and status-code set all
@@ -10,12 +12,12 @@ import java.util.Set;
 public final class HedgingPolicy {
     public final long hedgingDelayNanos;
     public final int maxAttempts;
-    public final K6.b0_2 nonFatalStatusCodes;
+    public final ImmutableSet nonFatalStatusCodes;
 
     public HedgingPolicy(int maxAttempts, long hedgingDelayNanos, Set set) {
         this.maxAttempts = maxAttempts;
         this.hedgingDelayNanos = hedgingDelayNanos;
-        this.nonFatalStatusCodes = K6.b0_2.o(set);
+        this.nonFatalStatusCodes = ImmutableSet.copyOf(set);
     }
 
     public final boolean equals(Object obj) {
@@ -38,10 +40,10 @@ public final class HedgingPolicy {
     }
 
     public final String toString() {
-        J6.l_2 helper = app.util3.H_2.R(this);
-        helper.d(String.valueOf(this.maxAttempts), "maxAttempts");
-        helper.a(this.hedgingDelayNanos, "hedgingDelayNanos");
-        helper.b(this.nonFatalStatusCodes, "nonFatalStatusCodes");
+        MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
+        helper.add("maxAttempts", String.valueOf(this.maxAttempts));
+        helper.add("hedgingDelayNanos", this.hedgingDelayNanos);
+        helper.add("nonFatalStatusCodes", this.nonFatalStatusCodes);
         return helper.toString();
     }
 }

@@ -1,14 +1,17 @@
 package app.rpc;
 
+import io.grpc.Attributes;
+import io.grpc.Status;
+
 /**
  * Implementers must provide all five methods, since none has a default body.
  */
 public interface StreamCallbacks {
     void onStart();
 
-    Fb.c_2 intercept(Fb.c_2 clientStream);
+    Attributes intercept(Attributes clientStream);
 
-    void onError(Fb.y0_2 status);
+    void onError(Status status);
 
     public void setWritable(boolean z);
 

@@ -1,6 +1,7 @@
 package app.time;
 
 import org.joda.time.format.v_2;
+import org.joda.time.Chronology;
 
 public abstract class BaseInstant
         implements Comparable<Object> {
@@ -43,8 +44,8 @@ public abstract class BaseInstant
         }
 
         //get chronologies
-        ue.a c1 = getChronology();
-        ue.a c2 = instant.getChronology();
+        Chronology c1 = getChronology();
+        Chronology c2 = instant.getChronology();
 
         //equal when both chronologies are the same object or are equal
         if(c1==c2 || (c1 != null && c2!=null && c1.equals(c2))){
@@ -55,7 +56,7 @@ public abstract class BaseInstant
         return false;
     }
 
-    public abstract ue.a getChronology();
+    public abstract Chronology getChronology();
 
     /**
      * @return the milliseconds

@@ -3,10 +3,11 @@ package gif.decode
 import android.util.Log
 import com.bumptech.glide.load.ImageHeaderParser
 import com.bumptech.glide.load.ImageHeaderParser.ImageType
-import s3.l_2
-import s3.n_2
-import u3.N_2
-import v3.i_2
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.ResourceDecoder
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
+import com.bumptech.glide.load.resource.gif.GifOptions
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.io.InputStream
@@ -14,14 +15,14 @@ import java.nio.ByteBuffer
 
 class StreamGifDecoder(
     private val decoders: MutableList<ImageHeaderParser?>?,
-    private val decoder: n_2<ByteBuffer, Any>,
-    private val arrayPool: i_2
-) : n_2<Any, Any> {
+    private val decoder: ResourceDecoder<ByteBuffer, Any>,
+    private val arrayPool: ArrayPool
+) : ResourceDecoder<Any, Any> {
     // Handles the stream only when the option is off and the header reports a GIF
-    override fun a(source: Any, options: l_2): Boolean {
+    override fun handles(source: Any, options: Options): Boolean {
         // Nullable cast, so a null source reaches the header check instead of failing here.
         val stream = source as InputStream?
-        if ((options.c(D3.i_2.b) as Boolean?)!!) {
+        if ((options.get(GifOptions.DISABLE_ANIMATION) as Boolean?)!!) {
             return false
         }
         return kotlin.jvm.internal.j_2.q(
@@ -34,7 +35,7 @@ class StreamGifDecoder(
     /**
      * Reads the whole stream into memory, then passes it to the ByteBuffer decoder.
      */
-    override fun b(source: Any, width: Int, height: Int, options: l_2): N_2<Any?>? {
+    override fun decode(source: Any, width: Int, height: Int, options: Options): Resource<Any?>? {
         val stream = source as InputStream
         // 16 KB initial capacity and read chunk; the output grows as needed.
         val bytes = ByteArrayOutputStream(16384)
@@ -60,7 +61,7 @@ class StreamGifDecoder(
         val bytesAsBuffer = bytes.toByteArray()
         if (bytesAsBuffer != null) {
             val buffer = ByteBuffer.wrap(bytesAsBuffer)
-            return this.decoder.b(buffer, width, height, options)
+            return this.decoder.decode(buffer, width, height, options)
         } else {
             return null
         }

@@ -1,13 +1,13 @@
 package proto.messages;
 
-import com.google.protobuf.w0_2;
-import com.google.protobuf.y1_2;
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.WireFormat;
 
 public abstract class StringFieldDefaults {
-    public static final w0_2 DEFAULT_STRING;
+    public static final MapEntryLite DEFAULT_STRING;
 
     static {
-        y1_2 fieldType = y1_2.STRING;
-        DEFAULT_STRING = new w0_2(fieldType, fieldType, "");
+        WireFormat.FieldType fieldType = WireFormat.FieldType.STRING;
+        DEFAULT_STRING = MapEntryLite.newDefaultInstance(fieldType, "", fieldType, "");
     }
 }

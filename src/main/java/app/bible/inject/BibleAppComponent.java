@@ -2,7 +2,7 @@ package app.bible.inject;
 
 import modules.Serializer;
 
-import K6.C0_2;
+import com.google.common.collect.ImmutableMap;
 
 import app.books.BookViewModel;
 import app.books.BookViewModelFactory;
@@ -177,38 +177,38 @@ public final class BibleAppComponent {
      */
     public final ViewModelFactory createMultiBindingMap() {
         Ub.f_2.x(26, "expectedSize");
-        n1.a mapBuilder = new n1.a(26);
-        mapBuilder.b(Home2ViewModel.class, this.cachingProvider);
-        mapBuilder.b(BibleReaderViewModel.class, this.analyticsProvider);
-        mapBuilder.b(VersionsViewModel.class, this.preferencesProvider);
+        ImmutableMap.Builder mapBuilder = ImmutableMap.builderWithExpectedSize(26);
+        mapBuilder.put(Home2ViewModel.class, this.cachingProvider);
+        mapBuilder.put(BibleReaderViewModel.class, this.analyticsProvider);
+        mapBuilder.put(VersionsViewModel.class, this.preferencesProvider);
         // Five entries use static factories rather than component providers: ResultViewModel,
         // BookSelectionViewModel, TextPrefsViewModel, DetailState and HamburgerMenuViewModel.
-        mapBuilder.b(ResultViewModel.class, ResultViewModelFactories.RESULT_VIEW_MODEL);
-        mapBuilder.b(BookViewModel.class, this.bibleRepositoryProvider);
-        mapBuilder.b(SyncViewModel.class, this.bookmarkProvider);
+        mapBuilder.put(ResultViewModel.class, ResultViewModelFactories.RESULT_VIEW_MODEL);
+        mapBuilder.put(BookViewModel.class, this.bibleRepositoryProvider);
+        mapBuilder.put(SyncViewModel.class, this.bookmarkProvider);
         // Registered under ReaderViewModel because networkProvider was built with kind 1, whatever
         // its name suggests.
-        mapBuilder.b(ReaderViewModel.class, this.networkProvider);
-        mapBuilder.b(ListenViewModel.class, this.syncProvider);
-        mapBuilder.b(DrasatraListViewModel.class, this.notesProvider);
-        mapBuilder.b(DevotionalContentViewModel.class, this.searchProvider);
-        mapBuilder.b(HomeViewModel.class, this.readingProvider);
-        mapBuilder.b(BookSelectionViewModel.class, BookSelectionViewModelFactories.BOOK_SELECTION_VIEW_MODEL);
-        mapBuilder.b(BibleBooksViewModel.class, this.highlightProvider);
-        mapBuilder.b(BibleChaptersViewModel.class, this.plansProvider);
-        mapBuilder.b(BibleVersesViewModel.class, this.studyProvider);
-        mapBuilder.b(ArticlesViewModel.class, this.dictionaryProvider);
-        mapBuilder.b(VideosViewModel.class, this.verseProvider);
-        mapBuilder.b(ContinueReadingViewModel.class, this.historyProvider);
-        mapBuilder.b(ContinueListeningViewModel.class, this.themeProvider);
-        mapBuilder.b(HighlightListViewModel.class, this.localeProvider);
-        mapBuilder.b(SingleHighlightViewModel.class, this.noteEditorProvider);
-        mapBuilder.b(TextPrefsViewModel.class, TextPrefsViewModelFactories.TEXT_PREFS_VIEW_MODEL);
-        mapBuilder.b(DetailState.class, TextPrefsViewModelFactories.DETAIL_STATE);
-        mapBuilder.b(HighlightEditViewModel.class, this.eventProvider);
-        mapBuilder.b(HamburgerMenuViewModel.class, SettingsViewModelFactories.SETTINGS_VIEW_MODEL);
-        mapBuilder.b(WelcomeOnBoardingViewModel.class, this.settingsProvider);
-        C0_2 immutableMap = mapBuilder.a();
+        mapBuilder.put(ReaderViewModel.class, this.networkProvider);
+        mapBuilder.put(ListenViewModel.class, this.syncProvider);
+        mapBuilder.put(DrasatraListViewModel.class, this.notesProvider);
+        mapBuilder.put(DevotionalContentViewModel.class, this.searchProvider);
+        mapBuilder.put(HomeViewModel.class, this.readingProvider);
+        mapBuilder.put(BookSelectionViewModel.class, BookSelectionViewModelFactories.BOOK_SELECTION_VIEW_MODEL);
+        mapBuilder.put(BibleBooksViewModel.class, this.highlightProvider);
+        mapBuilder.put(BibleChaptersViewModel.class, this.plansProvider);
+        mapBuilder.put(BibleVersesViewModel.class, this.studyProvider);
+        mapBuilder.put(ArticlesViewModel.class, this.dictionaryProvider);
+        mapBuilder.put(VideosViewModel.class, this.verseProvider);
+        mapBuilder.put(ContinueReadingViewModel.class, this.historyProvider);
+        mapBuilder.put(ContinueListeningViewModel.class, this.themeProvider);
+        mapBuilder.put(HighlightListViewModel.class, this.localeProvider);
+        mapBuilder.put(SingleHighlightViewModel.class, this.noteEditorProvider);
+        mapBuilder.put(TextPrefsViewModel.class, TextPrefsViewModelFactories.TEXT_PREFS_VIEW_MODEL);
+        mapBuilder.put(DetailState.class, TextPrefsViewModelFactories.DETAIL_STATE);
+        mapBuilder.put(HighlightEditViewModel.class, this.eventProvider);
+        mapBuilder.put(HamburgerMenuViewModel.class, SettingsViewModelFactories.SETTINGS_VIEW_MODEL);
+        mapBuilder.put(WelcomeOnBoardingViewModel.class, this.settingsProvider);
+        ImmutableMap immutableMap = mapBuilder.buildOrThrow();
         return new ViewModelFactory(immutableMap);
     }
 }

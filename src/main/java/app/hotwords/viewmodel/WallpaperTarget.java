@@ -3,14 +3,14 @@ package app.hotwords.viewmodel;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import J3.c_2;
-import K3.f_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import kotlin.Pair;
 
 /**
  * Image load callbacks forward the outcome to imageLoadingLiveData as a (success, bitmap) pair.
  */
-public final class WallpaperTarget extends c_2 {
+public final class WallpaperTarget extends CustomTarget {
     public final WallpaperViewModel viewModel;
 
     public WallpaperTarget(WallpaperViewModel viewModel) {
@@ -19,18 +19,18 @@ public final class WallpaperTarget extends c_2 {
 
 
     @Override
-    public final void b(Object bitmap, f_2 transition) {
+    public final void onResourceReady(Object bitmap, Transition transition) {
         Bitmap bitmapObject = (Bitmap) bitmap;
         viewModel.imageLoadingLiveData.postValue(new Pair(true, bitmapObject));
     }
 
     @Override
-    public final void g(Drawable placeholder) {
+    public final void onLoadCleared(Drawable placeholder) {
 
     }
 
     @Override
-    public final void i(Drawable errorDrawable) {
+    public final void onLoadFailed(Drawable errorDrawable) {
         // On failure it posts (false, null). Mask 37 is 32+4+1, so only the source is dropped, and
         // the picture name and thumb are null when no category is selected.
         viewModel.imageLoadingLiveData.postValue(new Pair(false, null));

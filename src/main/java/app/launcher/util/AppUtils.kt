@@ -10,6 +10,10 @@ import app.launcher.R
 import checks.Checks
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
+import com.bumptech.glide.TransitionOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import glide.GlideRequest
 import glide.GlideRequests
 import glide.ImageRequestListener
@@ -368,7 +372,7 @@ object AppUtils {
         placeholder: Drawable?,
         cornerRadius: Float,
         foreground: Drawable?,
-        action: C3.b_2<Drawable>?,
+        action: TransitionOptions<*, Drawable>?,
         height: Int,
         width: Int
     ) {
@@ -376,14 +380,14 @@ object AppUtils {
         val hasUri = !TextUtils.isEmpty(uri)
         if (hasUri) {
             val options = I3.h_2()
-                .e(u3.s_2.b)
+                .e(DiskCacheStrategy.NONE)
                 .y(true)
                 .t(Priority.LOW)
                 .f()
 
             val builder = requestManager
                 .r(uri)
-                .z(B3.g_2()) as GlideRequest<Drawable>
+                .z(CenterCrop()) as GlideRequest<Drawable>
 
             if (action != null)
                 builder.Z(action)
@@ -396,7 +400,7 @@ object AppUtils {
                 imageView.context.resources.displayMetrics
             ).toInt()
             if (radius != 0) {
-                builder.C(B3.x_2(radius), true)
+                builder.C(RoundedCorners(radius), true)
             }
 
             // A zero size falls back to the view's current size, which is 0 before layout. The
@@ -430,7 +434,7 @@ object AppUtils {
             imageView.setImageResource(R.drawable.empty)
             if (placeholder != null) {
                 val options = I3.h_2()
-                    .e(u3.s_2.c)
+                    .e(DiskCacheStrategy.DATA)
                     .t(Priority.NORMAL)
 
                 ((Glide.with(imageView.context) as GlideRequests)

@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.ui.model.DevotionalModel;
 import drasatra.DevotionalTagsListener;
-import imageload.TransitionSettings;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import items.BaseArticleBinding;
 import app.ui.callback.ClickHandler;
 import app.ui.callback.ClickListener;
@@ -90,7 +90,7 @@ public final class ChapterCardBinding extends BaseArticleBinding implements Clic
         if (j2 != 0) {
             AppCompatImageView imageView = (AppCompatImageView) this.imageView;
             Drawable drawable = AppCompatResources.getDrawable(imageView.getContext(), 2131231275);
-            TransitionSettings transitionSettings = new TransitionSettings();
+            DrawableTransitionOptions transitionSettings = new DrawableTransitionOptions();
             transitionSettings.transition(new FadeFactory(300, false));
             AppUtils.loadImage(imageView, str3, null, 8.0f, drawable, transitionSettings, 138, 288);
             // Join the comma-separated tags with the localized separator word

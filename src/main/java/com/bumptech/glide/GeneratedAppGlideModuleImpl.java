@@ -15,8 +15,7 @@ final class GeneratedAppGlideModuleImpl extends GeneratedAppGlideModule {
     private final com.bumptech.glide.module.AppGlideModule appGlideModule;
 
     public GeneratedAppGlideModuleImpl(Context context) {
-        // The module extends its stand-in (app.utils.b_2), which the build points at AppGlideModule.
-        appGlideModule = (com.bumptech.glide.module.AppGlideModule) (Object) new com.welrovan.android.teltavo.utils.glide.AppGlideModule();
+        appGlideModule = new com.welrovan.android.teltavo.utils.glide.AppGlideModule();
     }
 
     @Override

@@ -11,7 +11,7 @@ public enum z1_2 {
     DOUBLE(Double.valueOf(0.0d)),
     BOOLEAN(Boolean.FALSE),
     STRING(""),
-    BYTE_STRING(p_2.b),
+    BYTE_STRING(ByteString.EMPTY),
     ENUM(null),
     MESSAGE(null);
 

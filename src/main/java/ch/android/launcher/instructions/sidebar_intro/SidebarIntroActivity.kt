@@ -18,7 +18,7 @@ import animation.PrefsHolder
 import app.ui.ThemeUtils
 import sd.CoroutineDispatchers
 import t.SidebarEvent
-import te.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import app.search3.SharedPreferencesDataStore
 import app.search3.SearchUtils
 import za.PanelConfig
@@ -127,7 +127,7 @@ class SidebarIntroActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         (PrefsHolder.getInstance(this).prefs as SharedPreferencesDataStore).putBoolean("sidebar_intro_shown", true)
-        EventDispatcher.getDefault().post(SidebarEvent.DISMISS)
+        EventBus.getDefault().post(SidebarEvent.DISMISS)
         homeAnimationManager?.cancel()
         homeAnimationManager = null
         super.onDestroy()

@@ -1,6 +1,6 @@
 package ch.android.launcher.search.variant
 
-import B3.g_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import logging.Logger2
 import ads2.loadAdWithMargins
 import ch.android.launcher.search.adapter.SearchAppIconAdapter
@@ -564,7 +564,7 @@ class SearchBlocksAdapter(
             Glide.with(binding.bigImage)
                 .load(item.imageUrl)
                 .placeholder(R.drawable.icon_news_big)
-                .transform(g_2(), RoundedCorners(cornerRadius))
+                .transform(CenterCrop(), RoundedCorners(cornerRadius))
                 .into(binding.bigImage)
 
             // Reset on each bind so a click reports the news item now bound to this recycled row.
