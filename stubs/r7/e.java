@@ -3,15 +3,16 @@
 package r7;
 
 import java.io.IOException;
+import com.google.firebase.encoders.FieldDescriptor;
 
 public interface e {
-    e a(c_2 field, Object value) throws IOException;
+    e a(FieldDescriptor field, Object value) throws IOException;
 
-    e b(c_2 field, boolean value) throws IOException;
+    e b(FieldDescriptor field, boolean value) throws IOException;
 
-    e d(c_2 field, double value) throws IOException;
+    e d(FieldDescriptor field, double value) throws IOException;
 
-    e e(c_2 field, long value) throws IOException;
+    e e(FieldDescriptor field, long value) throws IOException;
 
-    e f(c_2 field, int value) throws IOException;
+    e f(FieldDescriptor field, int value) throws IOException;
 }

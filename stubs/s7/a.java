@@ -2,6 +2,8 @@
 // references at it; a is registerEncoder(Class, ObjectEncoder)).
 package s7;
 
+import com.google.firebase.encoders.ObjectEncoder;
+
 public interface a {
-    a a(Class type, r7.d_2 encoder);
+    a a(Class type, ObjectEncoder encoder);
 }

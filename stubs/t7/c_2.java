@@ -8,8 +8,9 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
+import com.google.firebase.encoders.ValueEncoder;
 
-public final class c_2 implements r7.f_2 {
+public final class c_2 implements ValueEncoder {
     private static final DateFormat RFC_3339 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
 
     static {
@@ -17,7 +18,7 @@ public final class c_2 implements r7.f_2 {
     }
 
     @Override
-    public void a(Object value, Object context) throws IOException {
+    public void encode(Object value, Object context) throws IOException {
         ((r7.g_2) context).c(RFC_3339.format((Date) value));
     }
 }

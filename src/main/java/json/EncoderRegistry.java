@@ -2,6 +2,7 @@ package json;
 
 import java.util.Date;
 import java.util.HashMap;
+import com.google.firebase.encoders.ObjectEncoder;
 
 public final class EncoderRegistry implements s7.a {
     public static final ThrowingEncoder throwingEncoder = new ThrowingEncoder();
@@ -27,7 +28,7 @@ public final class EncoderRegistry implements s7.a {
     }
 
     // Registers an object encoder for the given type, replacing any value encoder for it
-    public final s7.a a(Class cls, r7.d_2 encoder) {
+    public final s7.a a(Class cls, ObjectEncoder encoder) {
         objectEncoders.put(cls, encoder);
         valueEncoders.remove(cls);
         return this;

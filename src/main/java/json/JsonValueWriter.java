@@ -12,6 +12,10 @@ import java.util.Map;
 import java.util.Set;
 
 import r7.g_2;
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.json.NumberedEnum;
 
 /**
  * Encoders are looked up by the value's exact runtime class, so a subclass of a registered type
@@ -22,7 +26,7 @@ public final class JsonValueWriter implements r7.e, g_2 {
     public final JsonWriter writer;
     public final Map objectEncoders;
     public final Map valueEncoders;
-    public final r7.d_2 fallbackEncoder;
+    public final ObjectEncoder fallbackEncoder;
     public final boolean ignoreNulls;
 
     public JsonValueWriter(Writer jsonWriter, HashMap objectEncoders, HashMap valueEncoders, ThrowingEncoder throwingEncoder, boolean ignoreNulls) {
@@ -35,16 +39,16 @@ public final class JsonValueWriter implements r7.e, g_2 {
     }
 
     @Override // r7.e
-    public final r7.e a(r7.c_2 field, Object obj) throws IOException {
+    public final r7.e a(FieldDescriptor field, Object obj) throws IOException {
         // Object fields go through encodeField, so ignoreNulls applies here. The primitive
         // overloads below always write the name, because their value can never be null.
-        encodeField(obj, field.a);
+        encodeField(obj, field.getName());
         return this;
     }
 
     @Override // r7.e
-    public final r7.e b(r7.c_2 field, boolean value) throws IOException {
-        String name = field.a;
+    public final r7.e b(FieldDescriptor field, boolean value) throws IOException {
+        String name = field.getName();
         checkOpen();
         JsonWriter jsonWriter = writer;
         jsonWriter.name(name);
@@ -61,8 +65,8 @@ public final class JsonValueWriter implements r7.e, g_2 {
     }
 
     @Override // r7.e
-    public final r7.e d(r7.c_2 field, double value) throws IOException {
-        String name = field.a;
+    public final r7.e d(FieldDescriptor field, double value) throws IOException {
+        String name = field.getName();
         checkOpen();
         JsonWriter jsonWriter = writer;
         jsonWriter.name(name);
@@ -72,8 +76,8 @@ public final class JsonValueWriter implements r7.e, g_2 {
     }
 
     @Override // r7.e
-    public final r7.e e(r7.c_2 field, long value) throws IOException {
-        String name = field.a;
+    public final r7.e e(FieldDescriptor field, long value) throws IOException {
+        String name = field.getName();
         checkOpen();
         JsonWriter jsonWriter = writer;
         jsonWriter.name(name);
@@ -83,8 +87,8 @@ public final class JsonValueWriter implements r7.e, g_2 {
     }
 
     @Override // r7.e
-    public final r7.e f(r7.c_2 field, int value) throws IOException {
-        String name = field.a;
+    public final r7.e f(FieldDescriptor field, int value) throws IOException {
+        String name = field.getName();
         checkOpen();
         JsonWriter jsonWriter = writer;
         jsonWriter.name(name);
@@ -101,8 +105,8 @@ public final class JsonValueWriter implements r7.e, g_2 {
     }
 
     public final JsonValueWriter encodeValue(Object obj) throws IOException {
-        r7.f_2 valueEncoder;
-        r7.d_2 objectEncoder;
+        com.google.firebase.encoders.ValueEncoder valueEncoder;
+        ObjectEncoder objectEncoder;
         JsonWriter jsonWriter = writer;
         // Order matters: null, then Number, then arrays, collections and maps, then registered
         // encoders, enums, and finally the fallback. A Number or collection never reaches a
@@ -176,35 +180,35 @@ public final class JsonValueWriter implements r7.e, g_2 {
                 Map map = (Map) obj;
                 jsonWriter.beginObject();
                 // Entries follow the map's own iteration order. Keys must be Strings; a
-                // ClassCastException here is rethrown as r7.b_2 naming the key and its type.
+                // ClassCastException here is rethrown as EncodingException naming the key and its type.
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                     Object key = entry.getKey();
                     try {
                         String str = (String) key;
                         encodeField(entry.getValue(), str);
                     } catch (ClassCastException e) {
-                        throw new r7.b_2("Only String keys are currently supported in maps, got " + key + " of type " + key.getClass() + " instead.", e);
+                        throw new EncodingException("Only String keys are currently supported in maps, got " + key + " of type " + key.getClass() + " instead.", e);
                     }
                 }
                 jsonWriter.endObject();
             } else {
                 // An object encoder takes priority over a value encoder and gets wrapped in
                 // braces. It writes its fields back through this writer.
-                objectEncoder = (r7.d_2) objectEncoders.get(obj.getClass());
+                objectEncoder = (ObjectEncoder) objectEncoders.get(obj.getClass());
                 if (objectEncoder != null) {
                     jsonWriter.beginObject();
-                    objectEncoder.a(obj, this);
+                    objectEncoder.encode(obj, this);
                     jsonWriter.endObject();
                 } else {
-                    valueEncoder = (r7.f_2) valueEncoders.get(obj.getClass());
+                    valueEncoder = (com.google.firebase.encoders.ValueEncoder) valueEncoders.get(obj.getClass());
                     if (valueEncoder != null) {
                         // A value encoder writes one bare value, with no wrapping object.
-                        valueEncoder.a(obj, this);
+                        valueEncoder.encode(obj, this);
                     } else if (obj instanceof Enum) {
-                        // An enum implementing t7.f_2 is written as its number; any other enum is
+                        // An enum implementing NumberedEnum is written as its number; any other enum is
                         // written as its constant name.
-                        if (obj instanceof t7.f_2) {
-                            int number = ((t7.f_2) obj).getNumber();
+                        if (obj instanceof NumberedEnum) {
+                            int number = ((NumberedEnum) obj).getNumber();
                             checkOpen();
                             jsonWriter.value(number);
                         } else {
@@ -213,10 +217,10 @@ public final class JsonValueWriter implements r7.e, g_2 {
                             jsonWriter.value(name);
                         }
                     } else {
-                        // Unregistered types reach the fallback, which throws r7.b_2 after the
+                        // Unregistered types reach the fallback, which throws EncodingException after the
                         // object has been opened.
                         jsonWriter.beginObject();
-                        fallbackEncoder.a(obj, this);
+                        fallbackEncoder.encode(obj, this);
                         jsonWriter.endObject();
                     }
                 }

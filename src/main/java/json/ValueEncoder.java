@@ -4,7 +4,7 @@ import java.io.IOException;
 
 import r7.g_2;
 
-public final class ValueEncoder implements r7.f_2 {
+public final class ValueEncoder implements com.google.firebase.encoders.ValueEncoder {
     // 0 encodes strings, any other value encodes booleans
     public final int kind;
 
@@ -12,8 +12,8 @@ public final class ValueEncoder implements r7.f_2 {
         this.kind = kind;
     }
 
-    @Override // r7.f_2
-    public final void a(Object value, Object output) throws IOException {
+    @Override // com.google.firebase.encoders.ValueEncoder
+    public final void encode(Object value, Object output) throws IOException {
         // The value has to match the kind, or its cast fails with ClassCastException before
         // anything is written.
         switch (this.kind) {

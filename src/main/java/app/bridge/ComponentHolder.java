@@ -1,6 +1,6 @@
 package app.bridge;
 
-import I7.c_2;
+import com.google.firebase.inject.Provider;
 
 import android.content.Context;
 
@@ -11,9 +11,9 @@ import java.util.HashMap;
  */
 public final class ComponentHolder {
     public final HashMap entries = new HashMap<>();
-    public final c_2 delegate;
+    public final Provider delegate;
 
-    public ComponentHolder(Context context, c_2 delegate) {
+    public ComponentHolder(Context context, Provider delegate) {
         this.delegate = delegate;
     }
 }

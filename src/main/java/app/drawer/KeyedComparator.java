@@ -2,14 +2,16 @@ package app.drawer;
 
 import com.android.launcher3.AppInfo;
 import com.google.android.gms.internal.measurement.E2_2;
-import com.google.android.gms.internal.measurement.t_2;
+import com.google.android.gms.internal.measurement.zzat;
 
-import app.smartspace.callbacks.u_2;
+import com.google.android.gms.internal.measurement.zzg;
 
 import java.util.Arrays;
 import java.util.Comparator;
 
 import qd.n_2;
+import com.google.android.gms.internal.measurement.zzao;
+import com.google.android.gms.internal.measurement.zzai;
 
 /**
  * Kind 0 wraps a comparator with a title tiebreak. Every other kind orders measurement values.
@@ -42,22 +44,22 @@ public final class KeyedComparator implements Comparator<Object> {
                 return compare;
             }
             default: {
-                com.google.android.gms.internal.measurement.n_2 value1 = (com.google.android.gms.internal.measurement.n_2) obj;
-                com.google.android.gms.internal.measurement.n_2 value2 = (com.google.android.gms.internal.measurement.n_2) obj2;
-                com.google.android.gms.internal.measurement.j_2 function = (com.google.android.gms.internal.measurement.j_2) first;
-                u_2 context = (u_2) second;
-                // t_2 values sort after all others, and two t_2 values count as equal.
-                if (value1 instanceof t_2) {
-                    if (!(value2 instanceof t_2)) {
+                zzao value1 = (zzao) obj;
+                zzao value2 = (zzao) obj2;
+                zzai function = (zzai) first;
+                zzg context = (zzg) second;
+                // zzat values sort after all others, and two zzat values count as equal.
+                if (value1 instanceof zzat) {
+                    if (!(value2 instanceof zzat)) {
                         result = 1;
                     }
                 } else {
-                    // Without a function, zzf() results are compared. Otherwise the function is
+                    // Without a function, zzc() results are compared. Otherwise the function is
                     // called with both values in order.
-                    result = value2 instanceof t_2 ? -1
-                            : function == null ? value1.zzf().compareTo(value2.zzf())
-                            : (int) E2_2.a(function.a(context,
-                            Arrays.asList(new com.google.android.gms.internal.measurement.n_2[]{value1, value2})).zze()
+                    result = value2 instanceof zzat ? -1
+                            : function == null ? value1.zzc().compareTo(value2.zzc())
+                            : (int) E2_2.a(function.zza(context,
+                            Arrays.asList(new zzao[]{value1, value2})).zzd()
                             .doubleValue());
                 }
                 return result;

@@ -1,12 +1,12 @@
 package app.review;
 
-import tasks.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Runnable whose exceptions go to its completion source instead of propagating to the caller.
  */
 public abstract class ReviewTask implements Runnable {
-    public final TaskSource completionSource;
+    public final TaskCompletionSource completionSource;
 
     public ReviewTask() {
         completionSource = null;
@@ -14,12 +14,12 @@ public abstract class ReviewTask implements Runnable {
 
     public abstract void runTask();
 
-    public final TaskSource getCompletionSource() {
+    public final TaskCompletionSource getCompletionSource() {
         return completionSource;
     }
 
     public final void failTask(Exception exception) {
-        TaskSource source = completionSource;
+        TaskCompletionSource source = completionSource;
         // The no-arg constructor leaves the source null, and failures are then discarded.
         if (source != null) {
             source.setException(exception);
@@ -35,7 +35,7 @@ public abstract class ReviewTask implements Runnable {
         }
     }
 
-    public ReviewTask(TaskSource completionSource) {
+    public ReviewTask(TaskCompletionSource completionSource) {
         this.completionSource = completionSource;
     }
 }

@@ -2,7 +2,7 @@ package app.session;
 
 import Ub.f_2;
 
-import e7.j_2;
+import com.google.firebase.sessions.api.SessionSubscriber;
 
 /**
  * Pairs a mutex with a nullable subscriber. Equality and hash both depend on the two fields.
@@ -15,7 +15,7 @@ public final class Dependency {
      * This field is mutable and part of hashCode. Changing it while the object is a hash key or
      * set element makes it unreachable there.
      */
-    public j_2 subscriber;
+    public SessionSubscriber subscriber;
 
     public Dependency(Ad.c_2 mutex) {
         this.mutex = mutex;

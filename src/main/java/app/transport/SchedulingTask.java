@@ -1,27 +1,28 @@
 package app.transport;
 
-import X3.h_2;
+import com.google.android.datatransport.TransportScheduleCallback;
 
-import a4.i_2;
-import a4.k_2;
-import a4.t_2;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 
-import g4.m_2;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 
 import java.util.logging.Logger;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.backends.TransportBackend;
 
 public final class SchedulingTask implements Runnable {
 
     public final TransportRuntime runtime;
-    public final t_2 event;
-    public final h_2 callback;
-    public final i_2 payload;
+    public final TransportContext event;
+    public final TransportScheduleCallback callback;
+    public final EventInternal payload;
 
     public SchedulingTask(
             TransportRuntime runtime,
-            k_2 transportContext,
-            h_2 callback,
-            i_2 event
+            TransportContext transportContext,
+            TransportScheduleCallback callback,
+            EventInternal event
     ) {
 
         super();
@@ -34,36 +35,36 @@ public final class SchedulingTask implements Runnable {
 
     @Override
     public final void run() {
-        t_2 transportContext = this.event;
-        h_2 taskCallback = this.callback;
-        i_2 event = this.payload;
+        TransportContext transportContext = this.event;
+        TransportScheduleCallback taskCallback = this.callback;
+        EventInternal event = this.payload;
         TransportRuntime transportRuntime = this.runtime;
         Logger logger = TransportRuntime.LOGGER;
         try {
-            b4.i_2 transportBackend =
-                    transportRuntime.backendRegistry.a(((k_2) transportContext).a);
+            TransportBackend transportBackend =
+                    transportRuntime.backendRegistry.get(transportContext.getBackendName());
             // A missing backend is reported through the callback rather than thrown, so run()
             // never propagates it.
             if(transportBackend == null) {
-                String message = "Transport backend '" + ((k_2) transportContext).a + "' is not registered";
+                String message = "Transport backend '" + transportContext.getBackendName() + "' is not registered";
                 logger.warning(message);
-                taskCallback.a(new IllegalArgumentException(message));
+                taskCallback.onSchedule(new IllegalArgumentException(message));
             } else {
                 // The backend may turn the event into a different one before it is scheduled.
-                i_2 backendEvent = ((Y3.d_2) transportBackend).a(event);
-                h4.c_2 sync = transportRuntime.synchronizer;
+                EventInternal backendEvent = transportBackend.decorate(event);
+                SynchronizationGuard sync = transportRuntime.synchronizer;
                 androidx.transition.a task =
                         new androidx.transition.a(transportRuntime, transportContext, 2, backendEvent);
-                ((m_2) sync).K(task);
+                ((SQLiteEventStore) sync).runCriticalSection(task);
 
                 // Null signals success once the task is handed to the synchronizer, not once it
                 // has finished.
-                taskCallback.a(null);
+                taskCallback.onSchedule(null);
             }
 
         } catch (Exception e) {
             logger.warning("Error scheduling event " + e.getMessage());
-            taskCallback.a(e);
+            taskCallback.onSchedule(e);
         }
 
     }

@@ -3,6 +3,13 @@ package app.transport;
 import android.content.Context;
 
 import java.util.concurrent.Executor;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
+import com.google.android.datatransport.runtime.time.Clock;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoScheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer_Factory;
 
 /**
  * Each get() call asks the providers again and builds a new instance.
@@ -29,7 +36,7 @@ public final class ServiceFactory implements c4.b_2 {
         this.clockProvider = clockProvider;
     }
 
-    // id 0 builds an f4.c_2, any other id an f4.k_2
+    // id 0 builds a JobInfoScheduler, any other id a WorkInitializer
     @Override
     public final Object get() {
 
@@ -39,22 +46,22 @@ public final class ServiceFactory implements c4.b_2 {
         Pb.a contextProvider = this.contextProvider;
         switch (this.id) {
             default: {
-                // Provider roles depend on id: here context gives an Executor, store a g4.d_2,
-                // config an f4.l_2, clock an h4.c_2. Wrong types throw ClassCastException.
+                // Provider roles depend on id: here context gives an Executor, store an EventStore,
+                // config a WorkScheduler, clock a SynchronizationGuard. Wrong types throw ClassCastException.
                 Executor executor = (Executor)contextProvider.get();
-                g4.d_2 eventWriter = (g4.d_2)storeProvider.get();
-                f4.l_2 eventStore = (f4.l_2)configProvider.get();
-                h4.c_2 sync = (h4.c_2)clockProvider.get();
-                return new f4.k_2(executor, eventWriter, eventStore, sync);
+                EventStore eventWriter = (EventStore)storeProvider.get();
+                WorkScheduler eventStore = (WorkScheduler)configProvider.get();
+                SynchronizationGuard sync = (SynchronizationGuard)clockProvider.get();
+                return WorkInitializer_Factory.newInstance(executor, eventWriter, eventStore, sync);
             }
             case 0: {
-                // With id 0 the same providers must instead supply a Context, g4.d_2, f4.a and
-                // i4.a.
+                // With id 0 the same providers must instead supply a Context, EventStore, SchedulerConfig and
+                // Clock.
                 Context context = (Context)contextProvider.get();
-                g4.d_2 eventWriter = (g4.d_2)storeProvider.get();
-                f4.a config = (f4.a)configProvider.get();
-                i4.a clock = (i4.a)clockProvider.get();
-                f4.c_2 result = new f4.c_2(context, eventWriter, config);
+                EventStore eventWriter = (EventStore)storeProvider.get();
+                SchedulerConfig config = (SchedulerConfig)configProvider.get();
+                Clock clock = (Clock)clockProvider.get();
+                JobInfoScheduler result = new JobInfoScheduler(context, eventWriter, config);
                 return result;
             }
         }

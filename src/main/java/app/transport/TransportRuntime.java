@@ -1,31 +1,32 @@
 package app.transport;
 
-import a4.x_2;
 
-import b4.g_2;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
 
-import f4.l_2;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 
 import java.util.concurrent.Executor;
 import java.util.logging.Logger;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 public final class TransportRuntime implements RuntimeComponent {
     /**
-     * Keyed by x_2's class name; SchedulingTask logs through this same logger.
+     * Keyed by the library TransportRuntime's class name; SchedulingTask logs through this same logger.
      */
-    public static final Logger LOGGER = Logger.getLogger(x_2.class.getName());
+    public static final Logger LOGGER = Logger.getLogger(com.google.android.datatransport.runtime.TransportRuntime.class.getName());
 
-    public final l_2 eventStore;
-    public final g4.d_2 writer;
+    public final WorkScheduler eventStore;
+    public final EventStore writer;
     public final Executor executor;
-    public final g_2 backendRegistry;
-    public final h4.c_2 synchronizer;
+    public final BackendRegistry backendRegistry;
+    public final SynchronizationGuard synchronizer;
 
     /**
      * Arguments are only stored; nothing is checked or started here.
      */
-    public TransportRuntime(Executor executor, g_2 backendRegistry, l_2 eventStore,
-                            g4.d_2 writer, h4.c_2 synchronizer) {
+    public TransportRuntime(Executor executor, BackendRegistry backendRegistry, WorkScheduler eventStore,
+                            EventStore writer, SynchronizationGuard synchronizer) {
         this.executor = executor;
         this.backendRegistry = backendRegistry;
         this.eventStore = eventStore;

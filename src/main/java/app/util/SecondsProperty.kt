@@ -1,6 +1,7 @@
 package app.util
 
 import kotlin.jvm.internal.t_2
+import com.google.firebase.Timestamp
 
 /**
  * In the JVM signature "getSeconds()J", J declares a long return.

@@ -45,6 +45,7 @@ import com.android.launcher3.notch.NotchManagerImpl;
 import com.android.launcher3.touch.ItemClickHandler;
 import com.android.launcher3.util.IntArray;
 import com.android.launcher3.util.ItemInfoMatcher;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import animation.HomeAnimationManager;
@@ -104,7 +105,7 @@ public class Launcher extends BaseDraggingActivity implements LauncherModel.Call
     /** The home screen's prompts, counters and events (review, update, notifications, retention). */
     private LauncherViewModel mLauncherViewModel;
     /** Play's in-app updates: checked on each resume, install states go to the view model. */
-    private C6.f_2 mAppUpdateManager;
+    private AppUpdateManager mAppUpdateManager;
     /** Prepares the home screen once the model has loaded: wallpaper shortcut, weather widget, the configured shortcuts. */
     private HomeScreenManager mHomeScreenManager;
     /** The sidebar (the -1 screen) and the host of its page. */
@@ -182,7 +183,7 @@ public class Launcher extends BaseDraggingActivity implements LauncherModel.Call
                 ContextCompat.RECEIVER_NOT_EXPORTED);
         ContextCompat.registerReceiver(this, mDayChangedReceiver, DayChangedReceiver.getIntentFilter(), ContextCompat.RECEIVER_NOT_EXPORTED);
         mPrivateProfileReceiver.registerReceiver(this);
-        mAppUpdateManager = (C6.f_2) (Object) AppUpdateManagerFactory.create(this);
+        mAppUpdateManager = AppUpdateManagerFactory.create(this);
         initLauncherViewModel();
         // Until the welcome screen's finish marks on-boarding complete, each start opens the page's welcome screen.
         if (!PrefsHolder.get(this).prefs.getBoolean("is_on_boarding_complete", false)) startActivity(sidebar.getPage().getWelcomeSplashScreenIntent());

@@ -23,13 +23,17 @@ import com.android.launcher3.model.StartUpdateFlow
 import com.android.launcher3.util.MiscUtils
 import com.lorrovia.app.android.shared.utils.getMoshi
 import com.google.android.gms.ads.AdSize
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.install.InstallState
+import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.review.ReviewException
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.android.gms.tasks.Task
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.welrovan.android.model.CustomAnalyticsEvent
@@ -101,7 +105,7 @@ class LauncherViewModel(private val context: Application) : AppWizardViewModel(c
      * only logs the rest. Every state, logged or not, updates updateInstallStatus and is forwarded
      * to observers.
      */
-    private val installStateUpdatedListener: E6.b_2 = E6.b_2 { state: InstallState ->
+    private val installStateUpdatedListener: InstallStateUpdatedListener = InstallStateUpdatedListener { state: InstallState ->
         if (state.installStatus() == 11) {
             EventLogger.logEvent(
                 CustomAnalyticsEvent.Event.newEvent("update_downloaded")
@@ -528,7 +532,7 @@ class LauncherViewModel(private val context: Application) : AppWizardViewModel(c
      * yields null for an empty config string, and the null fails the non-null List assignment,
      * which the catch also handles.
      */
-    fun checkAppUpdate(appUpdateManager: C6.b_2) {
+    fun checkAppUpdate(appUpdateManager: AppUpdateManager) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 // onActivityResult sets this flag after the update flow returns. The next check
@@ -563,12 +567,12 @@ class LauncherViewModel(private val context: Application) : AppWizardViewModel(c
                     }
                     LogUtils.info(TAG, "versioncodes_for_immediate_update values - $immediateUpdateVersionCodes")
                     LogUtils.info(TAG, "versionCodesForFlexibleUpdate values - $flexibleUpdateVersionCodes")
-                    val appUpdateInfoTask = (appUpdateManager as C6.f_2).a()
+                    val appUpdateInfoTask = appUpdateManager.appUpdateInfo
                     val shouldStartUpdate = isUpdateRequired
                     // This callback runs later, when the task completes. postValue lets it deliver
                     // from any thread. shouldStartUpdate freezes the decision made above.
-                    appUpdateInfoTask.n { appUpdateInfo: C6.a ->
-                        if (shouldStartUpdate && appUpdateInfo.b() == 2 && appUpdateInfo.a(updateType)) {
+                    appUpdateInfoTask.addOnSuccessListener { appUpdateInfo: AppUpdateInfo ->
+                        if (shouldStartUpdate && appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(updateType)) {
                             _startUpdateFlowData.postValue(StartUpdateFlow(appUpdateInfo, updateType))
                             EventLogger.logEvent(CustomAnalyticsEvent.Event.newEvent("popup_shown"))
                         } else {
@@ -641,7 +645,7 @@ class LauncherViewModel(private val context: Application) : AppWizardViewModel(c
         viewModelScope.launch(Dispatchers.IO) {
             inAppReviewDialogInterval = try {
                 val type = object : TypeToken<List<Long>>() {}.type
-                Gson().fromJson(e8.b_2.g().i("show_in_app_review_dialog_days"), type)
+                Gson().fromJson(FirebaseRemoteConfig.getInstance().getString("show_in_app_review_dialog_days"), type)
             } catch (e: Exception) {
                 LogUtils.warn(TAG, "getInAppReviewDays()", "Exception while in app review " + e.message)
                 EventLogger.logEvent(
@@ -756,7 +760,7 @@ class LauncherViewModel(private val context: Application) : AppWizardViewModel(c
 
     fun getHomeScreenPopularAppsCount(): Int = homeScreenPopularAppsCount
 
-    fun getInstallStateUpdatedListener(): E6.b_2 = installStateUpdatedListener
+    fun getInstallStateUpdatedListener(): InstallStateUpdatedListener = installStateUpdatedListener
 
     fun getManager(): ReviewManager = manager
 

@@ -2,6 +2,8 @@ package com.android.launcher3
 
 import abtest.RemoteConfigs
 import androidx.lifecycle.viewModelScope
+import com.google.android.gms.tasks.Task
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.launch
 import logging.Logger
 
@@ -14,20 +16,20 @@ fun LauncherViewModel.refreshRemoteConfigs() {
         if (getDefaultPreferences().getBoolean("config_stale", false)) {
             // Set before the fetch starts, so it stays true even when the fetch fails.
             getDefaultPreferences().putBoolean("remote_config_refreshed", true)
-            e8.b_2.g().b(0L)
-                .b { task -> onConfigFetchComplete(task) }
+            FirebaseRemoteConfig.getInstance().fetch(0L)
+                .addOnCompleteListener { task -> onConfigFetchComplete(task) }
         }
     }
 }
 
-private fun LauncherViewModel.onConfigFetchComplete(task: T5.j_2<*>) {
-    if (task.l()) {
+private fun LauncherViewModel.onConfigFetchComplete(task: Task<*>) {
+    if (task.isSuccessful) {
         Logger.debug("SPECTRUM", "LauncherViewModel: refreshRemoteConfigs(); Success")
         Logger.debug(LauncherViewModel.TAG, "remote config fetch success")
-        e8.b_2.g().a().b { applyFetchedConfig() }
+        FirebaseRemoteConfig.getInstance().activate().addOnCompleteListener { applyFetchedConfig() }
     } else {
         Logger.error("SPECTRUM", "LauncherViewModel: refreshRemoteConfigs(); Fail")
-        Logger.error(LauncherViewModel.TAG, "failed to fetch remote config: " + task.i())
+        Logger.error(LauncherViewModel.TAG, "failed to fetch remote config: " + task.exception)
     }
 }
 

@@ -1,6 +1,9 @@
 package ch.android.launcher.iconpack;
 
-public final class StackFilterChain implements m7.a {
+import com.google.firebase.crashlytics.internal.stacktrace.StackTraceTrimmingStrategy;
+import com.google.firebase.crashlytics.internal.stacktrace.MiddleOutStrategy;
+
+public final class StackFilterChain implements StackTraceTrimmingStrategy {
     public Object fallback;
     public Object filters;
     public int limit;
@@ -9,22 +12,22 @@ public final class StackFilterChain implements m7.a {
     }
 
     @Override
-    public final StackTraceElement[] a(StackTraceElement[] stackTrace) {
+    public final StackTraceElement[] getTrimmedStackTrace(StackTraceElement[] stackTrace) {
         // A trace already within limit is returned unchanged, without running any filter.
         if (stackTrace.length <= this.limit) {
             return stackTrace;
         }
         StackTraceElement[] processed = stackTrace;
-        for (m7.a filter : (m7.a[]) filters) {
+        for (StackTraceTrimmingStrategy filter : (StackTraceTrimmingStrategy[]) filters) {
             if (processed.length <= this.limit) {
                 break;
             }
             // Each filter is given the original stackTrace, not the previous result; the loop
             // stops at the first result within limit.
-            processed = filter.a(stackTrace);
+            processed = filter.getTrimmedStackTrace(stackTrace);
         }
         // The fallback runs only when every filter left the trace longer than limit.
-        return processed.length > limit ? ((U5.a) fallback).a(processed) : processed;
+        return processed.length > limit ? ((MiddleOutStrategy) fallback).getTrimmedStackTrace(processed) : processed;
     }
 
     public StackFilterChain(int limit) {
