@@ -84,7 +84,7 @@ public final class PlayerConnectionHandler extends SuspendLambda implements Func
                     // subtype needs its own branch.
                     throw new NoWhenBranchMatchedException();
                 }
-                int errorCode = ((playback.PlayerFailed) event).error.a;
+                int errorCode = ((playback.PlayerFailed) event).error.errorCode;
                 // Codes 2001 and 2002 post no message to the user; every player failure is still
                 // logged below.
                 if (errorCode != 2001 && errorCode != 2002) {

@@ -2,7 +2,7 @@ package app.session;
 
 import Ub.f_2;
 
-import e7.j_2;
+import com.google.firebase.sessions.api.SessionSubscriber;
 import kotlinx.coroutines.sync.Mutex;
 
 /**
@@ -16,7 +16,7 @@ public final class Dependency {
      * This field is mutable and part of hashCode. Changing it while the object is a hash key or
      * set element makes it unreachable there.
      */
-    public j_2 subscriber;
+    public SessionSubscriber subscriber;
 
     public Dependency(Mutex mutex) {
         this.mutex = mutex;
