@@ -1,6 +1,6 @@
 // Stands in for a shrunk helper class over Kotlin's Intrinsics, Result, lazy and enum-entries
 // helpers; each member hands on to the library. Lazy values and enum entries come back as the
-// stand-in type the caller names (build/Remap.java points those at kotlin.Lazy and EnumEntries).
+// type the caller names (kotlin.Lazy, EnumEntries).
 package kotlin2;
 
 import kotlin.LazyKt;
