@@ -114,7 +114,7 @@ import com.google.android.material.datepicker.r_2;
 import androidx.core.view.OneShotPreDrawListener;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
-import android.support.v4.media.i_2;
+import android.support.v4.media.TaskDispatchRunnable;
 import android.widget.LinearLayout;
 import app.onboarding.ItemSpacingDecoration;
 import app.onboarding2.ParallaxPageTransformer;
@@ -862,7 +862,7 @@ public final class FragmentViewBinder implements AsyncLayoutInflater.OnInflateFi
                         if (viewPager2 != null) {
                             // OneShotPreDrawListener runs its action once, just before the pager's
                             // next draw, after it has been laid out. It then removes itself.
-                            OneShotPreDrawListener.add(viewPager2, new i_2(viewPager2, onboardingPagerFragment, 25));
+                            OneShotPreDrawListener.add(viewPager2, new TaskDispatchRunnable(viewPager2, onboardingPagerFragment, 25));
                         }
                     }
                     if ((pagerBinding = onboardingPagerFragment.binding) != null) {

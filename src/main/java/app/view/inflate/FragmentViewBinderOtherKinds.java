@@ -141,7 +141,7 @@ import ui.recycler.diff.RecyclerItemAdapter;
 
 import devotional.ViewStubBinder;
 
-import android.support.v4.media.i_2;
+import android.support.v4.media.TaskDispatchRunnable;
 
 /**
  * Binds the asynchronously inflated layout of one of several fragments, chosen by {@code type},

@@ -8,10 +8,10 @@ import welcome.OnboardingPagerFragment;
 
 /**
  * Runnable that performs one of several tasks, selected by {@link #taskId}. The program's task (25,
- * the onboarding pager's start page, item 1) stands here; the library tasks stand in i_2LibraryKinds.java,
+ * the onboarding pager's start page, item 1) stands here; the library tasks stand in TaskDispatchRunnableLibraryKinds.java,
  * out of the build.
  */
-public final class i_2
+public final class TaskDispatchRunnable
     implements Runnable
 {
     public int taskId;
@@ -21,7 +21,7 @@ public final class i_2
     /**
      * Puts the first argument in target and the second in payload.
      */
-    public i_2(Object first, Object obj, int n) {
+    public TaskDispatchRunnable(Object first, Object obj, int n) {
         this.taskId = n;
         this.target = first;
         this.payload = obj;
@@ -43,7 +43,7 @@ public final class i_2
                 break;
             }
             default:
-                throw new IllegalStateException("i_2 task " + this.taskId + " is a library task (i_2LibraryKinds)");
+                throw new IllegalStateException("TaskDispatchRunnable task " + this.taskId + " is a library task (TaskDispatchRunnableLibraryKinds)");
         }
     }
 }

@@ -145,11 +145,11 @@ import validation.Validate;
 import wrappers.PackageInfoWrappers;
 
 /**
- * The library tasks of android.support.v4.media.i_2 (Firebase Analytics measurement start-up and
+ * The library tasks of android.support.v4.media.TaskDispatchRunnable (Firebase Analytics measurement start-up and
  * upload, Play services App Set ID, sign-in, location, recents listeners), split out unchanged; the
- * program's task (25, the onboarding pager's start page, item 1) stands in i_2.java. Left out of the build.
+ * program's task (25, the onboarding pager's start page, item 1) stands in TaskDispatchRunnable.java. Left out of the build.
  */
-public final class i_2LibraryKinds
+public final class TaskDispatchRunnableLibraryKinds
     implements Runnable
 {
     public int taskId;
@@ -160,7 +160,7 @@ public final class i_2LibraryKinds
      * Defaults to task 1 with a WeakReference to null. run() on such an instance finds no registry
      * and does nothing.
      */
-    public i_2LibraryKinds() {
+    public TaskDispatchRunnableLibraryKinds() {
         this.taskId = 1;
         Object weakRef = new WeakReference<>(null);
         this.target = weakRef;
@@ -169,7 +169,7 @@ public final class i_2LibraryKinds
     /**
      * The argument is ignored, so this always builds task 1 with an empty weak target.
      */
-    public i_2LibraryKinds(int n) {
+    public TaskDispatchRunnableLibraryKinds(int n) {
         this();
         this.taskId = 1;
     }
@@ -179,13 +179,13 @@ public final class i_2LibraryKinds
      * first argument in target, the other puts it in payload. Swapping them makes run() cast the
      * wrong field.
      */
-    public i_2LibraryKinds(Object first, Object obj, int n) {
+    public TaskDispatchRunnableLibraryKinds(Object first, Object obj, int n) {
         this.taskId = n;
         this.target = first;
         this.payload = obj;
     }
 
-    public i_2LibraryKinds(int n, Object obj, Object obj1) {
+    public TaskDispatchRunnableLibraryKinds(int n, Object obj, Object obj1) {
         this.taskId = n;
         this.payload = obj;
         this.target = obj1;
@@ -210,7 +210,7 @@ public final class i_2LibraryKinds
         }
     }
 
-    public i_2LibraryKinds(UploadManager uploadManager, Runnable runnable) {
+    public TaskDispatchRunnableLibraryKinds(UploadManager uploadManager, Runnable runnable) {
         this.taskId = 21;
         this.target = uploadManager;
         this.payload = runnable;
