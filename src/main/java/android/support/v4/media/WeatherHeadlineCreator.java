@@ -9,10 +9,10 @@ import app.weather.model.WeatherHeadline;
  * The shrinker merged Parcelable creators into this class, by kind; the program's own is 6,
  * WeatherHeadline, read back in the order its writeToParcel wrote: two ints, then the string.
  */
-public final class l_2 implements Parcelable.Creator {
+public final class WeatherHeadlineCreator implements Parcelable.Creator {
     public final int kind;
 
-    public l_2(int kind) {
+    public WeatherHeadlineCreator(int kind) {
         this.kind = kind;
     }
 
