@@ -59,7 +59,7 @@ public final class ScrollToVerse
                 ViewGroup recyclerView = binding.listView;
                 if (recyclerView != null) {
                     recyclerView.postDelayed(
-                            new androidx.activity.f_2(owner, i, recyclerView, 10),
+                            new androidx.activity.VerseScrollRunnable(owner, i, recyclerView, 10),
                             owner.delayMillis);
                 }
             }
@@ -69,7 +69,7 @@ public final class ScrollToVerse
                 ViewGroup recyclerView = binding.listView;
                 if (recyclerView != null) {
                     recyclerView.postDelayed(
-                            new androidx.activity.f_2(owner, 0, recyclerView, 10),
+                            new androidx.activity.VerseScrollRunnable(owner, 0, recyclerView, 10),
                             owner.delayMillis);
                 }
             }

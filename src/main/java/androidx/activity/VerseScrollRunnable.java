@@ -12,13 +12,13 @@ import app.reader2.ReaderFragment;
  * ScrollToVerse posts once the reader's verse rows are in: it scrolls the verse list slowly until
  * the verse at position is at the top, through the reader's scroller (ReaderFragment.presenter).
  */
-public final class f_2 implements Runnable {
+public final class VerseScrollRunnable implements Runnable {
     public final Object owner;
     public final int position;
     public final View view;
     public final int kind;
 
-    public f_2(Object owner, int position, View view, int kind) {
+    public VerseScrollRunnable(Object owner, int position, View view, int kind) {
         this.owner = owner;
         this.position = position;
         this.view = view;
@@ -28,7 +28,7 @@ public final class f_2 implements Runnable {
     @Override
     public void run() {
         if (kind != 10) {
-            throw new IllegalStateException("androidx.activity.f_2 kind " + kind + " is not the program's");
+            throw new IllegalStateException("androidx.activity.VerseScrollRunnable kind " + kind + " is not the program's");
         }
         ReaderFragment reader = (ReaderFragment) owner;
         RecyclerView list = (RecyclerView) view;
