@@ -46,7 +46,7 @@ public final class TaskLoader extends TaskStackChangeListener {
         if (result == null) {
             runnable = new CleanupRunnable(0);
         } else {
-            runnable = new androidx.browser.trusted.c_2(29, this, result);
+            runnable = new androidx.browser.trusted.ValueDispatchRunnable(29, this, result);
         }
 
         // Reuse the cached list when it matches the current stack version

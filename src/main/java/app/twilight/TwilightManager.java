@@ -147,7 +147,7 @@ public final class TwilightManager implements Handler.Callback, LocationListener
                 // Each listener gets the new state on its own handler, not on the main thread.
                 int size = this.listeners.size() - 1;
                 while (-1 < size) {
-                    ((Handler) this.listeners.valueAt(size)).post(new androidx.browser.trusted.c_2(18, (TwilightListener) this.listeners.keyAt(size), calculate));
+                    ((Handler) this.listeners.valueAt(size)).post(new androidx.browser.trusted.ValueDispatchRunnable(18, (TwilightListener) this.listeners.keyAt(size), calculate));
                     size--;
                 }
             }

@@ -110,7 +110,7 @@ abstract class DefaultHomeChooser(protected val contextRef: WeakReference<Contex
             // now.
             dismissTask?.let { handler.removeCallbacks(it) }
             if (windowManager == null) windowManager = ctx.getSystemService(Context.WINDOW_SERVICE) as WindowManager
-            // As androidx.browser.trusted.c_2 kind 14 and TouchActionListener kind 0 do (the latter is
+            // As androidx.browser.trusted.ValueDispatchRunnable kind 14 and TouchActionListener kind 0 do (the latter is
             // still out of the build): the overlay goes, and the flag clears, on the timeout or an outside touch.
             dismissTask = Runnable { removeViewSafely(view); addingOverlay.set(false) }
             view.setOnTouchListener { v, e -> if (e.action == MotionEvent.ACTION_OUTSIDE) { removeViewSafely(v); addingOverlay.set(false) }; false }

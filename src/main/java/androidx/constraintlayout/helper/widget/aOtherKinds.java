@@ -33,7 +33,7 @@ import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.browser.trusted.c_2;
+import androidx.browser.trusted.ValueDispatchRunnable;
 import androidx.core.util.Consumer;
 import androidx.room.InvalidationTracker;
 import androidx.window.area.WindowAreaControllerImpl;
@@ -264,7 +264,7 @@ public final class aOtherKinds implements Runnable {
                     }
                     // postAtFrontOfQueue makes the finished list reach the adapter ahead of any
                     // messages already queued on the main handler.
-                    appSelectionAdapter.mainHandler.postAtFrontOfQueue(new c_2(16, appSelectionAdapter, arrayList2));
+                    appSelectionAdapter.mainHandler.postAtFrontOfQueue(new ValueDispatchRunnable(16, appSelectionAdapter, arrayList2));
                     return;
                 case 18:
                     AppListAdapter appListAdapter = (AppListAdapter) obj;

@@ -7,12 +7,12 @@ import app.twilight.TwilightState;
  * The program's merged Runnable under a shrunk name. Kind 18: hands TwilightManager's new state
  * to one listener, on that listener's handler.
  */
-public final class c_2 implements Runnable {
+public final class ValueDispatchRunnable implements Runnable {
     public final int kind;
     public final Object target;
     public final Object value;
 
-    public c_2(int kind, Object target, Object value) {
+    public ValueDispatchRunnable(int kind, Object target, Object value) {
         this.kind = kind;
         this.target = target;
         this.value = value;
@@ -21,7 +21,7 @@ public final class c_2 implements Runnable {
     @Override
     public final void run() {
         if (this.kind != 18) {
-            throw new IllegalArgumentException("c_2 kind " + this.kind + " is in no file");
+            throw new IllegalArgumentException("ValueDispatchRunnable kind " + this.kind + " is in no file");
         }
         ((TwilightListener) this.target).onTwilightStateChanged((TwilightState) this.value);
     }
