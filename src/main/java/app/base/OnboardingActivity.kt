@@ -178,7 +178,7 @@ abstract class OnboardingActivity : AppCompatActivity() {
         if (shouldEnable) {
             val mainHandler = Handler(Looper.getMainLooper())
             // This runs half a second after onCreate, on the main thread.
-            mainHandler.postDelayed(androidx.lifecycle.e(this, 14), 500)
+            mainHandler.postDelayed(androidx.lifecycle.DeferredDispatchRunnable(this, 14), 500)
         }
 
         // Logs the app initiated event once, guarded by a preference flag.

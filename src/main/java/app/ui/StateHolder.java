@@ -133,7 +133,7 @@ public final class StateHolder {
                 ((g7.e) ((AtomicMarkableReference) this.store).getReference())
                 , true);
         }
-        androidx.lifecycle.e task = new androidx.lifecycle.e(this, 12);
+        androidx.lifecycle.DeferredDispatchRunnable task = new androidx.lifecycle.DeferredDispatchRunnable(this, 12);
 
         AtomicReference pending = (AtomicReference) this.listener;
         // Only the thread whose compareAndSet installs the task schedules it. While another task
