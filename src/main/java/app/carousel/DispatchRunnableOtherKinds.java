@@ -125,7 +125,7 @@ public final class DispatchRunnableOtherKinds implements Runnable {
                 A7.j_2 localStore = (A7.j_2) gcScheduler.c;
                 o_2 referenceSet = (o_2) gcScheduler.g;
                 localStore.getClass();
-                localStore.a.Q("Collect garbage", new androidx.privacysandbox.ads.adservices.java.internal.a(21, localStore, referenceSet));
+                localStore.a.Q("Collect garbage", new androidx.privacysandbox.ads.adservices.java.internal.InflateDispatchListener(21, localStore, referenceSet));
                 gcScheduler.a = true;
                 gcScheduler.a();
                 return;

@@ -105,7 +105,7 @@ class HomeTabFragment : Fragment(),
         val frameLayout = FrameLayout(requireContext())
         AsyncLayoutInflater(requireContext()).inflate(
             2131624190, frameLayout,
-            androidx.privacysandbox.ads.adservices.java.internal.a(29, this, frameLayout)
+            androidx.privacysandbox.ads.adservices.java.internal.InflateDispatchListener(29, this, frameLayout)
         )
         return frameLayout
     }

@@ -26,12 +26,12 @@ import ui.recycler.diff.RecyclerItem;
  * reading, top ad, devotional feed; HomeStateCallback and AddItemCoroutine fill them) and observes
  * the view model's states into them.
  */
-public final class a implements AsyncLayoutInflater.OnInflateFinishedListener {
+public final class InflateDispatchListener implements AsyncLayoutInflater.OnInflateFinishedListener {
     public final int kind;
     public final Object f$0;
     public final Object f$1;
 
-    public a(int kind, Object obj, Object obj2) {
+    public InflateDispatchListener(int kind, Object obj, Object obj2) {
         this.kind = kind;
         this.f$0 = obj;
         this.f$1 = obj2;
