@@ -15,7 +15,7 @@ public class SpringViewHolder extends RecyclerView.ViewHolder {
     public SpringViewHolder(View view) {
         super(view);
         // Rotation springs back to 0 with damping 0.2, so it oscillates visibly before settling.
-        SpringAnimation addUpdateListener = new SpringAnimation(view, DynamicAnimation.ROTATION).setSpring(new SpringForce().setFinalPosition(0.0f).setDampingRatio(0.2f).setStiffness(200.0f)).addUpdateListener(new com.android.launcher3.anim.i_2(this, 1));
+        SpringAnimation addUpdateListener = new SpringAnimation(view, DynamicAnimation.ROTATION).setSpring(new SpringForce().setFinalPosition(0.0f).setDampingRatio(0.2f).setStiffness(200.0f)).addUpdateListener(new com.android.launcher3.anim.SpringVelocityListener(this, 1));
         Ub.f_2.D(addUpdateListener, "addUpdateListener(...)");
         this.rotation = addUpdateListener;
         // Vertical offset also returns to 0 but damps at 0.5, so it settles sooner than rotation,

@@ -8,11 +8,11 @@ import app.base.SpringViewHolder;
  * Spring update listener under its shrunk name; kind 1 keeps a list row's current rotation velocity
  * in its SpringViewHolder, for the next fling.
  */
-public final class i_2 implements DynamicAnimation.OnAnimationUpdateListener {
+public final class SpringVelocityListener implements DynamicAnimation.OnAnimationUpdateListener {
     public final Object target;
     public final int kind;
 
-    public i_2(Object target, int kind) {
+    public SpringVelocityListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
