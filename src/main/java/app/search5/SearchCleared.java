@@ -8,7 +8,7 @@ import android.os.Parcelable;
  */
 public final class SearchCleared extends ParcelableSearchEvent {
     public static final SearchCleared instance = new SearchCleared();
-    public static final Parcelable.Creator<SearchCleared> CREATOR = new com.google.android.material.datepicker.a(9);
+    public static final Parcelable.Creator<SearchCleared> CREATOR = new com.google.android.material.datepicker.BibleModelCreator(9);
 
     @Override
     public int describeContents() {

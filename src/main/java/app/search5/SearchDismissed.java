@@ -8,7 +8,7 @@ import android.os.Parcelable;
  */
 public final class SearchDismissed extends ParcelableSearchEvent {
     public static final SearchDismissed instance = new SearchDismissed();
-    public static final Parcelable.Creator<SearchDismissed> CREATOR = new com.google.android.material.datepicker.a(10);
+    public static final Parcelable.Creator<SearchDismissed> CREATOR = new com.google.android.material.datepicker.BibleModelCreator(10);
 
     @Override
     public int describeContents() {

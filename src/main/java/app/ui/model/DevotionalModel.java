@@ -14,7 +14,7 @@ import format.TextUtils2;
  */
 public final class DevotionalModel extends BaseObservable implements Parcelable {
 
-    public static final Parcelable.Creator<DevotionalModel> CREATOR = new com.google.android.material.datepicker.a(7);
+    public static final Parcelable.Creator<DevotionalModel> CREATOR = new com.google.android.material.datepicker.BibleModelCreator(7);
     public final String title;
     public final String content;
     public final String description;

@@ -21,7 +21,7 @@ import androidx.databinding.ObservableInt;
  */
 public final class VerseUIModel implements Parcelable {
 
-    public static final Parcelable.Creator<VerseUIModel> CREATOR = new com.google.android.material.datepicker.a(8);
+    public static final Parcelable.Creator<VerseUIModel> CREATOR = new com.google.android.material.datepicker.BibleModelCreator(8);
 
     public final int verseId;
     public final String title;

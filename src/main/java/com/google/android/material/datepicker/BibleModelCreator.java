@@ -15,10 +15,10 @@ import app.ui.model.VerseUIModel;
  * The Parcelable creators of the Bible models, by kind: 7 DevotionalModel, 8 VerseUIModel,
  * 9 SearchCleared, 10 SearchDismissed. Each reads back what the model's writeToParcel wrote.
  */
-public final class a implements Parcelable.Creator {
+public final class BibleModelCreator implements Parcelable.Creator {
     public final int kind;
 
-    public a(int kind) {
+    public BibleModelCreator(int kind) {
         this.kind = kind;
     }
 
@@ -28,7 +28,7 @@ public final class a implements Parcelable.Creator {
             case 7:
                 return new DevotionalModel(parcel.readString(), parcel.readString(), parcel.readString(),
                         parcel.readString(), parcel.readString(), parcel.readString(),
-                        (Uri) parcel.readParcelable(a.class.getClassLoader()), parcel.readInt());
+                        (Uri) parcel.readParcelable(BibleModelCreator.class.getClassLoader()), parcel.readInt());
             case 8: {
                 int verseId = parcel.readInt();
                 String title = parcel.readString();
@@ -45,8 +45,8 @@ public final class a implements Parcelable.Creator {
                 Long timeStamp = parcel.readInt() == 0 ? null : parcel.readLong();
                 String notes = parcel.readString();
                 String notesAddedDate = parcel.readString();
-                Uri shareImageUri = parcel.readParcelable(a.class.getClassLoader());
-                CharSequence text = (CharSequence) parcel.readValue(a.class.getClassLoader());
+                Uri shareImageUri = parcel.readParcelable(BibleModelCreator.class.getClassLoader());
+                CharSequence text = (CharSequence) parcel.readValue(BibleModelCreator.class.getClassLoader());
                 Spannable uiTextSpan = text == null ? null : new SpannableString(text);
                 return new VerseUIModel(verseId, title, subTitle, version, book, chapterNumber, verseNumber, index,
                         selected, color, abbreviation, bookName, timeStamp, notes, notesAddedDate, shareImageUri, uiTextSpan);
