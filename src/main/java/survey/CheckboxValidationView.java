@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
 
-import com.google.android.material.datepicker.r_2;
+import com.google.android.material.datepicker.ViewClickDispatcher;
 import com.talsano.surveys.R;
 import com.talsano.surveys.entities.views.ValidationView;
 
@@ -59,7 +59,7 @@ public final class CheckboxValidationView extends FrameLayout implements Validat
         actionView = (TextView) findViewById5;
 
         checkBox.setOnCheckedChangeListener(new IndexedCheckedChangeListener(this, 2));
-        actionView.setOnClickListener(new r_2(this, 16));
+        actionView.setOnClickListener(new ViewClickDispatcher(this, 16));
     }
 
     @Override

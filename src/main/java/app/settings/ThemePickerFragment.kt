@@ -19,7 +19,7 @@ import app.settings.textprefs.TextPrefsViewModel
 import app.settings.textprefs.ThemePickerContract
 import app.base.BaseFragment
 import app.ui.binding.ListHeaderBinding
-import com.google.android.material.datepicker.r_2
+import com.google.android.material.datepicker.ViewClickDispatcher
 import com.welrovan.android.teltavo.R
 import kotlinx.coroutines.launch
 import launcher.AnalyticsEvents
@@ -66,7 +66,7 @@ class ThemePickerFragment : BaseFragment(), ThemePickerContract {
         // The font preference loads asynchronously and may finish after the lines below have run.
         model.viewModelScope.launch { LoadFontPreference(model).load() }
         binding.lifecycleOwner = this
-        binding.iconView.setOnClickListener(r_2(this, 12))
+        binding.iconView.setOnClickListener(ViewClickDispatcher(this, 12))
         val fonts = FontSource.loadAll()
         viewModel.fontList.value = fonts
         // The map is rebuilt from the fresh list. With duplicate ids, associateBy keeps the last

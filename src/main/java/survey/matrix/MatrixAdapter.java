@@ -31,7 +31,7 @@ import app.callbacks3.NoArgAction;
 import app.callbacks3.UnaryAction;
 import app.ui.layout.CardViewUtils;
 
-import com.google.android.material.datepicker.r_2;
+import com.google.android.material.datepicker.ViewClickDispatcher;
 import com.talsano.surveys.R;
 import com.talsano.surveys.entities.attributes.MicroTalsanoSelectionType;
 import com.talsano.surveys.entities.colors.MicroColorControlOpacity;
@@ -116,7 +116,7 @@ public final class MatrixAdapter extends RecyclerView.Adapter<MatrixViewHolder> 
         holder.iconView.setRotation(item.expanded ? 90.0f : 270.0f);
 
         View header = holder.container;
-        header.setOnClickListener(new r_2(rowInteractionListener, 15));
+        header.setOnClickListener(new ViewClickDispatcher(rowInteractionListener, 15));
 
         LinearLayout columnsContainer = holder.columnsContainer;
         // Holders are recycled, so old column views must be cleared first. Without this, columns

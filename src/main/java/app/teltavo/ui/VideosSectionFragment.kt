@@ -45,7 +45,7 @@ class VideosSectionFragment : BaseBindingFragment<ImageListBinding>(), VideoItem
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.imageView.setOnClickListener(
-            com.google.android.material.datepicker.r_2(this, 6)
+            com.google.android.material.datepicker.ViewClickDispatcher(this, 6)
         )
         AnalyticsEvents.observe(this, viewModel.videosView, LambdaDispatcher(this, 20))
         // Collection is tied to the view model's scope, not the view lifecycle. It keeps running

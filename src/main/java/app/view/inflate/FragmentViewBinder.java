@@ -110,7 +110,7 @@ import builders.BuildersKt;
 import ui.recycler.diff.RecyclerItemAdapter;
 import app.state.HighlightListViewModel;
 import app.ui.binding.ResultListBinding;
-import com.google.android.material.datepicker.r_2;
+import com.google.android.material.datepicker.ViewClickDispatcher;
 import androidx.core.view.OneShotPreDrawListener;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
@@ -980,7 +980,7 @@ public final class FragmentViewBinder implements AsyncLayoutInflater.OnInflateFi
             if (footerLayout != null) {
                 // The footer click listener is attached whether or not the fragment has a view, as
                 // long as the binding and layout exist.
-                footerLayout.setOnClickListener(new r_2(notesCardFragment, 7));
+                footerLayout.setOnClickListener(new ViewClickDispatcher(notesCardFragment, 7));
             }
         }
     }

@@ -57,7 +57,7 @@ import ch.android.launcher.iconpack.DependencyProviderOtherKinds;
 
 import com.android.launcher3.appprediction.PredictionClickListener;
 import com.android.launcher3.touch.TouchClickListener;
-import com.google.android.material.datepicker.r_2;
+import com.google.android.material.datepicker.ViewClickDispatcher;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 import app.network.ObserverFunctionWrapper;

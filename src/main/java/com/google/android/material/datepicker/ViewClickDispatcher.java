@@ -17,11 +17,11 @@ import app.teltavo.ui.VideosSectionFragment;
  * (ToggleSortContinuation). The other kinds (15 MatrixAdapter, 16 CheckboxValidationView) wait for
  * their screens.
  */
-public final class r_2 implements View.OnClickListener {
+public final class ViewClickDispatcher implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public r_2(Object target, int kind) {
+    public ViewClickDispatcher(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
@@ -41,7 +41,7 @@ public final class r_2 implements View.OnClickListener {
                 ((ThemePickerFragment) target).dismiss();
                 return;
             default:
-                throw new IllegalStateException("r_2 kind " + kind + " waits for its screen (15 MatrixAdapter, 16 CheckboxValidationView)");
+                throw new IllegalStateException("ViewClickDispatcher kind " + kind + " waits for its screen (15 MatrixAdapter, 16 CheckboxValidationView)");
         }
     }
 }
