@@ -110,11 +110,11 @@ import builders.BuildersKt;
 import ui.recycler.diff.RecyclerItemAdapter;
 import app.state.HighlightListViewModel;
 import app.ui.binding.ResultListBinding;
-import com.google.android.material.datepicker.r_2;
+import com.google.android.material.datepicker.ViewClickDispatcher;
 import androidx.core.view.OneShotPreDrawListener;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
-import android.support.v4.media.i_2;
+import android.support.v4.media.TaskDispatchRunnable;
 import android.widget.LinearLayout;
 import app.onboarding.ItemSpacingDecoration;
 import app.onboarding2.ParallaxPageTransformer;
@@ -862,7 +862,7 @@ public final class FragmentViewBinder implements AsyncLayoutInflater.OnInflateFi
                         if (viewPager2 != null) {
                             // OneShotPreDrawListener runs its action once, just before the pager's
                             // next draw, after it has been laid out. It then removes itself.
-                            OneShotPreDrawListener.add(viewPager2, new i_2(viewPager2, onboardingPagerFragment, 25));
+                            OneShotPreDrawListener.add(viewPager2, new TaskDispatchRunnable(viewPager2, onboardingPagerFragment, 25));
                         }
                     }
                     if ((pagerBinding = onboardingPagerFragment.binding) != null) {
@@ -980,7 +980,7 @@ public final class FragmentViewBinder implements AsyncLayoutInflater.OnInflateFi
             if (footerLayout != null) {
                 // The footer click listener is attached whether or not the fragment has a view, as
                 // long as the binding and layout exist.
-                footerLayout.setOnClickListener(new r_2(notesCardFragment, 7));
+                footerLayout.setOnClickListener(new ViewClickDispatcher(notesCardFragment, 7));
             }
         }
     }

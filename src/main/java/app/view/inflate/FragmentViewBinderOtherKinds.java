@@ -57,7 +57,7 @@ import ch.android.launcher.iconpack.DependencyProviderOtherKinds;
 
 import com.android.launcher3.appprediction.PredictionClickListener;
 import com.android.launcher3.touch.TouchClickListener;
-import com.google.android.material.datepicker.r_2;
+import com.google.android.material.datepicker.ViewClickDispatcher;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 import app.network.ObserverFunctionWrapper;
@@ -141,7 +141,7 @@ import ui.recycler.diff.RecyclerItemAdapter;
 
 import devotional.ViewStubBinder;
 
-import android.support.v4.media.i_2;
+import android.support.v4.media.TaskDispatchRunnable;
 
 /**
  * Binds the asynchronously inflated layout of one of several fragments, chosen by {@code type},
