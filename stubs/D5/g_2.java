@@ -8,6 +8,10 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Job;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
 
 public class g_2 {
     /** The merged class's test-ads switch (TRUE picks Google's test ad unit ids); nothing in the tree sets it. */
@@ -17,14 +21,14 @@ public class g_2 {
     public static x2.d_2 nativeAd;
 
     /** BuildersKt.launch with Kotlin's default-argument mask (1: no context, 2: no start). */
-    public static sd.q0_2 P0(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int defaults) {
+    public static Job P0(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int defaults) {
         if ((defaults & 1) != 0) context = EmptyCoroutineContext.INSTANCE;
         if ((defaults & 2) != 0) start = CoroutineStart.DEFAULT;
-        return (sd.q0_2) BuildersKt.launch(scope, context, start, block);
+        return BuildersKt.launch(scope, context, start, block);
     }
 
     /** BuildersKt.withContext(context, block, continuation) */
-    public static Object F1(Function2 block, CoroutineContext context, Ub.e continuation) {
+    public static Object F1(Function2 block, CoroutineContext context, Continuation continuation) {
         return BuildersKt.withContext(context, block, continuation);
     }
 
@@ -34,8 +38,8 @@ public class g_2 {
     }
 
     /** kotlin-reflect's NameResolverUtilKt.getClassId(nameResolver, index) */
-    public static Qc.b_2 V(Nc.f_2 nameResolver, int index) {
-        return (Qc.b_2) (Object) kotlin.reflect.jvm.internal.impl.serialization.deserialization.NameResolverUtilKt.getClassId(
-            (kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver) (Object) nameResolver, index);
+    public static ClassId V(NameResolver nameResolver, int index) {
+        return kotlin.reflect.jvm.internal.impl.serialization.deserialization.NameResolverUtilKt.getClassId(
+            nameResolver, index);
     }
 }

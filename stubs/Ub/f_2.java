@@ -24,6 +24,8 @@ import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
+import kotlin.Lazy;
+import kotlin.enums.EnumEntries;
 
 public final class f_2 {
     private f_2() {}
@@ -53,7 +55,7 @@ public final class f_2 {
     public static void G1() { CollectionsKt.throwIndexOverflow(); }
 
     /** LazyKt.lazy */
-    public static Qb.p_2 V0(Function0 initializer) { return (Qb.p_2) LazyKt.lazy(initializer); }
+    public static Lazy V0(Function0 initializer) { return LazyKt.lazy(initializer); }
 
     /** CollectionsKt.listOf(vararg) */
     public static <T> List<T> Z0(T[] elements) { return CollectionsKt.listOf(elements); }
@@ -74,7 +76,7 @@ public final class f_2 {
     public static int T(Comparable first, Comparable second) { return ComparisonsKt.compareValues(first, second); }
 
     /** EnumEntriesKt.enumEntries */
-    public static Xb.a g0(Enum[] entries) { return (Xb.a) EnumEntriesKt.enumEntries(entries); }
+    public static EnumEntries g0(Enum[] entries) { return EnumEntriesKt.enumEntries(entries); }
 
     /** CoroutineContext.plus */
     public static CoroutineContext m1(CoroutineContext first, CoroutineContext second) { return first.plus(second); }

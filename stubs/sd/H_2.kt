@@ -21,23 +21,23 @@ import kotlinx.coroutines.plus
 
 object H_2 {
     /** CoroutineScope(context) */
-    @JvmStatic fun b(context: CoroutineContext): xd.e = CoroutineScope(context) as xd.e
+    @JvmStatic fun b(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
 
     /** SupervisorJob() */
-    @JvmStatic fun d(): q0_2 = SupervisorJob() as q0_2
+    @JvmStatic fun d(): Job = SupervisorJob()
 
     /** Job() */
-    @JvmStatic fun f(): q0_2 = Job() as q0_2
+    @JvmStatic fun f(): Job = Job()
 
     /** CoroutineScope.plus(context) */
-    @JvmStatic fun Z(scope: CoroutineScope, context: CoroutineContext): xd.e = (scope + context) as xd.e
+    @JvmStatic fun Z(scope: CoroutineScope, context: CoroutineContext): CoroutineScope = scope + context
 
     /** Flow.shareIn(scope, started) with no replay */
     @JvmStatic fun d0(flow: Flow<Any?>, scope: CoroutineScope, started: SharingStarted): vd.Z_2 =
         vd.Z_2(flow.shareIn(scope, started, 0))
 
     /** merge(first, second) */
-    @JvmStatic fun O(first: Flow<Any?>, second: Flow<Any?>): wd.q_2 = merge(first, second) as wd.q_2
+    @JvmStatic fun O(first: Flow<Any?>, second: Flow<Any?>): Flow<Any?> = merge(first, second)
 
     /** Flow.debounce(timeoutMillis) */
     @OptIn(kotlinx.coroutines.FlowPreview::class)

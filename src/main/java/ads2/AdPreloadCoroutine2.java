@@ -4,17 +4,23 @@ import android.app.Application;
 
 import java.util.Map;
 import java.util.Set;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that launches one preload job for each entry of the ad unit map.
  */
-public final class AdPreloadCoroutine2 extends Wb.i_2 implements dc.c_2 {
+public final class AdPreloadCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object coroutineScope;
     public final Map $adUnits;
     public final Application $application;
     public final String $source;
 
-    public AdPreloadCoroutine2(Map map, Application application, String str, Ub.e continuation) {
+    public AdPreloadCoroutine2(Map map, Application application, String str, Continuation continuation) {
         super(2, continuation);
         this.$adUnits = map;
         this.$application = application;
@@ -22,7 +28,7 @@ public final class AdPreloadCoroutine2 extends Wb.i_2 implements dc.c_2 {
     }
 
     @Override
-    public final Ub.e create(Object value, Ub.e continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // A fresh instance per call keeps each run's scope separate.
         AdPreloadCoroutine2 abstractAdLceState = new AdPreloadCoroutine2(this.$adUnits, this.$application, this.$source, continuation);
         abstractAdLceState.coroutineScope = value;
@@ -31,9 +37,9 @@ public final class AdPreloadCoroutine2 extends Wb.i_2 implements dc.c_2 {
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        // The scope argument must be an sd.E_2, or the cast throws ClassCastException.
-        AdPreloadCoroutine2 coroutine = (AdPreloadCoroutine2) create((sd.E_2) coroutineScope, (Ub.e) continuation);
-        Qb.v_2 unit = Qb.v_2.a;
+        // The scope argument must be a CoroutineScope, or the cast throws ClassCastException.
+        AdPreloadCoroutine2 coroutine = (AdPreloadCoroutine2) create((CoroutineScope) coroutineScope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -41,9 +47,9 @@ public final class AdPreloadCoroutine2 extends Wb.i_2 implements dc.c_2 {
     @Override
     public final Object invokeSuspend(Object object) {
         // Unused: this body never returns the suspended marker, only the unit value.
-        Vb.a coroutineSingletons = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(object);
-        sd.E_2 coroutineScope = (sd.E_2) this.coroutineScope;
+        CoroutineScope coroutineScope = (CoroutineScope) this.coroutineScope;
         Map map = this.$adUnits;
         Application application = this.$application;
         String str = this.$source;
@@ -52,6 +58,6 @@ public final class AdPreloadCoroutine2 extends Wb.i_2 implements dc.c_2 {
             // Each entry gets its own job in the given scope.
             D5.g_2.P0(coroutineScope, null, null, new AdPreloadCoroutine(entry, application, str, null), 3);
         }
-        return Qb.v_2.a;
+        return Unit.INSTANCE;
     }
 }

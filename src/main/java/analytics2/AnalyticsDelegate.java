@@ -21,6 +21,9 @@ import app.search3.SearchUtils;
 import remoteconfig.Serializer;
 import sd.H_2;
 import sd.Q_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Lazy;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * This class is used to delegate analytics events to the analytics implementation.
@@ -30,7 +33,7 @@ public abstract class AnalyticsDelegate {
     /**
      * Lazy holder for the analytics delegate implementation.
      */
-    public static final Qb.p_2 delegateLazy = androidx.datastore.preferences.protobuf.a.f(12);
+    public static final Lazy delegateLazy = androidx.datastore.preferences.protobuf.a.f(12);
 
     public static AnalyticsDelegateImpl getDelegate() {
         return (AnalyticsDelegateImpl) delegateLazy.getValue();
@@ -45,12 +48,12 @@ public abstract class AnalyticsDelegate {
         delegate.getClass();
         Logger2.log("##AnalyticsDelegate##", "updateRemoteConfig() called");
         LauncherUtils launcherUtils = AnalyticsInitializer.companion;
-        xd.e scope = AnalyticsScope.scope;
+        CoroutineScope scope = AnalyticsScope.scope;
         Serializer serializer = AnalyticsInitializer.remoteConfigFetchCallback;
         if (serializer != null) {
             String string = RemoteConfigs.getString("analytics_blocked_events");
 
-            yd.f_2 dispatcher = Q_2.a;
+            CoroutineDispatcher dispatcher = Q_2.a;
             BlacklistLoader blacklistLoader = new BlacklistLoader(string, null);
             D5.g_2.P0(AnalyticsScope.scope, dispatcher, null, blacklistLoader, 2);
             return;
@@ -108,7 +111,7 @@ public abstract class AnalyticsDelegate {
         fr.append(eventSrc);
         Logger2.log("##AnalyticsDelegate##", fr.toString());
 
-        xd.e scope = EventDispatcher2.scope;
+        CoroutineScope scope = EventDispatcher2.scope;
         // When the caller passes no eventsrc, it is derived from source.
         if (eventSrc == null)
             eventSrc = SearchUtils.mapSearchSource(source);

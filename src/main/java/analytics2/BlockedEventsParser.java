@@ -5,24 +5,28 @@ import java.util.LinkedHashSet;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import sd.E_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class BlockedEventsParser extends Wb.i_2 implements dc.c_2 {
+public final class BlockedEventsParser extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $json;
 
-    public BlockedEventsParser(String str, Ub.e continuation) {
+    public BlockedEventsParser(String str, Continuation continuation) {
         super(2, continuation);
         this.$json = str;
     }
 
     @Override
-    public final Ub.e create(Object obj, Ub.e continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new BlockedEventsParser(this.$json, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((BlockedEventsParser) create((E_2) scope, (Ub.e) continuation)).invokeSuspend(Qb.v_2.a);
+        return ((BlockedEventsParser) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

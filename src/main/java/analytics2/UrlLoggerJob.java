@@ -4,14 +4,18 @@ import android.net.Uri;
 
 import app.launcher.LauncherUtils;
 import logging.Logger2;
-import sd.E_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class UrlLoggerJob extends Wb.i_2 implements dc.c_2 {
+public final class UrlLoggerJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $levelPrefix;
     public final String $logTag;
     public final String $url;
 
-    public UrlLoggerJob(String str, String str2, String str3, Ub.e continuation) {
+    public UrlLoggerJob(String str, String str2, String str3, Continuation continuation) {
         super(2, continuation);
         this.$url = str;
         this.$logTag = str2;
@@ -26,7 +30,7 @@ public final class UrlLoggerJob extends Wb.i_2 implements dc.c_2 {
     }
 
     @Override
-    public final Ub.e create(Object obj, Ub.e continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         String logTag = this.$logTag;
         String levelPrefix = this.$levelPrefix;
         return new UrlLoggerJob(this.$url, logTag, levelPrefix, continuation);
@@ -34,7 +38,7 @@ public final class UrlLoggerJob extends Wb.i_2 implements dc.c_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((UrlLoggerJob) create((E_2) scope, (Ub.e) continuation)).invokeSuspend(Qb.v_2.a);
+        return ((UrlLoggerJob) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -71,6 +75,6 @@ public final class UrlLoggerJob extends Wb.i_2 implements dc.c_2 {
             }
         }
         // Returns the same value whether or not anything was logged.
-        return Qb.v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package analytics4;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.analytics.data.AnalyticsEventEntity;
-import kotlin2.Continuation;
-import sync.MutexLock;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Holds deleteEvent's locals across suspension: the event entity and its lock.
@@ -11,7 +11,7 @@ import sync.MutexLock;
 public final class DeleteEventContinuation extends ContinuationImpl {
     public Object result;
     public AnalyticsEventEntity step;
-    public MutexLock step2;
+    public Mutex step2;
     public Object result2;
     public int state;
     public final AnalyticsManager owner;
@@ -21,7 +21,7 @@ public final class DeleteEventContinuation extends ContinuationImpl {
         this.owner = analyticsManager;
     }
 
-    @Override // coroutines.ContinuationImpl
+    @Override // ContinuationImpl
     public final Object invokeSuspend(Object $result) {
         this.result2 = $result;
         // The sign bit marks a resume. The event argument is null here, so the kept fields carry

@@ -1,15 +1,15 @@
 package analytics4;
 
-import coroutines.ContinuationImpl;
-import kotlin2.Continuation;
-import sync.MutexLock;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Holds flushEvents' locals across suspension, including the lock it holds.
  */
 public final class FlushEventsContinuation extends ContinuationImpl {
     public AnalyticsManager service;
-    public MutexLock step;
+    public Mutex step;
     public Object result;
     public int state;
     public final AnalyticsManager owner;
@@ -19,7 +19,7 @@ public final class FlushEventsContinuation extends ContinuationImpl {
         this.owner = analyticsManager;
     }
 
-    @Override // coroutines.ContinuationImpl
+    @Override // ContinuationImpl
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // Sets the sign bit of state before re-entering flushEvents with this same object, marking

@@ -1,7 +1,7 @@
 package analytics4;
 
-import coroutines.ContinuationImpl;
-import kotlin2.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds sendEvent's locals, including the event name, while suspended.
@@ -17,7 +17,7 @@ public final class SendEventContinuation extends ContinuationImpl {
         this.owner = analyticsManager;
     }
 
-    @Override // coroutines.ContinuationImpl
+    @Override // ContinuationImpl
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // Sets the sign bit of state before re-entering sendEvent with this object, marking a

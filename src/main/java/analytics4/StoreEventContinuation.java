@@ -1,8 +1,8 @@
 package analytics4;
 
-import coroutines.ContinuationImpl;
-import kotlin2.Continuation;
-import sync.MutexLock;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Holds storeEvent's locals across suspension, including the lock it holds.
@@ -10,7 +10,7 @@ import sync.MutexLock;
 public final class StoreEventContinuation extends ContinuationImpl {
     public Object step;
     public Object result;
-    public MutexLock step2;
+    public Mutex step2;
     public Object result2;
     public int state;
     public final AnalyticsManager owner;
@@ -20,7 +20,7 @@ public final class StoreEventContinuation extends ContinuationImpl {
         this.owner = analyticsManager;
     }
 
-    @Override // coroutines.ContinuationImpl
+    @Override // ContinuationImpl
     public final Object invokeSuspend(Object $result) {
         this.result2 = $result;
         // Sets the sign bit of state and re-enters storeEvent with a null argument, relying on the

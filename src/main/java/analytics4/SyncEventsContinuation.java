@@ -1,7 +1,7 @@
 package analytics4;
 
-import coroutines.ContinuationImpl;
-import kotlin2.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds syncEvents' locals and resume result while it is suspended.
@@ -17,7 +17,7 @@ public final class SyncEventsContinuation extends ContinuationImpl {
         this.owner = analyticsManager;
     }
 
-    @Override // coroutines.ContinuationImpl
+    @Override // ContinuationImpl
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // Sets the sign bit of state before re-entering syncEvents with this same object, marking

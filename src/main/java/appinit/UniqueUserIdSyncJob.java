@@ -4,7 +4,7 @@ import com.google.android.gms.internal.measurement.s0_2;
 import com.google.android.gms.internal.measurement.x0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import coroutine.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import crashcore.CrashReportingCore;
 
@@ -14,46 +14,46 @@ import app.callbacks3.BinaryAction;
 
 import animation.PrefsHolder;
 
-import runtime.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 import runtime.RuntimeChecks;
 
-import scopes.ScopeHandle;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.search3.SharedPreferencesDataStore;
 
-import suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import values.UnitValue;
+import kotlin.Unit;
 
 /**
  * This coroutine body copies the stored unique_user_id to crash reporting and to analytics. When
  * no id is stored it does nothing.
  */
-public final class UniqueUserIdSyncJob extends SuspendBlock implements BinaryAction {
+public final class UniqueUserIdSyncJob extends SuspendLambda implements BinaryAction {
     public final AnalyticsEventEntity host;
 
-    public UniqueUserIdSyncJob(AnalyticsEventEntity analyticsEventEntity, ContinuationHandle continuation) {
+    public UniqueUserIdSyncJob(AnalyticsEventEntity analyticsEventEntity, Continuation continuation) {
         super(2, continuation);
         this.host = analyticsEventEntity;
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new UniqueUserIdSyncJob(this.host, continuation);
     }
 
     @Override // app.callbacks3.BinaryAction
     public final Object invoke(Object obj, Object obj2) {
         // Every invoke builds a fresh instance, so runs share no state.
-        UniqueUserIdSyncJob uniqueUserIdSyncJob = (UniqueUserIdSyncJob) create((ScopeHandle) obj, (ContinuationHandle) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        UniqueUserIdSyncJob uniqueUserIdSyncJob = (UniqueUserIdSyncJob) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         uniqueUserIdSyncJob.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result passed in is rethrown before any work starts.
         RuntimeChecks.throwOnFailure(obj);
         String string = ((SharedPreferencesDataStore) PrefsHolder.of(this.host.app).delegate).getString("unique_user_id", null);
@@ -66,6 +66,6 @@ public final class UniqueUserIdSyncJob extends SuspendBlock implements BinaryAct
             measurement.getClass();
             measurement.f(new x0_2(measurement, string, 0));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

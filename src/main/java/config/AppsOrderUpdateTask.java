@@ -2,33 +2,38 @@ package config;
 
 import animation.PrefsHolder;
 import ch.android.launcher.LawnchairApp;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that stores the drawer's order choice from the search bar's order menu: true for
  * the custom order, false for alphabetical, kept as "custom_apps_order" in the app's preference store.
  */
-public final class AppsOrderUpdateTask extends Wb.i_2 implements dc.c_2 {
+public final class AppsOrderUpdateTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean customOrder;
 
-    public AppsOrderUpdateTask(boolean customOrder, Ub.e continuation) {
+    public AppsOrderUpdateTask(boolean customOrder, Continuation continuation) {
         super(2, continuation);
         this.customOrder = customOrder;
     }
 
     @Override
-    public final Ub.e create(Object obj, Ub.e continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AppsOrderUpdateTask(this.customOrder, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AppsOrderUpdateTask) create((sd.E_2) obj, (Ub.e) obj2)).invokeSuspend(Qb.v_2.a);
+        return ((AppsOrderUpdateTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Ub.f_2.H1(obj);
         PrefsHolder.getInstance(LawnchairApp.instance).preferences.putBoolean("custom_apps_order", this.customOrder);
-        return Qb.v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,35 +9,41 @@ import java.util.List;
 import abtest.RemoteConfigs;
 import app.ui.model.DevotionalModel;
 import drasatra.DrasatraListViewModel;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Builds devotional rows, adding ad rows when the remote flag is on. A null viewModel on any path
  * ends in a thrown exception.
  */
-public final class AdInterleaver extends Wb.i_2 implements dc.c_2 {
+public final class AdInterleaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<DevotionalModel> $items;
     public final DevotionalFragment this$0;
 
-    public AdInterleaver(DevotionalFragment devotionalFragment, List<DevotionalModel> list, Ub.e continuation) {
+    public AdInterleaver(DevotionalFragment devotionalFragment, List<DevotionalModel> list, Continuation continuation) {
         super(2, continuation);
         this.this$0 = devotionalFragment;
         this.$items = list;
     }
 
     @Override
-    public final Ub.e create(Object obj, Ub.e continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AdInterleaver(this.this$0, this.$items, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AdInterleaver) create((sd.E_2) obj, (Ub.e) obj2)).invokeSuspend(Qb.v_2.a);
+        return ((AdInterleaver) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ArrayList arrayList;
-        Vb.a coroutineSingletons = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(obj);
         int i = DevotionalFragment.DEFAULT_INDEX;
         DevotionalFragment devotionalFragment = this.this$0;
@@ -101,7 +107,7 @@ public final class AdInterleaver extends Wb.i_2 implements dc.c_2 {
                 }
             }
             D5.g_2.P0(LifecycleOwnerKt.getLifecycleScope(this.this$0), xd.q_2.a_2, null, new DevotionalListSubmitter(this.this$0, arrayList, null), 2);
-            return Qb.v_2.a;
+            return Unit.INSTANCE;
         }
         Ub.f_2.I1("viewModel");
         throw null;

@@ -8,16 +8,23 @@ import java.util.List;
 
 import app.ui.model.DevotionalTagsUIModel;
 import ui.recycler.diff.RecyclerItem;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Turns tag models into recycler rows, then passes the rows to a separate job for the view update.
  */
-public final class DevotionalListBuilder extends Wb.i_2 implements dc.c_2 {
+public final class DevotionalListBuilder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DevotionalFragment this$0;
     public final List<DevotionalTagsUIModel> $items;
 
 
-    public DevotionalListBuilder(DevotionalFragment devotionalFragment, List<DevotionalTagsUIModel> items, Ub.e continuation) {
+    public DevotionalListBuilder(DevotionalFragment devotionalFragment, List<DevotionalTagsUIModel> items, Continuation continuation) {
         super(2, continuation);
         this.this$0 = devotionalFragment;
         this.$items = items;
@@ -26,18 +33,18 @@ public final class DevotionalListBuilder extends Wb.i_2 implements dc.c_2 {
 
 
     @Override
-    public final Ub.e create(Object obj, Ub.e continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DevotionalListBuilder(this.this$0, this.$items, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DevotionalListBuilder) create((sd.E_2) obj, (Ub.e) obj2)).invokeSuspend(Qb.v_2.a);
+        return ((DevotionalListBuilder) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Vb.a coroutineSingletons = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(obj);
         int i = DevotionalFragment.DEFAULT_INDEX;
         DevotionalFragment devotionalFragment = this.this$0;
@@ -55,10 +62,10 @@ public final class DevotionalListBuilder extends Wb.i_2 implements dc.c_2 {
         }
         List recyclerItems = Rb.q_2.P3(arrayList);
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(devotionalFragment);
-        yd.f_2 defaultDispatcher = sd.Q_2.a;
+        CoroutineDispatcher defaultDispatcher = sd.Q_2.a;
         // The RecyclerView is touched only from TagsListUpdater, launched on xd.q_2.a_2, not from
         // this job's dispatcher.
         D5.g_2.P0(lifecycleScope, xd.q_2.a_2, null, new TagsListUpdater(devotionalFragment, recyclerItems, null), 2);
-        return Qb.v_2.a;
+        return Unit.INSTANCE;
     }
 }

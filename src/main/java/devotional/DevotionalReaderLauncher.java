@@ -10,22 +10,27 @@ import app.flow.HomeUiEvent;
 import app.flow.SearchEvent;
 import app.ui.model.DevotionalModel;
 import com.welrovan.android.teltavo.presentation.devotional.ui.DevotionalReaderActivity;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body run once per HomeUiEvent. Only SearchEvent opens the reader; every other event is
  * ignored.
  */
-public final class DevotionalReaderLauncher extends Wb.i_2 implements dc.c_2 {
+public final class DevotionalReaderLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final DevotionalFragment this$0;
 
-    public DevotionalReaderLauncher(DevotionalFragment devotionalFragment, Ub.e continuation) {
+    public DevotionalReaderLauncher(DevotionalFragment devotionalFragment, Continuation continuation) {
         super(2, continuation);
         this.this$0 = devotionalFragment;
     }
 
     @Override
-    public final Ub.e create(Object obj, Ub.e continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         DevotionalReaderLauncher devotionalReaderLauncher = new DevotionalReaderLauncher(this.this$0, continuation);
         // The incoming event is kept in L$0 for invokeSuspend to read.
         devotionalReaderLauncher.L$0 = obj;
@@ -35,12 +40,12 @@ public final class DevotionalReaderLauncher extends Wb.i_2 implements dc.c_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each event gets a fresh instance built by create, so events do not share L$0.
-        return ((DevotionalReaderLauncher) create((HomeUiEvent) obj, (Ub.e) obj2)).invokeSuspend(Qb.v_2.a);
+        return ((DevotionalReaderLauncher) create((HomeUiEvent) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Vb.a coroutineSingletons = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(obj);
         HomeUiEvent homeUiEvent = (HomeUiEvent) this.L$0;
         if (homeUiEvent instanceof SearchEvent) {
@@ -60,6 +65,6 @@ public final class DevotionalReaderLauncher extends Wb.i_2 implements dc.c_2 {
             // The transition is set right after startActivity so it applies to this launch.
             ActivityAnimator.overrideTransition(requireActivity3, 2130772033, 2130772038);
         }
-        return Qb.v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,12 +16,14 @@ import app.ui.binding.ListScreenBinding;
 import app.ui.model.DevotionalTagsUIModel;
 import drasatra.DrasatraListViewModel;
 import app.search3.ViewUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One observer class serving five LiveData-style streams of DevotionalFragment. $r8$classId picks
  * the stream and fixes the type obj is cast to.
  */
-public final class DevotionalStateObserver implements dc.b_2 {
+public final class DevotionalStateObserver implements Function1 {
 
     public final int $r8$classId;
 
@@ -46,7 +48,7 @@ public final class DevotionalStateObserver implements dc.b_2 {
         View root;
         ViewStubProxy viewStubProxy4;
         View root2;
-        Qb.v_2 unit = Qb.v_2.a;
+        Unit unit = Unit.INSTANCE;
         DevotionalFragment this$0 = this.f$0;
         // Every binding lookup is null-checked, so an update that arrives after the view is gone
         // does nothing.

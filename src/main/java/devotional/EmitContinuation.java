@@ -1,16 +1,18 @@
 package devotional;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation used by ResultFlow.emit.
  */
-public final class EmitContinuation extends Wb.c_2 {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public int label;
     public final ResultFlow this$0;
 
     public Object result;
 
-    public EmitContinuation(ResultFlow resultFlow, Ub.e continuation) {
+    public EmitContinuation(ResultFlow resultFlow, Continuation continuation) {
         super(continuation);
         this.this$0 = resultFlow;
     }

@@ -1,37 +1,43 @@
 package devotional;
 
 import app.preferences.PreferenceStore;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Records when drasatra were last refreshed.
  */
-public final class RefreshTimeSaver extends Wb.i_2 implements dc.c_2 {
+public final class RefreshTimeSaver extends SuspendLambda implements Function2<Object, Object, Object> {
 
 
-    public RefreshTimeSaver(int i, Ub.e continuation) {
+    public RefreshTimeSaver(int i, Continuation continuation) {
         super(i, continuation);
 
     }
 
     @Override
-    public final Ub.e create(Object obj, Ub.e continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The argument is ignored, and the arity passed is always 2.
         return new RefreshTimeSaver(2, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RefreshTimeSaver) create((sd.E_2) obj, (Ub.e) obj2)).invokeSuspend(Qb.v_2.a);
+        return ((RefreshTimeSaver) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Vb.a coroutineSingletons = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(obj);
         PreferenceStore preferenceStore = PreferenceStore.instance;
         // Stored as wall-clock epoch milliseconds, so changing the device clock shifts later
         // comparisons.
         PreferenceStore.putLong("devotional_refresh_time", System.currentTimeMillis());
-        return Qb.v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,9 @@ import app.search5.SearchQuery;
 import app.search5.SuggestionsLoaded;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * The collector that DevotionalFlow puts between its upstream and the downstream collector: each
@@ -15,19 +18,19 @@ import java.util.List;
  * 3: only refreshes (ClearQuery) pass; 4: only query changes; 5: only version changes;
  * 6: only refresh intents; 7: each refresh intent becomes the refresh action.
  */
-public final class ResultFlow implements vd.j_2 {
+public final class ResultFlow implements FlowCollector {
 
-    public final vd.j_2 downstream;
+    public final FlowCollector downstream;
 
     public final int kind;
 
-    public ResultFlow(vd.j_2 downstream, int kind) {
+    public ResultFlow(FlowCollector downstream, int kind) {
         this.downstream = downstream;
         this.kind = kind;
     }
 
     @Override
-    public final Object emit(Object value, Ub.e continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         Object out;
         switch (kind) {
             case 1:
@@ -54,6 +57,6 @@ public final class ResultFlow implements vd.j_2 {
         }
         // A value that a filter drops ends this emit at once; otherwise the downstream's answer
         // (COROUTINE_SUSPENDED included) is this emit's answer.
-        return out == null ? Qb.v_2.a : downstream.emit(out, continuation);
+        return out == null ? Unit.INSTANCE : downstream.emit(out, continuation);
     }
 }

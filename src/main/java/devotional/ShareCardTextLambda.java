@@ -7,29 +7,29 @@ import app.callbacks3.BinaryAction;
 import app.ui.binding.ToolbarBinding;
 import app.ui.model.DevotionalModel;
 import com.welrovan.android.teltavo.presentation.devotional.ui.DevotionalReaderActivity;
-import core.VoidValue;
-import coroutine.SuspendBlock;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin2.RuntimeChecks;
-import kotlin2.SuspendContinuation;
-import launcher.TaskScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine block that fills the share card. $card is the HTML body and $text supplies the title.
  */
-public final class ShareCardTextLambda extends SuspendBlock implements BinaryAction {
+public final class ShareCardTextLambda extends SuspendLambda implements BinaryAction {
     public final /* synthetic */ DevotionalReaderActivity $activity;
     public final /* synthetic */ String $card;
     public final /* synthetic */ DevotionalModel $text;
 
-    public ShareCardTextLambda(DevotionalReaderActivity devotionalReaderActivity, String str, DevotionalModel devotionalModel, SuspendContinuation continuation) {
+    public ShareCardTextLambda(DevotionalReaderActivity devotionalReaderActivity, String str, DevotionalModel devotionalModel, Continuation continuation) {
         super(2, continuation);
         this.$activity = devotionalReaderActivity;
         this.$card = str;
         this.$text = devotionalModel;
     }
 
-    @Override // coroutine.SuspendBlock
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    @Override // SuspendLambda
+    public final Continuation create(Object obj, Continuation continuation) {
         DevotionalReaderActivity devotionalReaderActivity = this.$activity;
         String str = this.$card;
         DevotionalModel devotionalModel = this.$text;
@@ -40,13 +40,13 @@ public final class ShareCardTextLambda extends SuspendBlock implements BinaryAct
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance bound to the given continuation and runs it. The call always
         // returns VoidValue, whatever the block produced.
-        ShareCardTextLambda shareCardTextLambda = (ShareCardTextLambda) create((TaskScope) obj, (SuspendContinuation) obj2);
-        VoidValue unit = VoidValue.INSTANCE;
+        ShareCardTextLambda shareCardTextLambda = (ShareCardTextLambda) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         shareCardTextLambda.invokeSuspend(unit);
         return unit;
     }
 
-    @Override // coroutine.SuspendBlock
+    @Override // SuspendLambda
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the value it was resumed with carries a failure.
         RuntimeChecks.throwOnFailure(obj);
@@ -74,7 +74,7 @@ public final class ShareCardTextLambda extends SuspendBlock implements BinaryAct
         ToolbarBinding toolbarBinding2 = devotionalReaderActivity.contentBinding;
         if (toolbarBinding2 != null) {
             toolbarBinding2.subtitleView.setText(this.$text.title);
-            return VoidValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         RuntimeChecks.throwUninitializedPropertyAccessException("shareCardBinding");
         throw null;

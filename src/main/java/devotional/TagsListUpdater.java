@@ -6,33 +6,39 @@ import java.util.List;
 
 import app.ui.binding.ListScreenBinding;
 import app.ui.style.BindingAdapters;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Pushes the built tag rows into the tag list (the binding's secondRecyclerView).
  */
-public final class TagsListUpdater extends Wb.i_2 implements dc.c_2 {
+public final class TagsListUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DevotionalFragment this$0;
     public final List $items;
 
-    public TagsListUpdater(DevotionalFragment devotionalFragment, List items, Ub.e continuation) {
+    public TagsListUpdater(DevotionalFragment devotionalFragment, List items, Continuation continuation) {
         super(2, continuation);
         this.this$0 = devotionalFragment;
         this.$items = items;
     }
 
     @Override
-    public final Ub.e create(Object obj, Ub.e continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new TagsListUpdater(this.this$0, this.$items, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TagsListUpdater) create((sd.E_2) obj, (Ub.e) obj2)).invokeSuspend(Qb.v_2.a);
+        return ((TagsListUpdater) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Vb.a coroutineSingletons = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(obj);
         DevotionalFragment devotionalFragment = this.this$0;
         ListScreenBinding listScreenBinding = devotionalFragment.binding;
@@ -42,6 +48,6 @@ public final class TagsListUpdater extends Wb.i_2 implements dc.c_2 {
             Ub.f_2.D(recyclerView2, "tagsRecyclerView");
             BindingAdapters.setItems(recyclerView2, this.$items, false, true);
         }
-        return Qb.v_2.a;
+        return Unit.INSTANCE;
     }
 }

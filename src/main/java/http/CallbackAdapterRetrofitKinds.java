@@ -42,10 +42,12 @@ import weathericons.WeatherIconType;
 
 import we.X_2;
 import we.i_2;
+import kotlin.coroutines.Continuation;
+import kotlin.Pair;
 
 /**
  * The retrofit callback kinds of the shrinker's merged http callback (split from CallbackAdapter.java):
- * types 0 and 1 expect an AccuWeatherDataProvider and anything else expects Ub.e. A mismatched pair
+ * types 0 and 1 expect an AccuWeatherDataProvider and anything else expects Continuation. A mismatched pair
  * throws ClassCastException.
  */
 public final class CallbackAdapterRetrofitKinds implements we.l_2 {
@@ -79,7 +81,7 @@ public final class CallbackAdapterRetrofitKinds implements we.l_2 {
             default:
                 f_2.F(apiCall, "call");
                 f_2.F(t, "t");
-                ((Ub.e) target).resumeWith(new ErrorResult(new OtherFailure(new ErrorModel(null, t.getMessage(), new Exception(t), null, 9))));
+                ((Continuation) target).resumeWith(new ErrorResult(new OtherFailure(new ErrorModel(null, t.getMessage(), new Exception(t), null, 9))));
                 return;
         }
     }
@@ -136,7 +138,7 @@ public final class CallbackAdapterRetrofitKinds implements we.l_2 {
                             String city = acc.prefs.getWeatherCity();
                             // The key is cached together with the current city before weather is
                             // requested.
-                            acc.keyCache = new Qb.l_2(city, key);
+                            acc.keyCache = new Pair(city, key);
                             acc.loadWeather();
                         }
                     }
@@ -146,7 +148,7 @@ public final class CallbackAdapterRetrofitKinds implements we.l_2 {
             default: {
                 f_2.F(apiCall, "call");
                 f_2.F(apiResponse, "response");
-                Ub.e continuation = (Ub.e) target;
+                Continuation continuation = (Continuation) target;
                 String str = (String) apiResponse.b;
                 // A null body resumes with an empty string rather than an error.
                 if (str == null) {

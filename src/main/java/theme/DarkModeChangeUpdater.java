@@ -1,11 +1,11 @@
 package theme;
 
 import app.callbacks3.BinaryAction;
-import coroutine.jvm.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
-import kotlin2.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin2.Intrinsics;
-import launcher.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import logging.Logger2;
 
 /**

@@ -2,20 +2,24 @@ package app.audio;
 
 import logging.Logger2;
 
-import Qb.v_2;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Debug-logs each connection flag value it receives.
  */
-public final class ConnectionStateLogger extends Wb.i_2 implements dc.c_2 {
+public final class ConnectionStateLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean isConnected;
 
-    public ConnectionStateLogger(int i, Ub.e continuation) {
+    public ConnectionStateLogger(int i, Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final Ub.e create(Object obj, Ub.e continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ConnectionStateLogger connectionStateLogger = new ConnectionStateLogger(2, continuation);
         connectionStateLogger.isConnected = ((Boolean) obj).booleanValue();
         return connectionStateLogger;
@@ -24,17 +28,17 @@ public final class ConnectionStateLogger extends Wb.i_2 implements dc.c_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Boolean) obj).booleanValue();
-        ConnectionStateLogger connectionStateLogger = (ConnectionStateLogger) create(obj, (Ub.e) obj2);
-        v_2 unit = v_2.a;
+        ConnectionStateLogger connectionStateLogger = (ConnectionStateLogger) create(obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         connectionStateLogger.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Vb.a coroutineSingletons = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(obj);
         Logger2.debug("BiblePlayer", "isConnected = " + this.isConnected);
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,23 +9,28 @@ import app.player2.ChapterPlayer;
 import playback.AudioAvailability;
 import playback.PlayerEvent;
 
-import Qb.v_2;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Turns player events into user messages and logs. NoError is never handled; any other event is
  * handled only when the playState check against AVAILABLE holds.
  */
-public final class PlayerConnectionHandler extends Wb.i_2 implements dc.c_2 {
+public final class PlayerConnectionHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
     public final BibleAudioViewModel viewModel;
 
-    public PlayerConnectionHandler(BibleAudioViewModel bibleAudioViewModel, Ub.e continuation) {
+    public PlayerConnectionHandler(BibleAudioViewModel bibleAudioViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = bibleAudioViewModel;
     }
 
     @Override
-    public final Ub.e create(Object obj, Ub.e continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         PlayerConnectionHandler playerConnectionHandler = new PlayerConnectionHandler(this.viewModel, continuation);
         playerConnectionHandler.event = obj;
         return playerConnectionHandler;
@@ -33,15 +38,15 @@ public final class PlayerConnectionHandler extends Wb.i_2 implements dc.c_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PlayerConnectionHandler playerConnectionHandler = (PlayerConnectionHandler) create((PlayerEvent) obj, (Ub.e) obj2);
-        v_2 unit = v_2.a;
+        PlayerConnectionHandler playerConnectionHandler = (PlayerConnectionHandler) create((PlayerEvent) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         playerConnectionHandler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Vb.a coroutineSingletons = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(obj);
         PlayerEvent event = (PlayerEvent) this.event;
         BibleAudioViewModel viewModel = this.viewModel;
@@ -77,9 +82,9 @@ public final class PlayerConnectionHandler extends Wb.i_2 implements dc.c_2 {
                 if (!(event instanceof playback.PlayerFailed)) {
                     // Any event type not listed above reaches this throw, so a new PlayerEvent
                     // subtype needs its own branch.
-                    throw new Qb.j_2();
+                    throw new NoWhenBranchMatchedException();
                 }
-                int errorCode = ((playback.PlayerFailed) event).error.a;
+                int errorCode = ((playback.PlayerFailed) event).error.errorCode;
                 // Codes 2001 and 2002 post no message to the user; every player failure is still
                 // logged below.
                 if (errorCode != 2001 && errorCode != 2002) {
@@ -88,6 +93,6 @@ public final class PlayerConnectionHandler extends Wb.i_2 implements dc.c_2 {
                 Logger2.info("BiblePlayer", "Player failed for audio", null, 4);
             }
         }
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,18 +4,23 @@ import java.util.List;
 
 import app.callbacks3.BinaryAction;
 import app.search3.SearchUtils;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Logs one analytics event with up to three values and optional extras.
  */
-public final class AnalyticsEventSender extends Wb.i_2 implements BinaryAction {
+public final class AnalyticsEventSender extends SuspendLambda implements BinaryAction {
     public final Object arg1;
     public final Object arg2;
     public final Object arg3;
     public final List extras;
     public final String eventName;
 
-    public AnalyticsEventSender(String str, Object obj, Object obj2, Object obj3, List list, Ub.e continuation) {
+    public AnalyticsEventSender(String str, Object obj, Object obj2, Object obj3, List list, Continuation continuation) {
         super(2, continuation);
         this.eventName = str;
         this.arg1 = obj;
@@ -25,14 +30,14 @@ public final class AnalyticsEventSender extends Wb.i_2 implements BinaryAction {
     }
 
     @Override
-    public final Ub.e create(Object obj, Ub.e continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AnalyticsEventSender(this.eventName, this.arg1, this.arg2, this.arg3, this.extras, continuation);
     }
 
     @Override // app.callbacks3.BinaryAction
     public final Object invoke(Object obj, Object obj2) {
-        AnalyticsEventSender analyticsEventSender = (AnalyticsEventSender) create((sd.E_2) obj, (Ub.e) obj2);
-        Qb.v_2 unit = Qb.v_2.a;
+        AnalyticsEventSender analyticsEventSender = (AnalyticsEventSender) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         analyticsEventSender.invokeSuspend(unit);
         // The body never suspends, so invoke always returns Unit.
         return unit;
@@ -40,10 +45,10 @@ public final class AnalyticsEventSender extends Wb.i_2 implements BinaryAction {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Vb.a coroutineSingletons = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(obj);
         // Mask 16 marks only the fifth argument, passed as null, as defaulted.
         SearchUtils.logEventWithDefaults$default(this.eventName, this.arg1, this.arg2, this.arg3, null, this.extras, 16);
-        return Qb.v_2.a;
+        return Unit.INSTANCE;
     }
 }

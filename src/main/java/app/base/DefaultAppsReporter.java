@@ -12,29 +12,35 @@ import app.search3.WebUtils;
 import com.welrovan.android.model.CustomAnalyticsEvent;
 
 import logging.Logger2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Pair;
 
 /**
  * Looks up the default home app's label and the default browser, logs both and sends one analytics
  * event.
  */
-public final class DefaultAppsReporter extends Wb.i_2 implements BinaryAction {
+public final class DefaultAppsReporter extends SuspendLambda implements BinaryAction {
     public final OnboardingActivity hostContext;
 
-    public DefaultAppsReporter(OnboardingActivity onboardingActivity, Ub.e continuation) {
+    public DefaultAppsReporter(OnboardingActivity onboardingActivity, Continuation continuation) {
         super(2, continuation);
         this.hostContext = onboardingActivity;
     }
 
     @Override
-    public final Ub.e create(Object obj, Ub.e continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DefaultAppsReporter(this.hostContext, continuation);
     }
 
     @Override // app.callbacks3.BinaryAction
     public final Object invoke(Object obj, Object obj2) {
         // The body never suspends, so invoke runs it to completion and always returns Unit.
-        DefaultAppsReporter defaultAppsReporter = (DefaultAppsReporter) create((sd.E_2) obj, (Ub.e) obj2);
-        Qb.v_2 unit = Qb.v_2.a;
+        DefaultAppsReporter defaultAppsReporter = (DefaultAppsReporter) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         defaultAppsReporter.invokeSuspend(unit);
         return unit;
     }
@@ -42,7 +48,7 @@ public final class DefaultAppsReporter extends Wb.i_2 implements BinaryAction {
     @Override
     public final Object invokeSuspend(Object obj) {
         String homeAppName;
-        Vb.a coroutineSingletons = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(obj);
         OnboardingActivity onboardingActivity = this.hostContext;
         Ub.f_2.F(onboardingActivity, "<this>");
@@ -62,9 +68,9 @@ public final class DefaultAppsReporter extends Wb.i_2 implements BinaryAction {
         } catch (PackageManager.NameNotFoundException | SecurityException unused) {
             homeAppName = null;
         }
-        Qb.l_2 m = WebUtils.getDefaultBrowserInfo(onboardingActivity);
+        Pair m = WebUtils.getDefaultBrowserInfo(onboardingActivity);
         // The browser value is m.a, or null when the lookup returns null.
-        String str = (String) (m != null ? m.a : null);
+        String str = (String) (m != null ? m.getFirst() : null);
         Logger2.log("##Utilities##", "defaultHomeAppName- " + homeAppName);
         Logger2.log("##Utilities##", "defaultBrowser- " + str);
         // Either property may be null when its lookup fails or finds nothing.
@@ -72,6 +78,6 @@ public final class DefaultAppsReporter extends Wb.i_2 implements BinaryAction {
                 .addProperty("strvalue", homeAppName).addProperty("strvalue2", str);
         Ub.f_2.D(event, "addProperty(...)");
         AnalyticsDelegate.logEvent(event);
-        return Qb.v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,34 +3,39 @@ package app.base;
 import app.callbacks3.BinaryAction;
 import app.search3.SearchUtils;
 import app.search3.SharedPreferencesDataStore;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class OnboardingShownTracker extends Wb.i_2 implements BinaryAction {
+public final class OnboardingShownTracker extends SuspendLambda implements BinaryAction {
     public final OnboardingActivity hostContext;
 
-    public OnboardingShownTracker(OnboardingActivity onboardingActivity, Ub.e continuation) {
+    public OnboardingShownTracker(OnboardingActivity onboardingActivity, Continuation continuation) {
         super(2, continuation);
         this.hostContext = onboardingActivity;
     }
 
     @Override
-    public final Ub.e create(Object obj, Ub.e continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new OnboardingShownTracker(this.hostContext, continuation);
     }
 
     @Override // app.callbacks3.BinaryAction
     public final Object invoke(Object obj, Object obj2) {
         // Unlike the other senders here, invoke returns the body's own result.
-        return ((OnboardingShownTracker) create((sd.E_2) obj, (Ub.e) obj2)).invokeSuspend(Qb.v_2.a);
+        return ((OnboardingShownTracker) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Vb.a coroutineSingletons = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(obj);
         OnboardingActivity onboardingActivity = this.hostContext;
         // The mode is just_once when the preference is unset.
         String string = ((SharedPreferencesDataStore) onboardingActivity.getLazyValue().getValue()).getString("current_launcher_mode", "just_once");
-        Qb.v_2 unit = Qb.v_2.a;
+        Unit unit = Unit.INSTANCE;
         // The welcome screen event is logged only when the mode is not always.
         if (!Ub.f_2.e(string, "always")) {
             // Default mask 62 is 2+4+8+16+32, so every argument after the event name takes its

@@ -1,7 +1,7 @@
 package app.bridge2;
 
 import D5.g_2;
-import Qb.v_2;
+import kotlin.Unit;
 import Rb.m_2;
 import Ub.f_2;
 import app.teltavo.ui.DiscoverListLoader;
@@ -36,7 +36,7 @@ import ui.recycler.diff.RecyclerItem;
 import com.welrovan.android.teltavo.presentation.models.TextSizeUIModel;
 import com.welrovan.android.teltavo.data.models.DevotionalResponseModel;
 import sd.Q_2;
-import vd.i_2;
+import kotlinx.coroutines.flow.Flow;
 import java.util.ArrayList;
 import java.util.List;
 import androidx.lifecycle.MutableLiveData;
@@ -51,11 +51,12 @@ import app.reader.search.RecyclerListUpdater;
 import app.reader.search.SearchFragment;
 import app.reader.search.VerseListFragment;
 import app.reader.search.VerseListUpdater;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single-argument callback; {@code kind} selects which body runs against {@code target}.
  */
-public final class LambdaDispatcher implements dc.b_2 {
+public final class LambdaDispatcher implements Function1 {
     /**
      * Must be an instance of the type the selected branch casts to, or invoke throws
      * ClassCastException.
@@ -95,7 +96,7 @@ public final class LambdaDispatcher implements dc.b_2 {
                 } else {
                     int i = SidebarIntroActivity.DEFAULT_TOP_MARGIN;
                 }
-                return v_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 ListDialogFragment fragment = (ListDialogFragment) target;
@@ -108,7 +109,7 @@ public final class LambdaDispatcher implements dc.b_2 {
                     ThemeUtils.getLawnchairPrefs(context).setListDialogSelection(value);
                 }
                 fragment.dismiss();
-                return v_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 ItemListDialogFragment fragment = (ItemListDialogFragment) target;
@@ -120,7 +121,7 @@ public final class LambdaDispatcher implements dc.b_2 {
                     ThemeUtils.getLawnchairPrefs(context).setItemListSelection(value);
                 }
                 fragment.dismiss();
-                return v_2.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 DevotionalContentViewModel viewModel = (DevotionalContentViewModel) target;
@@ -136,39 +137,39 @@ public final class LambdaDispatcher implements dc.b_2 {
                 // postValue may be called from any thread. If several values are posted before the
                 // main thread runs, observers see only the last one.
                 state.postValue(Rb.q_2.m3(mapped));
-                return v_2.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 ArticlesViewModel viewModel = (ArticlesViewModel) target;
                 List articles = (List) it;
                 f_2.F(articles, "it");
                 viewModel.articlesState.postValue(articles);
-                return v_2.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 ContinueListeningViewModel viewModel = (ContinueListeningViewModel) target;
-                i_2 resultFlow = (i_2) it;
+                Flow resultFlow = (Flow) it;
                 f_2.F(resultFlow, "resultFlow");
                 viewModel.getClass();
                 g_2.P0(ViewModelKt.getViewModelScope(viewModel), null,
                         null, new ListenPrefSyncStarter(resultFlow, viewModel, null), 3);
-                return v_2.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 ContinueReadingViewModel viewModel = (ContinueReadingViewModel) target;
-                i_2 resultFlow = (i_2) it;
+                Flow resultFlow = (Flow) it;
                 f_2.F(resultFlow, "resultFlow");
                 viewModel.getClass();
                 g_2.P0(ViewModelKt.getViewModelScope(viewModel), null,
                         null, new ReaderPrefSyncStarter(resultFlow, viewModel, null), 3);
-                return v_2.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 VideosViewModel viewModel = (VideosViewModel) target;
                 List videoList = (List) it;
                 f_2.F(videoList, "it");
                 viewModel.videosState.postValue(videoList);
-                return v_2.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 HomeTabArticlesFragment fragment = (HomeTabArticlesFragment) target;
@@ -180,7 +181,7 @@ public final class LambdaDispatcher implements dc.b_2 {
                     g_2.P0(LifecycleOwnerKt.getLifecycleScope(fragment), null, null,
                             new DiscoverListLoader(fragment, articles, null), 3);
                 }
-                return v_2.a;
+                return Unit.INSTANCE;
             }
             case 20: {
                 VideosSectionFragment fragment = (VideosSectionFragment) target;
@@ -190,25 +191,25 @@ public final class LambdaDispatcher implements dc.b_2 {
                 // passed on as received.
                 g_2.P0(LifecycleOwnerKt.getLifecycleScope(fragment), null, null,
                         new DiscoverSectionCoroutine(fragment, videoList, null), 3);
-                return v_2.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 HighlightListViewModel viewModel = (HighlightListViewModel) target;
-                i_2 resultFlow = (i_2) it;
+                Flow resultFlow = (Flow) it;
                 f_2.F(resultFlow, "resultFlow");
                 viewModel.getClass();
                 g_2.P0(ViewModelKt.getViewModelScope(viewModel), null,
                         null, new ObserveStateCoroutine(resultFlow, viewModel, null), 3);
-                return v_2.a;
+                return Unit.INSTANCE;
             }
             case 23: {
                 SingleHighlightViewModel viewModel = (SingleHighlightViewModel) target;
-                v_2 unit = (v_2) it;
+                Unit unit = (Unit) it;
                 f_2.F(unit, "it");
                 // The dismiss event is sent before the highlights value is posted.
                 NavigationDispatcher.emitEvent(DismissEvent.instance);
                 viewModel.highlights.postValue(Boolean.TRUE);
-                return v_2.a;
+                return Unit.INSTANCE;
             }
             case 24: {
                 ListenViewModel viewModel = (ListenViewModel) target;
@@ -218,7 +219,7 @@ public final class LambdaDispatcher implements dc.b_2 {
                 // null and 3.
                 g_2.P0(ViewModelKt.getViewModelScope(viewModel), Q_2.a, null,
                         new VerseListBinder(data, viewModel, null), 2);
-                return v_2.a;
+                return Unit.INSTANCE;
             }
             case 25: {
                 SearchFragment fragment = (SearchFragment) target;
@@ -226,7 +227,7 @@ public final class LambdaDispatcher implements dc.b_2 {
                 int defaultId = SearchFragment.DEFAULT_CODE;
                 g_2.P0(LifecycleOwnerKt.getLifecycleScope(fragment), null, null,
                         new RecyclerListUpdater(fragment, cards, null), 3);
-                return v_2.a;
+                return Unit.INSTANCE;
             }
             case 26: {
                 BookListFragment fragment = (BookListFragment) target;
@@ -234,7 +235,7 @@ public final class LambdaDispatcher implements dc.b_2 {
                 int defaultId = BookListFragment.DEFAULT_CODE;
                 g_2.P0(LifecycleOwnerKt.getLifecycleScope(fragment), null, null,
                         new BookListUpdater(fragment, books, null), 3);
-                return v_2.a;
+                return Unit.INSTANCE;
             }
             case 27: {
                 VerseListFragment fragment = (VerseListFragment) target;
@@ -242,7 +243,7 @@ public final class LambdaDispatcher implements dc.b_2 {
                 int defaultId = VerseListFragment.DEFAULT_CODE;
                 g_2.P0(LifecycleOwnerKt.getLifecycleScope(fragment), null, null,
                         new VerseListUpdater(fragment, verses, null), 3);
-                return v_2.a;
+                return Unit.INSTANCE;
             }
             case 28: {
                 ThemePickerFragment fragment = (ThemePickerFragment) target;
@@ -270,7 +271,7 @@ public final class LambdaDispatcher implements dc.b_2 {
                     }
                     BindingAdapters.setItems(rvDiscover, items, false, false);
                 }
-                return v_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 FontSettingsFragment fragment = (FontSettingsFragment) target;
@@ -296,7 +297,7 @@ public final class LambdaDispatcher implements dc.b_2 {
                     }
                     BindingAdapters.setItems(rvFont, items, false, false);
                 }
-                return v_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.bridge2;
 
 import Qb.q_2;
-import Qb.v_2;
+import kotlin.Unit;
 import Ub.f_2;
 import app.appselect.AppEntry;
 import app.appselect.AppSelectModel;
@@ -23,13 +23,14 @@ import com.android.launcher3.util.ComponentKey;
 import com.google.android.apps.nexuslauncher.CustomAppFilter;
 import com.google.android.apps.nexuslauncher.CustomBottomSheet;
 import com.welrovan.android.teltavo.presentation.highlights.ui.NoteDetailActivity;
-import util.reflect.x_2;
+import kotlin.reflect.KProperty;
 import java.util.List;
 import java.util.Map;
 import org.json.JSONObject;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.LauncherActivityInfo;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kinds 0-3, 5, 6, 9-13 and 21 of LambdaDispatcher, split unchanged from LambdaDispatcher.java:
@@ -40,7 +41,7 @@ import android.content.pm.LauncherActivityInfo;
  * NoteDetailActivity.DEFAULT_ID: those screens do the work inline). Owners move each kind back.
  * Single-argument callback; {@code kind} selects which body runs against {@code target}.
  */
-public final class LambdaDispatcherOtherKinds implements dc.b_2 {
+public final class LambdaDispatcherOtherKinds implements Function1 {
     /**
      * Must be an instance of the type the selected branch casts to, or invoke throws
      * ClassCastException.
@@ -64,9 +65,9 @@ public final class LambdaDispatcherOtherKinds implements dc.b_2 {
                 // The stored value is the resolver's toString output, so changing that method
                 // changes what is persisted.
                 String json = resolver.toString();
-                x_2 property = ColorSchemePrefs.PROPERTIES[0];
+                KProperty property = ColorSchemePrefs.PROPERTIES[0];
                 prefs.colorScheme.setValue(json, property);
-                return v_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 FeedLoader loader = (FeedLoader) target;
@@ -76,7 +77,7 @@ public final class LambdaDispatcherOtherKinds implements dc.b_2 {
                 // The JSON is not read here. It is handed, with the loader, to a DeferredAction
                 // posted through ThemeUtils.postToBackground.
                 ThemeUtils.postToBackground(new DeferredAction(1, loader, json));
-                return v_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 return StartAssistantGestureHandler.handleIntent((StartAssistantGestureHandler) target, (Intent) it);
@@ -105,7 +106,7 @@ public final class LambdaDispatcherOtherKinds implements dc.b_2 {
                 } else {
                     switcher.disable(context);
                 }
-                return v_2.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 CustomAppFilter filter = (CustomAppFilter) target;
@@ -156,7 +157,7 @@ public final class LambdaDispatcherOtherKinds implements dc.b_2 {
                 if (shouldFinish) {
                     activity.finish();
                 }
-                return v_2.a;
+                return Unit.INSTANCE;
             }
             default:
                 // The other kinds stand in LambdaDispatcher.java.

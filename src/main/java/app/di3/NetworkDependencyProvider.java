@@ -16,6 +16,7 @@ import hotwords.HotwordApi;
 import java.io.File;
 
 import plugins.NetworkPlugin;
+import javax.inject.Provider;
 
 /**
  * Kind 0 gives the cache directory and 1 a NetworkPlugin. Any other value gives the HotwordApi
@@ -24,7 +25,7 @@ import plugins.NetworkPlugin;
 public final class NetworkDependencyProvider implements b_2 {
     public final int kind;
     public final Serializer module;
-    public final Pb.a contextProvider;
+    public final Provider contextProvider;
 
     public NetworkDependencyProvider(Serializer dependencyModule, b_2 contextProvider, int kind) {
 
@@ -43,7 +44,7 @@ public final class NetworkDependencyProvider implements b_2 {
                 f_2.F(context, "context");
                 File cacheDir = context.getCacheDir();
                 f_2.D(cacheDir, "getCacheDir(...)");
-                return new ce.h_2(cacheDir);
+                return new okhttp3.Cache(cacheDir, 10L * 1024 * 1024);
 
             case 1:
                 Context context2 = (Context) this.contextProvider.get();

@@ -1,13 +1,14 @@
 package app.drawer;
 
-import Qb.v_2;
+import kotlin.Unit;
 
 import ch.android.launcher.allapps.BlurQsbLayout;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 builds a drawable callback bound to the layout. Every other kind invalidates the layout.
  */
-public final class BlurQsbCallbackTask implements dc.a {
+public final class BlurQsbCallbackTask implements Function0 {
 
     public final int kind;
     public final BlurQsbLayout qsb;
@@ -23,7 +24,7 @@ public final class BlurQsbCallbackTask implements dc.a {
 
     private static Object invalidateQsb(BlurQsbLayout blurQsbLayout) {
         blurQsbLayout.invalidate();
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override

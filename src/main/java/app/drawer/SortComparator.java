@@ -11,7 +11,7 @@ import com.android.launcher3.AppInfo;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
-import hd.C_2;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 import java.util.Comparator;
 import java.util.Iterator;
@@ -23,6 +23,8 @@ import qd.n_2;
 
 import y7.o_2;
 import y7.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The kind selects the comparison, and arg must have the type that kind casts it to.
@@ -160,17 +162,17 @@ public final class SortComparator implements Comparator<Object> {
                 return difference == 0 ? obj.getClass().getName().compareTo(obj2.getClass().getName()) : difference;
             }
             case 7: {
-                dc.c_2 function = (dc.c_2) arg;
+                Function2 function = (Function2) arg;
                 // The function must return a Number, and its int value is the result.
                 return ((Number) function.invoke(obj, obj2)).intValue();
             }
             default: {
-                C_2 first = (C_2) obj;
-                dc.b_2 selector = (dc.b_2) arg;
+                KotlinType first = (KotlinType) obj;
+                Function1 selector = (Function1) arg;
                 // Each side is reduced to the string form of the selector's output before
                 // comparing.
                 String key = selector.invoke(first).toString();
-                C_2 second = (C_2) obj2;
+                KotlinType second = (KotlinType) obj2;
                 return Ub.f_2.T(key, selector.invoke(second).toString());
             }
         }

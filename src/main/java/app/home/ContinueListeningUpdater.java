@@ -1,18 +1,23 @@
 package app.home;
 
 import java.util.List;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class ContinueListeningUpdater extends Wb.i_2 implements dc.c_2 {
+public final class ContinueListeningUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object items;
    public final ContinueListeningViewModel viewModel;
 
-   public ContinueListeningUpdater(ContinueListeningViewModel viewModel, Ub.e completion) {
+   public ContinueListeningUpdater(ContinueListeningViewModel viewModel, Continuation completion) {
       super(2, completion);
       this.viewModel = viewModel;
    }
 
    @Override
-   public final Ub.e create(Object value, Ub.e completion) {
+   public final Continuation create(Object value, Continuation completion) {
       ContinueListeningUpdater updater = new ContinueListeningUpdater(this.viewModel, completion);
       updater.items = value;
       return updater;
@@ -22,20 +27,20 @@ public final class ContinueListeningUpdater extends Wb.i_2 implements dc.c_2 {
    public final Object invoke(Object value, Object completion) {
       // Each call works on a fresh copy holding its own list, so overlapping emissions never share
       // the items field.
-      ContinueListeningUpdater updater = (ContinueListeningUpdater)this.create((List)value, (Ub.e)completion);
-      Qb.v_2 unit = Qb.v_2.a;
+      ContinueListeningUpdater updater = (ContinueListeningUpdater)this.create((List)value, (Continuation)completion);
+      Unit unit = Unit.INSTANCE;
       updater.invokeSuspend(unit);
       return unit;
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      Vb.a suspended = Vb.a.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       Ub.f_2.H1(result);
       List items = (List)this.items;
       // postValue may be called off the main thread; if several lists arrive before delivery,
       // observers see only the last.
       this.viewModel.continueListeningView.postValue(items);
-      return Qb.v_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,14 +1,16 @@
 package app.home;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation state for a suspended PrefMappingCollector.emit call.
  */
-public final class EmitContinuation extends Wb.c_2 {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int label;
    public final PrefMappingCollector collector;
 
-   public EmitContinuation(PrefMappingCollector collector, Ub.e completion) {
+   public EmitContinuation(PrefMappingCollector collector, Continuation completion) {
       super(completion);
       this.collector = collector;
    }

@@ -1,14 +1,16 @@
 package app.home;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation state for a suspended PrefMappingCollector.emit call.
  */
-public final class EmitThreeContinuation extends Wb.c_2 {
+public final class EmitThreeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int label;
    public final PrefMappingCollector collector;
 
-   public EmitThreeContinuation(PrefMappingCollector collector, Ub.e completion) {
+   public EmitThreeContinuation(PrefMappingCollector collector, Continuation completion) {
       super(completion);
       this.collector = collector;
    }

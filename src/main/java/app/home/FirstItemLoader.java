@@ -6,21 +6,26 @@ import java.util.List;
 
 import app.ui.model.ClItemModel;
 
-import sd.E_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class FirstItemLoader extends Wb.i_2 implements dc.c_2 {
+public final class FirstItemLoader extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object items;
-   public final E_2 scope;
+   public final CoroutineScope scope;
    public final HomeViewModel viewModel;
 
-   public FirstItemLoader(E_2 scope, HomeViewModel viewModel, Ub.e completion) {
+   public FirstItemLoader(CoroutineScope scope, HomeViewModel viewModel, Continuation completion) {
       super(2, completion);
       this.scope = scope;
       this.viewModel = viewModel;
    }
 
    @Override
-   public final Ub.e create(Object value, Ub.e completion) {
+   public final Continuation create(Object value, Continuation completion) {
       FirstItemLoader loader = new FirstItemLoader(this.scope, this.viewModel, completion);
       loader.items = value;
       return loader;
@@ -29,15 +34,15 @@ public final class FirstItemLoader extends Wb.i_2 implements dc.c_2 {
    @Override
    public final Object invoke(Object value, Object completion) {
       // A fresh copy per call carries its own list, so concurrent emissions keep separate items.
-      FirstItemLoader loader = (FirstItemLoader)this.create((List)value, (Ub.e)completion);
-      Qb.v_2 unit = Qb.v_2.a;
+      FirstItemLoader loader = (FirstItemLoader)this.create((List)value, (Continuation)completion);
+      Unit unit = Unit.INSTANCE;
       loader.invokeSuspend(unit);
       return unit;
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      Vb.a suspended = Vb.a.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       Ub.f_2.H1(result);
       // The picked entry must be a ClItemModel, or the cast fails.
       ClItemModel item = (ClItemModel)Rb.q_2.o3((List)this.items);
@@ -49,6 +54,6 @@ public final class FirstItemLoader extends Wb.i_2 implements dc.c_2 {
       } else {
          D5.g_2.P0(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcher.coroutineDispatcher, null, new FetchDiscoverCoroutine(viewModel, null), 2);
       }
-      return Qb.v_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -6,18 +6,23 @@ import app.util2.AppHelper;
 
 import app.ui.ValueMapper;
 
-import sd.E_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class HomeInitializer extends Wb.i_2 implements dc.c_2 {
+public final class HomeInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel viewModel;
 
-    public HomeInitializer(HomeViewModel viewModel, Ub.e completion) {
+    public HomeInitializer(HomeViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Ub.e create(Object value, Ub.e completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new HomeInitializer(this.viewModel, completion);
     }
 
@@ -25,29 +30,29 @@ public final class HomeInitializer extends Wb.i_2 implements dc.c_2 {
     public final Object invoke(Object value, Object completion) {
         // The scope argument is not kept; create builds a fresh instance bound only to the view
         // model.
-        HomeInitializer initializer = (HomeInitializer) this.create((E_2) value, (Ub.e) completion);
-        Qb.v_2 unit = Qb.v_2.a;
+        HomeInitializer initializer = (HomeInitializer) this.create((CoroutineScope) value, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         initializer.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Vb.a suspended = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(result);
         HomeViewModel viewModel = this.viewModel;
         // Starts the same two loads as reload, then wires the continue-reading and
         // continue-listening observers.
         viewModel.loadAd();
         viewModel.loadDrasatra();
-        Qb.v_2 unit = Qb.v_2.a;
-        E_2 viewModelScope = (E_2) ViewModelKt.getViewModelScope(viewModel);
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope viewModelScope = (CoroutineScope) ViewModelKt.getViewModelScope(viewModel);
         // Observer index 0 routes flows to the reading collector; index 2 falls into
         // ResultObserver's default, continue listening.
         ResultObserver readingObserver = new ResultObserver(viewModel, 0);
         ValueMapper readingMapper = new ValueMapper(14);
         AppHelper.execute(viewModel.continueReadingUseCase, viewModelScope, unit, readingObserver, readingMapper, 16);
-        E_2 listeningScope = (E_2) ViewModelKt.getViewModelScope(viewModel);
+        CoroutineScope listeningScope = (CoroutineScope) ViewModelKt.getViewModelScope(viewModel);
         ResultObserver listeningObserver = new ResultObserver(viewModel, 2);
         ValueMapper listeningMapper = new ValueMapper(16);
         AppHelper.execute(viewModel.continueListeningUseCase, listeningScope, unit, listeningObserver, listeningMapper, 16);

@@ -3,11 +3,14 @@ package app.home;
 import androidx.lifecycle.ViewModelKt;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Handles the home screen use case results: 0 continue reading flow, 1 drasatra list, otherwise continue listening flow.
  */
-public final class ResultObserver implements dc.b_2 {
+public final class ResultObserver implements Function1 {
     public final int switchField;
     public final HomeViewModel viewModel;
 
@@ -18,14 +21,14 @@ public final class ResultObserver implements dc.b_2 {
 
     @Override
     public final Object invoke(Object value) {
-        Qb.v_2 unit = Qb.v_2.a;
+        Unit unit = Unit.INSTANCE;
         HomeViewModel viewModel = this.viewModel;
         // Index 0 and the default branch expect a flow, index 1 a List; any other type fails the
         // cast with ClassCastException.
         switch (this.switchField) {
             case 0:
                 {
-                    vd.i_2 resultFlow = (vd.i_2) value;
+                    Flow resultFlow = (Flow) value;
                     Ub.f_2.F(resultFlow, "resultFlow");
                     // The collector runs in viewModelScope on the injected dispatcher, so it stops
                     // when the view model is cleared.
@@ -43,7 +46,7 @@ public final class ResultObserver implements dc.b_2 {
             // passes 2.
             default:
                 {
-                    vd.i_2 resultFlow = (vd.i_2) value;
+                    Flow resultFlow = (Flow) value;
                     Ub.f_2.F(resultFlow, "resultFlow");
                     D5.g_2.P0(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcher.coroutineDispatcher, null, new ContinueListeningCollector(resultFlow, viewModel, null), 2);
                     return unit;

@@ -5,29 +5,34 @@ import com.android.launcher3.ItemInfo;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Writes each item to the database. A folder is written before its contents.
  */
-public final class AddItemsAction extends Wb.i_2 implements dc.c_2 {
+public final class AddItemsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeScreenHandler handler;
     public final ArrayList items;
 
-    public AddItemsAction(HomeScreenHandler homeScreenHandler, ArrayList list, Ub.e continuation) {
+    public AddItemsAction(HomeScreenHandler homeScreenHandler, ArrayList list, Continuation continuation) {
         super(2, continuation);
         this.handler = homeScreenHandler;
         this.items = list;
     }
 
     @Override
-    public final Ub.e create(Object obj, Ub.e continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AddItemsAction(this.handler, this.items, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        AddItemsAction addItemsAction = (AddItemsAction) create((sd.E_2) obj, (Ub.e) obj2);
-        Qb.v_2 unit = Qb.v_2.a;
+        AddItemsAction addItemsAction = (AddItemsAction) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         // The unit value is returned whatever invokeSuspend gives back.
         addItemsAction.invokeSuspend(unit);
         return unit;
@@ -53,6 +58,6 @@ public final class AddItemsAction extends Wb.i_2 implements dc.c_2 {
                 homeScreenHandler.getModelWriter2().addItemToDatabase(itemInfo4, itemInfo4.container, itemInfo4.screenId, itemInfo4.cellX, itemInfo4.cellY);
             }
         }
-        return Qb.v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,16 +4,21 @@ import com.android.launcher3.LauncherModel;
 import com.android.launcher3.util.IntArray;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Binds placed items through the launcher model's callback.
  */
-public final class BindItemsAction extends Wb.i_2 implements dc.c_2 {
+public final class BindItemsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeScreenHandler handler;
     public final IntArray screenIds;
     public final ArrayList items;
 
-    public BindItemsAction(IntArray screenIds, HomeScreenHandler homeScreenHandler, ArrayList list, Ub.e continuation) {
+    public BindItemsAction(IntArray screenIds, HomeScreenHandler homeScreenHandler, ArrayList list, Continuation continuation) {
         super(2, continuation);
         this.screenIds = screenIds;
         this.handler = homeScreenHandler;
@@ -21,7 +26,7 @@ public final class BindItemsAction extends Wb.i_2 implements dc.c_2 {
     }
 
     @Override
-    public final Ub.e create(Object obj, Ub.e continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         HomeScreenHandler homeScreenHandler = this.handler;
         ArrayList arrayList = this.items;
         return new BindItemsAction(this.screenIds, homeScreenHandler, arrayList, continuation);
@@ -29,7 +34,7 @@ public final class BindItemsAction extends Wb.i_2 implements dc.c_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BindItemsAction) create((sd.E_2) obj, (Ub.e) obj2)).invokeSuspend(Qb.v_2.a);
+        return ((BindItemsAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -46,7 +51,7 @@ public final class BindItemsAction extends Wb.i_2 implements dc.c_2 {
             }
             ArrayList arrayList = this.items;
             callback.bindItems(arrayList, false);
-            return Qb.v_2.a;
+            return Unit.INSTANCE;
         }
         HomeScreenHandler homeScreenHandler2 = this.handler;
         LauncherModel.Callbacks callback2 = homeScreenHandler2.getMApp().getModel().getCallback();
@@ -58,6 +63,6 @@ public final class BindItemsAction extends Wb.i_2 implements dc.c_2 {
         // New screens were created, so they are bound together with the items; the third list is
         // always empty.
         callback2.bindAppsAdded(intArray, arrayList2, new ArrayList());
-        return Qb.v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,17 @@
 package app.homescreen;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Resume state for a suspended migrateWallpaperItem call on owner.
  */
-public final class CoordinateContinuation extends Wb.c_2 {
+public final class CoordinateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public WallpaperMigrator helperRef;
     public Object result;
     public int label;
     public final WallpaperMigrator owner;
 
-    public CoordinateContinuation(WallpaperMigrator wallpaperMigrator, Ub.e continuation) {
+    public CoordinateContinuation(WallpaperMigrator wallpaperMigrator, Continuation continuation) {
         super(continuation);
         this.owner = wallpaperMigrator;
     }

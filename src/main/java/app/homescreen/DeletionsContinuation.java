@@ -1,15 +1,18 @@
 package app.homescreen;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Deferred;
+
 /**
  * Resume state for a suspended handleDeletions call on writer.
  */
-public final class DeletionsContinuation extends Wb.c_2 {
-    public sd.L_2 writerRef;
+public final class DeletionsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public Deferred writerRef;
     public Object result;
     public int coroutineState;
     public final HomeScreenHandler writer;
 
-    public DeletionsContinuation(HomeScreenHandler homeScreenHandler, Ub.e continuation) {
+    public DeletionsContinuation(HomeScreenHandler homeScreenHandler, Continuation continuation) {
         super(continuation);
         this.writer = homeScreenHandler;
     }

@@ -1,21 +1,25 @@
 package app.homescreen;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Resume state for a suspended waitForCondition call on owner; the fields hold values kept across
  * the suspension.
  */
-public final class LoaderContinuation extends Wb.c_2 {
+public final class LoaderContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int coroutineState;
     public HomeScreenManager loader;
-    public dc.a loaderCallback;
-    public dc.b_2 loaderCallbacks;
+    public Function0 loaderCallback;
+    public Function1 loaderCallbacks;
     public Object result;
     public int i;
     public long startTime;
     public int phase;
     public final HomeScreenManager owner;
 
-    public LoaderContinuation(HomeScreenManager homeScreenManager, Ub.e continuation) {
+    public LoaderContinuation(HomeScreenManager homeScreenManager, Continuation continuation) {
         super(continuation);
         this.owner = homeScreenManager;
     }

@@ -1,15 +1,18 @@
 package app.homescreen;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Deferred;
+
 /**
  * Resume state for a suspended handleModifications call on writer.
  */
-public final class ModificationsContinuation extends Wb.c_2 {
-    public sd.L_2 writerRef;
+public final class ModificationsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public Deferred writerRef;
     public Object result;
     public int coroutineState;
     public final HomeScreenHandler writer;
 
-    public ModificationsContinuation(HomeScreenHandler homeScreenHandler, Ub.e continuation) {
+    public ModificationsContinuation(HomeScreenHandler homeScreenHandler, Continuation continuation) {
         super(continuation);
         this.writer = homeScreenHandler;
     }

@@ -1,15 +1,17 @@
 package app.homescreen;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Resume state for a suspended updateState call on owner.
  */
-public final class StateHolderContinuation extends Wb.c_2 {
+public final class StateHolderContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public LauncherStateHolder ref;
     public Object result;
     public int coroutineState;
     public final LauncherStateHolder owner;
 
-    public StateHolderContinuation(LauncherStateHolder launcherStateHolder, Ub.e continuation) {
+    public StateHolderContinuation(LauncherStateHolder launcherStateHolder, Continuation continuation) {
         super(continuation);
         this.owner = launcherStateHolder;
     }

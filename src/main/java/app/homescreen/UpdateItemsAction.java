@@ -4,31 +4,36 @@ import com.android.launcher3.ItemInfo;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Writes each item's current fields to the database, one write per item in list order. An empty
  * list writes nothing.
  */
-public final class UpdateItemsAction extends Wb.i_2 implements dc.c_2 {
+public final class UpdateItemsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeScreenHandler handler;
     public final ArrayList items;
 
-    public UpdateItemsAction(HomeScreenHandler homeScreenHandler, ArrayList list, Ub.e continuation) {
+    public UpdateItemsAction(HomeScreenHandler homeScreenHandler, ArrayList list, Continuation continuation) {
         super(2, continuation);
         this.items = list;
         this.handler = homeScreenHandler;
     }
 
     @Override
-    public final Ub.e create(Object obj, Ub.e continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ArrayList arrayList = this.items;
         return new UpdateItemsAction(this.handler, arrayList, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UpdateItemsAction updateItemsAction = (UpdateItemsAction) create((sd.E_2) obj, (Ub.e) obj2);
-        Qb.v_2 unit = Qb.v_2.a;
+        UpdateItemsAction updateItemsAction = (UpdateItemsAction) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         updateItemsAction.invokeSuspend(unit);
         // The unit value is returned regardless of what invokeSuspend gives back.
         return unit;
@@ -41,6 +46,6 @@ public final class UpdateItemsAction extends Wb.i_2 implements dc.c_2 {
             ItemInfo next = iterator.next();
             this.handler.getModelWriter2().updateItemInDatabase(next);
         }
-        return Qb.v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,38 +1,41 @@
 package app.hotwords2;
 
-import Qb.v_2;
+import kotlin.Unit;
 
-import Wb.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import sd.E_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 public final class FetchHotwordsContinuation
-        extends i_2
-        implements dc.c_2 {
+        extends SuspendLambda
+        implements Function2<Object, Object, Object> {
     public final HotwordLocalSource repository;
     public final String hotwordKey;
 
-    public FetchHotwordsContinuation(Ub.e continuation, HotwordLocalSource repository, String hotwordKey) {
+    public FetchHotwordsContinuation(Continuation continuation, HotwordLocalSource repository, String hotwordKey) {
         super(2, continuation);
         this.repository = repository;
         this.hotwordKey = hotwordKey;
     }
 
     @Override
-    public final Ub.e create(Object value, Ub.e completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Each call builds a new instance with the same repository and key, and value is ignored.
         return new FetchHotwordsContinuation(completion, this.repository, this.hotwordKey);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        // scope is cast to E_2 but is otherwise unused.
-        return ((FetchHotwordsContinuation) create((E_2) scope, (Ub.e) continuation)).invokeSuspend(v_2.a);
+        // scope is cast to CoroutineScope but is otherwise unused.
+        return ((FetchHotwordsContinuation) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Vb.a singletons = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(obj);
         // A single step that returns fetchUrl's result as is.
         return repository.storage.fetchUrl(this.hotwordKey);

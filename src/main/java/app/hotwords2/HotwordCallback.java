@@ -9,9 +9,9 @@ import app.result.SuccessResult;
 
 import analytics2.AnalyticsDelegate;
 
-import we.X_2;
-import we.i_2;
-import we.l_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import com.lorrovia.app.android.hotwords.data.models.Bid;
 import com.lorrovia.app.android.hotwords.data.models.Hotword;
@@ -23,10 +23,12 @@ import com.welrovan.android.model.CustomAnalyticsEvent;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 
 public final class HotwordCallback
-        implements l_2 {
+        implements Callback {
     /**
      * kind 0 completes a waiting continuation with hotword results. kind 1, which wraps another
      * callback and hands each result to execute() on the a field of extra, is in
@@ -39,7 +41,7 @@ public final class HotwordCallback
     /**
      * extra holds the string copied into every Hotword built from the response.
      */
-    public HotwordCallback(String str, Ub.e continuation) {
+    public HotwordCallback(String str, Continuation continuation) {
         kind = 0;
         this.continuation = continuation;
         extra = str;
@@ -47,7 +49,7 @@ public final class HotwordCallback
 
 
     @Override
-    public final void a(i_2 call, Throwable th) {
+    public final void onFailure(Call call, Throwable th) {
         int type = kind;
         Object obj = continuation;
         switch (type) {
@@ -71,7 +73,7 @@ public final class HotwordCallback
                     Ub.f_2.y(c);
                     AnalyticsDelegate.logEvent(c);
                 }
-                ((Ub.e) continuation).resumeWith(
+                ((Continuation) continuation).resumeWith(
                         new ErrorResult(
                                 new OtherFailure(
                                         new ErrorModel(null,
@@ -89,7 +91,7 @@ public final class HotwordCallback
     }
 
     @Override
-    public final void b(i_2 call, X_2 apiResponse) {
+    public final void onResponse(Call call, Response apiResponse) {
         int type = kind;
         Object obj = continuation;
         switch (type) {
@@ -99,7 +101,7 @@ public final class HotwordCallback
                 ArrayList<Hotword> allAds = new ArrayList<>();
                 // The body may be null, and then allBids stays null and the result is an empty
                 // list.
-                HotwordResponse responseBody = (HotwordResponse) apiResponse.b;
+                HotwordResponse responseBody = (HotwordResponse) apiResponse.body();
                 ArrayList<Bid> allBids = null;
                 if (responseBody != null) {
                     List<Seatbid> seatbid = responseBody.getSeatbid();
@@ -116,7 +118,7 @@ public final class HotwordCallback
                 // Success is reported even when no bid qualifies, in which case the list is empty.
                 if (allBids != null) {
                     String extraText = (String) extra;
-                    ArrayList<Qb.v_2> mapped = new ArrayList(Rb.m_2.V1(allBids, 10));
+                    ArrayList<Unit> mapped = new ArrayList(Rb.m_2.V1(allBids, 10));
                     Iterator<Bid> bidIterator = allBids.iterator();
                     while (bidIterator.hasNext()) {
 
@@ -154,10 +156,10 @@ public final class HotwordCallback
                             }
                         }
 
-                        mapped.add(Qb.v_2.a);
+                        mapped.add(Unit.INSTANCE);
                     }
                 }
-                ((Ub.e) continuation).resumeWith(
+                ((Continuation) continuation).resumeWith(
                         new SuccessResult(
                                 allAds
                         )

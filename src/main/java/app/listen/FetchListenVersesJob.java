@@ -1,6 +1,6 @@
 package app.listen;
 
-import Qb.v_2;
+import kotlin.Unit;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -13,34 +13,39 @@ import com.welrovan.android.teltavo.presentation.models.ListenModel;
 
 import qd.n_2;
 
-import sd.E_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Map;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Pair;
 
 /**
  * Builds the request params from the current listen and starts fetching that chapter's verses.
  */
-public final class FetchListenVersesJob extends Wb.i_2 implements dc.c_2 {
+public final class FetchListenVersesJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ListenViewModel viewModel;
 
-    public FetchListenVersesJob(ListenViewModel listenViewModel, Ub.e continuation) {
+    public FetchListenVersesJob(ListenViewModel listenViewModel, Continuation continuation) {
         super(2, continuation);
         viewModel = listenViewModel;
     }
 
     @Override
-    public final Ub.e create(Object obj, Ub.e continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FetchListenVersesJob(viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FetchListenVersesJob) create((E_2) obj, (Ub.e) obj2)).invokeSuspend(v_2.a);
+        return ((FetchListenVersesJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object suspend) {
-        Vb.a suspend4 = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspend4 = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(suspend);
 
         viewModel.getClass();
@@ -54,15 +59,15 @@ public final class FetchListenVersesJob extends Wb.i_2 implements dc.c_2 {
         // currentListen is read once for all entries.
         ListenModel listen = viewModel.currentListen;
         Map params = Rb.m_2.p2(
-                new Qb.l_2("bookId", String.valueOf(listen != null ? Integer.valueOf(listen.getBookId()) : null)),
-                new Qb.l_2("chapterId", String.valueOf(listen != null ? Integer.valueOf(listen.getChapterId()) : null)),
-                new Qb.l_2("versionId", String.valueOf(listen != null ? listen.getAbbreviation() : null)));
+                new Pair("bookId", String.valueOf(listen != null ? Integer.valueOf(listen.getBookId()) : null)),
+                new Pair("chapterId", String.valueOf(listen != null ? Integer.valueOf(listen.getChapterId()) : null)),
+                new Pair("versionId", String.valueOf(listen != null ? listen.getAbbreviation() : null)));
 
         Logger2.log("##SYNC##", "getParamsMap " + params);
 
         AppHelper.execute(viewModel.getChapterVersesUseCase, ViewModelKt.getViewModelScope(viewModel), params,
                 new LambdaDispatcher(viewModel, 24),
                 new ResultHandler(20), 16);
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.listen;
 
-import Qb.v_2;
+import kotlin.Unit;
 
 import app.flow.ListenModelEvent;
 import app.flow.NavigationDispatcher;
@@ -9,36 +9,40 @@ import logging.Logger2;
 import com.welrovan.android.teltavo.presentation.models.ListenModel;
 import com.welrovan.android.teltavo.presentation.models.ReaderModel;
 
-import sd.E_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Moves the listen session to the chapter the reader algorithm gives after the current one, and
  * announces it.
  */
-public final class NextChapterJob extends Wb.i_2 implements dc.c_2 {
+public final class NextChapterJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ListenViewModel viewModel;
 
-    public NextChapterJob(ListenViewModel listenViewModel, Ub.e continuation) {
+    public NextChapterJob(ListenViewModel listenViewModel, Continuation continuation) {
         super(2, continuation);
         viewModel = listenViewModel;
     }
 
     @Override
-    public final Ub.e create(Object obj, Ub.e continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new NextChapterJob(viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((NextChapterJob) create((E_2) obj, (Ub.e) obj2)).invokeSuspend(v_2.a);
+        return ((NextChapterJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Vb.a coroutineSingletons;
+        CoroutineSingletons coroutineSingletons;
         ListenModel newListenModel;
-        coroutineSingletons = Vb.a.COROUTINE_SUSPENDED;
+        coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(result);
         ListenModel currentListen = viewModel.currentListen;
         // Without a current listen there is nothing to advance from.
@@ -57,6 +61,6 @@ public final class NextChapterJob extends Wb.i_2 implements dc.c_2 {
                 NavigationDispatcher.emitEvent(new ListenModelEvent(newListenModel));
             }
         }
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

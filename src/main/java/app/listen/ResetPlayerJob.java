@@ -1,8 +1,8 @@
 package app.listen;
 
-import Qb.v_2;
+import kotlin.Unit;
 
-import android.support.v4.media.session.n_2;
+import android.support.v4.media.session.MediaControllerCompat;
 
 import app.audio.BibleAudioViewModel;
 import logging.Logger2;
@@ -10,20 +10,24 @@ import app.player.PlayerController;
 
 import com.welrovan.android.teltavo.presentation.models.ListenModel;
 
-import sd.E_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Rebuilds the player for the model only when a reset was requested and its abbreviation has audio
  * support. Otherwise it does nothing.
  */
-public final class ResetPlayerJob extends Wb.i_2 implements dc.c_2 {
+public final class ResetPlayerJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final boolean resetRequested;
     public final ListenViewModel viewModel;
 
     public final ListenModel model;
 
-    public ResetPlayerJob(ListenViewModel viewModel, ListenModel model, Ub.e continuation, boolean resetRequested) {
+    public ResetPlayerJob(ListenViewModel viewModel, ListenModel model, Continuation continuation, boolean resetRequested) {
         super(2, continuation);
         this.resetRequested = resetRequested;
         this.viewModel = viewModel;
@@ -31,18 +35,18 @@ public final class ResetPlayerJob extends Wb.i_2 implements dc.c_2 {
     }
 
     @Override
-    public final Ub.e create(Object obj, Ub.e continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ResetPlayerJob(viewModel, model, continuation, resetRequested);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ResetPlayerJob) create((E_2) obj, (Ub.e) obj2)).invokeSuspend(v_2.a);
+        return ((ResetPlayerJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Vb.a coroutineSingletons = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(obj);
         if (resetRequested) {
             ListenModel listenModel = model;
@@ -55,17 +59,17 @@ public final class ResetPlayerJob extends Wb.i_2 implements dc.c_2 {
                 Logger2.log("BiblePlayer", "resetPlayer()");
                 audioViewModel.clearPlaybackCallbacks();
                 PlayerController playerController = audioViewModel.audioPlayerManager;
-                n_2 transportControls = playerController.getTransportControls();
+                MediaControllerCompat.TransportControls transportControls = playerController.getTransportControls();
                 // When there are no transport controls, that call is skipped and clearing still
                 // runs.
                 if (transportControls != null) {
-                    transportControls.a();
+                    transportControls.pause();
                 }
                 playerController.clearPlayerAndPlaylist();
                 audioViewModel.initPlayerObserver(listenModel.getUniqueId());
                 playerController.initPlayer(listenModel, null);
             }
         }
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.listen;
 
-import Qb.v_2;
+import kotlin.Unit;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -8,34 +8,38 @@ import app.base.BaseViewModel;
 
 import com.welrovan.android.teltavo.presentation.models.ListenModel;
 
-import sd.E_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Handles a retry from the no-network screen. It reloads the current listen with autoplay on, then
  * logs the click.
  */
-public final class RetryNoNetJob extends Wb.i_2 implements dc.c_2 {
+public final class RetryNoNetJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ListenViewModel viewModel;
 
-    public RetryNoNetJob(ListenViewModel viewModel, Ub.e continuation) {
+    public RetryNoNetJob(ListenViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Ub.e create(Object obj, Ub.e continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RetryNoNetJob(viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RetryNoNetJob) create((E_2) obj, (Ub.e) obj2)).invokeSuspend(v_2.a);
+        return ((RetryNoNetJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Vb.a coroutineSingletons = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(obj);
         ListenModel listenModel = viewModel.currentListen;
         // With no current listen nothing reloads, but the click is still logged.
@@ -44,6 +48,6 @@ public final class RetryNoNetJob extends Wb.i_2 implements dc.c_2 {
             D5.g_2.P0(ViewModelKt.getViewModelScope(viewModel), null, null, new ListenLoadJob(viewModel, listenModel, null, true), 3);
         }
         BaseViewModel.logEvent$default(viewModel, "MinusOne_ListenTab_NoNetScreen_TryAgainClicked", null, null, null, 30);
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.listen;
 
-import Qb.v_2;
+import kotlin.Unit;
 
 import android.text.SpannableString;
 
@@ -12,41 +12,45 @@ import app.ui.style.VerseNumberSpan;
 
 import com.welrovan.android.teltavo.presentation.models.ListenModel;
 
-import sd.E_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Numbers the verses and copies book, abbreviation and version from the current listen. It then
  * builds each verse's styled text and posts the list.
  */
-public final class VerseListBinder extends Wb.i_2 implements dc.c_2 {
+public final class VerseListBinder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List verses;
 
     public final ListenViewModel viewModel;
 
-    public VerseListBinder(List verses, ListenViewModel listenViewModel, Ub.e continuation) {
+    public VerseListBinder(List verses, ListenViewModel listenViewModel, Continuation continuation) {
         super(2, continuation);
         this.verses = verses;
         viewModel = listenViewModel;
     }
 
     @Override
-    public final Ub.e create(Object obj, Ub.e continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new VerseListBinder(verses, viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((VerseListBinder) create((E_2) obj, (Ub.e) obj2)).invokeSuspend(v_2.a);
+        return ((VerseListBinder) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Vb.a coroutineSingletons = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(result);
         Iterable it = verses;
         int count = 0;
@@ -99,6 +103,6 @@ public final class VerseListBinder extends Wb.i_2 implements dc.c_2 {
         // postValue may be called off the main thread. The posted list holds the same verse
         // objects, changed in place.
         mutableLiveData.postValue(arrayList);
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

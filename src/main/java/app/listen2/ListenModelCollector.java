@@ -13,11 +13,14 @@ import app.ui.style.ReadingMode;
 import androidx.lifecycle.LiveData;
 
 import com.welrovan.android.teltavo.presentation.models.ListenModel;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Kind 0 takes home UI events, any other kind takes listen models.
  */
-public final class ListenModelCollector implements vd.j_2 {
+public final class ListenModelCollector implements FlowCollector {
     // Selects which flow this collector handles.
     public final int kind;
     public final ListenFragment fragment;
@@ -28,8 +31,8 @@ public final class ListenModelCollector implements vd.j_2 {
     }
 
     @Override
-    public final Object emit(Object obj, Ub.e continuation) {
-        Qb.v_2 unit = Qb.v_2.a;
+    public final Object emit(Object obj, Continuation continuation) {
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         ListenFragment listenFragment = this.fragment;
         switch (kind) {

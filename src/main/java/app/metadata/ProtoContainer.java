@@ -1,24 +1,27 @@
 package app.metadata;
 
 import sc.X_2;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.TypeTable;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 
 /**
  * Base for containers that share one name resolver, type table and source.
  */
 public abstract class ProtoContainer {
 
-    public final Nc.f_2 nameResolver;
-    public final Nc.i_2 typeTable;
+    public final NameResolver nameResolver;
+    public final TypeTable typeTable;
 
     public final X_2 source;
 
-    public ProtoContainer(Nc.f_2 nameResolver, Nc.i_2 typeTable, X_2 source) {
+    public ProtoContainer(NameResolver nameResolver, TypeTable typeTable, X_2 source) {
         this.nameResolver = nameResolver;
         this.typeTable = typeTable;
         this.source = source;
     }
 
-    public abstract Qc.c_2 getFqName();
+    public abstract FqName getFqName();
 
     @Override
     public final String toString() {

@@ -1,15 +1,15 @@
 package app.network2;
 
-import coroutine.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import kotlin2.Resumable;
+import kotlin.coroutines.Continuation;
 import kotlin2.RuntimeChecks;
 
-import coroutinebase.BaseSuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import launcher.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import remote.WallpaperApi;
 
@@ -19,15 +19,15 @@ import app.callbacks3.BinaryAction;
  * Two-argument suspend body (scope, continuation) that fetches wallpaper data for the owner's
  * adUnitId.
  */
-public final class ErrorLogContinuation extends BaseSuspendLambda implements BinaryAction {
+public final class ErrorLogContinuation extends SuspendLambda implements BinaryAction {
     public final ShortcutCache owner;
-    public ErrorLogContinuation(ShortcutCache owner, Resumable continuation) {
+    public ErrorLogContinuation(ShortcutCache owner, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ErrorLogContinuation(this.owner, continuation);
     }
 
@@ -35,12 +35,12 @@ public final class ErrorLogContinuation extends BaseSuspendLambda implements Bin
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance per call so no state is shared between runs, then starts it with
         // the unit value.
-        return ((ErrorLogContinuation) create((TaskScope) obj, (Resumable) obj2)).invokeSuspend(UnitValue.instance);
+        return ((ErrorLogContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if resumed with a failure.
         RuntimeChecks.throwOnFailure(obj);
         final ShortcutCache shortcutCache = this.owner;

@@ -1,25 +1,29 @@
 package app.player;
 
-import Qb.v_2;
+import kotlin.Unit;
 
-import sd.E_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine step that stops the owner's stopHandler unless keepAlive is true; with keepAlive it
  * does nothing.
  */
-public final class DeferredStopContinuation extends Wb.i_2 implements dc.c_2 {
+public final class DeferredStopContinuation extends SuspendLambda implements Function2 {
     public final boolean keepAlive;
     public final LauncherState2 owner;
 
-    public DeferredStopContinuation(boolean keepAlive, LauncherState2 owner, Ub.e continuation) {
+    public DeferredStopContinuation(boolean keepAlive, LauncherState2 owner, Continuation continuation) {
         super(2, continuation);
         this.keepAlive = keepAlive;
         this.owner = owner;
     }
 
     @Override
-    public final Ub.e create(Object value, Ub.e continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new DeferredStopContinuation(this.keepAlive, this.owner, continuation);
     }
 
@@ -27,19 +31,19 @@ public final class DeferredStopContinuation extends Wb.i_2 implements dc.c_2 {
     public final Object invoke(Object scope, Object continuation) {
         // Each invoke builds a fresh instance carrying the same keepAlive and owner, so no state
         // is shared between runs.
-        DeferredStopContinuation stopContinuation = (DeferredStopContinuation) this.create((E_2) scope, (Ub.e) continuation);
-        v_2 unit = v_2.a;
+        DeferredStopContinuation stopContinuation = (DeferredStopContinuation) this.create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         stopContinuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Vb.a suspended = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(result);
         if(!this.keepAlive) {
             this.owner.stopHandler.stop();
         }
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import app.result.ErrorModelProvider;
 
 import D5.g_2;
 
-import Qb.v_2;
+import kotlin.Unit;
 
 import Ub.f_2;
 
@@ -22,12 +22,13 @@ import playback.ApiFailed;
 import playback.SourceNotInitialised;
 
 import xd.q_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 handles single-chapter results and kind 1 handles single-chapter errors. Any other kind
  * handles bulk results.
  */
-public final class ApiResponseHandler implements dc.b_2 {
+public final class ApiResponseHandler implements Function1 {
 
     public final int kind;
     public final ChapterPlayer owner;
@@ -40,7 +41,7 @@ public final class ApiResponseHandler implements dc.b_2 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.kind;
-        v_2 unit = v_2.a;
+        Unit unit = Unit.INSTANCE;
         final ChapterPlayer player = this.owner;
         switch (i) {
             case 0:
@@ -63,12 +64,12 @@ public final class ApiResponseHandler implements dc.b_2 {
                 if (chapter != null) {
                     PlayerCallback callback = player.callback;
                     if (callback != null) {
-                        ((PlayerController) callback).connectionState.j(new ApiFailed(chapter));
+                        ((PlayerController) callback).connectionState.setValue(new ApiFailed(chapter));
                     }
                 } else {
                     PlayerCallback callback = player.callback;
                     if (callback != null) {
-                        ((PlayerController) callback).connectionState.j(SourceNotInitialised.INSTANCE);
+                        ((PlayerController) callback).connectionState.setValue(SourceNotInitialised.INSTANCE);
                     }
                 }
                 return unit;

@@ -21,9 +21,10 @@ import p9.MediaPlaybackDefaults;
 
 import sd.H_2;
 import sd.Q_2;
-import sd.q0_2;
+import kotlinx.coroutines.Job;
 
-import xd.e;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
 
 /**
  * State starts at 2 and is set to 2 whenever a single fetch starts. It becomes 3 after a bulk
@@ -33,8 +34,8 @@ public final class ChapterPlayer {
 
     public final AudioNarrationUseCase2 repository;
     public final AudioNarrationUseCase searchDispatcher;
-    public final q0_2 scheduler;
-    public final e scope;
+    public final Job scheduler;
+    public final CoroutineScope scope;
     public final HashMap cache;
     public PlayerCallback callback;
     public ReadingMode repeatMode;
@@ -54,7 +55,7 @@ public final class ChapterPlayer {
         this.state = 1;
         this.pendingListeners = new ArrayList<>();
         setState(2);
-        q0_2 job = H_2.d();
+        Job job = H_2.d();
         this.scheduler = job;
         this.scope = H_2.Z(H_2.b(Q_2.c), job);
         this.cache = new HashMap();
@@ -192,7 +193,7 @@ public final class ChapterPlayer {
             // States 3 and 4 are published to the listeners under the list lock.
             synchronized (this.pendingListeners) {
                 this.state = i;
-                for (dc.b_2 stateListener : (ArrayList<dc.b_2>) this.pendingListeners) {
+                for (Function1 stateListener : (ArrayList<Function1>) this.pendingListeners) {
                     // Listeners get true for state 3 and false for state 4.
                     stateListener.invoke(this.state == 3);
                 }

@@ -4,37 +4,38 @@ import android.net.Uri;
 
 import app.bible.media.BibleMusic;
 
-import Qb.v_2;
+import kotlin.Unit;
 
-import Ub.e;
+import kotlin.coroutines.Continuation;
 import Ub.f_2;
 
-import Wb.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.callbacks3.c_2;
+import kotlin.jvm.functions.Function2;
 
 import logging.Logger2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class SingleFetchContinuation extends i_2 implements c_2 {
+public final class SingleFetchContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BibleMusic item;
     public final ChapterPlayer player;
 
-    public SingleFetchContinuation(ChapterPlayer player, BibleMusic bibleMusic, e continuation) {
+    public SingleFetchContinuation(ChapterPlayer player, BibleMusic bibleMusic, Continuation continuation) {
         super(2, continuation);
         this.player = player;
         this.item = bibleMusic;
     }
 
     @Override
-    public final e create(Object obj, e completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         // The copy keeps the same player and item and takes only the new completion.
         return new SingleFetchContinuation(player, item, completion);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Vb.a suspended = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         f_2.H1(obj);
 
         final ChapterPlayer player = this.player;
@@ -56,11 +57,11 @@ public final class SingleFetchContinuation extends i_2 implements c_2 {
         // This call is synchronized on the player. On a cache hit it stops or starts a bulk fetch
         // of neighbours; on a miss it fetches this chapter again.
         player.loadCurrentChapter();
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SingleFetchContinuation) create(obj, (e) obj2)).invokeSuspend(v_2.a);
+        return ((SingleFetchContinuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

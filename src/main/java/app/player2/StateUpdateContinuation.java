@@ -1,41 +1,42 @@
 package app.player2;
 
-import Qb.v_2;
+import kotlin.Unit;
 
-import Ub.e;
+import kotlin.coroutines.Continuation;
 import Ub.f_2;
 
-import Wb.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.callbacks3.c_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class StateUpdateContinuation extends i_2 implements c_2 {
+public final class StateUpdateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ChapterPlayer player;
 
-    public StateUpdateContinuation(ChapterPlayer player, e continuation) {
+    public StateUpdateContinuation(ChapterPlayer player, Continuation continuation) {
         super(2, continuation);
         this.player = player;
     }
 
     @Override
-    public final e create(Object obj, e completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new StateUpdateContinuation(this.player, completion);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Vb.a suspended = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         f_2.H1(obj);
         ChapterPlayer chapterPlayer = this.player;
         // State 3 notifies every pending listener with true.
         chapterPlayer.setState(3);
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke builds a fresh instance, so a continuation is never reused.
-        return ((StateUpdateContinuation) create(obj, (e) obj2)).invokeSuspend(v_2.a);
+        return ((StateUpdateContinuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,6 +1,6 @@
 package app.reader2;
 
-import Qb.v_2;
+import kotlin.Unit;
 
 import app.ui.model.VerseUIModel;
 import ui.recycler.diff.RecyclerItem;
@@ -12,39 +12,44 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.callbacks3.BinaryAction;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Builds one row per verse plus a trailing row of another layout. The result is passed to
  * ScrollToVerse, which runs on xd.q_2.a_2.
  */
 public final class LoadItemsTask
-    extends Wb.i_2
+    extends SuspendLambda
     implements BinaryAction {
 
     public final ReaderFragment owner;
     public final List readers;
 
-    public LoadItemsTask(ReaderFragment owner, List readers, Ub.e continuation) {
+    public LoadItemsTask(ReaderFragment owner, List readers, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
         this.readers = readers;
     }
 
     @Override
-    public final Ub.e create(Object event, Ub.e continuation) {
+    public final Continuation create(Object event, Continuation continuation) {
         return new LoadItemsTask(owner, readers, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
         return ((LoadItemsTask) create(
-                (sd.E_2) p1, (Ub.e) p2))
-                .invokeSuspend(v_2.a);
+                (CoroutineScope) p1, (Continuation) p2))
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object o) {
-        Vb.a suspended = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(o);
         int ignored = ReaderFragment.ZERO;
         ReaderFragment readerFragment = owner;
@@ -62,7 +67,7 @@ public final class LoadItemsTask
         RecyclerItem item = new RecyclerItem(com.welrovan.android.teltavo.R.layout.bottom_fotter);
         items.add(item);
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(readerFragment);
-        yd.f_2 defaultDispatcher = sd.Q_2.a;
+        CoroutineDispatcher defaultDispatcher = sd.Q_2.a;
         // Adapter changes run in ScrollToVerse within the lifecycle scope, so they stop with the
         // fragment's lifecycle.
         D5.g_2.P0(
@@ -70,7 +75,7 @@ public final class LoadItemsTask
                 xd.q_2.a_2,
                 null,
                 new ScrollToVerse(readerFragment, items, null), 2);
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 
 }

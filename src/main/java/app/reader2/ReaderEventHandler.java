@@ -1,6 +1,6 @@
 package app.reader2;
 
-import Qb.v_2;
+import kotlin.Unit;
 
 import app.callbacks3.BinaryAction;
 import app.flow.CloseEvent;
@@ -16,23 +16,26 @@ import app.ui.model.VerseUIModel;
 import com.welrovan.android.teltavo.presentation.models.TextSizeUIModel;
 
 import java.util.Collection;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body run once per HomeUiEvent. Event types not matched below are ignored.
  */
 public final class ReaderEventHandler
-        extends Wb.i_2
+        extends SuspendLambda
         implements BinaryAction {
     public Object event;
     public final ReaderFragment owner;
 
-    public ReaderEventHandler(ReaderFragment owner, Ub.e continuation) {
+    public ReaderEventHandler(ReaderFragment owner, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Ub.e create(Object event, Ub.e continuation) {
+    public final Continuation create(Object event, Continuation continuation) {
 
         ReaderEventHandler result = new ReaderEventHandler(owner, continuation);
         result.event = event;
@@ -42,12 +45,12 @@ public final class ReaderEventHandler
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Each call builds a fresh instance carrying p1 as its event and runs it at once.
-        return ((ReaderEventHandler) create((HomeUiEvent) p1, (Ub.e) p2)).invokeSuspend(v_2.a);
+        return ((ReaderEventHandler) create((HomeUiEvent) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object o) {
-        Vb.a suspended = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(o);
         HomeUiEvent event = (HomeUiEvent) this.event;
         if (event instanceof TextSizeEvent) {
@@ -75,7 +78,7 @@ public final class ReaderEventHandler
         } else if (event instanceof CloseEvent) {
             owner.refreshHighlight();
         }
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 
 }

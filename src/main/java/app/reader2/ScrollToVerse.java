@@ -1,6 +1,6 @@
 package app.reader2;
 
-import Qb.v_2;
+import kotlin.Unit;
 
 import app.reader3.ReaderViewModel;
 import app.ui.binding.ReaderFragmentBinding;
@@ -12,38 +12,42 @@ import com.welrovan.android.teltavo.presentation.models.ReaderModel;
 import java.util.List;
 
 import app.callbacks3.BinaryAction;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Replaces the adapter contents, then posts a scroll to the reader's verse after
  * owner.delayMillis.
  */
 public final class ScrollToVerse
-        extends Wb.i_2
+        extends SuspendLambda
         implements BinaryAction {
     public final ReaderFragment owner;
     public final List models;
 
-    public ScrollToVerse(ReaderFragment owner, List list, Ub.e continuation) {
+    public ScrollToVerse(ReaderFragment owner, List list, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
         this.models = list;
     }
 
     @Override
-    public final Ub.e create(Object event, Ub.e continuation) {
+    public final Continuation create(Object event, Continuation continuation) {
         return new ScrollToVerse(owner, models, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
         return ((ScrollToVerse)
-                create((sd.E_2) p1, (Ub.e) p2))
-                .invokeSuspend(v_2.a);
+                create((CoroutineScope) p1, (Continuation) p2))
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object o) {
-        Vb.a suspended = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(o);
         // Must come first so the target position exists in the adapter when the scroll runs.
         owner.getAdapter().replaceItems(models);
@@ -59,7 +63,7 @@ public final class ScrollToVerse
                 ViewGroup recyclerView = binding.listView;
                 if (recyclerView != null) {
                     recyclerView.postDelayed(
-                            new androidx.activity.f_2(owner, i, recyclerView, 10),
+                            new androidx.activity.VerseScrollRunnable(owner, i, recyclerView, 10),
                             owner.delayMillis);
                 }
             }
@@ -69,13 +73,13 @@ public final class ScrollToVerse
                 ViewGroup recyclerView = binding.listView;
                 if (recyclerView != null) {
                     recyclerView.postDelayed(
-                            new androidx.activity.f_2(owner, 0, recyclerView, 10),
+                            new androidx.activity.VerseScrollRunnable(owner, 0, recyclerView, 10),
                             owner.delayMillis);
                 }
             }
             owner.showHighlightTour();
         }
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -1,6 +1,8 @@
 package app.reader3;
 
-public final class FetchStateContinuation extends Wb.c_2 {
+import kotlin.coroutines.Continuation;
+
+public final class FetchStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ReaderViewModel savedViewModel;
 
     public Object result;
@@ -9,7 +11,7 @@ public final class FetchStateContinuation extends Wb.c_2 {
 
     public final ReaderViewModel viewModel;
 
-    public FetchStateContinuation(ReaderViewModel readerViewModel, Ub.e continuation) {
+    public FetchStateContinuation(ReaderViewModel readerViewModel, Continuation continuation) {
         super(continuation);
         this.viewModel = readerViewModel;
     }

@@ -8,24 +8,29 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Turns highlight entities into verse models, numbers them 0, 1, 2… in list order, and replaces
  * highlightsByKey with a map keyed by verse key.
  */
-public final class IndexItemsLambda extends Wb.i_2 implements dc.c_2 {
+public final class IndexItemsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ReaderViewModel viewModel;
 
     public Object items;
 
-    public IndexItemsLambda(ReaderViewModel readerViewModel, Ub.e continuation) {
+    public IndexItemsLambda(ReaderViewModel readerViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = readerViewModel;
     }
 
     @Override
-    public final Ub.e create(Object obj, Ub.e continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         IndexItemsLambda indexItemsLambda = new IndexItemsLambda(this.viewModel, continuation);
         indexItemsLambda.items = obj;
         return indexItemsLambda;
@@ -33,15 +38,15 @@ public final class IndexItemsLambda extends Wb.i_2 implements dc.c_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        IndexItemsLambda create = (IndexItemsLambda) create((List) obj, (Ub.e) obj2);
-        Qb.v_2 unit = Qb.v_2.a;
+        IndexItemsLambda create = (IndexItemsLambda) create((List) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         create.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Vb.a this_ = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons this_ = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(obj);
         Iterable entities = (Iterable) (List) this.items;
         ArrayList arrayList = new ArrayList(Rb.m_2.V1(entities, 10));
@@ -77,6 +82,6 @@ public final class IndexItemsLambda extends Wb.i_2 implements dc.c_2 {
         }
         // The map is replaced, not merged; an empty list leaves an empty map.
         this.viewModel.highlightsByKey = linkedHashMap;
-        return Qb.v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,34 +12,39 @@ import com.welrovan.android.teltavo.presentation.models.ReaderModel;
 
 import java.util.ArrayList;
 
-import sd.E_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class LoadChaptersLambda extends Wb.i_2 implements dc.c_2 {
+public final class LoadChaptersLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ReaderViewModel viewModel;
 
-    public LoadChaptersLambda(ReaderViewModel readerViewModel, Ub.e continuation) {
+    public LoadChaptersLambda(ReaderViewModel readerViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = readerViewModel;
     }
 
     @Override
-    public final Ub.e create(Object obj, Ub.e continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ReaderViewModel readerViewModel = this.viewModel;
         return new LoadChaptersLambda(readerViewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LoadChaptersLambda create = (LoadChaptersLambda) create((E_2) obj, (Ub.e) obj2);
-        Qb.v_2 unit = Qb.v_2.a;
+        LoadChaptersLambda create = (LoadChaptersLambda) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         create.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Vb.a this_ = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons this_ = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(obj);
         // With no current reader the request still goes out: abbreviation and title become the
         // string "null", the book id defaults to 1, and the chapter list stays empty.
@@ -71,10 +76,10 @@ public final class LoadChaptersLambda extends Wb.i_2 implements dc.c_2 {
             }
         }
         BulkUseCaseParam bulkUseCaseParam = new BulkUseCaseParam(abbreviation, bookId, bookTitle, arrayList);
-        E_2 viewModelScope = (E_2) ViewModelKt.getViewModelScope(this.viewModel);
+        CoroutineScope viewModelScope = (CoroutineScope) ViewModelKt.getViewModelScope(this.viewModel);
         ResultHandler resultHandler = new ResultHandler(25);
         ResultHandler resultHandler2 = new ResultHandler(26);
         AppHelper.execute(this.viewModel.downloadChapterVerseUseCase, viewModelScope, bulkUseCaseParam, resultHandler, resultHandler2, 16);
-        return Qb.v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,12 +3,14 @@ package app.reader3;
 import app.base.BaseViewModel;
 
 import app.result.ErrorModelProvider;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Logs the no-network screen event only when shouldLogShown is set; the error model is never read
  * beyond that first check.
  */
-public final class NoNetShownLambda implements dc.b_2 {
+public final class NoNetShownLambda implements Function1 {
     public final boolean shouldLogShown;
     public final ReaderViewModel viewModel;
 
@@ -25,6 +27,6 @@ public final class NoNetShownLambda implements dc.b_2 {
             readerViewModel.getClass();
             BaseViewModel.logEvent(readerViewModel, "MinusOne_ReadTab_NoNetScreen_Shown", null, null, null, 30);
         }
-        return Qb.v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,13 +6,18 @@ import app.player.PlayerController;
 
 import com.welrovan.android.teltavo.presentation.models.ReaderModel;
 
-import sd.E_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Resets the player only when a reset was requested and the model's abbreviation supports audio;
  * otherwise it does nothing.
  */
-public final class ResetPlayerLambda extends Wb.i_2 implements dc.c_2 {
+public final class ResetPlayerLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final boolean resetRequested;
 
@@ -20,7 +25,7 @@ public final class ResetPlayerLambda extends Wb.i_2 implements dc.c_2 {
 
     public final ReaderModel readerModel;
 
-    public ResetPlayerLambda(ReaderModel readerModel, ReaderViewModel readerViewModel, Ub.e continuation, boolean z) {
+    public ResetPlayerLambda(ReaderModel readerModel, ReaderViewModel readerViewModel, Continuation continuation, boolean z) {
         super(2, continuation);
         this.resetRequested = z;
         this.viewModel = readerViewModel;
@@ -28,22 +33,22 @@ public final class ResetPlayerLambda extends Wb.i_2 implements dc.c_2 {
     }
 
     @Override
-    public final Ub.e create(Object obj, Ub.e continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ReaderViewModel readerViewModel = this.viewModel;
         return new ResetPlayerLambda(this.readerModel, readerViewModel, continuation, this.resetRequested);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ResetPlayerLambda create = (ResetPlayerLambda) create((E_2) obj, (Ub.e) obj2);
-        Qb.v_2 unit = Qb.v_2.a;
+        ResetPlayerLambda create = (ResetPlayerLambda) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         create.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Vb.a this_ = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons this_ = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(obj);
 
         if (this.resetRequested) {
@@ -57,17 +62,17 @@ public final class ResetPlayerLambda extends Wb.i_2 implements dc.c_2 {
                 ReaderViewModel readerViewModel = this.viewModel;
                 readerViewModel.clearPlaybackCallbacks();
                 PlayerController playerController = readerViewModel.audioPlayerManager;
-                android.support.v4.media.session.n_2 transportControls = playerController.getTransportControls();
+                android.support.v4.media.session.MediaControllerCompat.TransportControls transportControls = playerController.getTransportControls();
                 // Transport controls can be absent; that step is then skipped and the reset goes
                 // on.
                 if (transportControls != null) {
-                    transportControls.a();
+                    transportControls.pause();
                 }
                 playerController.clearPlayerAndPlaylist();
                 this.viewModel.initPlayerObserver(readerModel.getUniqueId());
                 playerController.initPlayer(null, readerModel);
             }
         }
-        return Qb.v_2.a;
+        return Unit.INSTANCE;
     }
 }

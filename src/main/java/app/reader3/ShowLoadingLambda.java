@@ -1,39 +1,44 @@
 package app.reader3;
 
-import sd.E_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Its only work is syncWithServer(true) on the view model.
  */
-public final class ShowLoadingLambda extends Wb.i_2 implements dc.c_2 {
+public final class ShowLoadingLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ReaderViewModel viewModel;
 
-    public ShowLoadingLambda(ReaderViewModel readerViewModel, Ub.e continuation) {
+    public ShowLoadingLambda(ReaderViewModel readerViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = readerViewModel;
     }
 
     @Override
-    public final Ub.e create(Object obj, Ub.e continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ReaderViewModel readerViewModel = this.viewModel;
         return new ShowLoadingLambda(readerViewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ShowLoadingLambda create = (ShowLoadingLambda) create((E_2) obj, (Ub.e) obj2);
-        Qb.v_2 unit = Qb.v_2.a;
+        ShowLoadingLambda create = (ShowLoadingLambda) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         create.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Vb.a this_ = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons this_ = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(obj);
         // ReaderLoadLambda starts this job alongside content loading and the reusable sync job.
         this.viewModel.syncWithServer(true);
-        return Qb.v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,34 +6,39 @@ import app.base.BaseViewModel;
 
 import com.welrovan.android.teltavo.presentation.models.ReaderModel;
 
-import sd.E_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class TryAgainLambda extends Wb.i_2 implements dc.c_2 {
+public final class TryAgainLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ReaderViewModel viewModel;
 
-    public TryAgainLambda(ReaderViewModel readerViewModel, Ub.e continuation) {
+    public TryAgainLambda(ReaderViewModel readerViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = readerViewModel;
     }
 
     @Override
-    public final Ub.e create(Object obj, Ub.e continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ReaderViewModel readerViewModel = this.viewModel;
         return new TryAgainLambda(readerViewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        TryAgainLambda create = (TryAgainLambda) create((E_2) obj, (Ub.e) obj2);
-        Qb.v_2 unit = Qb.v_2.a;
+        TryAgainLambda create = (TryAgainLambda) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         create.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Vb.a this_ = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons this_ = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(obj);
         ReaderModel readerModel = this.viewModel.currentReader;
         // A reload needs a current reader and always passes true for forceReload; without a reader
@@ -43,6 +48,6 @@ public final class TryAgainLambda extends Wb.i_2 implements dc.c_2 {
         }
         // The click is logged whether or not a reload started.
         BaseViewModel.logEvent(this.viewModel, "MinusOne_ReadTab_NoNetScreen_TryAgainClicked", null, null, null, 30);
-        return Qb.v_2.a;
+        return Unit.INSTANCE;
     }
 }

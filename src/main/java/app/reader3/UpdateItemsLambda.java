@@ -2,12 +2,17 @@ package app.reader3;
 
 import app.ui.model.VerseUIModel;
 
-import sd.E_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Copies item's highlight state onto the matching selected verse and rebuilds item's label.
  */
-public final class UpdateItemsLambda extends Wb.i_2 implements dc.c_2 {
+public final class UpdateItemsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final boolean isRefresh;
 
@@ -17,7 +22,7 @@ public final class UpdateItemsLambda extends Wb.i_2 implements dc.c_2 {
 
     public final boolean silent;
 
-    public UpdateItemsLambda(boolean z, VerseUIModel verseUIModel, ReaderViewModel readerViewModel, boolean z2, Ub.e continuation) {
+    public UpdateItemsLambda(boolean z, VerseUIModel verseUIModel, ReaderViewModel readerViewModel, boolean z2, Continuation continuation) {
         super(2, continuation);
         this.isRefresh = z;
         this.item = verseUIModel;
@@ -26,22 +31,22 @@ public final class UpdateItemsLambda extends Wb.i_2 implements dc.c_2 {
     }
 
     @Override
-    public final Ub.e create(Object obj, Ub.e continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ReaderViewModel readerViewModel = this.viewModel;
         return new UpdateItemsLambda(this.isRefresh, this.item, readerViewModel, this.silent, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UpdateItemsLambda create = (UpdateItemsLambda) create((E_2) obj, (Ub.e) obj2);
-        Qb.v_2 unit = Qb.v_2.a;
+        UpdateItemsLambda create = (UpdateItemsLambda) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         create.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Vb.a this_ = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons this_ = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(obj);
         // A refreshed verse still in the selection color and without a timestamp gets the highlight color.
         if (this.isRefresh && Ub.f_2.e(this.item.color, this.viewModel.selectionColor) && this.item.timeStamp == null) {
@@ -72,6 +77,6 @@ public final class UpdateItemsLambda extends Wb.i_2 implements dc.c_2 {
         if (!this.silent) {
             this.viewModel.isLoading.postValue(Boolean.TRUE);
         }
-        return Qb.v_2.a;
+        return Unit.INSTANCE;
     }
 }

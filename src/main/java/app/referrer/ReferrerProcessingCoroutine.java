@@ -5,20 +5,20 @@ import android.os.RemoteException;
 
 import com.android.installreferrer.api.InstallReferrerClient;
 
-import Qb.v_2;
-import Ub.e;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import Ub.f_2;
-import Vb.a;
-import Wb.i_2;
-import app.callbacks3.c_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import logging.Logger2;
 
-public final class ReferrerProcessingCoroutine extends i_2 implements c_2 {
+public final class ReferrerProcessingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InstallReferrerClient $client;
     public final Context $context;
     public final boolean $force;
 
-    public ReferrerProcessingCoroutine(InstallReferrerClient installReferrerClient, Context context, boolean z, e continuation) {
+    public ReferrerProcessingCoroutine(InstallReferrerClient installReferrerClient, Context context, boolean z, Continuation continuation) {
         super(2, continuation);
         this.$client = installReferrerClient;
         this.$context = context;
@@ -26,14 +26,14 @@ public final class ReferrerProcessingCoroutine extends i_2 implements c_2 {
     }
 
     @Override
-    public final e create(Object obj, e continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ReferrerProcessingCoroutine(this.$client, this.$context, this.$force, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        ReferrerProcessingCoroutine coroutine = (ReferrerProcessingCoroutine) create(obj, (e) continuation);
-        v_2 unit = v_2.a;
+        ReferrerProcessingCoroutine coroutine = (ReferrerProcessingCoroutine) create(obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -41,7 +41,7 @@ public final class ReferrerProcessingCoroutine extends i_2 implements c_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         InstallReferrerClient installReferrerClient = this.$client;
-        a coroutineSingletons = a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         f_2.H1(obj);
         try {
             Logger2.debug("", "processing google play referrer");
@@ -71,6 +71,6 @@ public final class ReferrerProcessingCoroutine extends i_2 implements c_2 {
             }
             Logger2.debug("PlayReferrerWorker", "finishing referrer service");
         }
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

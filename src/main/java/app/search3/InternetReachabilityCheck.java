@@ -1,12 +1,12 @@
 package app.search3;
 
 import kotlin.Unit;
-import kotlin2.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin2.Intrinsics;
-import coroutinejvm.SuspendLambda;
-import launcher.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import app.callbacks3.BinaryAction;
-import coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine that reports reachability as a Boolean by running a single ping.

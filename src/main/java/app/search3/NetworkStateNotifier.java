@@ -3,12 +3,12 @@ package app.search3;
 import java.util.Iterator;
 
 import kotlin.Unit;
-import kotlin2.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin2.Intrinsics;
-import coroutinejvm.SuspendLambda;
-import launcher.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import app.callbacks3.BinaryAction;
-import coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that passes the new connection state to every registered NetworkStateListener, in

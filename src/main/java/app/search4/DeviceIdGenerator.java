@@ -1,10 +1,10 @@
 package app.search4;
 
-import results.UnitValue;
+import kotlin.Unit;
 
-import kotlin2.Completion;
+import kotlin.coroutines.Continuation;
 
-import coroutine.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.callbacks3.BinaryAction;
 
@@ -12,28 +12,28 @@ import android.text.TextUtils;
 
 import java.util.UUID;
 
-import launcher.WorkScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin2.RuntimeChecks;
 
 /**
  * Generates and stores a device id when none is saved yet
  */
-public final class DeviceIdGenerator extends SuspendBlock implements BinaryAction {
+public final class DeviceIdGenerator extends SuspendLambda implements BinaryAction {
 
-    public DeviceIdGenerator(HotwordsManager hotwordsManager, Completion continuation) {
+    public DeviceIdGenerator(HotwordsManager hotwordsManager, Continuation continuation) {
         super(2, continuation);
         this.manager = hotwordsManager;
     }
 
     @Override
-    public final Completion create(Object obj, Completion continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DeviceIdGenerator(this.manager, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DeviceIdGenerator) create((WorkScope) obj, (Completion) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((DeviceIdGenerator) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class DeviceIdGenerator extends SuspendBlock implements BinaryActio
             // xxxxxxxx-xxxx-xxxx-xxxx-xxxxxxxxxxxx.
             manager.getPreferences().putString("unique_device_id", UUID.randomUUID().toString());
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final HotwordsManager manager;

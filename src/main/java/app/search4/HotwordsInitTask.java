@@ -1,11 +1,11 @@
 package app.search4;
 
-import results.UnitValue;
+import kotlin.Unit;
 
-import kotlin2.Completion;
+import kotlin.coroutines.Continuation;
 import kotlin2.RuntimeChecks;
 
-import coroutine.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.callbacks3.BinaryAction;
 
@@ -30,7 +30,7 @@ import android.content.Context;
 
 import java.lang.ref.WeakReference;
 
-import launcher.WorkScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import data.HotwordsRepository;
 import inject.CachedProvider;
@@ -47,30 +47,30 @@ import binding.ServiceBinder;
  * Sets up HotwordsSdk from the manager's settings and stored ids, then keeps the device id and
  * source up to date.
  */
-public final class HotwordsInitTask extends SuspendBlock implements BinaryAction {
+public final class HotwordsInitTask extends SuspendLambda implements BinaryAction {
     public final Context context;
     public final HotwordsManager manager;
     private static PreferenceChangeListener heldListener;
 
-    public HotwordsInitTask(Context context, HotwordsManager hotwordsManager, Completion continuation) {
+    public HotwordsInitTask(Context context, HotwordsManager hotwordsManager, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.manager = hotwordsManager;
     }
 
     @Override
-    public final Completion create(Object obj, Completion continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new HotwordsInitTask(this.context, this.manager, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((HotwordsInitTask) create((WorkScope) obj, (Completion) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((HotwordsInitTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        UnitValue unit;
+        Unit unit;
         RuntimeChecks.throwOnFailure(result);
         final FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         RuntimeChecks.checkNotNullValue(remoteConfig, "getInstance()");
@@ -80,7 +80,7 @@ public final class HotwordsInitTask extends SuspendBlock implements BinaryAction
         // registered.
         if (!hotwordsEnabled) {
             Logger2.info("g", "not initialising hotwords disabled from firebase");
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }else{
             final HotwordsSdk sdkInstance = HotwordsSdk.instance;
             final String appName = this.manager.appName;
@@ -167,10 +167,10 @@ public final class HotwordsInitTask extends SuspendBlock implements BinaryAction
                         device.setIfa(id);
                     }
                 }
-                unit = UnitValue.INSTANCE; // Success
+                unit = Unit.INSTANCE; // Success
             } catch (Exception e) {
                 Logger2.error("g", e.getMessage(), (Throwable)e);
-                unit = UnitValue.INSTANCE; // Exception still returns the unit value
+                unit = Unit.INSTANCE; // Exception still returns the unit value
             }
             final SharedPreferencesDataStore preferences = this.manager.getPreferences();
             // A new listener is registered on each run.

@@ -13,7 +13,7 @@ import collections.CollectionHelpers;
 
 import com.welrovan.android.model.CustomSearch;
 
-import coroutine.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import search.SearchHistoryDao;
 
@@ -22,31 +22,31 @@ import entity.SearchEntity;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import kotlin2.Completion;
+import kotlin.coroutines.Continuation;
 import kotlin2.RuntimeChecks;
 
-import launcher.WorkScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import results.UnitValue;
+import kotlin.Unit;
 
 import history.RecentSearchStore;
 
 /**
  * Asynchronously loads recent top 5 searches from database
  */
-public final class RecentSearchLoader extends SuspendBlock implements BinaryAction {
+public final class RecentSearchLoader extends SuspendLambda implements BinaryAction {
 
-    public RecentSearchLoader(int i, Completion continuation) {
+    public RecentSearchLoader(int i, Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RecentSearchLoader) create ((WorkScope) obj, (Completion) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((RecentSearchLoader) create ((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Completion create(Object obj, Completion continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The arguments are ignored; each call builds a fresh instance so no state is shared
         // between runs.
         return new RecentSearchLoader(2, continuation);

@@ -2,19 +2,22 @@ package app.session;
 
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
-public final class ResolveContinuation extends Wb.c_2 {
+public final class ResolveContinuation extends ContinuationImpl {
     public ReportCategory category;
     public Map params;
     public Map map;
-    public Ad.a mutex;
+    public Mutex mutex;
     public int label;
     public Iterator iterator;
     public Object result;
     public Object firstResult;
     public final SessionResolver owner;
 
-    public ResolveContinuation(SessionResolver sessionResolver, Ub.e continuation) {
+    public ResolveContinuation(SessionResolver sessionResolver, Continuation continuation) {
         super(continuation);
         owner = sessionResolver;
     }

@@ -2,21 +2,25 @@ package app.session2;
 
 import android.util.Log;
 
-import Qb.v_2;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Logs a failed remote config fetch; the one argument is the error message, and the error is only
  * logged, never rethrown.
  */
-public final class ConfigFetchErrorLogger extends Wb.i_2 implements dc.c_2 {
+public final class ConfigFetchErrorLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object message;
 
-    public ConfigFetchErrorLogger(int i, Ub.e continuation) {
+    public ConfigFetchErrorLogger(int i, Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final Ub.e create(Object obj, Ub.e continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ConfigFetchErrorLogger configFetchErrorLogger = new ConfigFetchErrorLogger(2, continuation);
         configFetchErrorLogger.message = obj;
         return configFetchErrorLogger;
@@ -25,17 +29,17 @@ public final class ConfigFetchErrorLogger extends Wb.i_2 implements dc.c_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The first argument must be a String, or this cast throws ClassCastException.
-        ConfigFetchErrorLogger configFetchErrorLogger = (ConfigFetchErrorLogger) create((String) obj, (Ub.e) obj2);
-        v_2 unit = v_2.a;
+        ConfigFetchErrorLogger configFetchErrorLogger = (ConfigFetchErrorLogger) create((String) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         configFetchErrorLogger.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Vb.a coroutineSingletons = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(obj);
         Log.e("SessionConfigFetcher", "Error failing to fetch the remote configs: " + ((String) this.message));
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,16 @@
 package app.session2;
 
-public final class FetchContinuation extends Wb.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.sync.Mutex;
+
+public final class FetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object savedState;
-    public Ad.a owner;
+    public Mutex owner;
     public Object result;
     public int label;
     public final SessionConfigFetcher fetcher;
 
-    public FetchContinuation(SessionConfigFetcher sessionConfigFetcher, Ub.e continuation) {
+    public FetchContinuation(SessionConfigFetcher sessionConfigFetcher, Continuation continuation) {
         super(continuation);
         this.fetcher = sessionConfigFetcher;
     }

@@ -3,19 +3,23 @@ package app.session2;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 
-import Qb.v_2;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Edit step that sets or removes one key in a MutablePreferences, then passes the edited
  * preferences to applyPreferences.
  */
-public final class PreferenceSetter extends Wb.i_2 implements dc.c_2 {
+public final class PreferenceSetter extends SuspendLambda implements Function2 {
     public final Object value;
     public final Preferences.Key key;
     public final PreferenceStore store;
     public Object preferences;
 
-    public PreferenceSetter(Preferences.Key key, PreferenceStore preferenceStore, Object obj, Ub.e continuation) {
+    public PreferenceSetter(Preferences.Key key, PreferenceStore preferenceStore, Object obj, Continuation continuation) {
         super(2, continuation);
         this.value = obj;
         this.key = key;
@@ -23,7 +27,7 @@ public final class PreferenceSetter extends Wb.i_2 implements dc.c_2 {
     }
 
     @Override
-    public final Ub.e create(Object obj, Ub.e continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The copy keeps key, value and store; the MutablePreferences it edits comes from the
         // create argument.
         PreferenceSetter preferenceSetter = new PreferenceSetter(this.key, this.store, this.value, continuation);
@@ -33,15 +37,15 @@ public final class PreferenceSetter extends Wb.i_2 implements dc.c_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PreferenceSetter preferenceSetter = (PreferenceSetter) create((MutablePreferences) obj, (Ub.e) obj2);
-        v_2 unit = v_2.a;
+        PreferenceSetter preferenceSetter = (PreferenceSetter) create((MutablePreferences) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         preferenceSetter.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Vb.a coroutineSingletons = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
         Object obj2 = this.value;
@@ -54,6 +58,6 @@ public final class PreferenceSetter extends Wb.i_2 implements dc.c_2 {
         }
         // Runs after both set and remove, so a removal is passed on just like a write.
         PreferenceStore.applyPreferences(this.store, mutablePreferences);
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

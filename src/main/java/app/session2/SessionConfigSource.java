@@ -1,14 +1,17 @@
 package app.session2;
 
+import kotlin.coroutines.Continuation;
+import kotlin.time.Duration;
+
 /**
  * Source of session settings; the getters return boxed types, which permits null.
  */
 public interface SessionConfigSource {
-    Object fetchConfigs(Ub.e continuation);
+    Object fetchConfigs(Continuation continuation);
 
     Boolean getSessionEnabled();
 
     Double getSamplingRate();
 
-    rd.a getSessionSource();
+    Duration getSessionSource();
 }

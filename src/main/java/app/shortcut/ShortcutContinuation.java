@@ -1,7 +1,7 @@
 package app.shortcut;
 
-import coroutines.ContinuationImpl;
-import kotlin2.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds loadShortcut's locals and resume result while it is suspended.
@@ -17,7 +17,7 @@ public final class ShortcutContinuation extends ContinuationImpl {
         this.owner2 = shortcutLoader;
     }
 
-    @Override // coroutines.ContinuationImpl
+    @Override // ContinuationImpl
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // Sets the sign bit of state and re-enters loadShortcut with a null argument, relying on

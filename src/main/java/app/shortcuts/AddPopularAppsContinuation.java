@@ -2,21 +2,21 @@ package app.shortcuts;
 
 import java.util.ArrayList;
 
-import kotlin2.Resumable;
+import kotlin.coroutines.Continuation;
 
-import coroutinebase.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds addPopularApps' state, including the item list, across suspensions.
  */
-public final class AddPopularAppsContinuation extends BaseContinuation {
+public final class AddPopularAppsContinuation extends ContinuationImpl {
     public WorkspaceRestorer list;
 
     public ArrayList items;
     public int label;
     public Object result;
     public final WorkspaceRestorer owner;
-    public AddPopularAppsContinuation(WorkspaceRestorer workspaceRestorer, Resumable continuation) {
+    public AddPopularAppsContinuation(WorkspaceRestorer workspaceRestorer, Continuation continuation) {
         super(continuation);
         this.owner = workspaceRestorer;
     }

@@ -2,20 +2,20 @@ package app.shortcuts;
 
 import android.content.Context;
 
-import kotlin2.Resumable;
+import kotlin.coroutines.Continuation;
 
-import coroutinebase.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds diffShortcuts' state, including context, across suspensions.
  */
-public final class ConfigUpdateStepOne extends BaseContinuation {
+public final class ConfigUpdateStepOne extends ContinuationImpl {
     public Object result;
     public int label;
     public ShortcutRepository state;
     public Context context;
     public final ShortcutRepository owner;
-    public ConfigUpdateStepOne(ShortcutRepository shortcutRepository, Resumable completion) {
+    public ConfigUpdateStepOne(ShortcutRepository shortcutRepository, Continuation completion) {
         super(completion);
         this.owner = shortcutRepository;
     }

@@ -1,18 +1,18 @@
 package app.shortcuts;
 
-import kotlin2.Resumable;
+import kotlin.coroutines.Continuation;
 
-import coroutinebase.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds saveModels' state across suspensions.
  */
-public final class ConfigUpdateStepThree extends BaseContinuation {
+public final class ConfigUpdateStepThree extends ContinuationImpl {
     public Object result;
     public int label;
     public ShortcutRepository state;
     public final ShortcutRepository owner;
-    public ConfigUpdateStepThree(ShortcutRepository shortcutRepository, Resumable completion) {
+    public ConfigUpdateStepThree(ShortcutRepository shortcutRepository, Continuation completion) {
         super(completion);
         this.owner = shortcutRepository;
     }

@@ -1,17 +1,17 @@
 package app.shortcuts;
 
-import kotlin2.Resumable;
+import kotlin.coroutines.Continuation;
 
-import coroutinebase.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds loadSavedModels' state across suspensions.
  */
-public final class ConfigUpdateStepTwo extends BaseContinuation {
+public final class ConfigUpdateStepTwo extends ContinuationImpl {
     public Object result;
     public int label;
     public final ShortcutRepository owner;
-    public ConfigUpdateStepTwo(ShortcutRepository shortcutRepository, Resumable completion) {
+    public ConfigUpdateStepTwo(ShortcutRepository shortcutRepository, Continuation completion) {
         super(completion);
         this.owner = shortcutRepository;
     }

@@ -1,20 +1,20 @@
 package app.shortcuts;
 
-import kotlin2.Resumable;
+import kotlin.coroutines.Continuation;
 
-import coroutinebase.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds deleteItems' state across suspensions.
  */
-public final class DeleteItemsContinuation extends BaseContinuation {
+public final class DeleteItemsContinuation extends ContinuationImpl {
     public WorkspaceRestorer list;
 
     public int label;
     public Object result;
     public final WorkspaceRestorer owner;
 
-    public DeleteItemsContinuation(WorkspaceRestorer workspaceRestorer, Resumable continuation) {
+    public DeleteItemsContinuation(WorkspaceRestorer workspaceRestorer, Continuation continuation) {
         super(continuation);
         this.owner = workspaceRestorer;
     }

@@ -4,9 +4,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin2.Resumable;
+import kotlin.coroutines.Continuation;
 
-import coroutinebase.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.shortcut.AppStateHolder;
 import app.shortcut.ShortcutLoader;
@@ -16,7 +16,7 @@ import app.shortcut.WorkspaceItemFactory;
  * Keeps loadShortcuts' locals across suspensions: the list, iterator, index and position. A
  * resumed call goes on from the item where it stopped instead of reloading.
  */
-public final class LoadShortcutsContinuation extends BaseContinuation {
+public final class LoadShortcutsContinuation extends ContinuationImpl {
     public PopularShortcutLoader loader;
     public List list;
     public Iterator iterator;
@@ -31,7 +31,7 @@ public final class LoadShortcutsContinuation extends BaseContinuation {
     public final PopularShortcutLoader owner;
 
     public LoadShortcutsContinuation(PopularShortcutLoader popularShortcutLoader,
-            Resumable continuation) {
+            Continuation continuation) {
         super(continuation);
         this.owner = popularShortcutLoader;
     }

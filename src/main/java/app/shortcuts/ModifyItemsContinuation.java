@@ -1,20 +1,20 @@
 package app.shortcuts;
 
-import kotlin2.Resumable;
+import kotlin.coroutines.Continuation;
 
-import coroutinebase.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds modifyItems' state across suspensions.
  */
-public final class ModifyItemsContinuation extends BaseContinuation {
+public final class ModifyItemsContinuation extends ContinuationImpl {
     public WorkspaceRestorer list;
 
     public int label;
     public Object result;
     public final WorkspaceRestorer owner;
 
-    public ModifyItemsContinuation(WorkspaceRestorer workspaceRestorer, Resumable continuation) {
+    public ModifyItemsContinuation(WorkspaceRestorer workspaceRestorer, Continuation continuation) {
         super(continuation);
         this.owner = workspaceRestorer;
     }

@@ -1,19 +1,19 @@
 package app.shortcuts;
 
-import kotlin2.Resumable;
+import kotlin.coroutines.Continuation;
 
-import coroutinebase.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds restoreWorkspace's state, including the ChangeSet, across suspensions.
  */
-public final class RestoreWorkspaceContinuation extends BaseContinuation {
+public final class RestoreWorkspaceContinuation extends ContinuationImpl {
     public WorkspaceRestorer list;
     public ChangeSet diff;
     public int label;
     public Object result;
     public final WorkspaceRestorer owner;
-    public RestoreWorkspaceContinuation(WorkspaceRestorer workspaceRestorer, Resumable continuation) {
+    public RestoreWorkspaceContinuation(WorkspaceRestorer workspaceRestorer, Continuation continuation) {
         super(continuation);
         this.owner = workspaceRestorer;
     }

@@ -1,34 +1,38 @@
 package app.spectrum;
 
-import Qb.v_2;
+import kotlin.Unit;
 
-import sd.E_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Reads the time of the last spectrum call. A value that was never stored reads as 0, so the gap
  * from now covers the whole epoch.
  */
-public final class LastSpectrumCallTimeReader extends Wb.i_2 implements dc.c_2 {
+public final class LastSpectrumCallTimeReader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SpectrumHandler handler;
 
-    public LastSpectrumCallTimeReader(SpectrumHandler spectrumHandler, Ub.e continuation) {
+    public LastSpectrumCallTimeReader(SpectrumHandler spectrumHandler, Continuation continuation) {
         super(2, continuation);
         this.handler = spectrumHandler;
     }
 
     @Override
-    public final Ub.e create(Object obj, Ub.e continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LastSpectrumCallTimeReader(this.handler, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((LastSpectrumCallTimeReader) create((E_2) scope, (Ub.e) continuation)).invokeSuspend(v_2.a);
+        return ((LastSpectrumCallTimeReader) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Vb.a suspended = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(obj);
         // The result is boxed because it comes back as an Object.
         return new Long(this.handler.prefs.getLong("KEY_LAST_SPECTRUM_CALL_TIME", 0L));

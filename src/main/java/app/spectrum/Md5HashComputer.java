@@ -1,38 +1,42 @@
 package app.spectrum;
 
-import Qb.v_2;
+import kotlin.Unit;
 
-import sd.E_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import logging.Logger2;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Produces the lowercase hex MD5 of the text, or an empty string when MD5 is unavailable.
  */
-public final class Md5HashComputer extends Wb.i_2 implements dc.c_2 {
+public final class Md5HashComputer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String text;
 
-    public Md5HashComputer(String str, Ub.e continuation) {
+    public Md5HashComputer(String str, Continuation continuation) {
         super(2, continuation);
         this.text = str;
     }
 
     @Override
-    public final Ub.e create(Object obj, Ub.e continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new Md5HashComputer(this.text, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((Md5HashComputer) create((E_2) scope, (Ub.e) continuation)).invokeSuspend(v_2.a);
+        return ((Md5HashComputer) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Vb.a suspended = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(obj);
         String hash = "";
         try {

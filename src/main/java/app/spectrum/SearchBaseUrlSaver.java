@@ -1,40 +1,44 @@
 package app.spectrum;
 
-import Qb.v_2;
+import kotlin.Unit;
 
 import app.search3.SharedPreferencesDataStore;
 
-import sd.E_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.net.Uri;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stores the search base URL, then copies its hspart and hsimp query parameters into their own
  * preferences.
  */
-public final class SearchBaseUrlSaver extends Wb.i_2 implements dc.c_2 {
+public final class SearchBaseUrlSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SpectrumHandler handler;
     public final String url;
 
-    public SearchBaseUrlSaver(SpectrumHandler spectrumHandler, String str, Ub.e continuation) {
+    public SearchBaseUrlSaver(SpectrumHandler spectrumHandler, String str, Continuation continuation) {
         super(2, continuation);
         this.handler = spectrumHandler;
         this.url = str;
     }
 
     @Override
-    public final Ub.e create(Object obj, Ub.e continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SearchBaseUrlSaver(this.handler, this.url, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((SearchBaseUrlSaver) create((E_2) scope, (Ub.e) continuation)).invokeSuspend(v_2.a);
+        return ((SearchBaseUrlSaver) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Vb.a suspended = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(obj);
         SharedPreferencesDataStore prefs = this.handler.prefs;
         String url = this.url;
@@ -52,7 +56,7 @@ public final class SearchBaseUrlSaver extends Wb.i_2 implements dc.c_2 {
         // Unit only when "hsimp" was present and stored, null otherwise
         if (hsimp != null) {
             prefs.putString("hsimp_pref", hsimp);
-            return v_2.a;
+            return Unit.INSTANCE;
         }
         return null;
     }

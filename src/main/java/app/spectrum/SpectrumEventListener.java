@@ -1,6 +1,6 @@
 package app.spectrum;
 
-import Qb.v_2;
+import kotlin.Unit;
 
 import app.result.ErrorModelProvider;
 
@@ -15,12 +15,13 @@ import dateutil.DateUtilKt;
 import logging.Logger2;
 
 import sd.Q_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves two callbacks. Kind 0 handles an API error; any other kind handles a
  * TypeTagInfo result.
  */
-public final class SpectrumEventListener implements dc.b_2 {
+public final class SpectrumEventListener implements Function1 {
     public final int kind;
     public final SpectrumHandler handler;
     public final SpectrumTrigger trigger;
@@ -33,7 +34,7 @@ public final class SpectrumEventListener implements dc.b_2 {
 
     @Override
     public final Object invoke(Object argument) {
-        v_2 unit = v_2.a;
+        Unit unit = Unit.INSTANCE;
         int i = this.kind;
         SpectrumTrigger spectrumTrigger = this.trigger;
         SpectrumHandler spectrumHandler = this.handler;

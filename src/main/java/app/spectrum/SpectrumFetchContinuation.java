@@ -1,17 +1,19 @@
 package app.spectrum;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Keeps callAndSaveSpectrum's state and locals between suspensions and resumes it by calling it
  * again with this object.
  */
-public final class SpectrumFetchContinuation extends Wb.c_2 {
+public final class SpectrumFetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final SpectrumHandler owner;
     public Object result;
     public int state;
     public SpectrumHandler handler;
     public SpectrumTrigger trigger;
 
-    public SpectrumFetchContinuation(SpectrumHandler spectrumHandler, Ub.e continuation) {
+    public SpectrumFetchContinuation(SpectrumHandler spectrumHandler, Continuation continuation) {
         super(continuation);
         this.owner = spectrumHandler;
     }

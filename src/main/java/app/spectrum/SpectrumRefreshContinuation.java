@@ -1,17 +1,19 @@
 package app.spectrum;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Keeps shouldMakeSpectrumCall's state and trigger between suspensions and resumes it by calling
  * it again with this object.
  */
-public final class SpectrumRefreshContinuation extends Wb.c_2 {
+public final class SpectrumRefreshContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final SpectrumHandler owner;
     public Object result;
     public int state;
     public SpectrumHandler handler;
     public SpectrumTrigger trigger;
 
-    public SpectrumRefreshContinuation(SpectrumHandler spectrumHandler, Ub.e continuation) {
+    public SpectrumRefreshContinuation(SpectrumHandler spectrumHandler, Continuation continuation) {
         super(continuation);
         this.owner = spectrumHandler;
     }

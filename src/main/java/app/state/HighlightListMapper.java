@@ -4,15 +4,15 @@ import app.callbacks3.BinaryAction;
 import app.data.db.HighlightsEntity;
 import app.sort.SortOrder;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import collections.CollectionsKt;
 
-import coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 
-import kotlin2.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin2.RuntimeChecks;
 
 import java.util.ArrayList;

@@ -7,20 +7,20 @@ import app.callbacks3.BinaryAction;
 import app.preferences.PreferenceStore;
 import app.sort.SortOrder;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 
-import kotlin2.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin2.RuntimeChecks;
 
 import java.util.List;
 
-import launcher.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Flips the highlight sort order, saves the choice, and re-sorts the current list.

@@ -14,17 +14,18 @@ import sd.H_2;
 
 import suggestions.SuggestionsRepository;
 
-import xd.e;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class SurveySuggestionsRepository implements SuggestionsRepository {
     public List eventSuggestions;
     public SuggestionsApi suggestionsApi;
-    public final e scope;
+    public final CoroutineScope scope;
 
     /**
      * The API and logger arguments are null-checked here.
      */
-    public SurveySuggestionsRepository(TalsanoSuggestionsApi talsanoSuggestionsApi, SurveyLogger logger, yd.e ioDispatcher) {
+    public SurveySuggestionsRepository(TalsanoSuggestionsApi talsanoSuggestionsApi, SurveyLogger logger, CoroutineDispatcher ioDispatcher) {
         Intrinsics.checkNotNullParameter(talsanoSuggestionsApi, "suggestionsApi");
         Intrinsics.checkNotNullParameter(logger, "logger");
         Intrinsics.checkNotNullParameter(ioDispatcher, "ioDispatcher");

@@ -7,12 +7,14 @@ import java.lang.ref.WeakReference;
 import app.launcher.LauncherUtils;
 import app.smartspace.callbacks.SmartspaceListener;
 import ninja.sesame.lib.bridge.v1.SesameFrontend;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * caseId picks what invoke builds: 0, 1 and 2 have their own cases, and any other value yields a
  * BroadcastAction.
  */
-public final class AppSupplier implements dc.a {
+public final class AppSupplier implements Function0 {
     public final int caseId;
     public final LawnchairApp app;
 
@@ -31,7 +33,7 @@ public final class AppSupplier implements dc.a {
                 // Setup continues in SesameConnectCallback.onConnect once the bridge reports a
                 // connection, not here.
                 SesameFrontend.init(lawnchairApp, new SesameConnectCallback(lawnchairApp));
-                return Qb.v_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 LauncherUtils launcherUtils = LawnchairApp.version;

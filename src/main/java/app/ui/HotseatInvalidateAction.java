@@ -1,8 +1,10 @@
 package app.ui;
 
 import ch.android.launcher.BlurHotseat;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class HotseatInvalidateAction implements dc.a {
+public final class HotseatInvalidateAction implements Function0 {
     public final int kind;
     public final BlurHotseat hotseat;
 
@@ -16,14 +18,14 @@ public final class HotseatInvalidateAction implements dc.a {
         int i = this.kind;
         BlurHotseat blurHotseat = this.hotseat;
         // Kind 0 builds a drawable callback bound to this hotseat; any other kind redraws the
-        // hotseat and returns Qb.v_2.a.
+        // hotseat and returns Unit.INSTANCE.
         switch (i) {
             case 0:
                 int stability = BlurHotseat.STABILITY;
                 return new HotseatDrawableCallback(blurHotseat);
             default:
                 blurHotseat.invalidate();
-                return Qb.v_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

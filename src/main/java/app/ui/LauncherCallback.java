@@ -18,12 +18,14 @@ import app.drawer.LayoutHelper;
 import app.groups.GroupSettings;
 import app.groups.ItemInfoHolder;
 import app.icons.PackKeyParser;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * caseId 0 handles a result code with a Bundle for the item being edited. Any other caseId applies
  * a group's checked state.
  */
-public final class LauncherCallback implements dc.c_2 {
+public final class LauncherCallback implements Function2 {
     public final int caseId;
     public final Object target;
 
@@ -34,7 +36,7 @@ public final class LauncherCallback implements dc.c_2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        Qb.v_2 unit = Qb.v_2.a;
+        Unit unit = Unit.INSTANCE;
         int n = this.caseId;
         Object object3 = this.target;
         switch (n) {

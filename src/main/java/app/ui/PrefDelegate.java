@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
+
 public abstract class PrefDelegate {
 
     public Object value;
@@ -9,13 +12,13 @@ public abstract class PrefDelegate {
     public boolean dirty;
     public final Object defaultValue;
     public final String key;
-    public final dc.a onChange;
+    public final Function0 onChange;
 
     public final LauncherPrefs prefs;
 
     public abstract Object load();
 
-    public PrefDelegate(LauncherPrefs prefs, final String key, final Object defaultValue, final dc.a onChange) {
+    public PrefDelegate(LauncherPrefs prefs, final String key, final Object defaultValue, final Function0 onChange) {
         Ub.f_2.F(key, "key");
         Ub.f_2.F(onChange, "onChange");
         this.prefs = prefs;
@@ -35,7 +38,7 @@ public abstract class PrefDelegate {
         return key;
     }
 
-    public final Object getValue(final jc.x_2 property) {
+    public final Object getValue(final KProperty property) {
         Ub.f_2.F(property, "property");
         // On the first get, load the value from prefs.
         if (!this.dirty) {
@@ -47,7 +50,7 @@ public abstract class PrefDelegate {
 
     public abstract void store(Object value);
 
-    public final void setValue(Object value, final jc.x_2 property) {
+    public final void setValue(Object value, final KProperty property) {
         Ub.f_2.F(property, "property");
         // The cached copy is dropped before storing, so the next get reloads what store wrote.
         if (this.dirty) {

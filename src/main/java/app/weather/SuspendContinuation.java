@@ -1,16 +1,16 @@
 package app.weather;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.ScopeHandle;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Pair;
 
-import kotlin2.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendContinuation extends ContinuationImpl {
     public Pair receiver;
-    public ScopeHandle scope;
+    public CoroutineScope scope;
 
     public Object result;
 

@@ -3,17 +3,17 @@ package dordador.sdk;
 import app.callbacks3.BinaryAction;
 import app.hotwords.HotwordsSdk;
 import app.network.AbstractCache;
-import collections.BlankList;
+import kotlin.collections.EmptyList;
 import collections.CollectionUtils;
 import collections.CollectionsKt2;
 import com.lorrovia.app.android.hotwords.data.models.Hotword;
 import com.welrovan.android.model.PopularWord;
 import com.welrovan.android.model.Result;
-import core.VoidValue;
-import coroutine.SuspendBlock;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin2.RuntimeChecks;
-import kotlin2.SuspendContinuation;
-import launcher.TaskScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,28 +22,28 @@ import java.util.List;
  * Reads the cached hotwords for a placement, keeps at most $limit of them and maps each to a
  * PopularWord.
  */
-public final class FetchDordaDorLambda extends SuspendBlock implements BinaryAction {
+public final class FetchDordaDorLambda extends SuspendLambda implements BinaryAction {
     public final /* synthetic */ String $placementId;
     public final /* synthetic */ int $limit;
 
-    public FetchDordaDorLambda(String str, int i, SuspendContinuation continuation) {
+    public FetchDordaDorLambda(String str, int i, Continuation continuation) {
         super(2, continuation);
         this.$placementId = str;
         this.$limit = i;
     }
 
-    @Override // coroutine.SuspendBlock
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    @Override // SuspendLambda
+    public final Continuation create(Object obj, Continuation continuation) {
         String str = this.$placementId;
         return new FetchDordaDorLambda(str, this.$limit, continuation);
     }
 
     @Override // app.callbacks3.BinaryAction
     public final Object invoke(Object obj, Object obj2) {
-        return ((FetchDordaDorLambda) create((TaskScope) obj, (SuspendContinuation) obj2)).invokeSuspend(VoidValue.INSTANCE);
+        return ((FetchDordaDorLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // coroutine.SuspendBlock
+    @Override // SuspendLambda
     public final Object invokeSuspend(Object obj) {
         RuntimeChecks.throwOnFailure(obj);
         HotwordsSdk hotwordsSdk = HotwordsSdk.instance;
@@ -72,6 +72,6 @@ public final class FetchDordaDorLambda extends SuspendBlock implements BinaryAct
         }
         // A missing store or a missing entry gives an empty list rather than null, so callers
         // always get a list.
-        return Result.Companion.success(obj2 == null ? BlankList.INSTANCE : obj2);
+        return Result.Companion.success(obj2 == null ? EmptyList.INSTANCE : obj2);
     }
 }

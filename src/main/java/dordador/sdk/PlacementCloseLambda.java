@@ -4,35 +4,35 @@ import app.callbacks3.BinaryAction;
 import app.hotwords.HotwordsSdk;
 import app.network.AbstractCache;
 import com.welrovan.android.model.Result;
-import core.VoidValue;
-import coroutine.SuspendBlock;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin2.RuntimeChecks;
-import kotlin2.SuspendContinuation;
-import launcher.TaskScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Removes the cached entry for one placement id.
  */
-public final class PlacementCloseLambda extends SuspendBlock implements BinaryAction {
+public final class PlacementCloseLambda extends SuspendLambda implements BinaryAction {
     public final /* synthetic */ String $placementId;
 
-    public PlacementCloseLambda(String str, SuspendContinuation continuation) {
+    public PlacementCloseLambda(String str, Continuation continuation) {
         super(2, continuation);
         this.$placementId = str;
     }
 
-    @Override // coroutine.SuspendBlock
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    @Override // SuspendLambda
+    public final Continuation create(Object obj, Continuation continuation) {
         String str = this.$placementId;
         return new PlacementCloseLambda(str, continuation);
     }
 
     @Override // app.callbacks3.BinaryAction
     public final Object invoke(Object obj, Object obj2) {
-        return ((PlacementCloseLambda) create((TaskScope) obj, (SuspendContinuation) obj2)).invokeSuspend(VoidValue.INSTANCE);
+        return ((PlacementCloseLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // coroutine.SuspendBlock
+    @Override // SuspendLambda
     public final Object invokeSuspend(Object obj) {
         RuntimeChecks.throwOnFailure(obj);
         Result.Companion companion = Result.Companion;

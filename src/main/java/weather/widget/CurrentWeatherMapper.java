@@ -8,12 +8,12 @@ import com.bumptech.glide.StringHelpers;
 
 import app.callbacks3.BinaryAction;
 import app.weather3.WeatherIconMapper;
-import coroutine.CoroutineSingletons;
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
-import kotlin2.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin2.RuntimeHelpers;
-import launcher.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import timeutil.TimeZoneProvider;
 import icons.WeatherIconInfo;
 import weathermodels.CurrentWeather2;

@@ -4,12 +4,12 @@ import com.lorrovia.app.android.weathersdk.domain.models.CurrentWeatherData;
 import com.bumptech.glide.GlideHelpers;
 
 import app.callbacks3.BinaryAction;
-import coroutine.CoroutineSingletons;
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
-import kotlin2.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin2.RuntimeHelpers;
-import launcher.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import weathermodels.TempUnit;
 import weathermodels.WeatherData;
 

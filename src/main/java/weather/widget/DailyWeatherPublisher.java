@@ -4,12 +4,12 @@ import com.lorrovia.app.android.weathersdk.domain.models.DailyWeatherData;
 
 import app.callbacks3.BinaryAction;
 import collections.CollectionUtils;
-import coroutine.CoroutineSingletons;
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
-import kotlin2.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin2.RuntimeHelpers;
-import launcher.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import sequences.Sequences;
 import forecast.DailyWeatherList;
 

@@ -6,13 +6,13 @@ import collections.CollectionUtils;
 
 import com.lorrovia.app.android.weathersdk.domain.models.HourlyWeatherData;
 
-import core.Unit;
-import coroutines.CoroutineScope;
-import lambdas.SuspendLambda;
-import runtime.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import runtime.Intrinsics;
 import sequences.Sequences;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Turns hourly forecast data into at most 24 upcoming HourlyUiModel items, for a single run.

@@ -2,8 +2,8 @@ package weather.widget;
 
 import java.util.List;
 
-import coroutineimpl.ContinuationImpl;
-import kotlin2.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the locals of WeatherViewModel.processCurrentWeather across suspension, so a resumed call

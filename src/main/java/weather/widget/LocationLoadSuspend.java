@@ -4,13 +4,13 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.callbacks3.BinaryAction;
 
-import core.Unit;
-import coroutines.CoroutineScope;
-import lambdas.SuspendLambda;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.location.RemoteForecastFetch;
-import runtime.Continuation;
+import kotlin.coroutines.Continuation;
 import runtime.Intrinsics;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.util2.AppHelper;
 
 /**

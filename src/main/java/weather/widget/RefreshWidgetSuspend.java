@@ -2,12 +2,12 @@ package weather.widget;
 
 import app.callbacks3.BinaryAction;
 
-import core.Unit;
-import lambdas.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.preferences.PreferenceStore;
-import runtime.Continuation;
+import kotlin.coroutines.Continuation;
 import runtime.Intrinsics;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Reacts to the stored widget-refresh flag. The flag arrives as the first argument and is kept in

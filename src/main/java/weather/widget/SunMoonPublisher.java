@@ -1,12 +1,12 @@
 package weather.widget;
 
 import app.callbacks3.BinaryAction;
-import coroutine.CoroutineSingletons;
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
-import kotlin2.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin2.RuntimeHelpers;
-import launcher.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import weathermodels.SunMoonInfo;
 
 /**

@@ -7,12 +7,12 @@ import adconfig.AdConfig;
 import ads.AdHelper;
 import app.callbacks3.BinaryAction;
 import app.network.monitor.NetworkMonitor;
-import coroutine.CoroutineSingletons;
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
-import kotlin2.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin2.RuntimeHelpers;
-import launcher.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import logging.Logger2;
 import sdk.WeatherSdk;
 

@@ -6,13 +6,13 @@ import app.callbacks3.BinaryAction;
 
 import com.lorrovia.app.android.weathersdk.domain.models.WeatherQueryParam;
 
-import core.Unit;
-import coroutines.CoroutineScope;
-import lambdas.SuspendLambda;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import logging.Logger;
-import runtime.Continuation;
+import kotlin.coroutines.Continuation;
 import runtime.Intrinsics;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.util2.AppHelper;
 
 /**

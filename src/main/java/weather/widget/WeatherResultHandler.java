@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelKt;
 import builders.Builders;
 import app.callbacks3.UnaryAction;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import com.lorrovia.app.android.weathersdk.domain.models.AirPollutionData;
 import com.lorrovia.app.android.weathersdk.domain.models.AirPollutionResponse;
@@ -19,8 +19,8 @@ import com.lorrovia.app.android.weathersdk.domain.models.HourlyWeatherData;
 import com.lorrovia.app.android.weathersdk.domain.models.LastLocation;
 import com.lorrovia.app.android.weathersdk.domain.models.Weather;
 
-import core.Unit;
-import coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import dispatch.MainDispatcherHolder;
 import logging.Logger;
 import model.DailyUiModel;

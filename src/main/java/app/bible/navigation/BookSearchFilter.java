@@ -6,29 +6,35 @@ import java.util.Locale;
 
 import app.bookselection.BibleBooksViewModel;
 import app.ui.model.BookItem;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Filters allBooks by the search text and publishes the matches to filteredBooks.
  */
-public final class BookSearchFilter extends Wb.i_2 implements dc.c_2 {
+public final class BookSearchFilter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BookListFragment fragment;
     public final String searchText;
 
-    public BookSearchFilter(BookListFragment bookListFragment, String str, Ub.e continuation) {
+    public BookSearchFilter(BookListFragment bookListFragment, String str, Continuation continuation) {
         super(2, continuation);
         this.fragment = bookListFragment;
         this.searchText = str;
     }
 
     @Override
-    public final Ub.e create(Object obj, Ub.e continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new BookSearchFilter(this.fragment, this.searchText, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        BookSearchFilter bookSearchFilter = (BookSearchFilter) create((sd.E_2) obj, (Ub.e) obj2);
-        Qb.v_2 unit = Qb.v_2.a;
+        BookSearchFilter bookSearchFilter = (BookSearchFilter) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         // The body runs straight away and the call always returns unit.
         bookSearchFilter.invokeSuspend(unit);
         return unit;
@@ -36,7 +42,7 @@ public final class BookSearchFilter extends Wb.i_2 implements dc.c_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Vb.a coroutineSingletons = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(obj);
         BibleBooksViewModel viewModel = this.fragment.getViewModel();
         String searchText = this.searchText;
@@ -66,6 +72,6 @@ public final class BookSearchFilter extends Wb.i_2 implements dc.c_2 {
             arrayList = null;
         }
         viewModel.filteredBooks.setValue(arrayList);
-        return Qb.v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -25,13 +25,15 @@ import app.view.inflate.FragmentFactory;
 import app.search3.ViewUtils;
 import app.ui.model.BookItem;
 import app.ui.style.BindingAdapters;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The mode picks the behaviour. 0 toggles the shimmer placeholder and 1 shows or hides the book
  * list stub. 2 hands selection to the lifecycle scope, 3 picks the testament to show, and any
  * other value renders search results. Every branch returns unit.
  */
-public final class BookSearchObserver implements dc.b_2 {
+public final class BookSearchObserver implements Function1 {
     public final int mode;
     public final BookListFragment fragment;
 
@@ -42,7 +44,7 @@ public final class BookSearchObserver implements dc.b_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        Qb.v_2 unit = Qb.v_2.a;
+        Unit unit = Unit.INSTANCE;
         int i2 = this.mode;
         BookListFragment bookListFragment = this.fragment;
         switch (i2) {
@@ -117,7 +119,7 @@ public final class BookSearchObserver implements dc.b_2 {
                 return unit;
             }
             case 2: {
-                Qb.v_2 unit2 = (Qb.v_2) obj;
+                Unit unit2 = (Unit) obj;
                 FragmentFactory fragmentFactory3 = BookListFragment.Companion;
                 bookListFragment.getClass();
                 // The selection work is tied to the fragment's lifecycle scope, not the view

@@ -1,18 +1,23 @@
 package app.bible.navigation;
 
 import app.view.inflate.FragmentFactory;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class ChapterRefreshLambda extends Wb.i_2 implements dc.c_2 {
+public final class ChapterRefreshLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public int I$0;
     public final ChapterListFragment fragment;
 
-    public ChapterRefreshLambda(ChapterListFragment chapterListFragment, Ub.e continuation) {
+    public ChapterRefreshLambda(ChapterListFragment chapterListFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = chapterListFragment;
     }
 
     @Override
-    public final Ub.e create(Object obj, Ub.e continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ChapterRefreshLambda chapterRefreshLambda = new ChapterRefreshLambda(this.fragment, continuation);
         // The emitted number is stored in I$0 before the body reads it.
         chapterRefreshLambda.I$0 = ((Number) obj).intValue();
@@ -22,9 +27,9 @@ public final class ChapterRefreshLambda extends Wb.i_2 implements dc.c_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int iIntValue = ((Number) obj).intValue();
-        Ub.e continuation = (Ub.e) obj2;
+        Continuation continuation = (Continuation) obj2;
         ChapterRefreshLambda chapterRefreshLambda = (ChapterRefreshLambda) create(Integer.valueOf(iIntValue), continuation);
-        Qb.v_2 unit = Qb.v_2.a;
+        Unit unit = Unit.INSTANCE;
         // The body runs straight away and the call always returns unit.
         chapterRefreshLambda.invokeSuspend(unit);
         return unit;
@@ -32,13 +37,13 @@ public final class ChapterRefreshLambda extends Wb.i_2 implements dc.c_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Vb.a coroutineSingletons = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(obj);
         // Zero skips the reload. Any other value, including a negative one, reloads the chapters.
         if (this.I$0 != 0) {
             FragmentFactory fragmentFactory = ChapterListFragment.Companion;
             this.fragment.loadChapters();
         }
-        return Qb.v_2.a;
+        return Unit.INSTANCE;
     }
 }

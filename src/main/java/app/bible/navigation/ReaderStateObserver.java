@@ -14,12 +14,14 @@ import java.util.List;
 import app.view.inflate.FragmentFactory;
 import app.search3.ViewUtils;
 import ui.recycler.diff.RecyclerItemAdapter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The mode picks the behaviour. 0 shows or hides the placeholder stub, 1 toggles the shimmer, 2
  * submits chapter items, and any other value reloads chapters.
  */
-public final class ReaderStateObserver implements dc.b_2 {
+public final class ReaderStateObserver implements Function1 {
     public final int mode;
     public final ChapterListFragment fragment;
 
@@ -30,7 +32,7 @@ public final class ReaderStateObserver implements dc.b_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        Qb.v_2 unit = Qb.v_2.a;
+        Unit unit = Unit.INSTANCE;
         int i2 = this.mode;
         ChapterListFragment chapterListFragment = this.fragment;
         switch (i2) {
@@ -115,7 +117,7 @@ public final class ReaderStateObserver implements dc.b_2 {
                 return unit;
             }
             default: {
-                Qb.v_2 unit2 = (Qb.v_2) obj;
+                Unit unit2 = (Unit) obj;
                 FragmentFactory fragmentFactory3 = ChapterListFragment.Companion;
                 // The incoming value is ignored; chapters are always reloaded.
                 chapterListFragment.loadChapters();

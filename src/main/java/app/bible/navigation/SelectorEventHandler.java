@@ -19,23 +19,29 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.lifecycle.ViewModelKt;
 import androidx.viewpager2.widget.ViewPager2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Applies each HomeUiEvent to the selector. It updates book, chapter and verse ids, moves the
  * pager, or saves and navigates back. Every branch reads bookSelectionViewModel, and a null one
  * ends the handler with an exception before any update.
  */
-public final class SelectorEventHandler extends Wb.i_2 implements dc.c_2 {
+public final class SelectorEventHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final BookSelectionFragment host;
 
-    public SelectorEventHandler(BookSelectionFragment bookSelectionFragment, Ub.e continuation) {
+    public SelectorEventHandler(BookSelectionFragment bookSelectionFragment, Continuation continuation) {
         super(2, continuation);
         this.host = bookSelectionFragment;
     }
 
     @Override
-    public final Ub.e create(Object obj, Ub.e continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SelectorEventHandler selectorEventHandler = new SelectorEventHandler(this.host, continuation);
         selectorEventHandler.L$0 = obj;
         return selectorEventHandler;
@@ -43,15 +49,15 @@ public final class SelectorEventHandler extends Wb.i_2 implements dc.c_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SelectorEventHandler selectorEventHandler = (SelectorEventHandler) create((HomeUiEvent) obj, (Ub.e) obj2);
-        Qb.v_2 unit = Qb.v_2.a;
+        SelectorEventHandler selectorEventHandler = (SelectorEventHandler) create((HomeUiEvent) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         selectorEventHandler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Vb.a coroutineSingletons = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(obj);
         HomeUiEvent homeUiEvent = (HomeUiEvent) this.L$0;
         boolean z = homeUiEvent instanceof ChapterLoadedEvent;
@@ -170,7 +176,7 @@ public final class SelectorEventHandler extends Wb.i_2 implements dc.c_2 {
                     break;
                 }
                 default:
-                    throw new Qb.j_2();
+                    throw new NoWhenBranchMatchedException();
             }
         } else if (homeUiEvent instanceof SaveEvent) {
             BookSelectionViewModel bookSelectionViewModel10 = bookSelectionFragment.bookSelectionViewModel;
@@ -201,9 +207,9 @@ public final class SelectorEventHandler extends Wb.i_2 implements dc.c_2 {
                 case Listen:
                     break;
                 default:
-                    throw new Qb.j_2();
+                    throw new NoWhenBranchMatchedException();
             }
         }
-        return Qb.v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,19 @@
 package app.bible.reader;
 
-import Ub.e;
+import kotlin.coroutines.Continuation;
 
-import Wb.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.welrovan.android.teltavo.presentation.models.ReaderModel;
 
-public final class BookContinuation extends c_2 {
+public final class BookContinuation extends ContinuationImpl {
     public ReaderModel readerModel;
     public IndexedBook country;
     public Object result;
     public int label;
     public final BibleReaderNavigator release;
 
-    public BookContinuation(BibleReaderNavigator BibleReaderNavigator, e continuation) {
+    public BookContinuation(BibleReaderNavigator BibleReaderNavigator, Continuation continuation) {
         super(continuation);
         this.release = BibleReaderNavigator;
     }

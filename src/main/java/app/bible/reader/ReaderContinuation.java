@@ -1,16 +1,16 @@
 package app.bible.reader;
 
-import Ub.e;
+import kotlin.coroutines.Continuation;
 
-import Wb.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ReaderContinuation extends c_2 {
+public final class ReaderContinuation extends ContinuationImpl {
     public BibleReaderNavigator navigator;
     public Object result;
     public int label;
     public final BibleReaderNavigator release;
 
-    public ReaderContinuation(BibleReaderNavigator repository, e continuation) {
+    public ReaderContinuation(BibleReaderNavigator repository, Continuation continuation) {
         super(continuation);
         this.release = repository;
     }

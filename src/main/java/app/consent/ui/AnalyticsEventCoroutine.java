@@ -2,9 +2,9 @@ package app.consent.ui;
 
 import com.welrovan.android.model.CustomAnalyticsEvent;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import kotlin2.Resumable;
+import kotlin.coroutines.Continuation;
 
 import kotlin2.KotlinRuntime;
 
@@ -12,11 +12,11 @@ import analytics2.AnalyticsDelegate;
 
 import app.callbacks3.BinaryAction;
 
-import coroutine.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class AnalyticsEventCoroutine extends SuspendBlock implements BinaryAction {
+public final class AnalyticsEventCoroutine extends SuspendLambda implements BinaryAction {
     public final String $action;
     public final String $event;
     public final String $eventSrc;
@@ -25,7 +25,7 @@ public final class AnalyticsEventCoroutine extends SuspendBlock implements Binar
     public final String $strValue3;
     public final String $strValue4;
 
-    public AnalyticsEventCoroutine(String string, String string2, String string3, String string4, String string5, String string6, String string7, Resumable continuation) {
+    public AnalyticsEventCoroutine(String string, String string2, String string3, String string4, String string5, String string6, String string7, Continuation continuation) {
         super(2, continuation);
         this.$action = string;
         this.$event = string2;
@@ -37,7 +37,7 @@ public final class AnalyticsEventCoroutine extends SuspendBlock implements Binar
     }
 
     @Override
-    public final Resumable create(Object object, Resumable continuation) {
+    public final Continuation create(Object object, Continuation continuation) {
         String $strValue3 = this.$strValue3;
         String $strValue4 = this.$strValue4;
         AnalyticsEventCoroutine analyticsEventCoroutine = new AnalyticsEventCoroutine(this.$action, this.$event, this.$eventSrc, this.$strValue, this.$strValue2, $strValue3, $strValue4, continuation);
@@ -46,15 +46,15 @@ public final class AnalyticsEventCoroutine extends SuspendBlock implements Binar
 
     @Override
     public final Object invoke(Object receiver, Object continuation) {
-        AnalyticsEventCoroutine coroutine = (AnalyticsEventCoroutine) this.create(receiver, (Resumable)continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        AnalyticsEventCoroutine coroutine = (AnalyticsEventCoroutine) this.create(receiver, (Continuation)continuation);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         KotlinRuntime.throwOnFailure(object);
         CustomAnalyticsEvent event = CustomAnalyticsEvent.Event.newEvent(this.$action + this.$event);
         if (this.$eventSrc != null) {
@@ -74,6 +74,6 @@ public final class AnalyticsEventCoroutine extends SuspendBlock implements Binar
         }
         KotlinRuntime.checkNotNull(event);
         AnalyticsDelegate.logEvent(event);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,11 +2,11 @@ package app.consent.ui;
 
 import java.net.URL;
 
-import core.KeyValuePair;
+import kotlin.Pair;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import kotlin2.Resumable;
+import kotlin.coroutines.Continuation;
 
 import kotlin2.KotlinRuntime;
 
@@ -14,39 +14,39 @@ import app.callbacks3.BinaryAction;
 
 import app.search3.SingleLiveEvent;
 
-import coroutine.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import strings.StringTrimmer;
 
-import suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class HostFetchCoroutine extends SuspendBlock implements BinaryAction {
+public final class HostFetchCoroutine extends SuspendLambda implements BinaryAction {
     public final String $url;
     public final CmpViewModel this$0;
 
-    public HostFetchCoroutine(String str, CmpViewModel cmpViewModel, Resumable continuation) {
+    public HostFetchCoroutine(String str, CmpViewModel cmpViewModel, Continuation continuation) {
         super(2, continuation);
         this.$url = str;
         this.this$0 = cmpViewModel;
     }
 
     @Override
-    public final Resumable create(Object object, Resumable continuation) {
+    public final Continuation create(Object object, Continuation continuation) {
         HostFetchCoroutine hostFetchCoroutine = new HostFetchCoroutine(this.$url, this.this$0, continuation);
         return hostFetchCoroutine;
     }
 
     @Override
     public final Object invoke(Object receiver, Object continuation) {
-        HostFetchCoroutine coroutine = (HostFetchCoroutine) this.create(receiver, (Resumable)continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        HostFetchCoroutine coroutine = (HostFetchCoroutine) this.create(receiver, (Continuation)continuation);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         KotlinRuntime.throwOnFailure(object);
         String url = this.$url;
         if (url != null) {
@@ -58,8 +58,8 @@ public final class HostFetchCoroutine extends SuspendBlock implements BinaryActi
             }
             catch (Exception unused) {
             }
-            urlState.setValue(new KeyValuePair(object2, secure));
+            urlState.setValue(new Pair(object2, secure));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,9 +5,10 @@ import android.content.Context;
 import app.di2.LauncherStateHolder;
 import app.network.ContextProvider;
 
-import ce.h_2;
+import okhttp3.Cache;
 
 import plugins.NetworkPlugin;
+import javax.inject.Provider;
 
 /**
  * Every variant fetches and checks the Context, even when the object it builds does not take it.
@@ -15,7 +16,7 @@ import plugins.NetworkPlugin;
 public final class CacheFactory implements Eb.b_2 {
     public final int variant;
     public final LauncherStateHolder owner;
-    public final Pb.a contextProvider;
+    public final Provider contextProvider;
 
     public CacheFactory(LauncherStateHolder dummyMediaSupport, Eb.b_2 valueProvider, int i) {
         this.variant = i;
@@ -27,7 +28,7 @@ public final class CacheFactory implements Eb.b_2 {
     public final Object get() {
         int i = this.variant;
         LauncherStateHolder dummyMediaSupport = this.owner;
-        Pb.a providerHandle = this.contextProvider;
+        Provider providerHandle = this.contextProvider;
         switch (i) {
             case 0:
                 Context context = (Context) providerHandle.get();
@@ -35,7 +36,7 @@ public final class CacheFactory implements Eb.b_2 {
                 Ub.f_2.F(context, "context");
                 // The cache lives in the app's cache directory, which the system may clear when
                 // storage runs low.
-                return new h_2(context.getCacheDir());
+                return new Cache(context.getCacheDir(), 10L * 1024 * 1024);
             case 1:
                 Context context2 = (Context) providerHandle.get();
                 dummyMediaSupport.getClass();

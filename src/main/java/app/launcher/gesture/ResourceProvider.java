@@ -1,6 +1,6 @@
 package app.launcher.gesture;
 
-import Qb.v_2;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -26,12 +26,13 @@ import colorscheme.ColorEventBus;
 import state.LauncherAppState;
 
 import app.ui.ThemeUtils;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The id chosen at construction selects which value invoke returns. Ids 0 to 18 each have a case,
  * and any other id falls through to the default color.
  */
-public final class ResourceProvider implements dc.a {
+public final class ResourceProvider implements Function0 {
     public final int id;
     public final Context context;
 
@@ -89,7 +90,7 @@ public final class ResourceProvider implements dc.a {
                     // Styling runs after show, once the dialog's views have been created.
                     ThemeUtils.styleDialog(dialog);
                 }
-                return v_2.a;
+                return Unit.INSTANCE;
             case 13: {
                 // Fall back to the color scheme when the control color equals the accent color
                 int color = ThemeUtils.getColorAttr(android.R.attr.colorControlNormal, context);

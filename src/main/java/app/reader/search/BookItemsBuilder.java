@@ -5,36 +5,42 @@ import ui.recycler.diff.RecyclerItem;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Turns the book suggestions into recycler rows, one per item, in list order; an empty list yields
  * an empty result.
  */
-public final class BookItemsBuilder extends Wb.i_2 implements dc.c_2 {
+public final class BookItemsBuilder extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final List<BookSearchItem> items;
     public final BookListFragment owner;
 
-    public BookItemsBuilder(BookListFragment owner, List<BookSearchItem> list, Ub.e continuation) {
+    public BookItemsBuilder(BookListFragment owner, List<BookSearchItem> list, Continuation continuation) {
         super(2, continuation);
         this.items = list;
         this.owner = owner;
     }
 
     @Override
-    public final Ub.e create(Object value, Ub.e continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         List<BookSearchItem> list = this.items;
         return new BookItemsBuilder(this.owner, list, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((BookItemsBuilder) create((sd.E_2) scope, (Ub.e) continuation)).invokeSuspend(Qb.v_2.a);
+        return ((BookItemsBuilder) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Vb.a coroutineSingletons = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(result);
         int bindingId = 10;
         Iterable iterable = this.items;

@@ -1,32 +1,38 @@
 package app.reader.search;
 
 import android.app.Activity;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Does the same as FinishActivityJob: finishes the host activity, and does nothing when the
  * fragment has no activity.
  */
-public final class CloseActivityJob extends Wb.i_2 implements dc.c_2 {
+public final class CloseActivityJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchFragment fragment;
 
-    public CloseActivityJob(SearchFragment searchFragment, Ub.e continuation) {
+    public CloseActivityJob(SearchFragment searchFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = searchFragment;
     }
 
     @Override
-    public final Ub.e create(Object obj, Ub.e continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CloseActivityJob(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CloseActivityJob) create((sd.E_2) obj, (Ub.e) obj2)).invokeSuspend(Qb.v_2.a);
+        return ((CloseActivityJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Vb.a suspended = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(obj);
         Activity activity = this.fragment.getActivity();
         // A detached fragment has no activity, so in that case the job ends without finishing
@@ -34,6 +40,6 @@ public final class CloseActivityJob extends Wb.i_2 implements dc.c_2 {
         if (activity != null) {
             activity.finish();
         }
-        return Qb.v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,32 +1,38 @@
 package app.reader.search;
 
 import android.app.Activity;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Finishes the fragment's host activity when run; if the fragment is no longer attached to an
  * activity, nothing happens.
  */
-public final class FinishActivityJob extends Wb.i_2 implements dc.c_2 {
+public final class FinishActivityJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchFragment fragment;
 
-    public FinishActivityJob(SearchFragment searchFragment, Ub.e continuation) {
+    public FinishActivityJob(SearchFragment searchFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = searchFragment;
     }
 
     @Override
-    public final Ub.e create(Object obj, Ub.e continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FinishActivityJob(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FinishActivityJob) create((sd.E_2) obj, (Ub.e) obj2)).invokeSuspend(Qb.v_2.a);
+        return ((FinishActivityJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Vb.a suspended = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(obj);
         Activity activity = this.fragment.getActivity();
         // getActivity() is null once the fragment is detached, so finishing is skipped then
@@ -34,6 +40,6 @@ public final class FinishActivityJob extends Wb.i_2 implements dc.c_2 {
         if (activity != null) {
             activity.finish();
         }
-        return Qb.v_2.a;
+        return Unit.INSTANCE;
     }
 }

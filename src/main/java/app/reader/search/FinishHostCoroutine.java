@@ -1,21 +1,27 @@
 package app.reader.search;
 
 import android.app.Activity;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Finishes the fragment's host activity from a coroutine.
  */
-public final class FinishHostCoroutine extends Wb.i_2 implements dc.c_2 {
+public final class FinishHostCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final VerseListFragment fragment;
 
-    public FinishHostCoroutine(VerseListFragment verseListFragment, Ub.e continuation) {
+    public FinishHostCoroutine(VerseListFragment verseListFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = verseListFragment;
     }
 
     @Override
-    public final Ub.e create(Object value, Ub.e continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new FinishHostCoroutine(this.fragment, continuation);
     }
 
@@ -24,15 +30,15 @@ public final class FinishHostCoroutine extends Wb.i_2 implements dc.c_2 {
      */
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        FinishHostCoroutine coroutine = (FinishHostCoroutine) create((sd.E_2) scope, (Ub.e) continuation);
-        Qb.v_2 unit = Qb.v_2.a;
+        FinishHostCoroutine coroutine = (FinishHostCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Vb.a coroutineSingletons = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(result);
         Activity activity = this.fragment.getActivity();
         // getActivity returns null once the fragment is detached; the finish is then skipped
@@ -40,6 +46,6 @@ public final class FinishHostCoroutine extends Wb.i_2 implements dc.c_2 {
         if (activity != null) {
             activity.finish();
         }
-        return Qb.v_2.a;
+        return Unit.INSTANCE;
     }
 }

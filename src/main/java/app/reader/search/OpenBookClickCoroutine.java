@@ -11,25 +11,32 @@ import app.ui.model.BookSearchItem;
 import com.welrovan.android.teltavo.presentation.models.ReaderModel;
 
 import java.util.Locale;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * Opens the reader at the clicked book result, logs the click with its query, then closes the
  * hosting activity.
  */
-public final class OpenBookClickCoroutine extends Wb.i_2 implements dc.c_2 {
+public final class OpenBookClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BookSearchItem item;
 
     public final BookListFragment fragment;
 
-    public OpenBookClickCoroutine(BookSearchItem bookSearchItem, BookListFragment bookListFragment, Ub.e continuation) {
+    public OpenBookClickCoroutine(BookSearchItem bookSearchItem, BookListFragment bookListFragment, Continuation continuation) {
         super(2, continuation);
         this.item = bookSearchItem;
         this.fragment = bookListFragment;
     }
 
     @Override
-    public final Ub.e create(Object value, Ub.e continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new OpenBookClickCoroutine(this.item, this.fragment, continuation);
     }
 
@@ -38,15 +45,15 @@ public final class OpenBookClickCoroutine extends Wb.i_2 implements dc.c_2 {
      */
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        OpenBookClickCoroutine coroutine = (OpenBookClickCoroutine) create((sd.E_2) scope, (Ub.e) continuation);
-        Qb.v_2 unit = Qb.v_2.a;
+        OpenBookClickCoroutine coroutine = (OpenBookClickCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Vb.a coroutineSingletons = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(result);
         BookSearchItem bookSearchItem = this.item;
         int bookId = bookSearchItem.bookIndex;
@@ -63,7 +70,7 @@ public final class OpenBookClickCoroutine extends Wb.i_2 implements dc.c_2 {
                 0, 0, 0L, false, false);
         Logger2.logDebug("##SYNC##", "search suggestion : Read.OpenReaderFragment");
 
-        vd.g0_2 events = NavigationDispatcher.eventChannel;
+        MutableSharedFlow events = NavigationDispatcher.eventChannel;
         // Navigation is requested before the event is logged and before the finish is scheduled.
         NavigationDispatcher.navigateTo(new ReadDestination(readerModel));
         int code = BookListFragment.DEFAULT_CODE;
@@ -72,6 +79,6 @@ public final class OpenBookClickCoroutine extends Wb.i_2 implements dc.c_2 {
 
         // closes the host activity once the reader has been opened
         D5.g_2.P0(LifecycleOwnerKt.getLifecycleScope(fragment), xd.q_2.a_2, null, new FinishActivityCoroutine(fragment, null), 2);
-        return Qb.v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,30 +11,37 @@ import app.ui.model.BookSearchItem;
 import com.welrovan.android.teltavo.presentation.models.ReaderModel;
 
 import java.util.Locale;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
-public final class OpenBookReaderJob extends Wb.i_2 implements dc.c_2 {
+public final class OpenBookReaderJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BookSearchItem item;
     public final SearchFragment fragment;
 
-    public OpenBookReaderJob(BookSearchItem bookSearchItem, SearchFragment searchFragment, Ub.e continuation) {
+    public OpenBookReaderJob(BookSearchItem bookSearchItem, SearchFragment searchFragment, Continuation continuation) {
         super(2, continuation);
         this.item = bookSearchItem;
         this.fragment = searchFragment;
     }
 
     @Override
-    public final Ub.e create(Object obj, Ub.e continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new OpenBookReaderJob(this.item, this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((OpenBookReaderJob) create((sd.E_2) obj, (Ub.e) obj2)).invokeSuspend(Qb.v_2.a);
+        return ((OpenBookReaderJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Vb.a suspended = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(obj);
         BookSearchItem bookSearchItem = this.item;
         int bookId = bookSearchItem.bookIndex;
@@ -49,7 +56,7 @@ public final class OpenBookReaderJob extends Wb.i_2 implements dc.c_2 {
         // arguments are the same fixed values used for verse results.
         ReaderModel readerModel = new ReaderModel(bookId, bookSearchItem.bookName, chapterId, verseNumber, versionName, lowerCase, 0, 0, 0L, false, false);
         Logger.log("##SYNC##", "search book : Read.OpenReaderFragment");
-        vd.g0_2 events = NavigationDispatcher.eventChannel;
+        MutableSharedFlow events = NavigationDispatcher.eventChannel;
         // The reader event is sent before the finish job is scheduled, so navigation is requested
         // while this screen still exists.
         NavigationDispatcher.navigateTo(new ReadDestination(readerModel));
@@ -60,6 +67,6 @@ public final class OpenBookReaderJob extends Wb.i_2 implements dc.c_2 {
         // Finishing runs as a separate job on the fragment's lifecycle scope, after the event has
         // been sent.
         D5.g_2.P0(LifecycleOwnerKt.getLifecycleScope(searchFragment), xd.q_2.a_2, null, new FinishActivityJob(searchFragment, null), 2);
-        return Qb.v_2.a;
+        return Unit.INSTANCE;
     }
 }

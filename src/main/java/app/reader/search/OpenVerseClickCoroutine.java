@@ -11,24 +11,31 @@ import app.ui.model.SearchVerseUIModel;
 import com.welrovan.android.teltavo.presentation.models.ReaderModel;
 
 import java.util.Locale;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * Opens the reader at the clicked verse result, logs the click with its query, then closes the
  * hosting activity.
  */
-public final class OpenVerseClickCoroutine extends Wb.i_2 implements dc.c_2 {
+public final class OpenVerseClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SearchVerseUIModel verse;
     public final VerseListFragment fragment;
 
-    public OpenVerseClickCoroutine(SearchVerseUIModel searchVerseUIModel, VerseListFragment verseListFragment, Ub.e continuation) {
+    public OpenVerseClickCoroutine(SearchVerseUIModel searchVerseUIModel, VerseListFragment verseListFragment, Continuation continuation) {
         super(2, continuation);
         this.verse = searchVerseUIModel;
         this.fragment = verseListFragment;
     }
 
     @Override
-    public final Ub.e create(Object value, Ub.e continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new OpenVerseClickCoroutine(this.verse, this.fragment, continuation);
     }
 
@@ -37,15 +44,15 @@ public final class OpenVerseClickCoroutine extends Wb.i_2 implements dc.c_2 {
      */
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        OpenVerseClickCoroutine coroutine = (OpenVerseClickCoroutine) create((sd.E_2) scope, (Ub.e) continuation);
-        Qb.v_2 unit = Qb.v_2.a;
+        OpenVerseClickCoroutine coroutine = (OpenVerseClickCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Vb.a coroutineSingletons = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(result);
         int bookId = this.verse.bookId;
         String bookName = this.verse.bookName;
@@ -61,7 +68,7 @@ public final class OpenVerseClickCoroutine extends Wb.i_2 implements dc.c_2 {
                 abbreviation, 0, 0, 0L, false, false);
         Logger2.logDebug("##SYNC##", "search suggestion : Read.OpenReaderFragment");
 
-        vd.g0_2 events = NavigationDispatcher.eventChannel;
+        MutableSharedFlow events = NavigationDispatcher.eventChannel;
         // Navigation is requested before the event is logged and before the finish is scheduled.
         NavigationDispatcher.navigateTo(new ReadDestination(readerModel));
         int code = VerseListFragment.DEFAULT_CODE;
@@ -70,6 +77,6 @@ public final class OpenVerseClickCoroutine extends Wb.i_2 implements dc.c_2 {
 
         // closes the host activity once the reader has been opened
         D5.g_2.P0(LifecycleOwnerKt.getLifecycleScope(fragment), xd.q_2.a_2, null, new FinishHostCoroutine(fragment, null), 2);
-        return Qb.v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,30 +11,37 @@ import app.ui.model.SearchVerseUIModel;
 import com.welrovan.android.teltavo.presentation.models.ReaderModel;
 
 import java.util.Locale;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
-public final class OpenVerseReaderJob extends Wb.i_2 implements dc.c_2 {
+public final class OpenVerseReaderJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchVerseUIModel item;
     public final SearchFragment fragment;
 
-    public OpenVerseReaderJob(SearchVerseUIModel searchVerseUIModel, SearchFragment searchFragment, Ub.e continuation) {
+    public OpenVerseReaderJob(SearchVerseUIModel searchVerseUIModel, SearchFragment searchFragment, Continuation continuation) {
         super(2, continuation);
         this.item = searchVerseUIModel;
         this.fragment = searchFragment;
     }
 
     @Override
-    public final Ub.e create(Object obj, Ub.e continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new OpenVerseReaderJob(this.item, this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((OpenVerseReaderJob) create((sd.E_2) obj, (Ub.e) obj2)).invokeSuspend(Qb.v_2.a);
+        return ((OpenVerseReaderJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Vb.a suspended = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(obj);
         SearchVerseUIModel searchVerseUIModel = this.item;
         int bookId = searchVerseUIModel.bookId;
@@ -49,7 +56,7 @@ public final class OpenVerseReaderJob extends Wb.i_2 implements dc.c_2 {
         // arguments match the fixed values used for book results.
         ReaderModel readerModel = new ReaderModel(bookId, bookName, chapterId, searchVerseUIModel.verseNumber, versionName, lowerCase, 0, 0, 0L, false, false);
         Logger.log("##SYNC##", "search verse : Read.OpenReaderFragment");
-        vd.g0_2 events = NavigationDispatcher.eventChannel;
+        MutableSharedFlow events = NavigationDispatcher.eventChannel;
         // Navigation is requested before the activity is asked to finish, so the reader event goes
         // out first.
         NavigationDispatcher.navigateTo(new ReadDestination(readerModel));
@@ -60,6 +67,6 @@ public final class OpenVerseReaderJob extends Wb.i_2 implements dc.c_2 {
         BaseViewModel.logEvent$default(searchFragment.getSearchViewModel(), "MinusOne_search_bible_item_clicked", searchVerseUIModel.query, null, null, 28);
         // Finishing runs as CloseActivityJob on the fragment's lifecycle scope.
         D5.g_2.P0(LifecycleOwnerKt.getLifecycleScope(searchFragment), xd.q_2.a_2, null, new CloseActivityJob(searchFragment, null), 2);
-        return Qb.v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,23 +8,28 @@ import app.flow.ShareDialogEvent;
 import app.flow.SyncEvent;
 import app.ui.binding.FrameBaseBinding2;
 import com.welrovan.android.teltavo.presentation.search.SearchActivity;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Reacts to home UI events by stacking a result fragment over the search screen's container;
  * events other than the two handled ones do nothing.
  */
-public final class SearchEventHandler extends Wb.i_2 implements dc.c_2 {
+public final class SearchEventHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object event;
     public final SearchActivity activity;
 
-    public SearchEventHandler(SearchActivity searchActivity, Ub.e continuation) {
+    public SearchEventHandler(SearchActivity searchActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = searchActivity;
     }
 
     @Override
-    public final Ub.e create(Object value, Ub.e continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each run gets a fresh handler holding its own event, so one event's handler does not see
         // another's.
         SearchEventHandler handler = new SearchEventHandler(this.activity, continuation);
@@ -34,15 +39,15 @@ public final class SearchEventHandler extends Wb.i_2 implements dc.c_2 {
 
     @Override
     public final Object invoke(Object event, Object continuation) {
-        SearchEventHandler handler = (SearchEventHandler) create((HomeUiEvent) event, (Ub.e) continuation);
-        Qb.v_2 unit = Qb.v_2.a;
+        SearchEventHandler handler = (SearchEventHandler) create((HomeUiEvent) event, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         handler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Vb.a coroutineSingletons = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(result);
         HomeUiEvent homeUiEvent = (HomeUiEvent) this.event;
         boolean isSyncEvent = homeUiEvent instanceof SyncEvent;
@@ -73,6 +78,6 @@ public final class SearchEventHandler extends Wb.i_2 implements dc.c_2 {
             beginTransaction2.addToBackStack(BookListFragment.class.getSimpleName());
             beginTransaction2.commit();
         }
-        return Qb.v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,23 +18,28 @@ import ui.recycler.diff.RecyclerItem;
 import ui.recycler.diff.RecyclerItemAdapter;
 
 import java.util.Locale;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders one search state onto the fragment: loading view, result lists, web-search row and
  * subtitle count. Each state gets its own handler instance.
  */
-public final class SearchStateHandler extends Wb.i_2 implements dc.c_2 {
+public final class SearchStateHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object state;
     public final SearchFragment owner;
 
-    public SearchStateHandler(SearchFragment searchFragment, Ub.e continuation) {
+    public SearchStateHandler(SearchFragment searchFragment, Continuation continuation) {
         super(2, continuation);
         this.owner = searchFragment;
     }
 
     @Override
-    public final Ub.e create(Object value, Ub.e continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         SearchStateHandler handler = new SearchStateHandler(this.owner, continuation);
         handler.state = value;
         return handler;
@@ -42,15 +47,15 @@ public final class SearchStateHandler extends Wb.i_2 implements dc.c_2 {
 
     @Override
     public final Object invoke(Object state, Object continuation) {
-        SearchStateHandler handler = (SearchStateHandler) create((SearchState) state, (Ub.e) continuation);
-        Qb.v_2 unit = Qb.v_2.a;
+        SearchStateHandler handler = (SearchStateHandler) create((SearchState) state, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         handler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Vb.a coroutineSingletons = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(result);
         final SearchState searchState = (SearchState) this.state;
         SearchFragment searchFragment = this.owner;
@@ -154,6 +159,6 @@ public final class SearchStateHandler extends Wb.i_2 implements dc.c_2 {
             BindingAdapters.setCount(subtitle, searchState.verses.size());
         }
 
-        return Qb.v_2.a;
+        return Unit.INSTANCE;
     }
 }

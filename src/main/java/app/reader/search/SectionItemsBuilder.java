@@ -6,37 +6,43 @@ import ui.recycler.diff.RecyclerItem;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Builds one recycler row per version model, in list order, bound under 10 with the search
  * fragment under 3.
  */
-public final class SectionItemsBuilder extends Wb.i_2 implements dc.c_2 {
+public final class SectionItemsBuilder extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final List<VersionsUIModel> sections;
 
     public final SearchFragment owner;
 
-    public SectionItemsBuilder(SearchFragment searchFragment, List<VersionsUIModel> list, Ub.e continuation) {
+    public SectionItemsBuilder(SearchFragment searchFragment, List<VersionsUIModel> list, Continuation continuation) {
         super(2, continuation);
         this.sections = list;
         this.owner = searchFragment;
     }
 
     @Override
-    public final Ub.e create(Object value, Ub.e continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         List<VersionsUIModel> localSections = this.sections;
         return new SectionItemsBuilder(this.owner, localSections, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((SectionItemsBuilder) create((sd.E_2) scope, (Ub.e) continuation)).invokeSuspend(Qb.v_2.a);
+        return ((SectionItemsBuilder) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Vb.a coroutineSingletons = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ub.f_2.H1(result);
         Iterable iterable = this.sections;
         ArrayList arrayList = new ArrayList(Rb.m_2.V1(iterable, 10));

@@ -6,38 +6,44 @@ import ui.recycler.diff.RecyclerItem;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Maps book search items to recycler rows in list order for the search fragment; unlike the verse
  * builders it leaves the models untouched.
  */
-public final class VerseItemsRebuilder extends Wb.i_2 implements dc.c_2 {
+public final class VerseItemsRebuilder extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final List<BookSearchItem> verses;
 
     public final SearchFragment owner;
 
-    public VerseItemsRebuilder(SearchFragment searchFragment, List<BookSearchItem> list, Ub.e continuation) {
+    public VerseItemsRebuilder(SearchFragment searchFragment, List<BookSearchItem> list, Continuation continuation) {
         super(2, continuation);
         this.verses = list;
         this.owner = searchFragment;
     }
 
     @Override
-    public final Ub.e create(Object value, Ub.e continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         List<BookSearchItem> list = this.verses;
         return new VerseItemsRebuilder(this.owner, list, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((VerseItemsRebuilder) create((sd.E_2) scope, (Ub.e) continuation)).invokeSuspend(Qb.v_2.a);
+        return ((VerseItemsRebuilder) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
 
-        Vb.a coroutineSingletons = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         Ub.f_2.H1(result);
         Iterable iterable = this.verses;

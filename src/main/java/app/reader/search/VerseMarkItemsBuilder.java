@@ -6,37 +6,43 @@ import ui.recycler.diff.RecyclerItem;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Builds one recycler row per verse result, in list order, bound to the verse under 10 and the
  * search fragment under 3.
  */
-public final class VerseMarkItemsBuilder extends Wb.i_2 implements dc.c_2 {
+public final class VerseMarkItemsBuilder extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final List<SearchVerseUIModel> verses;
 
     public final SearchFragment owner;
 
-    public VerseMarkItemsBuilder(SearchFragment searchFragment, List<SearchVerseUIModel> list, Ub.e continuation) {
+    public VerseMarkItemsBuilder(SearchFragment searchFragment, List<SearchVerseUIModel> list, Continuation continuation) {
         super(2, continuation);
         this.verses = list;
         this.owner = searchFragment;
     }
 
     @Override
-    public final Ub.e create(Object value, Ub.e continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         List<SearchVerseUIModel> list = this.verses;
         return new VerseMarkItemsBuilder(this.owner, list, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((VerseMarkItemsBuilder) create((sd.E_2) scope, (Ub.e) continuation)).invokeSuspend(Qb.v_2.a);
+        return ((VerseMarkItemsBuilder) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Vb.a coroutineSingletons = Vb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         Ub.f_2.H1(result);
         Iterable iterable = this.verses;

@@ -26,6 +26,8 @@ import com.welrovan.android.teltavo.presentation.home.TeltaVoView;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kinds 0 to 13 of ActionDispatcher, split unchanged from ActionDispatcher.java until their owners
@@ -33,10 +35,10 @@ import java.util.Map;
  * WeatherWidgetView, SmartspaceView, DevotionalReaderActivity, HamburgerMenuActivity, TeltaVoView, the
  * Bible lists, ThemePickerFragment; AppSearchViewModel.createSearchAlgorithm and
  * WeatherViewModel.locationClient are not in the versions in the build). Owners move each kind back.
- * One dc.a implementation whose invoke() branches on kind. Each kind casts target to a different
+ * One Function0 implementation whose invoke() branches on kind. Each kind casts target to a different
  * type, so a target that does not match its kind fails with ClassCastException.
  */
-public final class ActionDispatcherOtherKinds implements dc.a {
+public final class ActionDispatcherOtherKinds implements Function0 {
    // Selects which action invoke() performs on the target.
    public final int kind;
    public final Object target;
@@ -50,7 +52,7 @@ public final class ActionDispatcherOtherKinds implements dc.a {
    public final Object invoke() {
       // Branches that only cause side effects (kinds 1 and 2) return this unit value. Kind 7
       // returns null instead.
-      Qb.v_2 unit = Qb.v_2.a;
+      Unit unit = Unit.INSTANCE;
       int kind = this.kind;
       Object target = this.target;
       switch (kind) {

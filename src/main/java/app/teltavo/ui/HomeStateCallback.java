@@ -38,6 +38,7 @@ import app.ui.model.CrItemModel;
 import app.ui.model.VerseUIModel;
 
 import app.search3.ViewUtils;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * One Function1 serves several fragment observers, and kind picks both the handler and the type
@@ -119,7 +120,7 @@ public final class HomeStateCallback implements Function1 {
                         verseUIModel.shareImageUri = Uri.parse(String.valueOf(saved));
                     }
                 }
-                vd.g0_2 dispatcher = NavigationDispatcher.eventChannel;
+                MutableSharedFlow dispatcher = NavigationDispatcher.eventChannel;
                 // The event is emitted even when no bitmap was made, with shareImageUri left null.
                 NavigationDispatcher.emitEvent(new BookmarkEvent(verseUIModel));
                 return Unit.INSTANCE;

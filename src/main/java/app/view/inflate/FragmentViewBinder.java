@@ -51,7 +51,7 @@ import logging.Logger;
 
 
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import runtime.Intrinsics;
 
@@ -80,7 +80,7 @@ import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineScope;
 import app.search3.NetworkMonitor2;
 import app.search3.ViewUtils;
-import flow.MutableQueryFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.QueryCollectSuspend;
 import flow.QueryCollector;
 import flow.StateFlowFactory;
@@ -97,7 +97,7 @@ import app.base.BaseViewModel;
 import app.brabelix.ResultHandler;
 import app.bridge2.LambdaDispatcher;
 import app.ui.binding.SearchFragmentBinding;
-import lang.Unit;
+import kotlin.Unit;
 
 import app.listen2.SlowSmoothScroller;
 
@@ -110,11 +110,11 @@ import builders.BuildersKt;
 import ui.recycler.diff.RecyclerItemAdapter;
 import app.state.HighlightListViewModel;
 import app.ui.binding.ResultListBinding;
-import com.google.android.material.datepicker.r_2;
+import com.google.android.material.datepicker.ViewClickDispatcher;
 import androidx.core.view.OneShotPreDrawListener;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
-import android.support.v4.media.i_2;
+import android.support.v4.media.TaskDispatchRunnable;
 import android.widget.LinearLayout;
 import app.onboarding.ItemSpacingDecoration;
 import app.onboarding2.ParallaxPageTransformer;
@@ -685,7 +685,7 @@ public final class FragmentViewBinder implements AsyncLayoutInflater.OnInflateFi
                             // that starts at the empty string. The watcher writes the typed text
                             // into the flow. The collector, launched in the fragment's lifecycle
                             // scope, runs the search job for the values it receives.
-                            MutableQueryFlow queryFlow = StateFlowFactory.create("");
+                            MutableStateFlow queryFlow = StateFlowFactory.create("");
                             searchEditText.addTextChangedListener(new QueryTextWatcher(queryFlow, 1));
                             SearchQueryJob queryJob = new SearchQueryJob(searchFragment, null);
                             QueryCollector queryCollector = new QueryCollector(queryFlow, queryJob, 1);
@@ -862,7 +862,7 @@ public final class FragmentViewBinder implements AsyncLayoutInflater.OnInflateFi
                         if (viewPager2 != null) {
                             // OneShotPreDrawListener runs its action once, just before the pager's
                             // next draw, after it has been laid out. It then removes itself.
-                            OneShotPreDrawListener.add(viewPager2, new i_2(viewPager2, onboardingPagerFragment, 25));
+                            OneShotPreDrawListener.add(viewPager2, new TaskDispatchRunnable(viewPager2, onboardingPagerFragment, 25));
                         }
                     }
                     if ((pagerBinding = onboardingPagerFragment.binding) != null) {
@@ -980,7 +980,7 @@ public final class FragmentViewBinder implements AsyncLayoutInflater.OnInflateFi
             if (footerLayout != null) {
                 // The footer click listener is attached whether or not the fragment has a view, as
                 // long as the binding and layout exist.
-                footerLayout.setOnClickListener(new r_2(notesCardFragment, 7));
+                footerLayout.setOnClickListener(new ViewClickDispatcher(notesCardFragment, 7));
             }
         }
     }

@@ -14,9 +14,9 @@ import app.ui.binding.TitleRowBinding;
 
 import ui.DebouncedClickListener;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import runtime.Intrinsics;
 
@@ -57,7 +57,7 @@ import ch.android.launcher.iconpack.DependencyProviderOtherKinds;
 
 import com.android.launcher3.appprediction.PredictionClickListener;
 import com.android.launcher3.touch.TouchClickListener;
-import com.google.android.material.datepicker.r_2;
+import com.google.android.material.datepicker.ViewClickDispatcher;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 import app.network.ObserverFunctionWrapper;
@@ -79,7 +79,7 @@ import app.listen.ListenViewModel;
 import text.StringTrimmer;
 
 import launcher.AnalyticsEvents;
-import launcher.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import launcher.Dispatchers;
 
 import util.NetworkMonitor;
@@ -99,7 +99,7 @@ import logging.Logger;
 import scheduler.DefaultDispatcher;
 import dispatcher.IoDispatcher;
 
-import flow.MutableQueryFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.QueryCollectSuspend;
 import flow.QueryCollector;
 import flow.StateFlowFactory;
@@ -141,7 +141,7 @@ import ui.recycler.diff.RecyclerItemAdapter;
 
 import devotional.ViewStubBinder;
 
-import android.support.v4.media.i_2;
+import android.support.v4.media.TaskDispatchRunnable;
 
 /**
  * Binds the asynchronously inflated layout of one of several fragments, chosen by {@code type},

@@ -1,30 +1,34 @@
 package app.wallpaper.blur;
 
 import app.base.BaseViewModel;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Suspend block run just before a use case starts. Kind 3 (BaseViewModel.collectWithLoading)
  * shows the view model's loading state.
  */
-public final class SuspendTask extends Wb.i_2 implements dc.b_2 {
+public final class SuspendTask extends SuspendLambda implements Function1<Object, Object> {
     public final int kind;
     public final Object target;
 
-    public SuspendTask(int kind, Object target, Ub.e continuation) {
+    public SuspendTask(int kind, Object target, Continuation continuation) {
         super(1, continuation);
         this.kind = kind;
         this.target = target;
     }
 
     @Override
-    public final Ub.e create(Ub.e continuation) {
+    public final Continuation create(Continuation continuation) {
         return new SuspendTask(this.kind, this.target, continuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
         // The body never suspends, so invoke always returns Unit.
-        return ((SuspendTask) create((Ub.e) obj)).invokeSuspend(Qb.v_2.a);
+        return ((SuspendTask) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -33,6 +37,6 @@ public final class SuspendTask extends Wb.i_2 implements dc.b_2 {
         if (this.kind == 3) {
             ((BaseViewModel) this.target).loading.setValue(Boolean.TRUE);
         }
-        return Qb.v_2.a;
+        return Unit.INSTANCE;
     }
 }

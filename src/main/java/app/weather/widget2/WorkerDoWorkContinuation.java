@@ -1,10 +1,10 @@
 package app.weather.widget2;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.lorrovia.app.android.weathersdk.ui.widget.worker.WeatherWidgetUpdateWorker;
 
-import kotlin2.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the suspended state of doWork. result receives the value the awaited call resumed with.

@@ -2,11 +2,11 @@ package app.weather.widget2;
 
 import weathermodels.CurrentWeather2;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.lorrovia.app.android.weathersdk.ui.widget.worker.WeatherWidgetUpdateWorker;
 
-import kotlin2.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspended state of updateWeatherWidget. tempWorker and tempData keep values across the

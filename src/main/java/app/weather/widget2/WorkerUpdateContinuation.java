@@ -2,11 +2,11 @@ package app.weather.widget2;
 
 import weathermodels.TempUnit;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.lorrovia.app.android.weathersdk.ui.widget.worker.WeatherWidgetUpdateWorker;
 
-import kotlin2.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspended state of fetchWeatherAndUpdate. tempWorker and tempState keep values across the

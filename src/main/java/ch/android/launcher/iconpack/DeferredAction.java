@@ -1,12 +1,14 @@
 package ch.android.launcher.iconpack;
 
 import model.Snapshot;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A kind of 0 builds a fresh Snapshot from the owner's context on each invoke. Any other kind
  * notifies the owner's listeners.
  */
-public final class DeferredAction implements dc.a {
+public final class DeferredAction implements Function0 {
     public final int kind;
     public final PackLoader owner;
 
@@ -22,13 +24,13 @@ public final class DeferredAction implements dc.a {
                 // Runs every registered callback of the loader
                 Iterable listeners = this.owner.listeners;
                 // A null listener list is allowed and notifies nothing, but the call still returns
-                // Qb.v_2.a.
+                // Unit.INSTANCE.
                 if (listeners != null) {
-                    for (dc.a listener : (Iterable<dc.a>) listeners) {
+                    for (Function0 listener : (Iterable<Function0>) listeners) {
                         listener.invoke();
                     }
                 }
-                return Qb.v_2.a;
+                return Unit.INSTANCE;
             }
             case 0: {
                 return new Snapshot(this.owner.context);

@@ -5,13 +5,16 @@ import app.flow.IndexDestination;
 import app.flow.NavigationDispatcher;
 import app.reader2.ReaderFragment;
 import app.ui.style.HomeTab;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * Lazily invoked factory whose construction index picks the value invoke() builds; any index above
  * 25 falls to the secondary provider branch. Indices 1 (after the start's remote config fetch) and
  * 18 (the reader's listen icon) are here; the others are in DependencyProviderOtherKinds.java.
  */
-public final class DependencyProvider implements dc.a {
+public final class DependencyProvider implements Function0 {
     public final int index;
 
     public DependencyProvider(int index) {
@@ -26,14 +29,14 @@ public final class DependencyProvider implements dc.a {
             switch (this.index) {
                 case 1:
                     CompatUtils.postDefaultEvent();
-                    return Qb.v_2.a;
+                    return Unit.INSTANCE;
                 case 18: {
                     final int zero = ReaderFragment.ZERO;
-                    final vd.g0_2 eventChannel = NavigationDispatcher.eventChannel;
+                    final MutableSharedFlow eventChannel = NavigationDispatcher.eventChannel;
                     // Navigates by the LISTEN tab's position, so reordering tabs changes the
                     // destination index with it.
                     NavigationDispatcher.navigateTo(new IndexDestination(HomeTab.LISTEN.getPosition()));
-                    return Qb.v_2.a;
+                    return Unit.INSTANCE;
                 }
                 default:
                     throw new IllegalArgumentException("DependencyProviderOtherKinds makes index " + this.index);

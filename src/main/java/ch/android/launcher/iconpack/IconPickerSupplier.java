@@ -12,12 +12,14 @@ import java.util.concurrent.Semaphore;
 
 import app.ui.MappingFunction;
 import app.ui.ThemeUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class serves several lazy values of the activity, chosen by variant; variant 3 creates
  * variant 4, which creates variant 5.
  */
-public final class IconPickerSupplier implements dc.a {
+public final class IconPickerSupplier implements Function0 {
     public final int variant;
     public final IconPickerActivity activity;
 
@@ -28,7 +30,7 @@ public final class IconPickerSupplier implements dc.a {
 
     @Override
     public final Object invoke() {
-        Qb.v_2 unit = Qb.v_2.a;
+        Unit unit = Unit.INSTANCE;
         final IconPickerActivity iconPickerActivity = this.activity;
         switch (this.variant) {
             case 0:

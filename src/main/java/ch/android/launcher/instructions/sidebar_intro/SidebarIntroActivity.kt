@@ -16,9 +16,9 @@ import com.android.launcher3.R
 import com.android.launcher3.databinding.ActivitySidebarIntroBinding
 import animation.PrefsHolder
 import app.ui.ThemeUtils
-import sd.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
 import t.SidebarEvent
-import te.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import app.search3.SharedPreferencesDataStore
 import app.search3.SearchUtils
 import za.PanelConfig
@@ -120,14 +120,14 @@ class SidebarIntroActivity : AppCompatActivity() {
         val supportedDeviceLanguage = LauncherAppState.getInstance(this)?.launcher?.supportedDeviceLanguage.orEmpty()
         // The language lookup runs off the main thread and is cancelled with the view model's
         // scope.
-        viewModel.viewModelScope.launch(CoroutineDispatchers.IO) {
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
             viewModel.loadLanguageSupport(supportedDeviceLanguage)
         }
     }
 
     override fun onDestroy() {
         (PrefsHolder.getInstance(this).prefs as SharedPreferencesDataStore).putBoolean("sidebar_intro_shown", true)
-        EventDispatcher.getDefault().post(SidebarEvent.DISMISS)
+        EventBus.getDefault().post(SidebarEvent.DISMISS)
         homeAnimationManager?.cancel()
         homeAnimationManager = null
         super.onDestroy()
