@@ -5,6 +5,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Looper
+import app.preferences.PreferenceStore
 import app.theme.config.NativeConfigManager
 import ch.android.launcher.LawnchairLauncher
 import com.android.launcher3.FolderInfo
@@ -14,6 +15,7 @@ import com.android.launcher3.LauncherAppState
 import com.lorrovia.app.android.wallpaper.presentation.activities.WallpapersActivity
 import com.lorrovia.app.platform.welvebex.model.DeviceTheme
 import com.welrovan.android.shortcuts.ShortcutConfigModel
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,14 +73,18 @@ class HomeScreenRestoreTest {
         val appTheme = themeField.get(null)
         themeField.set(null, DeviceTheme(null, emptyList(), listOf(
             ShortcutConfigModel("POPULAR_GOOGLE_FOLDER_MAPS", "POPULAR_GOOGLE_FOLDER", "com.example.maps")), emptyList()))
+        val second = Robolectric.buildActivity(LawnchairLauncher::class.java)
         try {
-            val launcher = Robolectric.buildActivity(LawnchairLauncher::class.java).setup().get()
+            val launcher = second.setup().get()
             val folders = { placedItems(launcher).filterIsInstance<FolderInfo>().map { it.title.toString() } }
             waitUntil { "Google" in folders() }
             assertEquals(listOf("Google"), folders())
         } finally {
+            second.pause().stop().destroy()
             themeField.set(null, appTheme)
             TestRemoteConfig.clear()
+            // The widget's install stored its switch on; the store outlives the test.
+            runBlocking { PreferenceStore.setBoolean("isHomeScreenWidgetEnabled", false).join() }
         }
     }
 

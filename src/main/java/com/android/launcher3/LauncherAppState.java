@@ -5,6 +5,8 @@ import android.content.pm.LauncherApps;
 
 import com.android.launcher3.icons.IconCache;
 
+import ch.android.launcher.LawnchairApp;
+
 /**
  * What the launcher keeps for the life of the process: the model, the icon cache and the grid,
  * and the launcher activity while one runs.
@@ -18,10 +20,14 @@ public class LauncherAppState {
     private final LauncherModel mModel;
     private Launcher mLauncher;
 
-    /** The state of the running application; one is made for each application context. */
+    /**
+     * The state of the running application. An application that starts later (each test starts
+     * one) gets a new one; a context of an earlier application gets the current state.
+     */
     public static synchronized LauncherAppState getInstance(Context context) {
-        if (sInstance == null || sInstance.mContext != context.getApplicationContext()) {
-            sInstance = new LauncherAppState(context.getApplicationContext());
+        Context app = context.getApplicationContext();
+        if (sInstance == null || (sInstance.mContext != app && app == LawnchairApp.application)) {
+            sInstance = new LauncherAppState(app);
         }
         return sInstance;
     }
