@@ -8,6 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import logging.Logger2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdCacheManager extends AbstractCache {
     public static final AdCacheManager instance = new AdCacheManager();
@@ -28,7 +29,7 @@ public final class AdCacheManager extends AbstractCache {
         }
         boolean z = (i & 2) != 0;
         adCacheManager.getClass();
-        Ub.f_2.F(skipAdUnitIds, "skipAdUnitIds");
+        Intrinsics.checkNotNullParameter(skipAdUnitIds, "skipAdUnitIds");
         Set<String> keySet = adCacheManager.entries.keySet();
         ArrayList arrayList2 = new ArrayList();
 
@@ -60,7 +61,7 @@ public final class AdCacheManager extends AbstractCache {
      * entry is still destroyed and reported.
      */
     public final boolean destroyAd(String adUnitId, boolean physicsBackInvoker, List tfBackInvoker) {
-        Ub.f_2.F(adUnitId, "adUnitId");
+        Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
         if (!physicsBackInvoker) {
             AbstractCache adCacheManager = AdCacheManager.instance;
             adCacheManager.getClass();

@@ -2,6 +2,7 @@ package ads2;
 
 import analytics2.AnalyticsDelegate;
 import com.welrovan.android.model.CustomAnalyticsEvent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that turns its fields into one analytics event and logs it when run.
@@ -31,7 +32,7 @@ public final class AdEventTask implements Runnable {
         event.addProperty("eventsrc", eventSource);
         // Only the impression event gets the fixed apid property; every other event name goes out
         // without it.
-        if (Ub.f_2.e(eventName, "Display_Ad_Impression")) {
+        if (Intrinsics.areEqual(eventName, "Display_Ad_Impression")) {
             event.addProperty("apid", 6100);
         }
         // -1 means no value to report

@@ -8,6 +8,7 @@ import app.listener.AnimationUpdateListener;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Banner listener that shows the ad view only after a successful load, then starts the next
@@ -26,7 +27,7 @@ public final class AdLoadListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(LoadAdError p0) {
-        Ub.f_2.F(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         super.onAdFailedToLoad(p0);
         this.$state.getClass();
     }
@@ -36,7 +37,7 @@ public final class AdLoadListener extends AdListener {
         // Attach happens only on success; a failed load leaves the container unchanged.
         BaseFeedAdKt.attachAdView(this.$container, this.$adView);
         Context context = this.$container.getContext();
-        Ub.f_2.D(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         AdConfig adConfig = this.$state;
         // The next preload reuses the unit, source and event source from the same config.
         BaseFeedAdKt.preloadAd(context, adConfig.adUnitId, adConfig.adSizes, adConfig.eventSource);

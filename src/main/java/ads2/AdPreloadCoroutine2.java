@@ -10,6 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that launches one preload job for each entry of the ad unit map.
@@ -48,7 +49,7 @@ public final class AdPreloadCoroutine2 extends SuspendLambda implements Function
     public final Object invokeSuspend(Object object) {
         // Unused: this body never returns the suspended marker, only the unit value.
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Ub.f_2.H1(object);
+        ResultKt.throwOnFailure(object);
         CoroutineScope coroutineScope = (CoroutineScope) this.coroutineScope;
         Map map = this.$adUnits;
         Application application = this.$application;

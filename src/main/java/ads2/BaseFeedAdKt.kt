@@ -14,7 +14,7 @@ import logging.Logger2
 import app.search3.ViewUtils
 
 @JvmField
-val scope: kotlinx.coroutines.CoroutineScope = sd.H_2.b(Ub.f_2.m1(sd.H_2.d(), xd.q_2.a_2))
+val scope: kotlinx.coroutines.CoroutineScope = sd.H_2.b(sd.H_2.d() + xd.q_2.a_2)
 
 @JvmField
 val adConfig: kotlinx.coroutines.sync.Mutex = Ad.d_2.a()

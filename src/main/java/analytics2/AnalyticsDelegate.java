@@ -24,6 +24,7 @@ import sd.Q_2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Lazy;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This class is used to delegate analytics events to the analytics implementation.
@@ -58,7 +59,7 @@ public abstract class AnalyticsDelegate {
             D5.g_2.P0(AnalyticsScope.scope, dispatcher, null, blacklistLoader, 2);
             return;
         }
-        Ub.f_2.I1("remoteConfigFetchCallback");
+        Intrinsics.throwUninitializedPropertyAccessException("remoteConfigFetchCallback");
         throw null;
     }
 
@@ -72,7 +73,7 @@ public abstract class AnalyticsDelegate {
     }
 
     public static String getPartnerType(Context context) {
-        Ub.f_2.F(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         AnalyticsDelegateImpl delegate = getDelegate();
         delegate.getClass();
         String string = PreferenceManager.getDefaultSharedPreferences(context).getString("partner_type_tag", "");
@@ -81,7 +82,7 @@ public abstract class AnalyticsDelegate {
     }
 
     public static void logEvent(CustomAnalyticsEvent analyticsEvent) {
-        Ub.f_2.F(analyticsEvent, "analyticsEvent");
+        Intrinsics.checkNotNullParameter(analyticsEvent, "analyticsEvent");
 
         AnalyticsDelegateImpl delegate = getDelegate();
         delegate.getClass();
@@ -95,9 +96,9 @@ public abstract class AnalyticsDelegate {
      */
      public static void pushSearchCountEvent2(String query, int p, String searchMode, String interaction, String source, String typeTag, String searchProvider, String url, String eventSrc) {
 
-        Ub.f_2.F(query, "query");
-        Ub.f_2.F(source, "source");
-        Ub.f_2.F(searchProvider, "searchProvider");
+        Intrinsics.checkNotNullParameter(query, "query");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(searchProvider, "searchProvider");
         AnalyticsDelegateImpl delegate = getDelegate();
         delegate.getClass();
         StringBuilder fr = new StringBuilder("pushSearchCountEvent() called with parameters: query=");
@@ -117,16 +118,16 @@ public abstract class AnalyticsDelegate {
             eventSrc = SearchUtils.mapSearchSource(source);
         // Only "text" and "audio" pass. Anything else throws after logging, but before any
         // preference is read or any event is sent.
-        if (!Ub.f_2.e("text", searchMode) && !Ub.f_2.e("audio", searchMode)) {
+        if (!Intrinsics.areEqual("text", searchMode) && !Intrinsics.areEqual("audio", searchMode)) {
             throw new IllegalArgumentException("Invalid search mode: ".concat(searchMode));
         }
         // Only these five interactions are accepted; any other value throws before any event is
         // dispatched.
-        if (!Ub.f_2.e("web", interaction)
-                && !Ub.f_2.e("autosuggest", interaction)
-                && !Ub.f_2.e("custom", interaction)
-                && !Ub.f_2.e("popular", interaction)
-                && !Ub.f_2.e("recent", interaction)) {
+        if (!Intrinsics.areEqual("web", interaction)
+                && !Intrinsics.areEqual("autosuggest", interaction)
+                && !Intrinsics.areEqual("custom", interaction)
+                && !Intrinsics.areEqual("popular", interaction)
+                && !Intrinsics.areEqual("recent", interaction)) {
             throw new IllegalArgumentException("Invalid search interaction: ".concat(interaction));
         }
         LauncherUtils companion = AnalyticsInitializer.companion;

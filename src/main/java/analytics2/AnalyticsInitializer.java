@@ -27,6 +27,7 @@ import remoteconfig.Serializer;
 
 import java.util.ArrayList;
 import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This class initializes the Analytics implementation
@@ -83,7 +84,7 @@ public final class AnalyticsInitializer {
 
         String app_install_vern = this.config.appVersionName;
         final Context context = this.application;
-        Ub.f_2.F(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
         // The first version seen is stored and kept, so installVersion stays at the install-time
@@ -108,7 +109,7 @@ public final class AnalyticsInitializer {
         if (db != null) {
             AnalyticsUrlBuilder eventSender = this.eventSender;
             EventDao eventDao = db.eventDao();
-            Ub.f_2.F(eventDao, "eventDao");
+            Intrinsics.checkNotNullParameter(eventDao, "eventDao");
             PrefsHolder prefs = new PrefsHolder();
             prefs.value = eventDao;
 
@@ -117,7 +118,7 @@ public final class AnalyticsInitializer {
                 ArrayList arrayList2 = ListenerRegistry.instance.listeners;
                 arrayList2.add(new AnalyticsManager(eventSender, prefs, serializer));
             } else {
-                Ub.f_2.I1("remoteConfigFetchCallback");
+                Intrinsics.throwUninitializedPropertyAccessException("remoteConfigFetchCallback");
                 throw null;
             }
         }

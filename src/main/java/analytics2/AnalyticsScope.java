@@ -10,6 +10,6 @@ public abstract class AnalyticsScope {
     /**
      * A separate scope from EventDispatcher2's, built with Q_2.a instead of Q_2.c.
      */
-    public static final CoroutineScope scope = H_2.b(Ub.f_2.m1(H_2.f(), Q_2.a));
+    public static final CoroutineScope scope = H_2.b(H_2.f().plus(Q_2.a));
     public static Set blockedEvents = Rb.u_2.a;
 }

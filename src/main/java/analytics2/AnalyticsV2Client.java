@@ -6,6 +6,7 @@ import app.imageloader.ErrorHandler;
 import sd.H_2;
 import sd.Q_2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnalyticsV2Client {
     public final AtomicBoolean isRunning;
@@ -16,10 +17,10 @@ public final class AnalyticsV2Client {
     public final String logTag;
 
     public AnalyticsV2Client(BookItemView listener) {
-        Ub.f_2.F(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
         // Each client builds its own scope, so its jobs are not tied to either static scope.
-        this.scope = H_2.b(Ub.f_2.m1(H_2.f(), Q_2.a));
+        this.scope = H_2.b(H_2.f().plus(Q_2.a));
         this.handler = new ErrorHandler(this);
         this.isRunning = new AtomicBoolean(false);
         this.logTag = "Analytics  V2: ";

@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 public final class BlockedEventsParser extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $json;
@@ -33,7 +34,7 @@ public final class BlockedEventsParser extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         try {
             String json = this.$json;
-            Ub.f_2.H1(obj);
+            ResultKt.throwOnFailure(obj);
             try {
                 // Empty input returns Rb.u_2.a without parsing.
                 if (json.length() == 0) return Rb.u_2.a;

@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 public final class UrlLoggerJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $levelPrefix;
@@ -43,7 +44,7 @@ public final class UrlLoggerJob extends SuspendLambda implements Function2<Objec
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Ub.f_2.H1(obj);
+        ResultKt.throwOnFailure(obj);
         LauncherUtils launcherUtils = AnalyticsInitializer.companion;
         AnalyticsInitializer initializer = AnalyticsInitializer.instance;
 

@@ -9,6 +9,7 @@ import com.talsano.surveys.entities.survey.audience.AudienceRelation;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AudienceGroup {
 
@@ -16,7 +17,7 @@ public final class AudienceGroup {
     public final List conditions;
 
     public AudienceGroup(AudienceRelation audienceRelation, ArrayList arrayList) {
-        Ub.f_2.F(audienceRelation, "relation");
+        Intrinsics.checkNotNullParameter(audienceRelation, "relation");
         relation = audienceRelation;
         conditions = arrayList;
     }

@@ -4,6 +4,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocaleCondition implements AudienceCondition {
     public final List values;
@@ -11,8 +12,8 @@ public final class LocaleCondition implements AudienceCondition {
     public final Ha.c_2 localeProvider;
 
     public LocaleCondition(List languages, boolean negated, Ha.c_2 localeProvider) {
-        Ub.f_2.F(languages, "values");
-        Ub.f_2.F(localeProvider, "localeProvider");
+        Intrinsics.checkNotNullParameter(languages, "values");
+        Intrinsics.checkNotNullParameter(localeProvider, "localeProvider");
         values = languages;
         this.negated = negated;
         this.localeProvider = localeProvider;
@@ -37,8 +38,8 @@ public final class LocaleCondition implements AudienceCondition {
                 // A value matches either the language code or the English display name, for
                 // example "de" or "German". An empty list never matches, so the negated form
                 // returns true.
-                if (Ub.f_2.e(str, locale.getLanguage()) ||
-                        Ub.f_2.e(str, locale.getDisplayLanguage(Locale.ENGLISH))) {
+                if (Intrinsics.areEqual(str, locale.getLanguage()) ||
+                        Intrinsics.areEqual(str, locale.getDisplayLanguage(Locale.ENGLISH))) {
                     matches = true;
                     break;
                 }

@@ -8,6 +8,7 @@ import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OrientationCondition implements AudienceCondition {
     public final List values;
@@ -15,8 +16,8 @@ public final class OrientationCondition implements AudienceCondition {
     public final xb.d_2 screenOrientationProvider;
 
     public OrientationCondition(List list, boolean negated, xb.d_2 screenOrientationProvider) {
-        Ub.f_2.F(list, "values");
-        Ub.f_2.F(screenOrientationProvider, "screenOrientationProvider");
+        Intrinsics.checkNotNullParameter(list, "values");
+        Intrinsics.checkNotNullParameter(screenOrientationProvider, "screenOrientationProvider");
         values = list;
         this.negated = negated;
         this.screenOrientationProvider = screenOrientationProvider;
@@ -37,11 +38,11 @@ public final class OrientationCondition implements AudienceCondition {
         ArrayList arrayList = new ArrayList(m_2.V1(list, 10));
         for (final String str : list) {
             rb.h_2.Companion.getClass();
-            Ub.f_2.F(str, "value");
+            Intrinsics.checkNotNullParameter(str, "value");
             rb.h_2 orientation;
-            if (Ub.f_2.e(str, "portrait")) {
+            if (Intrinsics.areEqual(str, "portrait")) {
                 orientation = rb.h_2.PORTRAIT;
-            } else if (Ub.f_2.e(str, "landscape")) {
+            } else if (Intrinsics.areEqual(str, "landscape")) {
                 orientation = rb.h_2.LANDSCAPE;
             } else {
                 // An unrecognised string maps to null. That never equals the current orientation,

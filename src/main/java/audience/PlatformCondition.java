@@ -1,13 +1,14 @@
 package audience;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlatformCondition implements AudienceCondition {
     public final List values;
     public final boolean negated;
 
     public PlatformCondition(List list, boolean negated) {
-        Ub.f_2.F(list, "values");
+        Intrinsics.checkNotNullParameter(list, "values");
         values = list;
         this.negated = negated;
     }

@@ -5,9 +5,9 @@ import kotlin.reflect.jvm.internal.impl.load.java.JvmAnnotationNames;
 import kotlin.reflect.jvm.internal.impl.name.ClassId;
 import kotlin.reflect.jvm.internal.impl.name.FqName;
 
-import Ub.f_2;
 
 import java.util.LinkedHashSet;
+import kotlin.collections.CollectionsKt;
 
 public abstract class ClassIds {
 
@@ -18,7 +18,7 @@ public abstract class ClassIds {
     static {
         FqName[] fqNames = new FqName[]{JvmAnnotationNames.METADATA_FQ_NAME, JvmAnnotationNames.JETBRAINS_NOT_NULL_ANNOTATION, JvmAnnotationNames.JETBRAINS_NULLABLE_ANNOTATION, JvmAnnotationNames.TARGET_ANNOTATION, JvmAnnotationNames.RETENTION_ANNOTATION, JvmAnnotationNames.DOCUMENTED_ANNOTATION};
 
-        Iterable iterable = (Iterable) f_2.Z0(fqNames);
+        Iterable iterable = (Iterable) CollectionsKt.listOf(fqNames);
         // LinkedHashSet keeps the order of fqNames and drops duplicate ids. anyClassId is held
         // apart and is not in this set.
         LinkedHashSet<ClassId> collection = new LinkedHashSet<>();

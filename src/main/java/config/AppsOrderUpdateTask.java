@@ -7,6 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that stores the drawer's order choice from the search bar's order menu: true for
@@ -32,7 +33,7 @@ public final class AppsOrderUpdateTask extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Ub.f_2.H1(obj);
+        ResultKt.throwOnFailure(obj);
         PrefsHolder.getInstance(LawnchairApp.instance).preferences.putBoolean("custom_apps_order", this.customOrder);
         return Unit.INSTANCE;
     }

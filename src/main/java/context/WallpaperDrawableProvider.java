@@ -4,7 +4,6 @@ import app.util.SingletonHolder;
 
 import theme.DeviceDefaultThemeSet;
 
-import Ub.f_2;
 
 import android.app.WallpaperInfo;
 import android.app.WallpaperManager;
@@ -22,6 +21,7 @@ import com.android.launcher3.Utilities;
 import com.android.launcher3.util.Themes;
 
 import java.lang.ref.WeakReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the current wallpaper drawable, cached through a weak reference. It is registered for
@@ -36,7 +36,7 @@ public final class WallpaperDrawableProvider extends BroadcastReceiver {
     public final WallpaperManager wallpaperManager;
 
     public WallpaperDrawableProvider(Context context) {
-        f_2.F(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.wallpaperManager = WallpaperManager.getInstance(context);
     }
@@ -69,12 +69,12 @@ public final class WallpaperDrawableProvider extends BroadcastReceiver {
                     drawable = loaded;
                 } else {
                     drawable = Themes.getAttrDrawable(new ContextThemeWrapper(context, new DeviceDefaultThemeSet().resolveTheme(context)), 16842836);
-                    f_2.D(drawable, "getAttrDrawable(...)");
+                    Intrinsics.checkNotNullExpressionValue(drawable, "getAttrDrawable(...)");
                 }
             }
         } else {
             drawable = Themes.getAttrDrawable(new ContextThemeWrapper(context, new DeviceDefaultThemeSet().resolveTheme(context)), 16842836);
-            f_2.D(drawable, "getAttrDrawable(...)");
+            Intrinsics.checkNotNullExpressionValue(drawable, "getAttrDrawable(...)");
         }
         return drawable;
     }
@@ -101,7 +101,7 @@ public final class WallpaperDrawableProvider extends BroadcastReceiver {
 
     @Override // android.content.BroadcastReceiver
     public final void onReceive(Context context, Intent intent) {
-        f_2.F(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         updateCache(null);
     }
 }

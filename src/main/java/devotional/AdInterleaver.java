@@ -15,6 +15,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds devotional rows, adding ad rows when the remote flag is on. A null viewModel on any path
@@ -44,7 +46,7 @@ public final class AdInterleaver extends SuspendLambda implements Function2<Obje
     public final Object invokeSuspend(Object obj) {
         ArrayList arrayList;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Ub.f_2.H1(obj);
+        ResultKt.throwOnFailure(obj);
         int i = DevotionalFragment.DEFAULT_INDEX;
         DevotionalFragment devotionalFragment = this.this$0;
         devotionalFragment.getClass();
@@ -98,18 +100,18 @@ public final class AdInterleaver extends SuspendLambda implements Function2<Obje
                         }
                         arrayList = arrayList2;
                     } else {
-                        Ub.f_2.I1("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 } else {
-                    Ub.f_2.I1("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             }
             D5.g_2.P0(LifecycleOwnerKt.getLifecycleScope(this.this$0), xd.q_2.a_2, null, new DevotionalListSubmitter(this.this$0, arrayList, null), 2);
             return Unit.INSTANCE;
         }
-        Ub.f_2.I1("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 }

@@ -7,6 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Hands the final mixed list of devotional and ad rows to the fragment's adapter.
@@ -34,7 +35,7 @@ public final class DevotionalListSubmitter extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Ub.f_2.H1(obj);
+        ResultKt.throwOnFailure(obj);
         // submitList replaces the whole list, so callers must pass the complete result and not a
         // delta.
         this.this$0.adapter.replaceItems(this.$result);

@@ -15,6 +15,8 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body run once per HomeUiEvent. Only SearchEvent opens the reader; every other event is
@@ -46,14 +48,14 @@ public final class DevotionalReaderLauncher extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Ub.f_2.H1(obj);
+        ResultKt.throwOnFailure(obj);
         HomeUiEvent homeUiEvent = (HomeUiEvent) this.L$0;
         if (homeUiEvent instanceof SearchEvent) {
             DevotionalFragment devotionalFragment = this.this$0;
             FragmentActivity requireActivity2 = devotionalFragment.requireActivity();
-            Ub.f_2.D(requireActivity2, "requireActivity(...)");
+            Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
             DevotionalModel devotionalModel = ((SearchEvent) homeUiEvent).search;
-            Ub.f_2.F(devotionalModel, "devotionalModel");
+            Intrinsics.checkNotNullParameter(devotionalModel, "devotionalModel");
             Intent addFlags = new Intent(requireActivity2, DevotionalReaderActivity.class).addFlags(67108864);
             Bundle bundle = new Bundle();
             // The reader activity receives the selected model as a Parcelable under this key.
@@ -61,7 +63,7 @@ public final class DevotionalReaderLauncher extends SuspendLambda implements Fun
             addFlags.putExtras(bundle);
             devotionalFragment.requireActivity().startActivity(addFlags);
             FragmentActivity requireActivity3 = devotionalFragment.requireActivity();
-            Ub.f_2.D(requireActivity3, "requireActivity(...)");
+            Intrinsics.checkNotNullExpressionValue(requireActivity3, "requireActivity(...)");
             // The transition is set right after startActivity so it applies to this launch.
             ActivityAnimator.overrideTransition(requireActivity3, 2130772033, 2130772038);
         }

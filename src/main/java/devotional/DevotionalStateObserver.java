@@ -18,6 +18,7 @@ import drasatra.DrasatraListViewModel;
 import app.search3.ViewUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class serving five LiveData-style streams of DevotionalFragment. $r8$classId picks
@@ -58,7 +59,7 @@ public final class DevotionalStateObserver implements Function1 {
                 int unused = DevotionalFragment.DEFAULT_INDEX;
                 // Only a value matching Boolean.TRUE shows the container and spinner; false or
                 // null hides both.
-                if (Ub.f_2.e(isLoading, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(isLoading, Boolean.TRUE)) {
                     ListScreenBinding binding = this$0.binding;
                     if (binding != null && (constraintLayout2 = binding.containerLayout) != null) {
                         ViewUtils.show(constraintLayout2);
@@ -115,7 +116,7 @@ public final class DevotionalStateObserver implements Function1 {
                             drasatraListViewModel.filterDrasatra(str);
                         }
                     } else {
-                        Ub.f_2.I1("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 } else {
@@ -125,7 +126,7 @@ public final class DevotionalStateObserver implements Function1 {
             default:
                 Boolean isEmpty = (Boolean) obj;
                 int unused5 = DevotionalFragment.DEFAULT_INDEX;
-                if (Ub.f_2.e(isEmpty, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(isEmpty, Boolean.TRUE)) {
                     ListScreenBinding binding6 = this$0.binding;
                     // ViewStub can be inflated only once, so inflate is guarded by isInflated.
                     if (!(binding6 == null || (viewStubProxy = binding6.emptyViewStub) == null || viewStubProxy.isInflated())) {

@@ -7,6 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Records when drasatra were last refreshed.
@@ -33,7 +34,7 @@ public final class RefreshTimeSaver extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Ub.f_2.H1(obj);
+        ResultKt.throwOnFailure(obj);
         PreferenceStore preferenceStore = PreferenceStore.instance;
         // Stored as wall-clock epoch milliseconds, so changing the device clock shifts later
         // comparisons.

@@ -12,6 +12,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pushes the built tag rows into the tag list (the binding's secondRecyclerView).
@@ -39,13 +41,13 @@ public final class TagsListUpdater extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Ub.f_2.H1(obj);
+        ResultKt.throwOnFailure(obj);
         DevotionalFragment devotionalFragment = this.this$0;
         ListScreenBinding listScreenBinding = devotionalFragment.binding;
         // If the binding is gone by the time this job runs, the update is dropped.
         if (listScreenBinding != null) {
             RecyclerView recyclerView2 = listScreenBinding.secondRecyclerView;
-            Ub.f_2.D(recyclerView2, "tagsRecyclerView");
+            Intrinsics.checkNotNullExpressionValue(recyclerView2, "tagsRecyclerView");
             BindingAdapters.setItems(recyclerView2, this.$items, false, true);
         }
         return Unit.INSTANCE;

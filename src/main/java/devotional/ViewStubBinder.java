@@ -14,6 +14,7 @@ import app.reader2.ReaderFragment;
 import app.ui.binding.CardActionsBinding;
 import app.view.inflate.FragmentFactory;
 import drasatra.DrasatraListViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener shared by six fragment screens. $r8$classId picks the case and f$0 must be the fragment
@@ -49,7 +50,7 @@ public final class ViewStubBinder implements ViewStub.OnInflateListener {
                         binding.setViewModel(viewModel);
                         binding.executePendingBindings();
                     } else {
-                        Ub.f_2.I1("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 }

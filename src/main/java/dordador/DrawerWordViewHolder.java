@@ -2,13 +2,13 @@ package dordador;
 
 import app.base.SpringViewHolder;
 
-import Ub.f_2;
 
 import app.backup.ViewClickListener;
 
 import com.android.launcher3.databinding.CellAppDrawerSearchPopularWordBinding;
 import com.welrovan.android.model.PopularWord;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the drawer-cell binding plus the last bound word, query and source. Unlike the plain cell,
@@ -23,8 +23,8 @@ public final class DrawerWordViewHolder extends SpringViewHolder {
 
     public DrawerWordViewHolder(CellAppDrawerSearchPopularWordBinding binding, Function1 clickListener) {
         super(binding.getRoot());
-        f_2.F(clickListener, "popularWordClickListener");
-        f_2.D(binding.getRoot(), "getRoot(...)");
+        Intrinsics.checkNotNullParameter(clickListener, "popularWordClickListener");
+        Intrinsics.checkNotNullExpressionValue(binding.getRoot(), "getRoot(...)");
         this.binding = binding;
         this.clickListener = clickListener;
         // The value 4 separates drawer-cell clicks from plain-cell clicks, which pass 3.

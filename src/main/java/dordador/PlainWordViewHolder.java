@@ -2,13 +2,13 @@ package dordador;
 
 import app.base.SpringViewHolder;
 
-import Ub.f_2;
 
 import app.backup.ViewClickListener;
 
 import com.android.launcher3.databinding.CellPlainFntPopularWordBinding;
 import com.welrovan.android.model.PopularWord;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the plain-cell binding plus the word, query and source from the last bind, so a click can
@@ -24,8 +24,8 @@ public final class PlainWordViewHolder extends SpringViewHolder {
 
     public PlainWordViewHolder(CellPlainFntPopularWordBinding binding, Function1 clickListener, boolean animate) {
         super(binding.getRoot());
-        f_2.F(clickListener, "popularWordClickListener");
-        f_2.D(binding.getRoot(), "getRoot(...)");
+        Intrinsics.checkNotNullParameter(clickListener, "popularWordClickListener");
+        Intrinsics.checkNotNullExpressionValue(binding.getRoot(), "getRoot(...)");
         this.binding = binding;
         this.clickListener = clickListener;
         this.animate = animate;

@@ -2,7 +2,6 @@ package dordador;
 
 import Rb.s_2;
 
-import Ub.f_2;
 
 import android.content.Context;
 import android.graphics.PorterDuff;
@@ -29,6 +28,7 @@ import colorscheme.ColorEventBus;
 
 import java.util.List;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every row uses one cell layout, chosen by useDrawerLayout. Binding dispatches on the holder's
@@ -63,7 +63,7 @@ public final class PopularWordAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         SpringViewHolder holder = (SpringViewHolder) viewHolder;
-        f_2.F(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof PlainWordViewHolder) {
             PlainWordViewHolder plainWordViewHolder = (PlainWordViewHolder) holder;
             // The position must lie within dordaDor. Query and source are copied into the
@@ -73,7 +73,7 @@ public final class PopularWordAdapter extends RecyclerView.Adapter {
             String query = this.query;
             String source = this.source;
             int itemCount = dordaDor.size();
-            f_2.F(popularWord, "popularWord");
+            Intrinsics.checkNotNullParameter(popularWord, "popularWord");
             plainWordViewHolder.popularWord = popularWord;
             plainWordViewHolder.query = query;
             plainWordViewHolder.source = source;
@@ -112,7 +112,7 @@ public final class PopularWordAdapter extends RecyclerView.Adapter {
             PopularWord popularWord = (PopularWord) dordaDor.get(position);
             String query = this.query;
             String source = this.source;
-            f_2.F(popularWord, "popularWord");
+            Intrinsics.checkNotNullParameter(popularWord, "popularWord");
             drawerWordViewHolder.popularWord = popularWord;
             drawerWordViewHolder.query = query;
             drawerWordViewHolder.source = source;
@@ -120,7 +120,7 @@ public final class PopularWordAdapter extends RecyclerView.Adapter {
             // and the same value tints the keyword, the hint and the icon.
             FeedProviderRegistry registry = ColorEventBus.registry;
             Context context = drawerWordViewHolder.itemView.getContext();
-            f_2.D(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             int labelColor = registry.getContextInstance(context).getResolver("pref_allAppsLabelColorResolver").resolveColor();
             drawerWordViewHolder.binding.tvPopularWord.setText(popularWord.getKeyword());
             drawerWordViewHolder.binding.tvPopularWord.setTextColor(labelColor);
@@ -134,16 +134,16 @@ public final class PopularWordAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        f_2.F(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // viewType is ignored, so the adapter reports a single view type and every holder is built
         // the same way.
         if (this.useDrawerLayout) {
             CellAppDrawerSearchPopularWordBinding cellAppDrawerSearchPopularWordBindingInflate = CellAppDrawerSearchPopularWordBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-            f_2.D(cellAppDrawerSearchPopularWordBindingInflate, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(cellAppDrawerSearchPopularWordBindingInflate, "inflate(...)");
             return new DrawerWordViewHolder(cellAppDrawerSearchPopularWordBindingInflate, this.clickListener);
         }
         CellPlainFntPopularWordBinding cellPlainFntPopularWordBindingInflate = CellPlainFntPopularWordBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        f_2.D(cellPlainFntPopularWordBindingInflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(cellPlainFntPopularWordBindingInflate, "inflate(...)");
         return new PlainWordViewHolder(cellPlainFntPopularWordBindingInflate, this.clickListener, this.animateItems);
     }
 }

@@ -1,6 +1,5 @@
 package drasatra;
 
-import Ub.f_2;
 
 import app.base.BaseViewModel;
 
@@ -20,6 +19,7 @@ import kotlin.Pair;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Map;
+import kotlin.collections.MapsKt;
 
 /**
  * ViewModel responsible for fetching devotional content.
@@ -66,7 +66,7 @@ public final class DevotionalContentViewModel extends BaseViewModel {
 
         // A null devotional still produces a request, with an empty "id" value rather than no
         // call.
-        Map<String, String> params = f_2.e1(
+        Map<String, String> params = MapsKt.mapOf(
                 new Pair<>("id", (devotional != null ? devotional.getId() : "").toString())
         );
         CoroutineScope scope = ViewModelKt.getViewModelScope(this);

@@ -1,6 +1,5 @@
 package drasatra;
 
-import Ub.f_2;
 
 import app.base.BaseViewModel;
 
@@ -27,6 +26,7 @@ import strings.StringTrimmer;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ViewModel responsible for loading, filtering, and providing drasatra list.
@@ -98,7 +98,7 @@ public final class DrasatraListViewModel extends BaseViewModel {
         for (DevotionalModel devotional : allDrasatra) {
             // Both sides are lowercased with Locale.ROOT, so case is ignored and the device locale
             // (for example Turkish dotted/dotless I) cannot change the result.
-            boolean matches = f_2.e(tag, "All") || devotional.getTags() == null ||
+            boolean matches = Intrinsics.areEqual(tag, "All") || devotional.getTags() == null ||
                     StringTrimmer.contains(
                             devotional.getTags().toLowerCase(Locale.ROOT),
                             tag.toLowerCase(Locale.ROOT),

@@ -1,6 +1,5 @@
 package drasatra;
 
-import Ub.f_2;
 
 import abtest.RemoteConfigs;
 
@@ -22,6 +21,8 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 import java.util.List;
 import java.util.Set;
+import com.squareup.moshi.Types;
+import kotlin.ResultKt;
 
 /**
  * Fetches the list of available devotional tags from remote configuration.
@@ -50,13 +51,13 @@ public final class FetchDevotionalTags extends SuspendLambda implements Function
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         try {
-            f_2.H1(resultObj);
+            ResultKt.throwOnFailure(resultObj);
 
             // The config value under "devotional_tags" must be a JSON array of strings. Malformed
             // JSON makes fromJson throw, and the exception reaches the caller unchanged.
             String tagsJson = RemoteConfigs.getString("devotional_tags");
             Moshi moshi = GsonProvider.get();
-            Type listType = f_2.j1(List.class, String.class);
+            Type listType = Types.newParameterizedType(List.class, String.class);
             Set<Annotation> annotations = Util.NO_ANNOTATIONS;
             JsonAdapter<Object> adapter = moshi.adapter(listType, annotations, null);
             Object tags = adapter.fromJson(tagsJson);

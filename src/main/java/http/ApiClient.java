@@ -1,6 +1,5 @@
 package http;
 
-import Ub.f_2;
 
 import android.text.TextUtils;
 
@@ -14,6 +13,7 @@ import app.network.WidgetCompanion;
 import app.network.WidgetType;
 
 import app.search4.HotwordsManager;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ApiClient {
     /**
@@ -30,7 +30,7 @@ public abstract class ApiClient {
         // If no network status provider is set yet, class initialization fails. Later uses of
         // ApiClient then fail with NoClassDefFoundError.
         if (contextProvider == null) {
-            f_2.I1("networkStatusProvider");
+            Intrinsics.throwUninitializedPropertyAccessException("networkStatusProvider");
             throw null;
         }
         builder.addInterceptor(new HeaderModifierInterceptor("3.11.0", widget, contextProvider, "YOUR_API_KEY"));
@@ -38,7 +38,7 @@ public abstract class ApiClient {
     }
 
     public static void fetch(String url, ResultCallback callback) {
-        f_2.F(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         // An empty url is reported through onError without any request being made.
         if (TextUtils.isEmpty(url)) {
             callback.onError(new Throwable("empty url"));

@@ -1,6 +1,5 @@
 package http;
 
-import Ub.f_2;
 
 import analytics2.ContinuationHolder;
 
@@ -11,6 +10,8 @@ import okhttp3.Callback;
 import java.io.IOException;
 
 import logging.Logger2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.io.CloseableKt;
 
 /**
  * The OkHttp callback of the shrinker's merged http callback: type 0 expects a ResultCallback and
@@ -32,11 +33,11 @@ public final class CallbackAdapter implements Callback {
         Object target = this.target;
         switch (this.callbackType) {
             case 0:
-                f_2.F(call, "call");
+                Intrinsics.checkNotNullParameter(call, "call");
                 ((ResultCallback) target).onError(new Throwable(e.getMessage(), e.getCause()));
                 return;
             default: {
-                f_2.F(call, "call");
+                Intrinsics.checkNotNullParameter(call, "call");
                 ContinuationHolder holder = (ContinuationHolder) target;
                 // This Throwable is discarded, and the caller only sees false.
                 new Throwable(e.getMessage(), e.getCause());
@@ -57,7 +58,7 @@ public final class CallbackAdapter implements Callback {
                 // Unsuccessful responses report "forbidden" for 403 and the status message
                 // otherwise. A successful response with a null body is an error too.
                 if (!apiResponse.isSuccessful()) {
-                    f_2.N(apiResponse, null);
+                    CloseableKt.closeFinally(apiResponse, null);
                     if (apiResponse.code() == 403) {
                         ((ResultCallback) target).onError(new Throwable("forbidden"));
                         return;
@@ -88,12 +89,12 @@ public final class CallbackAdapter implements Callback {
                     try {
                         throw t;
                     } finally {
-                        f_2.N(apiResponse, t);
+                        CloseableKt.closeFinally(apiResponse, t);
                     }
                 }
                 // Reached only on normal completion, because the catch path has already closed the
                 // response and rethrown.
-                f_2.N(apiResponse, null);
+                CloseableKt.closeFinally(apiResponse, null);
                 return;
             }
         }

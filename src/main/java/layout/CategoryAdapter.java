@@ -2,7 +2,6 @@ package layout;
 
 import Rb.q_2;
 
-import Ub.f_2;
 
 import android.graphics.Rect;
 import android.view.LayoutInflater;
@@ -35,6 +34,7 @@ import x2.d_2;
 import D5.g_2;
 
 import ads.IntentUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rows of up to two raw categories, with ad rows mixed in. An AD element gets view type 2; every
@@ -69,40 +69,40 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        f_2.F(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         List list = this.categories;
         if (viewHolder instanceof CategoryViewHolder) {
             CategoryViewHolder categoryViewHolder = (CategoryViewHolder) viewHolder;
             WpListCategory categories = (WpListCategory) list.get(i);
-            f_2.F(categories, "categories");
+            Intrinsics.checkNotNullParameter(categories, "categories");
             List list2 = categories.categoryList;
             // first and second fill the two slots. bind hides a slot when it is given null.
             WpRawCategory first = (WpRawCategory) q_2.p3(0, list2);
             WpRawCategory second = (WpRawCategory) q_2.p3(1, list2);
             CategoryItemBinding categoryItemBinding = categoryViewHolder.binding;
             AppCompatImageView appCompatImageView = categoryItemBinding.thumbnail1;
-            f_2.D(appCompatImageView, "thumbnail1");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "thumbnail1");
             TextView textView = categoryItemBinding.category1;
-            f_2.D(textView, "category1");
+            Intrinsics.checkNotNullExpressionValue(textView, "category1");
             categoryViewHolder.bind(first, appCompatImageView, textView);
             // The thumbnail2 cast is needed here, while thumbnail1 is used without one.
             AppCompatImageView appCompatImageView2 = (AppCompatImageView) categoryItemBinding.thumbnail2;
-            f_2.D(appCompatImageView2, "thumbnail2");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "thumbnail2");
             TextView textView2 = categoryItemBinding.category2;
-            f_2.D(textView2, "category2");
+            Intrinsics.checkNotNullExpressionValue(textView2, "category2");
             categoryViewHolder.bind(second, appCompatImageView2, textView2);
             return;
         }
         if (viewHolder instanceof AdViewHolder) {
             AdViewHolder adViewHolder = (AdViewHolder) viewHolder;
             WpListCategory categories2 = (WpListCategory) list.get(i);
-            f_2.F(categories2, "categories");
+            Intrinsics.checkNotNullParameter(categories2, "categories");
             // Ad rows are bound only while nativeAd is non-null; otherwise the row is left
             // unbound.
             d_2 nativeAd = g_2.nativeAd;
             if (nativeAd != null) {
                 FrameLayout frameLayout = adViewHolder.binding.adContainer;
-                f_2.D(frameLayout, "adContainer");
+                Intrinsics.checkNotNullExpressionValue(frameLayout, "adContainer");
                 // adRect is built on first use, once per holder.
                 IntentUtils.bindAd(nativeAd, frameLayout, (Rect) adViewHolder.adRect.getValue(), categories2.adConfig);
             }
@@ -111,7 +111,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        f_2.F(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Only type 1 gets a category holder. Any other value, not just 2, gets an ad holder.
         if (i == 1) {
             CategoryItemBinding inflate = CategoryItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);

@@ -2,7 +2,6 @@ package layout;
 
 import kotlin.Lazy;
 
-import Ub.f_2;
 
 import image.ImageTransform;
 import image.OverlayContext;
@@ -27,6 +26,7 @@ import cache.CachePolicy;
 import app.bridge2.ScreenButtonClickListener;
 
 import databinding.CategoryItemBinding;
+import kotlin.LazyKt;
 
 /**
  * One row showing up to two raw categories side by side. bind runs once for each slot, with that
@@ -37,7 +37,7 @@ public final class CategoryViewHolder extends RecyclerView.ViewHolder {
     public final CategoryItemBinding binding;
 
     public static final int defaultValue = 0;
-    public final Lazy iconSize = f_2.V0(() -> this.itemView.getContext().getResources().getDimensionPixelSize(2131166036));
+    public final Lazy iconSize = LazyKt.lazy(() -> this.itemView.getContext().getResources().getDimensionPixelSize(2131166036));
 
     public CategoryViewHolder(CategoryAdapter categoryAdapter, CategoryItemBinding categoryItemBinding) {
         super((LinearLayout) categoryItemBinding.rootView);

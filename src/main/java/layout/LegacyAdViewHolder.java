@@ -2,11 +2,11 @@ package layout;
 
 import kotlin.Lazy;
 
-import Ub.f_2;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.AdItemBinding;
+import kotlin.LazyKt;
 
 /**
  * Holder for ad rows. The adapter passes adRect when binding; each rect is built on first
@@ -14,8 +14,8 @@ import databinding.AdItemBinding;
  */
 public final class LegacyAdViewHolder extends RecyclerView.ViewHolder {
     public final AdItemBinding binding;
-    public final Lazy adBounds = f_2.V0(new RectProvider(this, 1));
-    public final Lazy adRect = f_2.V0(new RectProvider(this, 0));
+    public final Lazy adBounds = LazyKt.lazy(new RectProvider(this, 1));
+    public final Lazy adRect = LazyKt.lazy(new RectProvider(this, 0));
 
     public LegacyAdViewHolder(AdItemBinding adItemBinding) {
         super(adItemBinding.rootView);

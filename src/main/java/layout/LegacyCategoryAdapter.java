@@ -2,7 +2,6 @@ package layout;
 
 import Rb.q_2;
 
-import Ub.f_2;
 
 import android.graphics.Rect;
 import android.view.LayoutInflater;
@@ -35,6 +34,7 @@ import x2.d_2;
 import D5.g_2;
 
 import ads.IntentUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rows of up to two categories, with ad rows mixed in. An AD element gets view type 2; every other
@@ -66,40 +66,40 @@ public final class LegacyCategoryAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        f_2.F(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         List list = this.categories;
         if (viewHolder instanceof LegacyCategoryViewHolder) {
             LegacyCategoryViewHolder legacyCategoryViewHolder = (LegacyCategoryViewHolder) viewHolder;
             WpParentCategories categories = (WpParentCategories) list.get(i);
-            f_2.F(categories, "categories");
+            Intrinsics.checkNotNullParameter(categories, "categories");
             List list2 = categories.wpListCategories;
             // first and second fill the two slots. bind hides a slot when it is given null.
             WpListCategories first = (WpListCategories) q_2.p3(0, list2);
             WpListCategories second = (WpListCategories) q_2.p3(1, list2);
             CategoryItemBinding categoryItemBinding = legacyCategoryViewHolder.binding;
             AppCompatImageView appCompatImageView = categoryItemBinding.thumbnail1;
-            f_2.D(appCompatImageView, "thumbnail1");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "thumbnail1");
             TextView textView = categoryItemBinding.category1;
-            f_2.D(textView, "category1");
+            Intrinsics.checkNotNullExpressionValue(textView, "category1");
             legacyCategoryViewHolder.bind(first, appCompatImageView, textView);
             // The thumbnail2 cast is needed here, while thumbnail1 is used without one.
             AppCompatImageView appCompatImageView2 = (AppCompatImageView) categoryItemBinding.thumbnail2;
-            f_2.D(appCompatImageView2, "thumbnail2");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "thumbnail2");
             TextView textView2 = categoryItemBinding.category2;
-            f_2.D(textView2, "category2");
+            Intrinsics.checkNotNullExpressionValue(textView2, "category2");
             legacyCategoryViewHolder.bind(second, appCompatImageView2, textView2);
             return;
         }
         if (viewHolder instanceof LegacyAdViewHolder) {
             LegacyAdViewHolder legacyAdViewHolder = (LegacyAdViewHolder) viewHolder;
             WpParentCategories categories2 = (WpParentCategories) list.get(i);
-            f_2.F(categories2, "categories");
+            Intrinsics.checkNotNullParameter(categories2, "categories");
             // Ad rows are bound only while nativeAd is non-null; otherwise the row is left
             // unbound.
             d_2 nativeAd = g_2.nativeAd;
             if (nativeAd != null) {
                 FrameLayout frameLayout = legacyAdViewHolder.binding.adContainer;
-                f_2.D(frameLayout, "adContainer");
+                Intrinsics.checkNotNullExpressionValue(frameLayout, "adContainer");
                 // adRect is built on first use, once per holder.
                 IntentUtils.bindAd(nativeAd, frameLayout, (Rect) legacyAdViewHolder.adRect.getValue(), categories2.adConfig);
             }
@@ -108,7 +108,7 @@ public final class LegacyCategoryAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        f_2.F(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Only type 1 gets a category holder. Any other value, not just 2, gets an ad holder.
         if (i == 1) {
             CategoryItemBinding inflate = CategoryItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);

@@ -2,11 +2,11 @@ package layout;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import Ub.f_2;
 
 import java.util.List;
 
 import app.wallpaper.WpParentCategories;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * DiffUtil callback over two lists of WpParentCategories, read by index into the old and new
@@ -17,8 +17,8 @@ public final class LegacyCategoryDiffCallback extends DiffUtil.Callback {
     public final List newItems;
 
     public LegacyCategoryDiffCallback(List list, List list2) {
-        f_2.F(list, "oldList");
-        f_2.F(list2, "newList");
+        Intrinsics.checkNotNullParameter(list, "oldList");
+        Intrinsics.checkNotNullParameter(list2, "newList");
         this.oldItems = list;
         this.newItems = list2;
     }
@@ -32,7 +32,7 @@ public final class LegacyCategoryDiffCallback extends DiffUtil.Callback {
 
     @Override // androidx.recyclerview.widget.DiffUtil.Callback
     public final boolean areItemsTheSame(int i, int i2) {
-        return f_2.e(this.oldItems.get(i), this.newItems.get(i2));
+        return Intrinsics.areEqual(this.oldItems.get(i), this.newItems.get(i2));
     }
 
     @Override // androidx.recyclerview.widget.DiffUtil.Callback

@@ -2,7 +2,6 @@ package layout;
 
 import kotlin.Lazy;
 
-import Ub.f_2;
 
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -28,6 +27,7 @@ import app.wallpaper.WpListCategories;
 
 import image.ImageTransform;
 import image.OverlayContext;
+import kotlin.LazyKt;
 
 /**
  * One row showing up to two categories side by side. bind runs once for each slot, with that
@@ -38,7 +38,7 @@ public final class LegacyCategoryViewHolder extends RecyclerView.ViewHolder {
     public final CategoryItemBinding binding;
 
     public static final int defaultValue = 0;
-    public final Lazy iconSize = f_2.V0(() -> this.itemView.getContext().getResources().getDimensionPixelSize(2131166036));
+    public final Lazy iconSize = LazyKt.lazy(() -> this.itemView.getContext().getResources().getDimensionPixelSize(2131166036));
 
     public LegacyCategoryViewHolder(LegacyCategoryAdapter legacyCategoryAdapter, CategoryItemBinding categoryItemBinding) {
         super((LinearLayout) categoryItemBinding.rootView);

@@ -2,7 +2,7 @@ package pa;
 
 import La.TextUtils2;
 
-import Ub.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DayVerse {
     public final String bookId;
@@ -28,7 +28,7 @@ public final class DayVerse {
             return false;
         }
         DayVerse dayVerse = (DayVerse) obj;
-        return ObjectChecks.areEqual(this.title, dayVerse.title) && ObjectChecks.areEqual(this.bookId, dayVerse.bookId) && ObjectChecks.areEqual(this.bookName, dayVerse.bookName) && ObjectChecks.areEqual(this.chapter, dayVerse.chapter) && ObjectChecks.areEqual(this.verse, dayVerse.verse);
+        return Intrinsics.areEqual(this.title, dayVerse.title) && Intrinsics.areEqual(this.bookId, dayVerse.bookId) && Intrinsics.areEqual(this.bookName, dayVerse.bookName) && Intrinsics.areEqual(this.chapter, dayVerse.chapter) && Intrinsics.areEqual(this.verse, dayVerse.verse);
     }
 
     @Override

@@ -2,7 +2,6 @@ package providers;
 
 import Eb.b_2;
 
-import Ub.f_2;
 
 import di.SearchActivityModule;
 
@@ -13,6 +12,7 @@ import app.bible.loader.BibleVersionLoader;
 import app.bible.loader.ChapterLoader;
 
 import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two bindings, picked by caseIndex. repositoryProvider must yield the repository
@@ -40,7 +40,7 @@ public final class SwitchingProvider implements b_2 {
                 DayVerseApi provideDayVerseRepositoryProvider = (DayVerseApi) this.repositoryProvider.get();
                 // Dereferences module, so a null module fails here with a NullPointerException.
                 module.getClass();
-                f_2.F(provideDayVerseRepositoryProvider, "repository");
+                Intrinsics.checkNotNullParameter(provideDayVerseRepositoryProvider, "repository");
                 t = new BibleVersionLoader(provideDayVerseRepositoryProvider);
                 break;
             // Every caseIndex other than 0 builds a ChapterLoader.
@@ -48,7 +48,7 @@ public final class SwitchingProvider implements b_2 {
                 SearchActivityModule module2 = this.module;
                 NewsApi provideVersionRepositoryProvider = (NewsApi) this.repositoryProvider.get();
                 module2.getClass();
-                f_2.F(provideVersionRepositoryProvider, "repository");
+                Intrinsics.checkNotNullParameter(provideVersionRepositoryProvider, "repository");
                 t = new ChapterLoader(provideVersionRepositoryProvider);
                 break;
         }

@@ -7,7 +7,6 @@ import messaging.IntentTaskService;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import Ub.f_2;
 
 import android.content.Intent;
 import android.text.TextUtils;
@@ -25,6 +24,7 @@ import app.search3.SharedPreferencesDataStore;
 import logging.Logger2;
 
 import text.StringTrimmer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Completion listener whose behaviour is picked by kind. Kind 0 casts target to
@@ -52,7 +52,7 @@ public final class TokenRegistrationListener implements OnCompleteListener {
             case 0:
                 PushNotificationService service = (PushNotificationService) target;
                 String token = (String) payload;
-                f_2.F(task, "task");
+                Intrinsics.checkNotNullParameter(task, "task");
                 // A failed task is dropped: nothing is logged and the token is not stored.
                 if (task.isSuccessful()) {
                     String deviceId = (String) task.getResult();
@@ -62,7 +62,7 @@ public final class TokenRegistrationListener implements OnCompleteListener {
                     // the caller's frame gives the log tag
                     StackTraceElement stackTraceElement = Thread.currentThread().getStackTrace()[2];
                     String className = stackTraceElement.getClassName();
-                    f_2.D(className, "getClassName(...)");
+                    Intrinsics.checkNotNullExpressionValue(className, "getClassName(...)");
                     String simpleName = StringTrimmer.replaceChar('.', className, className);
                     String methodName = stackTraceElement.getMethodName();
                     Logger2.log(TextUtils2.wrap("##", simpleName, "##"), "[" + methodName + "]: " + message);
@@ -70,7 +70,7 @@ public final class TokenRegistrationListener implements OnCompleteListener {
                     // until a unique_user_id has been saved.
                     if (!TextUtils.isEmpty(string)) {
                         CustomAnalyticsEvent addProperty = CustomAnalyticsEvent.Event.newEvent("fcm_registration_token").addProperty("reg_token", token).addProperty("device_id", deviceId);
-                        f_2.D(addProperty, "addProperty(...)");
+                        Intrinsics.checkNotNullExpressionValue(addProperty, "addProperty(...)");
                         AnalyticsDelegate.logEvent(addProperty);
                     }
                     // The token is stored whether or not the analytics event was sent.

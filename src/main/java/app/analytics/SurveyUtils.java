@@ -14,6 +14,7 @@ import app.search3.SearchUtils;
 import adconfig.AdConfig;
 
 import ads2.BaseFeedAdKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both log methods do nothing until loggingEnabled is set to true.
@@ -61,7 +62,7 @@ public final class SurveyUtils implements SurveyLogger {
         } else {
             list2 = list;
         }
-        Ub.f_2.F(str, "eventName");
+        Intrinsics.checkNotNullParameter(str, "eventName");
         // The fifth argument to logEvent is always null from this method.
         SearchUtils.logEvent(str, obj4, obj5, obj6, null, list2);
     }
@@ -71,14 +72,14 @@ public final class SurveyUtils implements SurveyLogger {
      * flavour nothing is opened and false is returned.
      */
     public static boolean openWeatherWidgetLink(Context context, String str) {
-        Ub.f_2.F(context, "context");
-        Ub.f_2.F(str, "flavourName");
-        if (Ub.f_2.e(str, "radarhome")) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(str, "flavourName");
+        if (Intrinsics.areEqual(str, "radarhome")) {
             Bundle bundle = new Bundle();
             bundle.putString("source", "source_platform_weather_widget");
             CommonUtils.openDeepLink(context, "radarhome://minusone?tab=weather", bundle);
             return true;
-        } else if (!Ub.f_2.e(str, "homepagenews")) {
+        } else if (!Intrinsics.areEqual(str, "homepagenews")) {
             return false;
         } else {
             Bundle bundle2 = new Bundle();
@@ -93,9 +94,9 @@ public final class SurveyUtils implements SurveyLogger {
      * the same weather-widget source extra as the links above.
      */
     public static boolean openClockHome(Context context, String str) {
-        Ub.f_2.F(context, "context");
-        Ub.f_2.F(str, "flavourName");
-        if (!Ub.f_2.e(str, "clockhome")) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(str, "flavourName");
+        if (!Intrinsics.areEqual(str, "clockhome")) {
             return false;
         }
         Bundle bundle = new Bundle();
@@ -105,7 +106,7 @@ public final class SurveyUtils implements SurveyLogger {
     }
 
     public static void showSurveyInLayout(SurveyUtils surveyUtils, FrameLayout frameLayout, boolean z, AdConfig adConfig) {
-        Ub.f_2.F(adConfig, "model");
+        Intrinsics.checkNotNullParameter(adConfig, "model");
         // The three trailing flags are always true here, and z is forwarded unchanged.
         BaseFeedAdKt.loadFeedAd(frameLayout, null, adConfig, z, true, true, true);
     }

@@ -1,5 +1,7 @@
 package app.audio;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value for one audio chapter. Equality covers all eight fields, including
  * currentProgress and the autoplay flag.
@@ -15,9 +17,9 @@ public final class BaseAudioModel {
     public final boolean isAutoPlayEnabled;
 
     public BaseAudioModel(int bookId, String bookTitle, int chapterId, String versionTitle, String abbreviation, int chapterCount, long currentProgress, boolean isAutoPlayEnabled) {
-        Ub.f_2.F(bookTitle, "bookTitle");
-        Ub.f_2.F(versionTitle, "versionTitle");
-        Ub.f_2.F(abbreviation, "abbreviation");
+        Intrinsics.checkNotNullParameter(bookTitle, "bookTitle");
+        Intrinsics.checkNotNullParameter(versionTitle, "versionTitle");
+        Intrinsics.checkNotNullParameter(abbreviation, "abbreviation");
         this.bookId = bookId;
         this.bookTitle = bookTitle;
         this.chapterId = chapterId;
@@ -59,7 +61,7 @@ public final class BaseAudioModel {
         BaseAudioModel baseAudioModel = (BaseAudioModel) obj;
         // currentProgress is part of equality, so the same chapter at another position is unequal;
         // compare toKey results to match chapters instead.
-        return this.bookId == baseAudioModel.bookId && Ub.f_2.e(this.bookTitle, baseAudioModel.bookTitle) && this.chapterId == baseAudioModel.chapterId && Ub.f_2.e(this.versionTitle, baseAudioModel.versionTitle) && Ub.f_2.e(this.abbreviation, baseAudioModel.abbreviation) && this.chapterCount == baseAudioModel.chapterCount && this.currentProgress == baseAudioModel.currentProgress && this.isAutoPlayEnabled == baseAudioModel.isAutoPlayEnabled;
+        return this.bookId == baseAudioModel.bookId && Intrinsics.areEqual(this.bookTitle, baseAudioModel.bookTitle) && this.chapterId == baseAudioModel.chapterId && Intrinsics.areEqual(this.versionTitle, baseAudioModel.versionTitle) && Intrinsics.areEqual(this.abbreviation, baseAudioModel.abbreviation) && this.chapterCount == baseAudioModel.chapterCount && this.currentProgress == baseAudioModel.currentProgress && this.isAutoPlayEnabled == baseAudioModel.isAutoPlayEnabled;
     }
 
     /**
@@ -80,7 +82,7 @@ public final class BaseAudioModel {
         sb.append(':');
         sb.append(i2);
         String sb2 = sb.toString();
-        Ub.f_2.D(sb2, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
         return sb2;
     }
 

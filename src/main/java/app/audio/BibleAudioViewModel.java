@@ -30,6 +30,8 @@ import app.ui.style.GsonProvider;
 
 import java.util.List;
 import java.util.Locale;
+import com.squareup.moshi.Types;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds audio state as LiveData. Each *Source field is the same object as its matching LiveData
@@ -60,7 +62,7 @@ public abstract class BibleAudioViewModel extends BaseViewModel implements Audio
     public final PlayerObserver sessionCallback;
 
     public BibleAudioViewModel(PlayerController playerController) {
-        Ub.f_2.F(playerController, "audioPlayerManager");
+        Intrinsics.checkNotNullParameter(playerController, "audioPlayerManager");
         this.audioPlayerManager = playerController;
         MutableLiveData mutableLiveData = new MutableLiveData(AudioAvailability.UNAVAILABLE);
         this.playState = mutableLiveData;
@@ -89,17 +91,17 @@ public abstract class BibleAudioViewModel extends BaseViewModel implements Audio
     public final boolean isAudioSupported(String abbreviation) {
         try {
             boolean contains;
-            Ub.f_2.F(abbreviation, "abbreviation");
+            Intrinsics.checkNotNullParameter(abbreviation, "abbreviation");
             List list = AudioConfigCache.supportedVersions;
             if (list == null) {
                 String string = RemoteConfigs.getString("audio_support_version_config");
-                list = (List) GsonProvider.get().adapter(Ub.f_2.j1(List.class, String.class), Da.c_2.a, null).fromJson(string);
+                list = (List) GsonProvider.get().adapter(Types.newParameterizedType(List.class, String.class), Da.c_2.a, null).fromJson(string);
             }
             if (list != null) {
                 // Locale.ROOT keeps the case mapping the same on every device; a Turkish locale
                 // would map "i" to a dotted capital I.
                 String upperCase = abbreviation.toUpperCase(Locale.ROOT);
-                Ub.f_2.D(upperCase, "toUpperCase(...)");
+                Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                 contains = list.contains(upperCase);
             } else {
                 // A null list, whether cached or parsed, means the version is unsupported.
@@ -147,7 +149,7 @@ public abstract class BibleAudioViewModel extends BaseViewModel implements Audio
     }
 
     public final void initPlayerObserver(String currentMediaId) {
-        Ub.f_2.F(currentMediaId, "currentMediaId");
+        Intrinsics.checkNotNullParameter(currentMediaId, "currentMediaId");
         Logger2.debug("BiblePlayer", "audio : initPlayerObserver()");
         PlayerController playerController = this.audioPlayerManager;
         android.support.v4.media.session.MediaControllerCompat mediaControllerCompat = playerController.mediaController;

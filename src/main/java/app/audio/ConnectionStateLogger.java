@@ -7,6 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Debug-logs each connection flag value it receives.
@@ -37,7 +38,7 @@ public final class ConnectionStateLogger extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Ub.f_2.H1(obj);
+        ResultKt.throwOnFailure(obj);
         Logger2.debug("BiblePlayer", "isConnected = " + this.isConnected);
         return Unit.INSTANCE;
     }

@@ -15,6 +15,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns player events into user messages and logs. NoError is never handled; any other event is
@@ -47,10 +49,10 @@ public final class PlayerConnectionHandler extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Ub.f_2.H1(obj);
+        ResultKt.throwOnFailure(obj);
         PlayerEvent event = (PlayerEvent) this.event;
         BibleAudioViewModel viewModel = this.viewModel;
-        if (Ub.f_2.e(viewModel.playState.getValue(), AudioAvailability.AVAILABLE) && !(event instanceof playback.NoError)) {
+        if (Intrinsics.areEqual(viewModel.playState.getValue(), AudioAvailability.AVAILABLE) && !(event instanceof playback.NoError)) {
             if (event instanceof playback.ConnectionSuspended) {
                 Logger2.info("BiblePlayer", "MediaConnectionCallback suspended", null, 4);
             } else if (event instanceof playback.ConnectionFailed) {
@@ -70,7 +72,7 @@ public final class PlayerConnectionHandler extends SuspendLambda implements Func
                     baseAudioModel = chapterPlayer.currentChapter;
                 }
                 // Only report to the user when the failed chapter is the current one
-                if (Ub.f_2.e(key, baseAudioModel != null ? baseAudioModel.toKey() : null)) {
+                if (Intrinsics.areEqual(key, baseAudioModel != null ? baseAudioModel.toKey() : null)) {
                     viewModel.playerQueue.postValue(2132017591);
                     BaseViewModel.logEvent$default(viewModel, "MinusOne_ReadTab_Play_Failed", event2.audio.abbreviation, null, null, 28);
                     Logger2.info("BiblePlayer", "API failed for audio for".concat(event2.audio.toKey()), null, 4);

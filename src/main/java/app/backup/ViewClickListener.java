@@ -33,6 +33,7 @@ import detail.ImageDetailFragment;
 import detail.WallpaperDetailFragment;
 import errors.ErrorType;
 import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener shared by several screens. {@link #kind} selects the handler and
@@ -94,7 +95,7 @@ public final class ViewClickListener implements View.OnClickListener {
             str = "";
           }
           CustomAnalyticsEvent customAnalyticsEventAddProperty = event1.addProperty("eventsrc", SearchUtils.toEventSource(str));
-          Ub.f_2.D(customAnalyticsEventAddProperty, "addProperty(...)");
+          Intrinsics.checkNotNullExpressionValue(customAnalyticsEventAddProperty, "addProperty(...)");
           AnalyticsDelegate.logEvent(customAnalyticsEventAddProperty);
         }
         break;
@@ -111,14 +112,14 @@ public final class ViewClickListener implements View.OnClickListener {
             str2 = "";
           }
           CustomAnalyticsEvent customAnalyticsEventAddProperty2 = event2.addProperty("eventsrc", SearchUtils.toEventSource(str2));
-          Ub.f_2.D(customAnalyticsEventAddProperty2, "addProperty(...)");
+          Intrinsics.checkNotNullExpressionValue(customAnalyticsEventAddProperty2, "addProperty(...)");
           AnalyticsDelegate.logEvent(customAnalyticsEventAddProperty2);
         }
         break;
       }
       case 28: {
         Fragment fragment = (ImageDetailFragment) target;
-        Ub.f_2.F(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A fragment with no activity ignores the click.
         ComponentActivity activity4 = fragment.getActivity();
         if (activity4 != null) {
@@ -131,7 +132,7 @@ public final class ViewClickListener implements View.OnClickListener {
       }
       default: {
         ErrorScreenView errorScreenView = (ErrorScreenView) target;
-        Ub.f_2.F(errorScreenView, "this$0");
+        Intrinsics.checkNotNullParameter(errorScreenView, "this$0");
         switch (errorScreenView.errorType) {
           case SERVER:
           case NO_INTERNET: {
@@ -149,7 +150,7 @@ public final class ViewClickListener implements View.OnClickListener {
                   WallpaperViewModel viewModel = ((CategoryListFragment) retryCallback.owner).viewModel;
                   // A missing view model ends in an exception instead of a silent skip.
                   if (viewModel == null) {
-                    Ub.f_2.I1("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                   }
                   viewModel.loadCategories();
@@ -172,7 +173,7 @@ public final class ViewClickListener implements View.OnClickListener {
                   WallpaperDetailFragment categoryFragment = (WallpaperDetailFragment) retryCallback2.owner;
                   WallpaperViewModel viewModel2 = categoryFragment.viewModel;
                   if (viewModel2 == null) {
-                    Ub.f_2.I1("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                   }
                   WpRawCategory category = viewModel2.selectedCategory;

@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Logs one analytics event with up to three values and optional extras.
@@ -46,7 +47,7 @@ public final class AnalyticsEventSender extends SuspendLambda implements BinaryA
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Ub.f_2.H1(obj);
+        ResultKt.throwOnFailure(obj);
         // Mask 16 marks only the fifth argument, passed as null, as defaulted.
         SearchUtils.logEventWithDefaults$default(this.eventName, this.arg1, this.arg2, this.arg3, null, this.extras, 16);
         return Unit.INSTANCE;

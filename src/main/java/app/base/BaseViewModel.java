@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.util2.AppHelper;
 import app.wallpaper.blur.SuspendTask;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseViewModel extends ViewModel {
     public final MutableLiveData loading = new MutableLiveData();
@@ -20,8 +21,8 @@ public abstract class BaseViewModel extends ViewModel {
 
     public static void collectWithLoading(BaseViewModel baseViewModel, AppHelper appHelper, Object obj, kotlin.jvm.functions.Function1 unaryAction, kotlin.jvm.functions.Function1 unaryAction2, kotlinx.coroutines.CoroutineScope coroutineScope) {
         baseViewModel.getClass();
-        Ub.f_2.F(appHelper, "<this>");
-        Ub.f_2.F(coroutineScope, "scope");
+        Intrinsics.checkNotNullParameter(appHelper, "<this>");
+        Intrinsics.checkNotNullParameter(coroutineScope, "scope");
         // Success clears the loading and error flags, and failure sets a message and shows the
         // error.
         appHelper.launchWithHandler(coroutineScope, obj, new CallbackWrapper(0, unaryAction, baseViewModel), new CallbackWrapper(baseViewModel, unaryAction2), new SuspendTask(3, baseViewModel, null));
@@ -61,7 +62,7 @@ public abstract class BaseViewModel extends ViewModel {
             obj3 = null;
         }
         baseViewModel.getClass();
-        Ub.f_2.F(str, "eventName");
+        Intrinsics.checkNotNullParameter(str, "eventName");
         // The event is sent from viewModelScope, so it is cancelled once the view model is
         // cleared.
         D5.g_2.P0(ViewModelKt.getViewModelScope(baseViewModel), sd.Q_2.c, null, new AnalyticsEventSender(str, obj, obj2, obj3, null, null), 2);

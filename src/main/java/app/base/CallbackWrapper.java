@@ -10,6 +10,7 @@ import app.search3.SingleLiveEvent;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks the behaviour: 0 is success, 1 is error, and any other value delivers a one-shot
@@ -45,7 +46,7 @@ public final class CallbackWrapper implements UnaryAction {
             case 0:
                 kotlin.jvm.functions.Function1 onSuccess = (kotlin.jvm.functions.Function1) first;
                 BaseViewModel viewModel = (BaseViewModel) second;
-                Ub.f_2.F(obj, "it");
+                Intrinsics.checkNotNullParameter(obj, "it");
                 // The caller's action runs before the loading and error flags are cleared.
                 onSuccess.invoke(obj);
                 viewModel.loading.setValue(Boolean.FALSE);
@@ -55,7 +56,7 @@ public final class CallbackWrapper implements UnaryAction {
                 BaseViewModel errorViewModel = (BaseViewModel) second;
                 kotlin.jvm.functions.Function1 onError = (kotlin.jvm.functions.Function1) first;
                 ErrorModelProvider errorModelProvider = (ErrorModelProvider) obj;
-                Ub.f_2.F(errorModelProvider, "it");
+                Intrinsics.checkNotNullParameter(errorModelProvider, "it");
                 ErrorModel error = errorModelProvider.getErrorModel();
                 errorViewModel.getClass();
                 Exception exc = error.exception;

@@ -18,6 +18,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Looks up the default home app's label and the default browser, logs both and sends one analytics
@@ -49,9 +51,9 @@ public final class DefaultAppsReporter extends SuspendLambda implements BinaryAc
     public final Object invokeSuspend(Object obj) {
         String homeAppName;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Ub.f_2.H1(obj);
+        ResultKt.throwOnFailure(obj);
         OnboardingActivity onboardingActivity = this.hostContext;
-        Ub.f_2.F(onboardingActivity, "<this>");
+        Intrinsics.checkNotNullParameter(onboardingActivity, "<this>");
         // Any lookup failure leaves the home app name null instead of aborting the event.
         try {
             ResolveInfo homeActivity = WebUtils.getHomeActivity(onboardingActivity);
@@ -60,7 +62,7 @@ public final class DefaultAppsReporter extends SuspendLambda implements BinaryAc
                 String packageName = homeActivity.activityInfo.packageName;
                 // 128 is PackageManager.GET_META_DATA.
                 ApplicationInfo applicationInfo2 = packageManager.getApplicationInfo(packageName, 128);
-                Ub.f_2.D(applicationInfo2, "getApplicationInfo(...)");
+                Intrinsics.checkNotNullExpressionValue(applicationInfo2, "getApplicationInfo(...)");
                 homeAppName = onboardingActivity.getPackageManager().getApplicationLabel(applicationInfo2).toString();
             } else {
                 homeAppName = null;
@@ -76,7 +78,7 @@ public final class DefaultAppsReporter extends SuspendLambda implements BinaryAc
         // Either property may be null when its lookup fails or finds nothing.
         CustomAnalyticsEvent event = CustomAnalyticsEvent.Event.newEvent("platform_default_apps")
                 .addProperty("strvalue", homeAppName).addProperty("strvalue2", str);
-        Ub.f_2.D(event, "addProperty(...)");
+        Intrinsics.checkNotNullExpressionValue(event, "addProperty(...)");
         AnalyticsDelegate.logEvent(event);
         return Unit.INSTANCE;
     }

@@ -8,6 +8,8 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OnboardingShownTracker extends SuspendLambda implements BinaryAction {
     public final OnboardingActivity hostContext;
@@ -31,13 +33,13 @@ public final class OnboardingShownTracker extends SuspendLambda implements Binar
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Ub.f_2.H1(obj);
+        ResultKt.throwOnFailure(obj);
         OnboardingActivity onboardingActivity = this.hostContext;
         // The mode is just_once when the preference is unset.
         String string = ((SharedPreferencesDataStore) onboardingActivity.getLazyValue().getValue()).getString("current_launcher_mode", "just_once");
         Unit unit = Unit.INSTANCE;
         // The welcome screen event is logged only when the mode is not always.
-        if (!Ub.f_2.e(string, "always")) {
+        if (!Intrinsics.areEqual(string, "always")) {
             // Default mask 62 is 2+4+8+16+32, so every argument after the event name takes its
             // default.
             SearchUtils.logEventWithDefaults$default("Onboarding_WelcomeScreen_shown", null, null, null, null, null, 62);

@@ -4,13 +4,14 @@ import android.content.Context;
 import android.widget.EdgeEffect;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OverscrollEffectFactory extends RecyclerView.EdgeEffectFactory {
     private final OverscrollScrollListener scrollListener = new OverscrollScrollListener(this);
 
     @Override // androidx.recyclerview.widget.RecyclerView.EdgeEffectFactory
     public final EdgeEffect createEdgeEffect(RecyclerView recyclerView, int i) {
-        Ub.f_2.F(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // The factory keeps one scroll listener and registers it at most once per RecyclerView.
         recyclerView.removeOnScrollListener(scrollListener);
         recyclerView.addOnScrollListener(scrollListener);

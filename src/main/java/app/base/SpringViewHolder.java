@@ -6,6 +6,7 @@ import androidx.dynamicanimation.animation.DynamicAnimation;
 import androidx.dynamicanimation.animation.SpringAnimation;
 import androidx.dynamicanimation.animation.SpringForce;
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 public class SpringViewHolder extends RecyclerView.ViewHolder {
     private float currentVelocity;
@@ -16,12 +17,12 @@ public class SpringViewHolder extends RecyclerView.ViewHolder {
         super(view);
         // Rotation springs back to 0 with damping 0.2, so it oscillates visibly before settling.
         SpringAnimation addUpdateListener = new SpringAnimation(view, DynamicAnimation.ROTATION).setSpring(new SpringForce().setFinalPosition(0.0f).setDampingRatio(0.2f).setStiffness(200.0f)).addUpdateListener(new com.android.launcher3.anim.SpringVelocityListener(this, 1));
-        Ub.f_2.D(addUpdateListener, "addUpdateListener(...)");
+        Intrinsics.checkNotNullExpressionValue(addUpdateListener, "addUpdateListener(...)");
         this.rotation = addUpdateListener;
         // Vertical offset also returns to 0 but damps at 0.5, so it settles sooner than rotation,
         // and it has no update listener.
         SpringAnimation spring = new SpringAnimation(view, DynamicAnimation.TRANSLATION_Y).setSpring(new SpringForce().setFinalPosition(0.0f).setDampingRatio(0.5f).setStiffness(200.0f));
-        Ub.f_2.D(spring, "setSpring(...)");
+        Intrinsics.checkNotNullExpressionValue(spring, "setSpring(...)");
         this.translationY = spring;
     }
 

@@ -42,6 +42,8 @@ import vd.h0_2;
 import vd.k0_2;
 import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
 
 
 public final class BookViewModel extends BaseViewModel {
@@ -72,10 +74,10 @@ public final class BookViewModel extends BaseViewModel {
 
     public BookViewModel(BookSuggestAlgorithm bookAlgorithm, SearchUseCase getSearchUseCase, RemoteSaveAdapter getAllBooksUseCase, RemoteInvokeAdapter getVersionsUseCase) {
         super();
-        Ub.f_2.F(bookAlgorithm, "bookAlgorithm");
-        Ub.f_2.F(getSearchUseCase, "getSearchUseCase");
-        Ub.f_2.F(getAllBooksUseCase, "getAllBooksUseCase");
-        Ub.f_2.F(getVersionsUseCase, "getVersionsUseCase");
+        Intrinsics.checkNotNullParameter(bookAlgorithm, "bookAlgorithm");
+        Intrinsics.checkNotNullParameter(getSearchUseCase, "getSearchUseCase");
+        Intrinsics.checkNotNullParameter(getAllBooksUseCase, "getAllBooksUseCase");
+        Intrinsics.checkNotNullParameter(getVersionsUseCase, "getVersionsUseCase");
         this.bookAlgorithm = bookAlgorithm;
         this.searchUseCase = getSearchUseCase;
         this.allBooksUseCase = getAllBooksUseCase;
@@ -170,7 +172,7 @@ public final class BookViewModel extends BaseViewModel {
 
     public final void loadBooks() {
         // The language is always "english" here; it does not follow selectedVersion.
-        Map request = Ub.f_2.e1(new Pair("language", "english"));
+        Map request = MapsKt.mapOf(new Pair("language", "english"));
         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         ResponseMapper success = new ResponseMapper(this, 0);
         ResultHandler handler = new ResultHandler(27);
@@ -189,7 +191,7 @@ public final class BookViewModel extends BaseViewModel {
             // Locale.ROOT keeps this key matching ResponseMapper's keys even under locales with
             // special case rules, such as Turkish dotless i.
             key = versionCode.toLowerCase(Locale.ROOT);
-            Ub.f_2.D(key, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(key, "toLowerCase(...)");
         } else {
             key = null;
         }

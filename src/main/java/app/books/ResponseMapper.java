@@ -15,6 +15,8 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 // Mode 0 indexes the loaded books, any other mode indexes the loaded versions.
 public final class ResponseMapper implements Function1 {
@@ -33,9 +35,9 @@ public final class ResponseMapper implements Function1 {
             // Mode 0 handles the list from loadBooks; any other mode handles the versions list
             // from reload.
             case 0: {
-                Ub.f_2.F(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 Iterable books = it;
-                int capacity = Ub.f_2.d1(Rb.m_2.V1(books, 10));
+                int capacity = MapsKt.mapCapacity(Rb.m_2.V1(books, 10));
                 // The capacity never drops below 16, so an empty or short list still gets a
                 // normal-sized map.
                 if (capacity < 16) {
@@ -52,13 +54,13 @@ public final class ResponseMapper implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                Ub.f_2.F(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 Iterable responses = it;
                 ArrayList models = new ArrayList<>(Rb.m_2.V1(responses, 10));
                 for (VersionsResponseModel response : (Iterable<VersionsResponseModel>) responses) {
                     models.add(response.toDomain(false));
                 }
-                int capacity = Ub.f_2.d1(Rb.m_2.V1(models, 10));
+                int capacity = MapsKt.mapCapacity(Rb.m_2.V1(models, 10));
                 if (capacity < 16) {
                     capacity = 16;
                 }
@@ -67,7 +69,7 @@ public final class ResponseMapper implements Function1 {
                     // Lowercasing with Locale.ROOT makes the key the same on every device locale
                     // and matches the lookup in findVersionName, for example "KJV" to "kjv".
                     String code = ((VersionsUIModel) element).abbreviation.toLowerCase(Locale.ROOT);
-                    Ub.f_2.D(code, "toLowerCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(code, "toLowerCase(...)");
                     versionsByCode.put(code, element);
                 }
                 // This must be assigned before the selected-version lookup below, which reads the

@@ -52,6 +52,7 @@ import app.reader.search.SearchFragment;
 import app.reader.search.VerseListFragment;
 import app.reader.search.VerseListUpdater;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-argument callback; {@code kind} selects which body runs against {@code target}.
@@ -89,7 +90,7 @@ public final class LambdaDispatcher implements Function1 {
                     // in place.
                     ActivitySidebarIntroBinding b = activity.binding;
                     if (b == null) {
-                        f_2.I1("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     b.title.setText(title);
@@ -101,7 +102,7 @@ public final class LambdaDispatcher implements Function1 {
             case 7: {
                 ListDialogFragment fragment = (ListDialogFragment) target;
                 String value = (String) it;
-                f_2.F(value, "it");
+                Intrinsics.checkNotNullParameter(value, "it");
                 Context context = fragment.getContext();
                 // A detached fragment has no context. The selection is then not saved, but the
                 // dialog is still dismissed.
@@ -114,7 +115,7 @@ public final class LambdaDispatcher implements Function1 {
             case 8: {
                 ItemListDialogFragment fragment = (ItemListDialogFragment) target;
                 String value = (String) it;
-                f_2.F(value, "it");
+                Intrinsics.checkNotNullParameter(value, "it");
                 Context context = fragment.getContext();
                 // As in the previous branch, a missing context skips the save but not the dismiss.
                 if (context != null) {
@@ -126,7 +127,7 @@ public final class LambdaDispatcher implements Function1 {
             case 14: {
                 DevotionalContentViewModel viewModel = (DevotionalContentViewModel) target;
                 java.util.List<DevotionalResponseModel> responseList = (java.util.List<DevotionalResponseModel>) it;
-                f_2.F(responseList, "responseList");
+                Intrinsics.checkNotNullParameter(responseList, "responseList");
                 MutableLiveData state = viewModel.statusData;
                 ArrayList mapped = new ArrayList(m_2.V1(responseList, 10));
                 // Mapping keeps the response order, and the whole list is posted once. An empty
@@ -142,14 +143,14 @@ public final class LambdaDispatcher implements Function1 {
             case 15: {
                 ArticlesViewModel viewModel = (ArticlesViewModel) target;
                 List articles = (List) it;
-                f_2.F(articles, "it");
+                Intrinsics.checkNotNullParameter(articles, "it");
                 viewModel.articlesState.postValue(articles);
                 return Unit.INSTANCE;
             }
             case 16: {
                 ContinueListeningViewModel viewModel = (ContinueListeningViewModel) target;
                 Flow resultFlow = (Flow) it;
-                f_2.F(resultFlow, "resultFlow");
+                Intrinsics.checkNotNullParameter(resultFlow, "resultFlow");
                 viewModel.getClass();
                 g_2.P0(ViewModelKt.getViewModelScope(viewModel), null,
                         null, new ListenPrefSyncStarter(resultFlow, viewModel, null), 3);
@@ -158,7 +159,7 @@ public final class LambdaDispatcher implements Function1 {
             case 17: {
                 ContinueReadingViewModel viewModel = (ContinueReadingViewModel) target;
                 Flow resultFlow = (Flow) it;
-                f_2.F(resultFlow, "resultFlow");
+                Intrinsics.checkNotNullParameter(resultFlow, "resultFlow");
                 viewModel.getClass();
                 g_2.P0(ViewModelKt.getViewModelScope(viewModel), null,
                         null, new ReaderPrefSyncStarter(resultFlow, viewModel, null), 3);
@@ -167,7 +168,7 @@ public final class LambdaDispatcher implements Function1 {
             case 18: {
                 VideosViewModel viewModel = (VideosViewModel) target;
                 List videoList = (List) it;
-                f_2.F(videoList, "it");
+                Intrinsics.checkNotNullParameter(videoList, "it");
                 viewModel.videosState.postValue(videoList);
                 return Unit.INSTANCE;
             }
@@ -196,7 +197,7 @@ public final class LambdaDispatcher implements Function1 {
             case 22: {
                 HighlightListViewModel viewModel = (HighlightListViewModel) target;
                 Flow resultFlow = (Flow) it;
-                f_2.F(resultFlow, "resultFlow");
+                Intrinsics.checkNotNullParameter(resultFlow, "resultFlow");
                 viewModel.getClass();
                 g_2.P0(ViewModelKt.getViewModelScope(viewModel), null,
                         null, new ObserveStateCoroutine(resultFlow, viewModel, null), 3);
@@ -205,7 +206,7 @@ public final class LambdaDispatcher implements Function1 {
             case 23: {
                 SingleHighlightViewModel viewModel = (SingleHighlightViewModel) target;
                 Unit unit = (Unit) it;
-                f_2.F(unit, "it");
+                Intrinsics.checkNotNullParameter(unit, "it");
                 // The dismiss event is sent before the highlights value is posted.
                 NavigationDispatcher.emitEvent(DismissEvent.instance);
                 viewModel.highlights.postValue(Boolean.TRUE);
@@ -214,7 +215,7 @@ public final class LambdaDispatcher implements Function1 {
             case 24: {
                 ListenViewModel viewModel = (ListenViewModel) target;
                 List data = (List) it;
-                f_2.F(data, "data");
+                Intrinsics.checkNotNullParameter(data, "data");
                 // This branch passes Q_2.a and 2 to g_2.P0, where the other branches here pass
                 // null and 3.
                 g_2.P0(ViewModelKt.getViewModelScope(viewModel), Q_2.a, null,
@@ -255,11 +256,11 @@ public final class LambdaDispatcher implements Function1 {
                     // A missing binding ends the branch with a throw after f_2.I1 receives the
                     // field name.
                     if (binding == null) {
-                        f_2.I1("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     RecyclerView rvDiscover = binding.listView;
-                    f_2.D(rvDiscover, "rvDiscover");
+                    Intrinsics.checkNotNullExpressionValue(rvDiscover, "rvDiscover");
                     ArrayList items = new ArrayList();
                     // One row per font, in input order. Each row carries the font under binding
                     // slot 10 and the fragment under slot 3.
@@ -281,11 +282,11 @@ public final class LambdaDispatcher implements Function1 {
                 if (sizes != null && !sizes.isEmpty()) {
                     DetailBinding binding = fragment.binding;
                     if (binding == null) {
-                        f_2.I1("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     RecyclerView rvFont = binding.listView;
-                    f_2.D(rvFont, "rvFont");
+                    Intrinsics.checkNotNullExpressionValue(rvFont, "rvFont");
                     ArrayList items = new ArrayList();
                     // One row per size, in input order, bound the same way as the font rows but
                     // with their own layout id.

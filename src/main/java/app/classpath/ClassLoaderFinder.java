@@ -7,6 +7,7 @@ import qd.n_2;
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion;
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.builtins.BuiltInsResourceLoader;
 import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClassLoaderFinder implements A_2 {
     public final ClassLoader classLoader;
@@ -18,8 +19,8 @@ public final class ClassLoaderFinder implements A_2 {
     }
 
     public final z_2 resolveClassById(ClassId classId, MetadataVersion jvmMetadataVersion) {
-        Ub.f_2.F(classId, "classId");
-        Ub.f_2.F(jvmMetadataVersion, "jvmMetadataVersion");
+        Intrinsics.checkNotNullParameter(classId, "classId");
+        Intrinsics.checkNotNullParameter(jvmMetadataVersion, "jvmMetadataVersion");
         // Nested classes are loaded by their binary name with '$' separators.
         String relativeName = n_2.o2(classId.getRelativeClassName().asString(), '.', '$');
         String className = relativeName;

@@ -3,6 +3,7 @@ package app.classpath;
 import sc.X_2;
 
 import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaElement;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one javaElement; toString prefixes it with this class's name.
@@ -11,7 +12,7 @@ public final class JavaElementSource implements X_2 {
     public final JavaElement javaElement;
 
     public JavaElementSource(JavaElement javaElement) {
-        Ub.f_2.F(javaElement, "javaElement");
+        Intrinsics.checkNotNullParameter(javaElement, "javaElement");
         this.javaElement = javaElement;
     }
 

@@ -4,6 +4,7 @@ import Jc.E_2;
 
 import qd.n_2;
 import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and the hash depend only on jClass; source is ignored.
@@ -26,7 +27,7 @@ public final class LoadedKotlinClass implements E_2 {
 
     @Override
     public final boolean equals(Object obj) {
-        if ((obj instanceof LoadedKotlinClass) && Ub.f_2.e(this.jClass, ((LoadedKotlinClass) obj).jClass)) {
+        if ((obj instanceof LoadedKotlinClass) && Intrinsics.areEqual(this.jClass, ((LoadedKotlinClass) obj).jClass)) {
             return true;
         }
         return false;

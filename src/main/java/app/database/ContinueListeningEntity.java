@@ -2,7 +2,7 @@ package app.database;
 
 import text.TextUtils2;
 
-import Ub.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContinueListeningEntity {
     public final int bookId;
@@ -26,9 +26,9 @@ public final class ContinueListeningEntity {
                                    long currentProgress, long totalProgress,
                                    int progress, long timeStamp) {
 
-        f_2.F(bookName, "bookName");
-        f_2.F(versionTitle, "versionTitle");
-        f_2.F(abbreviation, "abberivation");
+        Intrinsics.checkNotNullParameter(bookName, "bookName");
+        Intrinsics.checkNotNullParameter(versionTitle, "versionTitle");
+        Intrinsics.checkNotNullParameter(abbreviation, "abberivation");
         this.bookId = bookId;
         this.bookName = bookName;
         this.chapterNumber = chapterNumber;
@@ -56,10 +56,10 @@ public final class ContinueListeningEntity {
         if (!(obj instanceof ContinueListeningEntity)) return false;
         ContinueListeningEntity other = (ContinueListeningEntity) obj;
         if (bookId != other.bookId) return false;
-        if (!f_2.e(bookName, other.bookName)) return false;
+        if (!Intrinsics.areEqual(bookName, other.bookName)) return false;
         if (chapterNumber != other.chapterNumber) return false;
-        if (!f_2.e(versionTitle, other.versionTitle)) return false;
-        if (!f_2.e(abbreviation, other.abbreviation)) return false;
+        if (!Intrinsics.areEqual(versionTitle, other.versionTitle)) return false;
+        if (!Intrinsics.areEqual(abbreviation, other.abbreviation)) return false;
         if (currentProgress != other.currentProgress) return false;
         if (totalProgress != other.totalProgress) return false;
         if (progress != other.progress) return false;

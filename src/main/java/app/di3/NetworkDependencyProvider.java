@@ -1,7 +1,6 @@
 package app.di3;
 
 import Eb.b_2;
-import Ub.f_2;
 
 import android.content.Context;
 
@@ -17,6 +16,8 @@ import java.io.File;
 
 import plugins.NetworkPlugin;
 import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+import dagger.internal.Preconditions;
 
 /**
  * Kind 0 gives the cache directory and 1 a NetworkPlugin. Any other value gives the HotwordApi
@@ -41,16 +42,16 @@ public final class NetworkDependencyProvider implements b_2 {
                 Context context = (Context) this.contextProvider.get();
 
                 this.module.getClass();
-                f_2.F(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 File cacheDir = context.getCacheDir();
-                f_2.D(cacheDir, "getCacheDir(...)");
+                Intrinsics.checkNotNullExpressionValue(cacheDir, "getCacheDir(...)");
                 return new okhttp3.Cache(cacheDir, 10L * 1024 * 1024);
 
             case 1:
                 Context context2 = (Context) this.contextProvider.get();
                 this.module.getClass();
                 // The context is only checked here. NetworkPlugin is built without it.
-                f_2.F(context2, "context");
+                Intrinsics.checkNotNullParameter(context2, "context");
                 return new NetworkPlugin();
 
             default:
@@ -58,10 +59,10 @@ public final class NetworkDependencyProvider implements b_2 {
                 // a Context. A different binding fails this cast.
                 RequestConfigBuilder requestConfigBuilder = (RequestConfigBuilder) this.contextProvider.get();
                 this.module.getClass();
-                f_2.F(requestConfigBuilder, "retrofitParams");
+                Intrinsics.checkNotNullParameter(requestConfigBuilder, "retrofitParams");
                 // The hot-word server: the system property hotwords.base_url points it elsewhere (this machine's, in a test).
                 HotwordApi api = (HotwordApi) new RemoteConfigClient(System.getProperty("hotwords.base_url", "https://api.example/"), HotwordApi.class, requestConfigBuilder, true, null, 16).create();
-                f_2.E(api);
+                Preconditions.checkNotNullFromProvides(api);
                 return api;
         }
     }

@@ -1,6 +1,5 @@
 package app.di3;
 
-import Ub.f_2;
 
 import android.app.Application;
 import android.content.ComponentName;
@@ -14,6 +13,7 @@ import hotwords.HotwordApi;
 
 import serialization.Serializer;
 import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds one of two objects, chosen by kind: 0 gives a HotwordLocalSource and 1 a
@@ -56,8 +56,8 @@ public final class ServiceFactory implements Eb.b_2 {
                 // otherwise.
                 module.getClass();
 
-                f_2.F(context, "context");
-                f_2.F(api, "apiService");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(api, "apiService");
 
                 return new HotwordLocalSource(context, api);
 
@@ -67,9 +67,9 @@ public final class ServiceFactory implements Eb.b_2 {
                 Application context2 = (Application) this.contextProvider.get();
                 ComponentName componentName = (ComponentName) this.apiProvider.get();
                 ChapterPlayer app = (ChapterPlayer) ((Provider) this.dependency).get();
-                f_2.F(context2, "context");
-                f_2.F(componentName, "serviceComponent");
-                f_2.F(app, "mediaSource");
+                Intrinsics.checkNotNullParameter(context2, "context");
+                Intrinsics.checkNotNullParameter(componentName, "serviceComponent");
+                Intrinsics.checkNotNullParameter(app, "mediaSource");
 
                 return new PlayerController(context2, componentName, app);
         }

@@ -12,6 +12,7 @@ import java.util.Comparator;
 import qd.n_2;
 import com.google.android.gms.internal.measurement.zzao;
 import com.google.android.gms.internal.measurement.zzai;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Kind 0 wraps a comparator with a title tiebreak. Every other kind orders measurement values.
@@ -38,7 +39,7 @@ public final class KeyedComparator implements Comparator<Object> {
                 if (compare == 0) {
                     String title = ((AppInfo) obj).title.toString();
                     String query = (String) second;
-                    compare = Ub.f_2.T(n_2.b2(title, query, 0, true, 2),
+                    compare = ComparisonsKt.compareValues(n_2.b2(title, query, 0, true, 2),
                             n_2.b2(((AppInfo) obj2).title.toString(), query, 0, true, 2));
                 }
                 return compare;

@@ -3,6 +3,7 @@ package app.drawer;
 import com.android.launcher3.allapps.AlphabeticalAppsList;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A page of drawer items. Equality and hash depend only on the item list.
@@ -12,7 +13,7 @@ public final class Tab {
     public final List<AlphabeticalAppsList.AdapterItem> items;
 
     public Tab(List<AlphabeticalAppsList.AdapterItem> list) {
-        Ub.f_2.F(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         // The list is stored as given, not copied, so later changes to it show through the tab.
         this.items = list;
     }
@@ -25,7 +26,7 @@ public final class Tab {
         if (!(other instanceof Tab)) {
             return false;
         }
-        return Ub.f_2.e(this.items, ((Tab) other).items);
+        return Intrinsics.areEqual(this.items, ((Tab) other).items);
     }
 
     @Override

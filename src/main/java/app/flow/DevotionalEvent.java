@@ -1,6 +1,7 @@
 package app.flow;
 
 import app.ui.model.TextFontUIModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The model passes through Ub.f_2.F before being stored as devotional.
@@ -10,7 +11,7 @@ public final class DevotionalEvent extends HomeUiEvent {
 
     public DevotionalEvent(TextFontUIModel model) {
         super();
-        Ub.f_2.F(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         this.devotional = model;
     }
 }

@@ -1,6 +1,7 @@
 package app.flow;
 
 import com.welrovan.android.teltavo.presentation.models.ListenModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * navigateTo selects the LISTEN tab first. The playing flag is carried unchanged for the receiver.
@@ -11,7 +12,7 @@ public final class ListenDestination extends NavDestination {
 
     public ListenDestination(ListenModel listenModel, boolean playing) {
         super();
-        Ub.f_2.F(listenModel, "listenModel");
+        Intrinsics.checkNotNullParameter(listenModel, "listenModel");
         this.listenModel = listenModel;
         this.playing = playing;
     }

@@ -1,6 +1,7 @@
 package app.flow;
 
 import com.welrovan.android.teltavo.presentation.models.ReaderModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * navigateTo selects the READ tab before emitting this destination.
@@ -10,7 +11,7 @@ public final class ReadDestination extends NavDestination {
 
     public ReadDestination(ReaderModel readerModel) {
         super();
-        Ub.f_2.F(readerModel, "readerModel");
+        Intrinsics.checkNotNullParameter(readerModel, "readerModel");
         this.readerModel = readerModel;
     }
 

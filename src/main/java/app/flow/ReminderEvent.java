@@ -1,6 +1,7 @@
 package app.flow;
 
 import app.ui.model.VerseUIModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The model passes through Ub.f_2.F before being stored as plan.
@@ -10,7 +11,7 @@ public final class ReminderEvent extends HomeUiEvent {
 
     public ReminderEvent(VerseUIModel model) {
         super();
-        Ub.f_2.F(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         this.plan = model;
     }
 }

@@ -1,6 +1,7 @@
 package app.flow;
 
 import app.ui.model.DevotionalModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The model passes through Ub.f_2.F before being stored as search.
@@ -10,7 +11,7 @@ public final class SearchEvent extends HomeUiEvent {
 
     public SearchEvent(DevotionalModel model) {
         super();
-        Ub.f_2.F(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         this.search = model;
     }
 }

@@ -1,6 +1,7 @@
 package app.flow;
 
 import app.ui.model.VersionsUIModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The model passes through Ub.f_2.F before being stored as share.
@@ -10,7 +11,7 @@ public final class ShareEvent extends HomeUiEvent {
 
     public ShareEvent(VersionsUIModel model) {
         super();
-        Ub.f_2.F(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         this.share = model;
     }
 }

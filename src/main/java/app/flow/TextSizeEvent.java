@@ -1,6 +1,7 @@
 package app.flow;
 
 import com.welrovan.android.teltavo.presentation.models.TextSizeUIModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The model passes through Ub.f_2.F before being stored as textSize.
@@ -10,7 +11,7 @@ public final class TextSizeEvent extends HomeUiEvent {
 
     public TextSizeEvent(TextSizeUIModel model) {
         super();
-        Ub.f_2.F(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         this.textSize = model;
     }
 }

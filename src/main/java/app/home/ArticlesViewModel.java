@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.base.BaseViewModel;
 
 import app.bible.sync.RemoteCountAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ArticlesViewModel extends BaseViewModel {
    public final RemoteCountAdapter articlesUseCase;
@@ -13,7 +14,7 @@ public final class ArticlesViewModel extends BaseViewModel {
 
    public ArticlesViewModel(RemoteCountAdapter getArticlesUseCase) {
       super();
-      Ub.f_2.F(getArticlesUseCase, "getArticlesUseCase");
+      Intrinsics.checkNotNullParameter(getArticlesUseCase, "getArticlesUseCase");
       this.articlesUseCase = getArticlesUseCase;
       this.articlesState = new MutableLiveData();
       // articlesView is the same object as articlesState, so a value posted to either reaches

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.base.BaseViewModel;
 
 import app.bible.sync.LocalCountAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContinueListeningViewModel extends BaseViewModel {
    public final LocalCountAdapter continueListeningUseCase;
@@ -14,7 +15,7 @@ public final class ContinueListeningViewModel extends BaseViewModel {
 
    public ContinueListeningViewModel(LocalCountAdapter getContinueListeningUseCase) {
       super();
-      Ub.f_2.F(getContinueListeningUseCase, "getContinueListeningUseCase");
+      Intrinsics.checkNotNullParameter(getContinueListeningUseCase, "getContinueListeningUseCase");
       this.continueListeningUseCase = getContinueListeningUseCase;
       this.continueListeningState = new MutableLiveData();
       this.continueListeningView = new MutableLiveData();

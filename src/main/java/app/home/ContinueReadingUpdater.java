@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 public final class ContinueReadingUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object items;
@@ -36,7 +37,7 @@ public final class ContinueReadingUpdater extends SuspendLambda implements Funct
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      Ub.f_2.H1(result);
+      ResultKt.throwOnFailure(result);
       List items = (List)this.items;
       // postValue may be called off the main thread; if several lists arrive before delivery,
       // observers see only the last.

@@ -13,6 +13,7 @@ import app.bridge2.LambdaDispatcher;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContinueReadingViewModel extends BaseViewModel {
    public final LocalSyncAdapter continueReadingUseCase;
@@ -22,7 +23,7 @@ public final class ContinueReadingViewModel extends BaseViewModel {
 
    public ContinueReadingViewModel(LocalSyncAdapter getContinueReadingUseCase) {
       super();
-      Ub.f_2.F(getContinueReadingUseCase, "getContinueReadingUseCase");
+      Intrinsics.checkNotNullParameter(getContinueReadingUseCase, "getContinueReadingUseCase");
       this.continueReadingUseCase = getContinueReadingUseCase;
       this.continueReadingState = new MutableLiveData();
       this.continueReadingView = new MutableLiveData();

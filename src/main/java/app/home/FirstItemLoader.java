@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 public final class FirstItemLoader extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object items;
@@ -43,7 +44,7 @@ public final class FirstItemLoader extends SuspendLambda implements Function2<Ob
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      Ub.f_2.H1(result);
+      ResultKt.throwOnFailure(result);
       // The picked entry must be a ClItemModel, or the cast fails.
       ClItemModel item = (ClItemModel)Rb.q_2.o3((List)this.items);
       HomeViewModel viewModel = this.viewModel;

@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 public final class HomeInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel viewModel;
@@ -39,7 +40,7 @@ public final class HomeInitializer extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Ub.f_2.H1(result);
+        ResultKt.throwOnFailure(result);
         HomeViewModel viewModel = this.viewModel;
         // Starts the same two loads as reload, then wires the continue-reading and
         // continue-listening observers.

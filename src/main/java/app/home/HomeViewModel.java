@@ -31,6 +31,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import ui.recycler.diff.RecyclerItem;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeViewModel extends BaseViewModel {
     public final DispatcherProvider dispatcher;
@@ -49,12 +50,12 @@ public final class HomeViewModel extends BaseViewModel {
 
     public HomeViewModel(DispatcherProvider dispatcher, LocalSyncAdapter getContinueReadingUseCase, LocalCountAdapter getContinueListeningUseCase, RemoteCountAdapter getArticlesUseCase, RemoteFetchAdapter getVideosUseCase, GetDrasatraListUseCase getDrasatraListUseCase) {
         super();
-        Ub.f_2.F(dispatcher, "dispatcher");
-        Ub.f_2.F(getContinueReadingUseCase, "getContinueReadingUseCase");
-        Ub.f_2.F(getContinueListeningUseCase, "getContinueListeningUseCase");
-        Ub.f_2.F(getArticlesUseCase, "getArticlesUseCase");
-        Ub.f_2.F(getVideosUseCase, "getVideosUseCase");
-        Ub.f_2.F(getDrasatraListUseCase, "getDrasatraListUseCase");
+        Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
+        Intrinsics.checkNotNullParameter(getContinueReadingUseCase, "getContinueReadingUseCase");
+        Intrinsics.checkNotNullParameter(getContinueListeningUseCase, "getContinueListeningUseCase");
+        Intrinsics.checkNotNullParameter(getArticlesUseCase, "getArticlesUseCase");
+        Intrinsics.checkNotNullParameter(getVideosUseCase, "getVideosUseCase");
+        Intrinsics.checkNotNullParameter(getDrasatraListUseCase, "getDrasatraListUseCase");
         this.dispatcher = dispatcher;
         this.continueReadingUseCase = getContinueReadingUseCase;
         this.continueListeningUseCase = getContinueListeningUseCase;

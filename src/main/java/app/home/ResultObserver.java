@@ -6,6 +6,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.Flow;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the home screen use case results: 0 continue reading flow, 1 drasatra list, otherwise continue listening flow.
@@ -29,7 +30,7 @@ public final class ResultObserver implements Function1 {
             case 0:
                 {
                     Flow resultFlow = (Flow) value;
-                    Ub.f_2.F(resultFlow, "resultFlow");
+                    Intrinsics.checkNotNullParameter(resultFlow, "resultFlow");
                     // The collector runs in viewModelScope on the injected dispatcher, so it stops
                     // when the view model is cleared.
                     D5.g_2.P0(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcher.coroutineDispatcher, null, new ContinueReadingCollector(resultFlow, viewModel, null), 2);
@@ -38,7 +39,7 @@ public final class ResultObserver implements Function1 {
             case 1:
                 {
                     List responseList = (List) value;
-                    Ub.f_2.F(responseList, "responseList");
+                    Intrinsics.checkNotNullParameter(responseList, "responseList");
                     viewModel.drasatraState.postValue(responseList);
                     return unit;
                 }
@@ -47,7 +48,7 @@ public final class ResultObserver implements Function1 {
             default:
                 {
                     Flow resultFlow = (Flow) value;
-                    Ub.f_2.F(resultFlow, "resultFlow");
+                    Intrinsics.checkNotNullParameter(resultFlow, "resultFlow");
                     D5.g_2.P0(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcher.coroutineDispatcher, null, new ContinueListeningCollector(resultFlow, viewModel, null), 2);
                     return unit;
                 }

@@ -5,6 +5,7 @@ import app.bible.sync.RemoteFetchAdapter;
 import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideosViewModel extends BaseViewModel {
    public final RemoteFetchAdapter videosUseCase;
@@ -13,7 +14,7 @@ public final class VideosViewModel extends BaseViewModel {
 
    public VideosViewModel(RemoteFetchAdapter getVideosUseCase) {
       super();
-      Ub.f_2.F(getVideosUseCase, "getVideosUseCase");
+      Intrinsics.checkNotNullParameter(getVideosUseCase, "getVideosUseCase");
       this.videosUseCase = getVideosUseCase;
       this.videosState = new MutableLiveData();
       // videosView is the same object as videosState, so values posted to either reach observers

@@ -9,11 +9,12 @@ import devotional.DevotionalFragment;
 import app.listen2.ListenFragment;
 import app.reader2.ReaderFragment;
 import app.ui.style.HomeTab;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomePagerAdapter extends FragmentStateAdapter {
     public HomePagerAdapter(AppCompatActivity appCompatActivity) {
         super(appCompatActivity);
-        Ub.f_2.F(appCompatActivity, "fa");
+        Intrinsics.checkNotNullParameter(appCompatActivity, "fa");
     }
 
     @Override // androidx.viewpager2.adapter.FragmentStateAdapter

@@ -9,6 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 public final class InitHomeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TeltaVoView homeView;
@@ -38,7 +39,7 @@ public final class InitHomeCoroutine extends SuspendLambda implements Function2<
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Ub.f_2.H1(obj);
+        ResultKt.throwOnFailure(obj);
         TeltaVoView homeView = this.homeView;
         homeView.addPreparationLayout();
         homeView.initBibleBookSession();

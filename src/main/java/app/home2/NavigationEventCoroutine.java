@@ -22,6 +22,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles one NavDestination per invocation. Index destinations switch the pager. Read and listen
@@ -55,7 +57,7 @@ public final class NavigationEventCoroutine extends SuspendLambda implements Fun
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Ub.f_2.H1(obj);
+        ResultKt.throwOnFailure(obj);
         NavDestination navDestination = (NavDestination) this.destination;
         if (navDestination instanceof IndexDestination) {
             // The flag is set even when the pager is missing and no page change happens.
@@ -73,11 +75,11 @@ public final class NavigationEventCoroutine extends SuspendLambda implements Fun
             // Without commonViewModel the destination is logged but nothing is updated.
             if (syncViewModel != null) {
                 ReaderModel model = ((ReadDestination) navDestination).getReaderModel();
-                Ub.f_2.F(model, "readerModel");
+                Intrinsics.checkNotNullParameter(model, "readerModel");
                 Logger2.log("##SYNC##", "onReaderExternallyChanged : new id : " + model.getUniqueId() + ":" + model.getVerseId());
                 Logger2.log("##SYNC##", "onReaderExternallyChanged : old id : " + syncViewModel.getOngoingReaderModel().getUniqueId() + ":" + syncViewModel.getOngoingReaderModel().getVerseId());
                 // Only update when the reader moved to another book or verse
-                if (!Ub.f_2.e(syncViewModel.getOngoingReaderModel().getUniqueId(), model.getUniqueId()) || syncViewModel.getOngoingReaderModel().getVerseId() != model.getVerseId()) {
+                if (!Intrinsics.areEqual(syncViewModel.getOngoingReaderModel().getUniqueId(), model.getUniqueId()) || syncViewModel.getOngoingReaderModel().getVerseId() != model.getVerseId()) {
                     // External navigation uses ReaderModelSetter, not the NoReset variant
                     // HomeEventCollector uses for changes from inside the reader.
                     D5.g_2.P0(ViewModelKt.getViewModelScope(syncViewModel), sd.Q_2.a, null, (scope, cont) -> ReaderModelSetter.INSTANCE.set(syncViewModel, model, (kotlin.coroutines.Continuation) cont), 2);
@@ -92,12 +94,12 @@ public final class NavigationEventCoroutine extends SuspendLambda implements Fun
                 // Playing is forwarded only when the id changes. Opening the current listen model
                 // with a different playing value does nothing here.
                 boolean playing = listenDestination.getPlaying();
-                Ub.f_2.F(model, "listenModel");
+                Intrinsics.checkNotNullParameter(model, "listenModel");
                 Logger2.log("##SYNC##", "onListenExternallyChanged : new id : " + model.getUniqueId());
                 Logger2.log("##SYNC##", "onListenExternallyChanged : old id : " + syncViewModel2.getOngoingListenModel().getUniqueId());
                 // Same id-only check as HomeEventCollector, but external changes go through
                 // ListenModelSetter.
-                if (!Ub.f_2.e(syncViewModel2.getOngoingListenModel().getUniqueId(), model.getUniqueId())) {
+                if (!Intrinsics.areEqual(syncViewModel2.getOngoingListenModel().getUniqueId(), model.getUniqueId())) {
                     D5.g_2.P0(ViewModelKt.getViewModelScope(syncViewModel2), sd.Q_2.a, null, (scope, cont) -> ListenModelSetter.INSTANCE.set(syncViewModel2, model, playing, (kotlin.coroutines.Continuation) cont), 2);
                 }
             }

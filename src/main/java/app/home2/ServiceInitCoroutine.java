@@ -17,6 +17,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts a SaveChapterUseCase in the scope this lambda receives, but only if a RepositoryComponent
@@ -50,10 +52,10 @@ public final class ServiceInitCoroutine extends SuspendLambda implements Functio
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Ub.f_2.H1(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         Context applicationContext = this.homeView.getContext().getApplicationContext();
-        Ub.f_2.D(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         RepositoryComponent component = ComponentProvider.findComponent(applicationContext);
         Unit unit = Unit.INSTANCE;
         // With no component found nothing is started, and the coroutine still completes normally
@@ -61,7 +63,7 @@ public final class ServiceInitCoroutine extends SuspendLambda implements Functio
         if (component != null) {
             Application application = (Application) component.applicationProvider.get();
             ReaderRepository repository = component.createRepository();
-            Ub.f_2.F(application, "context");
+            Intrinsics.checkNotNullParameter(application, "context");
             // Unit is the use case input. The work is launched in the captured receiver scope, not
             // a new one.
             AppHelper.execute(new SaveChapterUseCase(application, repository), coroutineScope, unit, null, null, 28);

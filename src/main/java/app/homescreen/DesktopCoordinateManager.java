@@ -14,6 +14,7 @@ import logging.Logger2;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DesktopCoordinateManager {
     public final LauncherAppState launcherApp;
@@ -78,7 +79,7 @@ public final class DesktopCoordinateManager {
             while (i < items.size()) {
                 ItemInfo itemInfo = (ItemInfo) items.get(i);
                 IntArray mwrap = IntArray.wrap(0, 0);
-                Ub.f_2.y(mwrap);
+                Intrinsics.checkNotNull(mwrap);
                 // Scan for a vacant 1x1 cell, starting from the bottom-right corner
                 for (int mnY = gridOccupancy.getCountY() - 1; -1 < mnY; mnY--) {
                     int yEnd = mnY + 1;

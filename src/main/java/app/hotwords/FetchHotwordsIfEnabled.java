@@ -17,6 +17,7 @@ import logging.Logger2;
 import data.HotwordsRepository;
 
 import java.util.List;
+import kotlin.ResultKt;
 
 /** Starts fetching the search hotwords if they are enabled and not loaded yet. */
 public final class FetchHotwordsIfEnabled extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -40,7 +41,7 @@ public final class FetchHotwordsIfEnabled extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Ub.f_2.H1(obj);
+        ResultKt.throwOnFailure(obj);
         HotwordsRepository hotwordsStore = this.hotwordsStore;
         hotwordsStore.getClass();
         // Both remote flags must be true. If either is false, this only logs and returns.

@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 public final class FetchHotwordsContinuation
         extends SuspendLambda
@@ -36,7 +37,7 @@ public final class FetchHotwordsContinuation
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Ub.f_2.H1(obj);
+        ResultKt.throwOnFailure(obj);
         // A single step that returns fetchUrl's result as is.
         return repository.storage.fetchUrl(this.hotwordKey);
     }

@@ -25,6 +25,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 
 public final class HotwordCallback
@@ -54,8 +55,8 @@ public final class HotwordCallback
         Object obj = continuation;
         switch (type) {
             case 0:
-                Ub.f_2.F(call, "call");
-                Ub.f_2.F(th, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(th, "t");
                 // Analytics are sent only when HotwordsSdk.configStore is set, but the
                 // continuation is resumed with an ErrorResult either way.
                 if (HotwordsSdk.configStore != null) {
@@ -70,7 +71,7 @@ public final class HotwordCallback
                                 message
                         );
                     }
-                    Ub.f_2.y(c);
+                    Intrinsics.checkNotNull(c);
                     AnalyticsDelegate.logEvent(c);
                 }
                 ((Continuation) continuation).resumeWith(
@@ -96,8 +97,8 @@ public final class HotwordCallback
         Object obj = continuation;
         switch (type) {
             case 0:
-                Ub.f_2.F(call, "call");
-                Ub.f_2.F(apiResponse, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(apiResponse, "response");
                 ArrayList<Hotword> allAds = new ArrayList<>();
                 // The body may be null, and then allBids stays null and the result is an empty
                 // list.

@@ -21,6 +21,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Pair;
+import kotlin.ResultKt;
 
 /**
  * Builds the request params from the current listen and starts fetching that chapter's verses.
@@ -46,7 +47,7 @@ public final class FetchListenVersesJob extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object suspend) {
         CoroutineSingletons suspend4 = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Ub.f_2.H1(suspend);
+        ResultKt.throwOnFailure(suspend);
 
         viewModel.getClass();
         // Tags the log with the simple name of the calling class

@@ -11,6 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.ResultKt;
 
 /**
  * Launches the book title, verse and session-start loads for the model on one dispatcher, inside
@@ -47,7 +48,7 @@ public final class ListenLoadJob extends SuspendLambda implements Function2<Obje
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Ub.f_2.H1(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         CoroutineDispatcher coroutineDispatcher = Q_2.c;
         ListenViewModel viewModel = this.viewModel;

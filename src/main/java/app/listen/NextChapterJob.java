@@ -14,6 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Moves the listen session to the chapter the reader algorithm gives after the current one, and
@@ -43,7 +44,7 @@ public final class NextChapterJob extends SuspendLambda implements Function2<Obj
         CoroutineSingletons coroutineSingletons;
         ListenModel newListenModel;
         coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Ub.f_2.H1(result);
+        ResultKt.throwOnFailure(result);
         ListenModel currentListen = viewModel.currentListen;
         // Without a current listen there is nothing to advance from.
         if (currentListen != null) {

@@ -15,6 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Rebuilds the player for the model only when a reset was requested and its abbreviation has audio
@@ -47,7 +48,7 @@ public final class ResetPlayerJob extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Ub.f_2.H1(obj);
+        ResultKt.throwOnFailure(obj);
         if (resetRequested) {
             ListenModel listenModel = model;
             String abbreviation = listenModel.getAbbreviation();

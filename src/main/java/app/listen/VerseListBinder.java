@@ -22,6 +22,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Numbers the verses and copies book, abbreviation and version from the current listen. It then
@@ -51,7 +54,7 @@ public final class VerseListBinder extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Ub.f_2.H1(result);
+        ResultKt.throwOnFailure(result);
         Iterable it = verses;
         int count = 0;
         // This first pass stamps each verse with its 0-based position. The count < 0 branch is
@@ -59,7 +62,7 @@ public final class VerseListBinder extends SuspendLambda implements Function2<Ob
         for (Object verse : it) {
             int i = count + 1;
             if (count < 0) {
-                Ub.f_2.G1();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             VerseUIModel verseUIModel = (VerseUIModel) verse;
@@ -82,7 +85,7 @@ public final class VerseListBinder extends SuspendLambda implements Function2<Ob
             // String.valueOf turns null into the text "null", so version is never null.
             verseUIModel2.version = String.valueOf(listenModel3 != null ? listenModel3.getVersionTitle() : null);
             String string = ContextCompat.getString(viewModel.application, 2132018651);
-            Ub.f_2.D(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             String title = verseUIModel2.title;
             String verseNumber = verseUIModel2.verseNumber;
             // The format arguments are the verse number first, then the title.

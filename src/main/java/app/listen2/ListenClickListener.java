@@ -25,6 +25,7 @@ import com.welrovan.android.teltavo.presentation.models.ListenModel;
 import com.welrovan.android.teltavo.presentation.version.ui.BibleVersionOnboardingActivity;
 
 import sd.Q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ListenClickListener implements View.OnClickListener {
     // Selects which control of the listen tab this listener handles.
@@ -66,7 +67,7 @@ public final class ListenClickListener implements View.OnClickListener {
             case 2: {
                 int unset = ListenFragment.UNSET;
                 FragmentActivity requireActivity = listenFragment.requireActivity();
-                Ub.f_2.D(requireActivity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                 ListenReadingMode versionsConfig = ListenReadingMode.INSTANCE;
                 Intent intent = new Intent(requireActivity, BibleVersionOnboardingActivity.class);
                 // overridePendingTransition must follow startActivity directly, or the custom
@@ -75,7 +76,7 @@ public final class ListenClickListener implements View.OnClickListener {
                 intent.putExtra("versions_config", versionsConfig);
                 listenFragment.requireActivity().startActivity(intent);
                 Activity activity = listenFragment.requireActivity();
-                Ub.f_2.D(activity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                 // The tap is logged after the screen is launched.
                 activity.overridePendingTransition(2130772032, 2130772039);
                 ListenViewModel listenViewModel = listenFragment.getListenViewModel();

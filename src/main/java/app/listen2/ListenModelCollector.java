@@ -16,6 +16,7 @@ import com.welrovan.android.teltavo.presentation.models.ListenModel;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 takes home UI events, any other kind takes listen models.
@@ -44,7 +45,7 @@ public final class ListenModelCollector implements FlowCollector {
                     ListenViewModel listenViewModel = listenFragment.getListenViewModel();
                     LiveData liveData = listenViewModel.errorLiveData;
                     // Only start playback when nothing is already playing or loading.
-                    if (!Ub.f_2.e(liveData.getValue(), PlaybackStatePlaying.INSTANCE) && !Ub.f_2.e(liveData.getValue(), PlaybackStateDefaults.LOADING)) {
+                    if (!Intrinsics.areEqual(liveData.getValue(), PlaybackStatePlaying.INSTANCE) && !Intrinsics.areEqual(liveData.getValue(), PlaybackStateDefaults.LOADING)) {
                         ListenModel listenModel = listenViewModel.currentListen;
                         if (listenModel != null) {
                             BaseAudioModel audioModel = listenModel.toAudioModel();

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.DisplayMetrics;
 
 import androidx.recyclerview.widget.LinearSmoothScroller;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only kind 4 overrides speed; every instance snaps to the start.
@@ -19,7 +20,7 @@ public final class SlowSmoothScroller extends LinearSmoothScroller {
     public SlowSmoothScroller(Context context) {
         super(context);
         this.kind = 4;
-        Ub.f_2.F(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public SlowSmoothScroller(Context context, int kind) {
@@ -31,7 +32,7 @@ public final class SlowSmoothScroller extends LinearSmoothScroller {
     public final float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
         switch (this.kind) {
             case 4:
-                Ub.f_2.F(displayMetrics, "displayMetrics");
+                Intrinsics.checkNotNullParameter(displayMetrics, "displayMetrics");
                 // 75 ms per inch, three times slower than the library's 25; at 480 dpi that is
                 // about 0.156 ms per pixel, 1000 px in about 156 ms.
                 return 75.0f / displayMetrics.densityDpi;

@@ -13,6 +13,7 @@ import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver;
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolverImpl;
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.collections.MapsKt;
 
 public final class ClassDataProvider implements ClassDataSource {
     public final BinaryVersion annotationSource;
@@ -30,7 +31,7 @@ public final class ClassDataProvider implements ClassDataSource {
         this.classFinder = classFinder;
         List class_List = proto.getClass_List();
         Iterable $this$associateBy$iv = class_List;
-        int mapCapacity = Ub.f_2.d1(Rb.m_2.V1($this$associateBy$iv, 10));
+        int mapCapacity = MapsKt.mapCapacity(Rb.m_2.V1($this$associateBy$iv, 10));
         // The map is never sized below 16, even for few or no classes.
         if (mapCapacity < 16) {
             mapCapacity = 16;

@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WidgetCompanion {
 
     /**
@@ -7,7 +9,7 @@ public final class WidgetCompanion {
      */
     public static WidgetType fromValue(String value) {
         for (WidgetType item : WidgetType.values()) {
-            if (Ub.f_2.e(item.getValue(), value)) {
+            if (Intrinsics.areEqual(item.getValue(), value)) {
                 return item;
             }
         }

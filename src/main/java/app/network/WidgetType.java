@@ -1,6 +1,7 @@
 package app.network;
 
 import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum WidgetType {
     /**
@@ -28,7 +29,7 @@ public enum WidgetType {
 
     static {
         // Built once from values() during class initialisation.
-        entries = Ub.f_2.g0(WidgetType.values());
+        entries = EnumEntriesKt.enumEntries(WidgetType.values());
         Companion = new WidgetCompanion();
     }
 

@@ -2,7 +2,6 @@ package app.network3;
 
 import serialization.Serializer;
 
-import Ub.f_2;
 
 import app.factory.ApplicationHolder;
 import app.di.DispatcherProvider;
@@ -13,6 +12,8 @@ import android.content.Context;
 import okhttp3.OkHttpClient;
 
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
+import dagger.internal.Preconditions;
 
 public final class ServiceProvider implements Eb.b_2 {
     public final int kind;
@@ -38,7 +39,7 @@ public final class ServiceProvider implements Eb.b_2 {
                 // All three builder timeouts receive the same 60-second value.
                 OkHttpClient.Builder builder = new OkHttpClient.Builder();
                 TimeUnit unit = TimeUnit.SECONDS;
-                f_2.F(unit, "unit");
+                Intrinsics.checkNotNullParameter(unit, "unit");
                 builder.connectTimeout(60L, unit);
                 builder.writeTimeout(60L, unit);
                 builder.readTimeout(60L, unit);
@@ -48,17 +49,17 @@ public final class ServiceProvider implements Eb.b_2 {
                     case 1:
                         contexts.ContextHolder contextModule = (contexts.ContextHolder) obj;
                         Context context = contextModule.context;
-                        f_2.E(context);
+                        Preconditions.checkNotNullFromProvides(context);
                         return context;
                     default:
                         contexts.ContextHolder fallbackModule = (contexts.ContextHolder) obj;
                         Context fallbackContext = fallbackModule.context;
-                        f_2.E(fallbackContext);
+                        Preconditions.checkNotNullFromProvides(fallbackContext);
                         return fallbackContext;
                 }
             case 2:
                 Application application = ((ApplicationHolder) obj).application;
-                f_2.E(application);
+                Preconditions.checkNotNullFromProvides(application);
                 return application;
             case 3:
                 ((modules.Serializer) obj).getClass();
@@ -68,12 +69,12 @@ public final class ServiceProvider implements Eb.b_2 {
                     case 1:
                         contexts.ContextHolder contextModule = (contexts.ContextHolder) obj;
                         Context context = contextModule.context;
-                        f_2.E(context);
+                        Preconditions.checkNotNullFromProvides(context);
                         return context;
                     default:
                         contexts.ContextHolder fallbackModule = (contexts.ContextHolder) obj;
                         Context fallbackContext = fallbackModule.context;
-                        f_2.E(fallbackContext);
+                        Preconditions.checkNotNullFromProvides(fallbackContext);
                         return fallbackContext;
                 }
         }

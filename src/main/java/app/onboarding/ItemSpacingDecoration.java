@@ -1,12 +1,12 @@
 package app.onboarding;
 
-import Ub.f_2;
 
 import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
     public final int itemOffset;
@@ -18,10 +18,10 @@ public final class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        f_2.F(outRect, "outRect");
-        f_2.F(view, "view");
-        f_2.F(parent, "parent");
-        f_2.F(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         // Only left and right get the offset; top and bottom are left unchanged.
         int i = this.itemOffset;
         outRect.left = i;

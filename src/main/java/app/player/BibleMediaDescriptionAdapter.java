@@ -19,7 +19,6 @@ import java.util.ArrayList;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerNotificationManager;
 
-import Ub.f_2;
 
 import Rb.m_2;
 import Rb.q_2;
@@ -28,6 +27,7 @@ import qd.n_2;
 
 import animation.ActivityAnimator;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the media notification's title, text, large icon and tap intent from the session
@@ -48,10 +48,10 @@ public final class BibleMediaDescriptionAdapter implements PlayerNotificationMan
 
     @Override
     public final PendingIntent createCurrentContentIntent(Player player) {
-        f_2.F(player, "player");
+        Intrinsics.checkNotNullParameter(player, "player");
 
         MediaMetadataCompat currentSessionMetadata =  mediaSession.getMetadata();
-        f_2.D(currentSessionMetadata, "getMetadata(...)");
+        Intrinsics.checkNotNullExpressionValue(currentSessionMetadata, "getMetadata(...)");
 
         // The click handler activity is named, as the manifest registers it.
         final Intent intent = new Intent().setClassName(context, "ch.android.launcher.util.notification.PersistentNotificationClickHandlerActivity");
@@ -98,7 +98,7 @@ public final class BibleMediaDescriptionAdapter implements PlayerNotificationMan
         synchronized (selectorState) {
             selector = selectorState.repeatMode;
         }
-        f_2.F(selector, "selectorEnum");
+        Intrinsics.checkNotNullParameter(selector, "selectorEnum");
         String urlName;
         switch (selector) {
             case Read:
@@ -114,7 +114,7 @@ public final class BibleMediaDescriptionAdapter implements PlayerNotificationMan
         }
 
         String uri = Uri.parse(urlName).buildUpon().appendQueryParameter("versionId", String.valueOf(versionId)).appendQueryParameter("bookId", String.valueOf(bookId)).appendQueryParameter("chapterId", String.valueOf(chapterId)).appendQueryParameter("verseId", "1").appendQueryParameter("source", "notification").toString();
-        f_2.D(uri, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(uri, "toString(...)");
         intent.putExtra("deeplink_extra", uri);
         // The request code comes from the metadata object's hash. FLAG_UPDATE_CURRENT swaps the
         // extras of a matching PendingIntent for the new deeplink. FLAG_IMMUTABLE satisfies
@@ -125,21 +125,21 @@ public final class BibleMediaDescriptionAdapter implements PlayerNotificationMan
 
     @Override
     public final CharSequence getCurrentContentText(Player player) {
-        f_2.F(player, "player");
+        Intrinsics.checkNotNullParameter(player, "player");
         String string = (context).getString(R.string.my_bible);
-        f_2.D(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 
     @Override
     public final CharSequence getCurrentContentTitle(Player player) {
-        f_2.F(player, "player");
+        Intrinsics.checkNotNullParameter(player, "player");
         return String.valueOf(mediaSession.getMetadata().getDescription().getTitle());
     }
 
     @Override
     public final Bitmap getCurrentLargeIcon(Player player, PlayerNotificationManager.BitmapCallback callback) {
-        f_2.F(player, "player");
+        Intrinsics.checkNotNullParameter(player, "player");
         // Every item gets the same bundled picture, decoded from resources and returned directly.
         return BitmapFactory.decodeResource((context).getResources(), R.drawable.pic_gil_bible);
     }

@@ -13,6 +13,7 @@ import app.player2.ChapterPlayer;
 import text.TextUtils2;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns session callbacks into controller LiveData updates; audio info, queue and queue title
@@ -51,7 +52,7 @@ public final class MediaControllerCallback extends android.support.v4.media.sess
         Logger.info("BiblePlayer", "onMetadataChanged id=" + metadata.getString("android.media.metadata.MEDIA_ID"), null, 4);
         // When this check matches EMPTY_METADATA nothing is published, and nowPlaying keeps its
         // previous value instead of being cleared.
-        boolean isEmpty = Ub.f_2.e(metadata, MediaPlaybackDefaults.EMPTY_METADATA);
+        boolean isEmpty = Intrinsics.areEqual(metadata, MediaPlaybackDefaults.EMPTY_METADATA);
         if(!isEmpty) {
             ChapterPlayer playerState = this.controller.playerState;
             long duration = metadata.getLong("android.media.metadata.DURATION");

@@ -27,6 +27,7 @@ import playback.PlaybackStatePlaying;
 
 import vd.h0_2;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Client side of the player connection. mediaController stays null until onConnected runs, and
@@ -149,7 +150,7 @@ public final class PlayerController implements PlayerCallback {
         }
         // Reselecting the chapter that is already current returns early, with no reload and no
         // autoplay restart.
-        boolean sameChapter = Ub.f_2.e(newKey, currentKey);
+        boolean sameChapter = Intrinsics.areEqual(newKey, currentKey);
         if(sameChapter) {
             return;
         }
@@ -196,7 +197,7 @@ public final class PlayerController implements PlayerCallback {
         }
         Logger.debug("BiblePlayer", "nowPlaying mediaId=" + nowPlayingId + " // " + Thread.currentThread());
         Logger.info("BiblePlayer", "nowPlaying mediaId=" + nowPlayingId, null, 4);
-        boolean isPlaying = Ub.f_2.e(state, PlaybackStatePlaying.INSTANCE);
+        boolean isPlaying = Intrinsics.areEqual(state, PlaybackStatePlaying.INSTANCE);
         if(isPlaying) {
             android.support.v4.media.session.MediaControllerCompat.TransportControls transportControls = this.getTransportControls();
             if(transportControls != null) {
@@ -205,7 +206,7 @@ public final class PlayerController implements PlayerCallback {
             Logger.debug("BiblePlayer", "current state is playing");
             Logger.info("BiblePlayer", "current state is playing", null, 4);
         }
-        else if(Ub.f_2.e(state, PlaybackStateDefaults.PAUSED)) {
+        else if(Intrinsics.areEqual(state, PlaybackStateDefaults.PAUSED)) {
             ParentPlayBackState parentPlayBackState = this.playbackState.getValue();
             boolean isActive = false;
             if(parentPlayBackState != null) {
@@ -222,7 +223,7 @@ public final class PlayerController implements PlayerCallback {
             Logger.info("BiblePlayer", "current state is paused", null, 4);
             // Resume only when the session is active and the same id is already loaded; otherwise
             // start it by id, which reloads the item.
-            if(isActive && Ub.f_2.e(nowPlayingId, mediaId)) {
+            if(isActive && Intrinsics.areEqual(nowPlayingId, mediaId)) {
                 android.support.v4.media.session.MediaControllerCompat.TransportControls transportControls = this.getTransportControls();
                 if(transportControls != null) {
                     transportControls.play();
@@ -236,8 +237,8 @@ public final class PlayerController implements PlayerCallback {
                 }
             }
         }
-        else if(!Ub.f_2.e(state, PlaybackStateDefaults.BUFFERING)) {
-            Ub.f_2.e(state, PlaybackStateDefaults.COMPLETED);
+        else if(!Intrinsics.areEqual(state, PlaybackStateDefaults.BUFFERING)) {
+            Intrinsics.areEqual(state, PlaybackStateDefaults.COMPLETED);
         }
     }
 }

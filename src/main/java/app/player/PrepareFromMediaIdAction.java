@@ -21,6 +21,7 @@ import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.MediaMetadata;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -47,7 +48,7 @@ public final class PrepareFromMediaIdAction implements Function1 {
         String loadedId = audioPlayerService.getPlayerController().playerState.nowPlaying.getString("android.media.metadata.MEDIA_ID");
         // A request for the id already loaded does nothing, so repeating it never restarts
         // playback.
-        if(!Ub.f_2.e(loadedId, mediaId)) {
+        if(!Intrinsics.areEqual(loadedId, mediaId)) {
             MediaMetadataCompat metadata = (MediaMetadataCompat) audioPlayerService.getPlayerController().playerState.cache.get(mediaId);
             // On a cache miss only the chapter is reloaded; this request is not queued or retried.
             if(metadata == null) {
@@ -59,7 +60,7 @@ public final class PrepareFromMediaIdAction implements Function1 {
                 long startPositionMs;
                 synchronized(source) {
                     BaseAudioModel currentChapter = source.currentChapter;
-                    boolean isCurrent = Ub.f_2.e(mediaId, currentChapter != null ? currentChapter.toKey() : null);
+                    boolean isCurrent = Intrinsics.areEqual(mediaId, currentChapter != null ? currentChapter.toKey() : null);
                     // Long.MIN_VALUE + 1 is kept unless mediaId is the current chapter; only then
                     // does playback start at its saved currentProgress.
                     startPositionMs = -9223372036854775807L;

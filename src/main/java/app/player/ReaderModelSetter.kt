@@ -1,11 +1,11 @@
 package app.player
 
 import Da.c_2
-import Ub.f_2
 import abtest.RemoteConfigs
 import app.bible.prefs.UserPreferenceSaver
 import app.ui.style.AppHelper
 import app.ui.style.GsonProvider
+import com.squareup.moshi.Types
 import com.welrovan.android.teltavo.presentation.models.ReaderModel
 
 object ReaderModelSetter{
@@ -24,7 +24,7 @@ object ReaderModelSetter{
                     // A null parse result counts as unsupported. Only the abbreviation is
                     // uppercased, so entries must be uppercase to match.
                     GsonProvider.get().adapter<List<String>>(
-                        f_2.j1(List::class.java, String::class.java),
+                        Types.newParameterizedType(List::class.java, String::class.java),
                         c_2.a, null
                     ).fromJson(supportedAbbvJsonString)
                 })?.contains(abbreviation.uppercase())

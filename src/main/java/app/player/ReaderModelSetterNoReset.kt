@@ -1,11 +1,11 @@
 package app.player
 
 import Da.c_2
-import Ub.f_2
 import abtest.RemoteConfigs
 import app.bible.prefs.UserPreferenceSaver
 import app.ui.style.AppHelper
 import app.ui.style.GsonProvider
+import com.squareup.moshi.Types
 import com.welrovan.android.teltavo.presentation.models.ReaderModel
 
 object ReaderModelSetterNoReset{
@@ -22,7 +22,7 @@ object ReaderModelSetterNoReset{
                             "audio_support_version_config"
                         )
                     GsonProvider.get().adapter<List<String>>(
-                        f_2.j1(List::class.java, String::class.java),
+                        Types.newParameterizedType(List::class.java, String::class.java),
                         c_2.a, null
                     ).fromJson(supportedAbbvJsonString)
                 })?.contains(abbreviation.uppercase())

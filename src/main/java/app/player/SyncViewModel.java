@@ -17,6 +17,7 @@ import vd.h0_2;
 import D5.g_2;
 
 import logging.Logger2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the listen and reader models currently in use and exposes an events flow for each. Both
@@ -34,7 +35,7 @@ public final class SyncViewModel extends BaseViewModel {
     public final MutableSharedFlow readerEvents;
 
     public SyncViewModel(PlayerController audioPlayerManager) {
-        f_2.F(audioPlayerManager, "audioPlayerManager");
+        Intrinsics.checkNotNullParameter(audioPlayerManager, "audioPlayerManager");
         this.audioPlayerManager = audioPlayerManager;
         this.listenEvents = h0_2.b(0, 7);
         // The flow field and the events field refer to the same object, for both listen and reader
@@ -75,7 +76,7 @@ public final class SyncViewModel extends BaseViewModel {
         if (listenModel != null) {
             return listenModel;
         }
-        f_2.I1("ongoingListenModel");
+        Intrinsics.throwUninitializedPropertyAccessException("ongoingListenModel");
         throw null;
     }
 
@@ -84,17 +85,17 @@ public final class SyncViewModel extends BaseViewModel {
         if (readerModel != null) {
             return readerModel;
         }
-        f_2.I1("ongoingReaderModel");
+        Intrinsics.throwUninitializedPropertyAccessException("ongoingReaderModel");
         throw null;
     }
 
     public final void setOngoingListenModel(ListenModel listenModel) {
-        f_2.F(listenModel, "<set-?>");
+        Intrinsics.checkNotNullParameter(listenModel, "<set-?>");
         this.ongoingListenModel = listenModel;
     }
 
     public final void setOngoingReaderModel(ReaderModel readerModel) {
-        f_2.F(readerModel, "<set-?>");
+        Intrinsics.checkNotNullParameter(readerModel, "<set-?>");
         this.ongoingReaderModel = readerModel;
     }
 }

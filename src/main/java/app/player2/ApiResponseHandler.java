@@ -11,7 +11,6 @@ import D5.g_2;
 
 import kotlin.Unit;
 
-import Ub.f_2;
 
 import java.util.Iterator;
 import java.util.List;
@@ -23,6 +22,7 @@ import playback.SourceNotInitialised;
 
 import xd.q_2;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 handles single-chapter results and kind 1 handles single-chapter errors. Any other kind
@@ -46,7 +46,7 @@ public final class ApiResponseHandler implements Function1 {
         switch (i) {
             case 0:
                 List list = (List) obj;
-                f_2.F(list, "results");
+                Intrinsics.checkNotNullParameter(list, "results");
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
                     BibleMusic bibleMusic = (BibleMusic) it.next();
@@ -56,7 +56,7 @@ public final class ApiResponseHandler implements Function1 {
                 }
                 return unit;
             case 1:
-                f_2.F((ErrorModelProvider) obj, "it");
+                Intrinsics.checkNotNullParameter((ErrorModelProvider) obj, "it");
                 // The error carries the current chapter if there is one; otherwise NoChapterError
                 // is sent. With no callback, nothing is sent.
                 final BaseAudioModel chapter = player.currentChapter;
@@ -75,7 +75,7 @@ public final class ApiResponseHandler implements Function1 {
                 return unit;
             default:
                 List list2 = (List) obj;
-                f_2.F(list2, "results");
+                Intrinsics.checkNotNullParameter(list2, "results");
                 final Iterator bibleMusicIterator = list2.iterator();
                 while (bibleMusicIterator.hasNext()) {
                     BibleMusic bibleMusic = (BibleMusic) bibleMusicIterator.next();

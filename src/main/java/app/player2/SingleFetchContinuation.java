@@ -7,7 +7,6 @@ import app.bible.media.BibleMusic;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
-import Ub.f_2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -15,6 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 import logging.Logger2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 public final class SingleFetchContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
@@ -36,7 +36,7 @@ public final class SingleFetchContinuation extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        f_2.H1(obj);
+        ResultKt.throwOnFailure(obj);
 
         final ChapterPlayer player = this.player;
         // The entry is cached before loadCurrentChapter. That call finds it only if the media id

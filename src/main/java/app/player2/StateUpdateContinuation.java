@@ -3,12 +3,12 @@ package app.player2;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
-import Ub.f_2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 public final class StateUpdateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
@@ -27,7 +27,7 @@ public final class StateUpdateContinuation extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        f_2.H1(obj);
+        ResultKt.throwOnFailure(obj);
         ChapterPlayer chapterPlayer = this.player;
         // State 3 notifies every pending listener with true.
         chapterPlayer.setState(3);

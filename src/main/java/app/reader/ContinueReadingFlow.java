@@ -10,6 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 public final class ContinueReadingFlow extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReaderRepository repository;
@@ -33,7 +34,7 @@ public final class ContinueReadingFlow extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Ub.f_2.H1(obj);
+        ResultKt.throwOnFailure(obj);
         ContinueReadingDao continueReadingDao = repository.continueReadingDao;
         // getClass() only forces a NullPointerException when the DAO is null.
         continueReadingDao.getClass();

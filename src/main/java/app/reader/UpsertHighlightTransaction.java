@@ -9,6 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 public final class UpsertHighlightTransaction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HighlightsEntity highlight;
@@ -38,7 +39,7 @@ public final class UpsertHighlightTransaction extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Ub.f_2.H1(obj);
+        ResultKt.throwOnFailure(obj);
         HighlightsDatabase highlightsDao = repository.highlightsDao;
         HighlightsEntity highlightsEntity = this.highlight;
         RoomDatabase database = highlightsDao.database;

@@ -17,6 +17,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.ResultKt;
 
 /**
  * Builds one row per verse plus a trailing row of another layout. The result is passed to
@@ -50,7 +51,7 @@ public final class LoadItemsTask
     @Override
     public final Object invokeSuspend(Object o) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Ub.f_2.H1(o);
+        ResultKt.throwOnFailure(o);
         int ignored = ReaderFragment.ZERO;
         ReaderFragment readerFragment = owner;
         ArrayList items = new ArrayList();

@@ -7,6 +7,7 @@ import app.callbacks3.NoArgAction;
 import app.di.ViewModelFactory;
 import app.reader3.ReaderViewModel;
 import app.settings.FontSettingsFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazily invoked fragment actions selected by kind. Kinds 0 and 1 supply the view-model factory;
@@ -31,7 +32,7 @@ public final class ReaderAction implements NoArgAction {
                 }
                 // The factory must be set before this runs; otherwise execution ends here in an
                 // exception.
-                Ub.f_2.I1("viewModelFactory");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                 throw null;
             }
             case 1: {
@@ -40,7 +41,7 @@ public final class ReaderAction implements NoArgAction {
                 if (viewModelFactory != null) {
                     return viewModelFactory;
                 }
-                Ub.f_2.I1("viewModelFactory");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                 throw null;
             }
             default: {

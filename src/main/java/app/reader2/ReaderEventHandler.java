@@ -19,6 +19,7 @@ import java.util.Collection;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body run once per HomeUiEvent. Event types not matched below are ignored.
@@ -51,7 +52,7 @@ public final class ReaderEventHandler
     @Override
     public final Object invokeSuspend(Object o) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Ub.f_2.H1(o);
+        ResultKt.throwOnFailure(o);
         HomeUiEvent event = (HomeUiEvent) this.event;
         if (event instanceof TextSizeEvent) {
             int ignored = ReaderFragment.ZERO;

@@ -34,6 +34,7 @@ import com.welrovan.android.teltavo.presentation.models.ReaderModel;
 
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer for reader state streams. kind fixes the payload type cast from p1 and which views are
@@ -56,7 +57,7 @@ public final class ReaderStateObserver implements UnaryAction {
                 Boolean loading = (Boolean) p1;
                 int ignored = ReaderFragment.ZERO;
                 // Null compares unequal to TRUE, so a null value hides the loading views.
-                if (Ub.f_2.e(loading, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(loading, Boolean.TRUE)) {
                     ReaderFragmentBinding binding = owner.binding;
                     if (binding != null) {
                         ConstraintLayout loadingLayout = binding.contentLayout;
@@ -171,7 +172,7 @@ public final class ReaderStateObserver implements UnaryAction {
             case 5: {
                 Boolean show = (Boolean) p1;
                 int ignored = ReaderFragment.ZERO;
-                if (Ub.f_2.e(show, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(show, Boolean.TRUE)) {
                     final ReaderViewModel viewModel = owner.getReaderViewModel();
                     if (viewModel != null) {
                         VerseUIModel verse = viewModel.readerAdapter;
@@ -199,7 +200,7 @@ public final class ReaderStateObserver implements UnaryAction {
                 int ignored = ReaderFragment.ZERO;
                 Logger2.log("BiblePlayer", "ReaderFragment " + visibility);
                 // States other than SHOWN and HIDDEN leave the player views unchanged.
-                if (Ub.f_2.e(visibility, AudioAvailability.AVAILABLE)) {
+                if (Intrinsics.areEqual(visibility, AudioAvailability.AVAILABLE)) {
                     final ReaderFragmentBinding binding = owner.binding;
                     if (binding != null) {
                         AppCompatImageView audioPlayer = binding.iconView;
@@ -208,7 +209,7 @@ public final class ReaderStateObserver implements UnaryAction {
                         ViewUtils.visible(playButtonContainer);
                     }
                 } else
-                if (Ub.f_2.e(visibility, AudioAvailability.UNAVAILABLE)) {
+                if (Intrinsics.areEqual(visibility, AudioAvailability.UNAVAILABLE)) {
                     final ReaderFragmentBinding binding = owner.binding;
                     if (binding != null) {
                         AppCompatImageView audioPlayer = binding.iconView;
@@ -224,7 +225,7 @@ public final class ReaderStateObserver implements UnaryAction {
                 int ignored = ReaderFragment.ZERO;
                 // Playing and paused differ only in the button icon. Buffering shows the progress
                 // bar and not the button. The skip states only log. Any other state hides both.
-                if (Ub.f_2.e(state, PlaybackStatePlaying.instance)) {
+                if (Intrinsics.areEqual(state, PlaybackStatePlaying.instance)) {
                     final ReaderFragmentBinding binding = owner.binding;
                     if (binding != null) {
                         ProgressBar progressBar = binding.progressBar;
@@ -235,7 +236,7 @@ public final class ReaderStateObserver implements UnaryAction {
                         Logger2.log("BiblePlayer", "Reader tab playing");
                     }
                 } else
-                if (Ub.f_2.e(state, PlaybackStateDefaults.PAUSED)) {
+                if (Intrinsics.areEqual(state, PlaybackStateDefaults.PAUSED)) {
                     final ReaderFragmentBinding binding = owner.binding;
                     if (binding != null) {
                         ProgressBar progressBar = binding.progressBar;
@@ -246,7 +247,7 @@ public final class ReaderStateObserver implements UnaryAction {
                         Logger2.log("BiblePlayer", "Reader tab paused");
                     }
                 } else
-                if (Ub.f_2.e(state, PlaybackStateDefaults.BUFFERING)) {
+                if (Intrinsics.areEqual(state, PlaybackStateDefaults.BUFFERING)) {
                     final ReaderFragmentBinding binding = owner.binding;
                     if (binding != null) {
                         ProgressBar progressBar = binding.progressBar;
@@ -256,10 +257,10 @@ public final class ReaderStateObserver implements UnaryAction {
                         Logger2.log("BiblePlayer", "Reader tab buffering");
                     }
                 } else
-                if (Ub.f_2.e(state, PlaybackStateDefaults.SKIP_TO_NEXT)) {
+                if (Intrinsics.areEqual(state, PlaybackStateDefaults.SKIP_TO_NEXT)) {
                     Logger2.log("BiblePlayer", "Reader tab SKIP_TO_NEXT");
                 } else
-                if (Ub.f_2.e(state, PlaybackStateDefaults.SKIP_TO_PREVIOUS)) {
+                if (Intrinsics.areEqual(state, PlaybackStateDefaults.SKIP_TO_PREVIOUS)) {
                     Logger2.log("BiblePlayer", "Reader tab SKIP_TO_PREVIOUS");
                 } else {
                     final ReaderFragmentBinding binding = owner.binding;
@@ -297,7 +298,7 @@ public final class ReaderStateObserver implements UnaryAction {
                         ReaderModel reader = viewModel.currentReader;
                         // Progress is stored only when the playing item is the one open in the
                         // reader.
-                        if (Ub.f_2.e(mediaId, reader != null ? reader.getUniqueId() : null)) {
+                        if (Intrinsics.areEqual(mediaId, reader != null ? reader.getUniqueId() : null)) {
                             String percent = ((int) progress == 0) ? "0%" : progress + "%";
                             viewModel.progressText = percent;
                         }

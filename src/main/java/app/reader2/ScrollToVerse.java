@@ -16,6 +16,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Replaces the adapter contents, then posts a scroll to the reader's verse after
@@ -48,7 +49,7 @@ public final class ScrollToVerse
     @Override
     public final Object invokeSuspend(Object o) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Ub.f_2.H1(o);
+        ResultKt.throwOnFailure(o);
         // Must come first so the target position exists in the adapter when the scroll runs.
         owner.getAdapter().replaceItems(models);
         ReaderViewModel vm = owner.getReaderViewModel();

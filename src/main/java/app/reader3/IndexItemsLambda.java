@@ -13,6 +13,9 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Turns highlight entities into verse models, numbers them 0, 1, 2… in list order, and replaces
@@ -47,7 +50,7 @@ public final class IndexItemsLambda extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons this_ = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Ub.f_2.H1(obj);
+        ResultKt.throwOnFailure(obj);
         Iterable entities = (Iterable) (List) this.items;
         ArrayList arrayList = new ArrayList(Rb.m_2.V1(entities, 10));
         for (HighlightsEntity entity : (Iterable<HighlightsEntity>) entities) {
@@ -61,14 +64,14 @@ public final class IndexItemsLambda extends SuspendLambda implements Function2<O
             int i2 = i + 1;
             // The index can only be negative after int overflow, and the branch then throws.
             if (i < 0) {
-                Ub.f_2.G1();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             ((VerseUIModel) obj2).index = i;
             i = i2;
         }
         // The map is pre-sized from the list size, never below 16.
-        int iD1 = Ub.f_2.d1(Rb.m_2.V1(arrayList, 10));
+        int iD1 = MapsKt.mapCapacity(Rb.m_2.V1(arrayList, 10));
         if (iD1 < 16) {
             iD1 = 16;
         }

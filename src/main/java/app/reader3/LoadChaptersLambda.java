@@ -18,6 +18,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 public final class LoadChaptersLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
@@ -45,7 +46,7 @@ public final class LoadChaptersLambda extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons this_ = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Ub.f_2.H1(obj);
+        ResultKt.throwOnFailure(obj);
         // With no current reader the request still goes out: abbreviation and title become the
         // string "null", the book id defaults to 1, and the chapter list stays empty.
         ReaderModel readerModel = this.viewModel.currentReader;

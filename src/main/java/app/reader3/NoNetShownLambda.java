@@ -5,6 +5,7 @@ import app.base.BaseViewModel;
 import app.result.ErrorModelProvider;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs the no-network screen event only when shouldLogShown is set; the error model is never read
@@ -21,7 +22,7 @@ public final class NoNetShownLambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Ub.f_2.F((ErrorModelProvider) obj, "it");
+        Intrinsics.checkNotNullParameter((ErrorModelProvider) obj, "it");
         if (this.shouldLogShown) {
             ReaderViewModel readerViewModel = this.viewModel;
             readerViewModel.getClass();

@@ -7,6 +7,7 @@ import java.util.List;
 import sd.Q_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 // kind 0 collects a result flow, any other kind loads the given verses and the chapters around the current one.
 public final class ReaderActionLambda implements Function1 {
@@ -32,7 +33,7 @@ public final class ReaderActionLambda implements Function1 {
                 throw new IllegalArgumentException("ReaderActionLambdaOtherKinds serves kind " + this.kind);
             default:
                 List p3 = (List) p;
-                Ub.f_2.F(p3, "data");
+                Intrinsics.checkNotNullParameter(p3, "data");
                 // Verse and chapter work are separate coroutine bodies with different Q_2 entries;
                 // the chapter range comes from currentReader, not from data.
                 D5.g_2.P0(ViewModelKt.getViewModelScope(this.viewModel), Q_2.a, null, new loadVersesJobArgs(this.viewModel, p3, null), 2);

@@ -10,6 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.ResultKt;
 
 /**
  * Starts three jobs for readerModel in the receiver scope: content, a server sync, and the
@@ -51,7 +52,7 @@ public final class ReaderLoadLambda extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons this_ = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Ub.f_2.H1(obj);
+        ResultKt.throwOnFailure(obj);
         // scope is the receiver given to create; all three jobs use it and the same Q_2.c entry,
         // and none waits for the others here.
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;

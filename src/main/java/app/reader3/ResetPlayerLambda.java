@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Resets the player only when a reset was requested and the model's abbreviation supports audio;
@@ -49,7 +50,7 @@ public final class ResetPlayerLambda extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons this_ = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Ub.f_2.H1(obj);
+        ResultKt.throwOnFailure(obj);
 
         if (this.resetRequested) {
             ReaderModel readerModel = this.readerModel;

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Its only work is syncWithServer(true) on the view model.
@@ -36,7 +37,7 @@ public final class ShowLoadingLambda extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons this_ = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Ub.f_2.H1(obj);
+        ResultKt.throwOnFailure(obj);
         // ReaderLoadLambda starts this job alongside content loading and the reusable sync job.
         this.viewModel.syncWithServer(true);
         return Unit.INSTANCE;

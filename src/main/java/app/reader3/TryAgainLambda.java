@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 public final class TryAgainLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
@@ -39,7 +40,7 @@ public final class TryAgainLambda extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons this_ = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Ub.f_2.H1(obj);
+        ResultKt.throwOnFailure(obj);
         ReaderModel readerModel = this.viewModel.currentReader;
         // A reload needs a current reader and always passes true for forceReload; without a reader
         // only the click is logged.

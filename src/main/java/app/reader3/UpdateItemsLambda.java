@@ -8,6 +8,8 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies item's highlight state onto the matching selected verse and rebuilds item's label.
@@ -47,9 +49,9 @@ public final class UpdateItemsLambda extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons this_ = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Ub.f_2.H1(obj);
+        ResultKt.throwOnFailure(obj);
         // A refreshed verse still in the selection color and without a timestamp gets the highlight color.
-        if (this.isRefresh && Ub.f_2.e(this.item.color, this.viewModel.selectionColor) && this.item.timeStamp == null) {
+        if (this.isRefresh && Intrinsics.areEqual(this.item.color, this.viewModel.selectionColor) && this.item.timeStamp == null) {
             this.item.setColor(this.viewModel.highlightColor);
         }
         ReaderViewModel readerViewModel = this.viewModel;

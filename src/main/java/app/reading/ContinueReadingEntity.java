@@ -1,8 +1,8 @@
 package app.reading;
 
-import Ub.f_2;
 
 import text.TextUtils2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One continue-reading record. equals and hashCode cover all eight constructor fields but not
@@ -24,9 +24,9 @@ public final class ContinueReadingEntity {
 
     public ContinueReadingEntity(int bookId, String bookName, int chapterNumber, int verseNumber,
             String versionTitle, String abberivation, long timeStamp, int totalVerses) {
-        f_2.F(bookName, "bookName");
-        f_2.F(versionTitle, "versionTitle");
-        f_2.F(abberivation, "abberivation");
+        Intrinsics.checkNotNullParameter(bookName, "bookName");
+        Intrinsics.checkNotNullParameter(versionTitle, "versionTitle");
+        Intrinsics.checkNotNullParameter(abberivation, "abberivation");
         this.bookId = bookId;
         this.bookName = bookName;
         this.chapterNumber = chapterNumber;
@@ -58,7 +58,7 @@ public final class ContinueReadingEntity {
         if (this.bookId != otherBookId) {
             return false;
         }
-        if (!f_2.e(bookName, other.bookName)) {
+        if (!Intrinsics.areEqual(bookName, other.bookName)) {
             return false;
         }
         if (chapterNumber != other.chapterNumber) {
@@ -67,10 +67,10 @@ public final class ContinueReadingEntity {
         if (verseNumber != other.verseNumber) {
             return false;
         }
-        if (!f_2.e(versionTitle, other.versionTitle)) {
+        if (!Intrinsics.areEqual(versionTitle, other.versionTitle)) {
             return false;
         }
-        if (!f_2.e(abberivation, other.abberivation)) {
+        if (!Intrinsics.areEqual(abberivation, other.abberivation)) {
             return false;
         }
         if (timeStamp != other.timeStamp) {

@@ -11,10 +11,10 @@ import analytics2.EventDispatcher2;
 import animation.PrefsHolder;
 import app.search3.SharedPreferencesDataStore;
 import D5.g_2;
-import Ub.f_2;
 import logging.Logger2;
 import sd.H_2;
 import sd.Q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReferrerProcessKt {
     public static final void processReferrer(Context context, boolean z, String str) {
@@ -41,8 +41,8 @@ public final class ReferrerProcessKt {
     }
 
     public static void launchProcessing(Context context, boolean z, InstallReferrerClient installReferrerClient) {
-        f_2.F(context, "context");
-        f_2.F(installReferrerClient, "referrerClient");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(installReferrerClient, "referrerClient");
         g_2.P0(H_2.b(Q_2.c), null, null, new ReferrerProcessingCoroutine(installReferrerClient, context, z, null), 3);
     }
 }

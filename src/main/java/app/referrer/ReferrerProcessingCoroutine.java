@@ -7,11 +7,12 @@ import com.android.installreferrer.api.InstallReferrerClient;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import Ub.f_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import logging.Logger2;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReferrerProcessingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InstallReferrerClient $client;
@@ -42,13 +43,13 @@ public final class ReferrerProcessingCoroutine extends SuspendLambda implements 
     public final Object invokeSuspend(Object obj) {
         InstallReferrerClient installReferrerClient = this.$client;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        f_2.H1(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             Logger2.debug("", "processing google play referrer");
             String installReferrer = installReferrerClient.getInstallReferrer().getInstallReferrer();
             Context context = this.$context;
             boolean z = this.$force;
-            f_2.y(installReferrer);
+            Intrinsics.checkNotNull(installReferrer);
             ReferrerProcessKt.processReferrer(context, z, installReferrer);
         } catch (RemoteException remoteException) {
             Logger2.error("", remoteException.getMessage(), remoteException);

@@ -6,6 +6,7 @@ import java.util.logging.Logger;
 import io.grpc.ChannelLogger;
 import io.grpc.InternalLogId;
 import io.grpc.InternalChannelz;
+import com.google.common.base.Preconditions;
 
 /**
  * Logs channel trace events through java.util.logging, each prefixed with the tracer in brackets.
@@ -16,13 +17,13 @@ public final class ChannelTraceLogger {
     public final InternalLogId tracer;
 
     public ChannelTraceLogger(InternalLogId tracer, long j, String str) {
-        Ub.f_2.z(str, "description");
+        Preconditions.checkNotNull(str, "description");
         this.tracer = tracer;
         // Creating the logger logs "<description> created" at info severity.
         String description = str.concat(" created");
         InternalChannelz.ChannelTrace.Event.Severity severity = InternalChannelz.ChannelTrace.Event.Severity.CT_INFO;
-        Ub.f_2.z(description, "description");
-        Ub.f_2.z(severity, "severity");
+        Preconditions.checkNotNull(description, "description");
+        Preconditions.checkNotNull(severity, "severity");
         addTraceEvent(new InternalChannelz.ChannelTrace.Event.Builder().setDescription(description).setSeverity(severity)
                 .setTimestampNanos(j).setChannelRef(null).setSubchannelRef(null).build());
     }

@@ -1,5 +1,7 @@
 package app.search5;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Update carrying a new abbreviation. The constructor does no check here, but hashCode needs a
  * non-null abbreviation.
@@ -16,7 +18,7 @@ public final class AbbreviationChange implements UpdateScheduler {
         if (this == other) return true;
         if (!(other instanceof AbbreviationChange)) return false;
         AbbreviationChange that = (AbbreviationChange) other;
-        if (!Ub.f_2.e(this.abbreviation, that.abbreviation)) return false;
+        if (!Intrinsics.areEqual(this.abbreviation, that.abbreviation)) return false;
         return true;
     }
 

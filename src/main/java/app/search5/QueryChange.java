@@ -1,5 +1,7 @@
 package app.search5;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Update carrying the new query text; equality and hash use only that text.
  */
@@ -7,7 +9,7 @@ public final class QueryChange implements UpdateScheduler {
     public final String query;
 
     public QueryChange(String query) {
-        Ub.f_2.F(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
         this.query = query;
     }
 
@@ -16,7 +18,7 @@ public final class QueryChange implements UpdateScheduler {
         if (this == other) return true;
         if (!(other instanceof QueryChange)) return false;
         QueryChange that = (QueryChange) other;
-        if (!Ub.f_2.e(this.query, that.query)) return false;
+        if (!Intrinsics.areEqual(this.query, that.query)) return false;
         return true;
     }
 

@@ -2,6 +2,7 @@ package app.search5;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton event whose parcel payload is a single int.
@@ -17,7 +18,7 @@ public final class SearchDismissed extends ParcelableSearchEvent {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        Ub.f_2.F(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // The whole payload is the int 1; CREATOR must read exactly what is written here.
         dest.writeInt(1);
     }

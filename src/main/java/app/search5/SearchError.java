@@ -1,6 +1,7 @@
 package app.search5;
 
 import app.result.ErrorModelProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchError implements AnalyticsEventEntity {
     public final String query;
@@ -11,9 +12,9 @@ public final class SearchError implements AnalyticsEventEntity {
      * Carries the failed query, its abbreviation and the error, none of which may be null.
      */
     public SearchError(String query, String abbreviation, ErrorModelProvider error) {
-        Ub.f_2.F(query, "query");
-        Ub.f_2.F(abbreviation, "abbreviation");
-        Ub.f_2.F(error, "error");
+        Intrinsics.checkNotNullParameter(query, "query");
+        Intrinsics.checkNotNullParameter(abbreviation, "abbreviation");
+        Intrinsics.checkNotNullParameter(error, "error");
         this.query = query;
         this.abbreviation = abbreviation;
         this.error = error;

@@ -1,5 +1,7 @@
 package app.search5;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value pair of query text and abbreviation; equality and hash use both fields.
  */
@@ -8,8 +10,8 @@ public final class SearchQuery {
     public final String abbreviation;
 
     public SearchQuery(String query, String abbreviation) {
-        Ub.f_2.F(query, "query");
-        Ub.f_2.F(abbreviation, "abbreviation");
+        Intrinsics.checkNotNullParameter(query, "query");
+        Intrinsics.checkNotNullParameter(abbreviation, "abbreviation");
         this.query = query;
         this.abbreviation = abbreviation;
     }
@@ -19,8 +21,8 @@ public final class SearchQuery {
         if (this == other) return true;
         if (!(other instanceof SearchQuery)) return false;
         SearchQuery that = (SearchQuery) other;
-        if (!Ub.f_2.e(this.query, that.query)) return false;
-        if (!Ub.f_2.e(this.abbreviation, that.abbreviation)) return false;
+        if (!Intrinsics.areEqual(this.query, that.query)) return false;
+        if (!Intrinsics.areEqual(this.abbreviation, that.abbreviation)) return false;
         return true;
     }
 

@@ -1,6 +1,7 @@
 package app.search5;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchResults implements AnalyticsEventEntity {
     public final String query;
@@ -11,8 +12,8 @@ public final class SearchResults implements AnalyticsEventEntity {
      * Unlike query and abbreviation, results goes through unchecked, so it may be null.
      */
     public SearchResults(String query, String abbreviation, List results) {
-        Ub.f_2.F(query, "query");
-        Ub.f_2.F(abbreviation, "abbreviation");
+        Intrinsics.checkNotNullParameter(query, "query");
+        Intrinsics.checkNotNullParameter(abbreviation, "abbreviation");
         this.query = query;
         this.abbreviation = abbreviation;
         this.results = results;

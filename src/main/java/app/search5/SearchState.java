@@ -3,6 +3,7 @@ package app.search5;
 import app.result.ErrorModelProvider;
 import java.util.List;
 import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable search state.
@@ -17,11 +18,11 @@ public final class SearchState {
     public final List bookSuggestions;
 
     public SearchState(String query, String abbreviation, boolean isLoading, List verses, ErrorModelProvider error, boolean canShowAds, List bookSuggestions) {
-        Ub.f_2.F(query, "query");
-        Ub.f_2.F(abbreviation, "abbreviation");
+        Intrinsics.checkNotNullParameter(query, "query");
+        Intrinsics.checkNotNullParameter(abbreviation, "abbreviation");
         // The verses list is checked under the name "data".
-        Ub.f_2.F(verses, "data");
-        Ub.f_2.F(bookSuggestions, "bookSuggestions");
+        Intrinsics.checkNotNullParameter(verses, "data");
+        Intrinsics.checkNotNullParameter(bookSuggestions, "bookSuggestions");
         this.query = query;
         this.abbreviation = abbreviation;
         this.isLoading = isLoading;
@@ -48,10 +49,10 @@ public final class SearchState {
         boolean canShowAds2 = (count & 32) != 0 ? state.canShowAds : omit;
         List bookSuggestions2 = (count & 64) != 0 ? state.bookSuggestions : accepted;
         // Checks run on the merged values, so an argument whose bit is set may be null.
-        Ub.f_2.F(query2, "query");
-        Ub.f_2.F(abbreviation2, "abbreviation");
-        Ub.f_2.F(data2, "data");
-        Ub.f_2.F(bookSuggestions2, "bookSuggestions");
+        Intrinsics.checkNotNullParameter(query2, "query");
+        Intrinsics.checkNotNullParameter(abbreviation2, "abbreviation");
+        Intrinsics.checkNotNullParameter(data2, "data");
+        Intrinsics.checkNotNullParameter(bookSuggestions2, "bookSuggestions");
         return new SearchState(query2, abbreviation2, isLoading2, data2, error2, canShowAds2, bookSuggestions2);
     }
 
@@ -60,13 +61,13 @@ public final class SearchState {
         if (this == other) return true;
         if (!(other instanceof SearchState)) return false;
         SearchState that = (SearchState) other;
-        if (!Ub.f_2.e(this.query, that.query)) return false;
-        if (!Ub.f_2.e(this.abbreviation, that.abbreviation)) return false;
+        if (!Intrinsics.areEqual(this.query, that.query)) return false;
+        if (!Intrinsics.areEqual(this.abbreviation, that.abbreviation)) return false;
         if (this.isLoading != that.isLoading) return false;
-        if (!Ub.f_2.e(this.verses, that.verses)) return false;
-        if (!Ub.f_2.e(this.error, that.error)) return false;
+        if (!Intrinsics.areEqual(this.verses, that.verses)) return false;
+        if (!Intrinsics.areEqual(this.error, that.error)) return false;
         if (this.canShowAds != that.canShowAds) return false;
-        if (!Ub.f_2.e(this.bookSuggestions, that.bookSuggestions)) return false;
+        if (!Intrinsics.areEqual(this.bookSuggestions, that.bookSuggestions)) return false;
         return true;
     }
 

@@ -1,6 +1,7 @@
 package app.search5;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries the newly loaded book suggestions; the list must not be null.
@@ -9,7 +10,7 @@ public final class SuggestionsLoaded implements AnalyticsEventEntity {
     public final List bookSuggestions;
 
     public SuggestionsLoaded(List bookSuggestions) {
-        Ub.f_2.F(bookSuggestions, "bookSuggestions");
+        Intrinsics.checkNotNullParameter(bookSuggestions, "bookSuggestions");
         this.bookSuggestions = bookSuggestions;
     }
 

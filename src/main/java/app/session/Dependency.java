@@ -1,9 +1,9 @@
 package app.session;
 
-import Ub.f_2;
 
 import com.google.firebase.sessions.api.SessionSubscriber;
 import kotlinx.coroutines.sync.Mutex;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a mutex with a nullable subscriber. Equality and hash both depend on the two fields.
@@ -28,7 +28,7 @@ public final class Dependency {
         if (this != other) {
             if (other instanceof Dependency) {
                 Dependency dependency = (Dependency) other;
-                if (f_2.e(this.mutex, dependency.mutex) && f_2.e(this.subscriber, dependency.subscriber)) {
+                if (Intrinsics.areEqual(this.mutex, dependency.mutex) && Intrinsics.areEqual(this.subscriber, dependency.subscriber)) {
                     return true;
                 }
 

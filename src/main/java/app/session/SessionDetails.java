@@ -1,13 +1,13 @@
 package app.session;
 
-import Ub.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionDetails {
 
     public final String sessionId;
 
     public SessionDetails(String sessionId) {
-        f_2.F(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         this.sessionId = sessionId;
     }
 
@@ -15,7 +15,7 @@ public final class SessionDetails {
         if (this == object) return true;
         if (!(object instanceof app.session.SessionDetails)) return false;
         var details = (app.session.SessionDetails)object;
-        return f_2.e(this.sessionId, details.sessionId);
+        return Intrinsics.areEqual(this.sessionId, details.sessionId);
     }
 
     public final int hashCode() {

@@ -1,5 +1,7 @@
 package app.session2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Every field is a boxed type and may be null; equals and hashCode treat null as a value of its
  * own.
@@ -28,7 +30,7 @@ public final class SessionConfigs {
             return false;
         }
         SessionConfigs sessionConfigs = (SessionConfigs) obj;
-        return Ub.f_2.e(this.sessionEnabled, sessionConfigs.sessionEnabled) && Ub.f_2.e(this.samplingRate, sessionConfigs.samplingRate) && Ub.f_2.e(this.restartTimeout, sessionConfigs.restartTimeout) && Ub.f_2.e(this.cacheDuration, sessionConfigs.cacheDuration) && Ub.f_2.e(this.cacheUpdatedTime, sessionConfigs.cacheUpdatedTime);
+        return Intrinsics.areEqual(this.sessionEnabled, sessionConfigs.sessionEnabled) && Intrinsics.areEqual((Object) this.samplingRate, sessionConfigs.samplingRate) && Intrinsics.areEqual(this.restartTimeout, sessionConfigs.restartTimeout) && Intrinsics.areEqual(this.cacheDuration, sessionConfigs.cacheDuration) && Intrinsics.areEqual(this.cacheUpdatedTime, sessionConfigs.cacheUpdatedTime);
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.settings2;
 import app.grid.CustomGridView;
 
 import com.android.launcher3.InvariantDeviceProfile;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pushes the values currently held by the grid view into the launcher's grid overrides.
@@ -17,7 +18,7 @@ public final class GridOverrideCustomizer implements InvariantDeviceProfile.Grid
 
     @Override
     public final void customizeGrid(InvariantDeviceProfile.GridOverrides overrides) {
-        Ub.f_2.F(overrides, "grid");
+        Intrinsics.checkNotNullParameter(overrides, "grid");
         CustomGridView customGridView = this.gridSource;
         overrides.numRows = customGridView.getCurrentValues().getRows();
         overrides.numColumns = customGridView.getCurrentValues().getColumns();

@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
 import com.android.launcher3.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the controller named by the ControlledPreference attribute at index 0. It stays null when
@@ -15,11 +16,11 @@ public final class PreferenceControllerHolder implements ControllerProvider {
     public SmartspaceDataController controller;
 
     public PreferenceControllerHolder(Context context, AttributeSet attrs) {
-        Ub.f_2.F(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (attrs != null) {
             int[] attrIds = R.styleable.ControlledPreference;
             TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(attrs, attrIds);
-            Ub.f_2.D(typedArrayObtainStyledAttributes, "obtainStyledAttributes(...)");
+            Intrinsics.checkNotNullExpressionValue(typedArrayObtainStyledAttributes, "obtainStyledAttributes(...)");
             int indexCount = typedArrayObtainStyledAttributes.getIndexCount();
             // Walks the attribute indices from last to first. Only index 0 matters, so the order
             // makes no difference to the result.

@@ -1,6 +1,7 @@
 package app.settings2;
 
 import android.graphics.drawable.Drawable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one provider entry: display title, package name and icon.
@@ -15,7 +16,7 @@ public final class ProviderInfo {
      * name is required. packageName and icon may be null, and hashCode treats a null icon as 0.
      */
     public ProviderInfo(String name, String str, Drawable drawable) {
-        Ub.f_2.F(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.title = name;
         this.packageName = str;
         this.icon = drawable;
@@ -31,7 +32,7 @@ public final class ProviderInfo {
         ProviderInfo providerInfo = (ProviderInfo) obj;
         // Equality includes the icon. Drawable compares by identity, so equal title and package
         // with different icon objects are not equal.
-        return Ub.f_2.e(this.title, providerInfo.title) && Ub.f_2.e(this.packageName, providerInfo.packageName) && Ub.f_2.e(this.icon, providerInfo.icon);
+        return Intrinsics.areEqual(this.title, providerInfo.title) && Intrinsics.areEqual(this.packageName, providerInfo.packageName) && Intrinsics.areEqual(this.icon, providerInfo.icon);
     }
 
     public final int hashCode() {

@@ -21,6 +21,7 @@ import com.android.launcher3.R;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-choice list. A row's radio is checked when its package name equals selected. The row
@@ -43,7 +44,7 @@ public final class SelectableListAdapter extends ArrayAdapter<Object> {
     public SelectableListAdapter(Context context, ArrayList arrayList, String str, LambdaDispatcher dispatcher) {
         super(context, 2131624559, 0, arrayList);
         this.viewType = 0;
-        Ub.f_2.F(str, "selected");
+        Intrinsics.checkNotNullParameter(str, "selected");
         this.items = arrayList;
         this.selected = str;
         this.onSelect = dispatcher;
@@ -59,7 +60,7 @@ public final class SelectableListAdapter extends ArrayAdapter<Object> {
     public SelectableListAdapter(Context context, ArrayList arrayList, String str, LambdaDispatcher dispatcher, int variant) {
         super(context, 2131624559, 0, arrayList);
         this.viewType = 1;
-        Ub.f_2.F(str, "selected");
+        Intrinsics.checkNotNullParameter(str, "selected");
         this.items = arrayList;
         this.selected = str;
         this.onSelect = dispatcher;
@@ -78,7 +79,7 @@ public final class SelectableListAdapter extends ArrayAdapter<Object> {
         List list = this.items;
         switch (viewType) {
             case 1:
-                Ub.f_2.F(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View viewInflate = View.inflate(getContext(), 2131624559, null);
                 PackageOption option = (PackageOption) list.get(position);
                 ImageView imageView = (ImageView) viewInflate.findViewById(android.R.id.icon);
@@ -97,7 +98,7 @@ public final class SelectableListAdapter extends ArrayAdapter<Object> {
                 }
                 RadioButton radioButton = (RadioButton) viewInflate.findViewById(R.id.radio);
                 if (radioButton != null) {
-                    radioButton.setChecked(Ub.f_2.e(option.packageName, selected));
+                    radioButton.setChecked(Intrinsics.areEqual(option.packageName, selected));
                     // setChecked runs before the listener is attached, so showing the initial
                     // state does not fire a change callback.
                     radioButton.setOnCheckedChangeListener(new CheckChangeListener(2, this, option));
@@ -107,7 +108,7 @@ public final class SelectableListAdapter extends ArrayAdapter<Object> {
                 viewInflate.setOnClickListener(new ScreenButtonClickListener(7, this, option));
                 return viewInflate;
             default:
-                Ub.f_2.F(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View viewInflate2 = View.inflate(getContext(), 2131624559, null);
                 // viewType 0: ProviderInfo rows, filled the same way as the PackageOption rows
                 // above.
@@ -126,7 +127,7 @@ public final class SelectableListAdapter extends ArrayAdapter<Object> {
                 }
                 RadioButton radioButton2 = (RadioButton) viewInflate2.findViewById(R.id.radio);
                 if (radioButton2 != null) {
-                    radioButton2.setChecked(Ub.f_2.e(providerInfo.packageName, selected));
+                    radioButton2.setChecked(Intrinsics.areEqual(providerInfo.packageName, selected));
                     radioButton2.setOnCheckedChangeListener(new CheckChangeListener(1, this, providerInfo));
                     ThemeUtils.tintButton(radioButton2, tintColor);
                 }

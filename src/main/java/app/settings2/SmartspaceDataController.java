@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.preference.Preference;
 import androidx.preference.PreferenceGroup;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for controllers that adjust a preference when it is added. Subclasses override the getters
@@ -19,7 +20,7 @@ public abstract class SmartspaceDataController {
     private String title;
 
     public SmartspaceDataController(Context context) {
-        Ub.f_2.F(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         // Visible by default. A subclass hides its preference by overriding isVisible.
         this.isVisible = true;
@@ -54,7 +55,7 @@ public abstract class SmartspaceDataController {
      * with no parent still yields false.
      */
     public boolean onPreferenceAdded(Preference preference) {
-        Ub.f_2.F(preference, "preference");
+        Intrinsics.checkNotNullParameter(preference, "preference");
         if (!isVisible()) {
             PreferenceGroup parent = preference.getParent();
             if (parent != null) {

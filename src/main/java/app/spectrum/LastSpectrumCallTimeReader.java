@@ -7,6 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Reads the time of the last spectrum call. A value that was never stored reads as 0, so the gap
@@ -33,7 +34,7 @@ public final class LastSpectrumCallTimeReader extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Ub.f_2.H1(obj);
+        ResultKt.throwOnFailure(obj);
         // The result is boxed because it comes back as an Object.
         return new Long(this.handler.prefs.getLong("KEY_LAST_SPECTRUM_CALL_TIME", 0L));
     }

@@ -12,6 +12,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Produces the lowercase hex MD5 of the text, or an empty string when MD5 is unavailable.
@@ -37,12 +39,12 @@ public final class Md5HashComputer extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Ub.f_2.H1(obj);
+        ResultKt.throwOnFailure(obj);
         String hash = "";
         try {
             MessageDigest messageDigest = MessageDigest.getInstance("MD5");
             byte[] bytes = this.text.getBytes(java.nio.charset.StandardCharsets.UTF_8);
-            Ub.f_2.D(bytes, "getBytes(...)");
+            Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
             messageDigest.update(bytes);
             byte[] digest = messageDigest.digest();
             StringBuilder builder = new StringBuilder();

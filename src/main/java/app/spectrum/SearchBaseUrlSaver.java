@@ -11,6 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Stores the search base URL, then copies its hspart and hsimp query parameters into their own
@@ -39,7 +40,7 @@ public final class SearchBaseUrlSaver extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Ub.f_2.H1(obj);
+        ResultKt.throwOnFailure(obj);
         SharedPreferencesDataStore prefs = this.handler.prefs;
         String url = this.url;
         // The full URL is written first and always, even when neither parameter is present.

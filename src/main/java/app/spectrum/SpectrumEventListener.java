@@ -16,6 +16,7 @@ import logging.Logger2;
 
 import sd.Q_2;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two callbacks. Kind 0 handles an API error; any other kind handles a
@@ -41,7 +42,7 @@ public final class SpectrumEventListener implements Function1 {
         switch (i) {
             case 0:
                 ErrorModelProvider errorModelProvider = (ErrorModelProvider) argument;
-                Ub.f_2.F(errorModelProvider, "it");
+                Intrinsics.checkNotNullParameter(errorModelProvider, "it");
                 spectrumHandler.getClass();
                 // The message falls back to details when it is null. If both are null, the log
                 // line reads "null".
@@ -52,13 +53,13 @@ public final class SpectrumEventListener implements Function1 {
                 // A missing install time reads as 0, so the event then carries the date at the
                 // epoch.
                 CustomAnalyticsEvent event = CustomAnalyticsEvent.Event.newEvent("getSpectrum_API_fail").addProperty("strvalue", errorMessage).addProperty("strvalue2", DateUtilKt.formatUtcDate(spectrumHandler.prefs.getLong("app_install_time", 0L), "EEE MMM d yyyy")).addProperty("strvalue3", spectrumTrigger.location);
-                Ub.f_2.D(event, "addProperty(...)");
+                Intrinsics.checkNotNullExpressionValue(event, "addProperty(...)");
                 AnalyticsDelegate.logEvent(event);
                 Logger2.error("##SpectrumHandler##", "Spectrum call API error: " + errorMessage);
                 return unit;
             default:
                 TypeTagInfo typeTagInfo = (TypeTagInfo) argument;
-                Ub.f_2.F(typeTagInfo, "it");
+                Intrinsics.checkNotNullParameter(typeTagInfo, "it");
                 spectrumHandler.getClass();
                 Logger2.debug("##SpectrumHandler##", "typeTagInfo: " + typeTagInfo);
                 // The response is handled in a coroutine launched on the handler's scope and is

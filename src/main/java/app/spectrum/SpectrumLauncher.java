@@ -16,7 +16,7 @@ public abstract class SpectrumLauncher {
     static {
         Job job = H_2.d();
         CoroutineDispatcher defaultDispatcher = Q_2.a;
-        scope = H_2.b(Ub.f_2.m1(job, xd.q_2.a_2));
+        scope = H_2.b(job.plus(xd.q_2.a_2));
     }
 
     public static void launchTrigger(SpectrumTrigger spectrumTrigger, boolean refreshForTypeTags) {

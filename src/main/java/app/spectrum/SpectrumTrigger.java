@@ -1,6 +1,7 @@
 package app.spectrum;
 
 import text.TextUtils2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A trigger is identified only by its location: equality and hashing use nothing else.
@@ -18,7 +19,7 @@ public final class SpectrumTrigger {
             return true;
         }
         if (obj instanceof SpectrumTrigger) {
-            return Ub.f_2.e(this.location, ((SpectrumTrigger) obj).location);
+            return Intrinsics.areEqual(this.location, ((SpectrumTrigger) obj).location);
         }
         return false;
     }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.layout.LayoutMetrics;
 
-import Ub.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PointItemDecoration extends RecyclerView.ItemDecoration {
 
@@ -21,10 +21,10 @@ public final class PointItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-        f_2.F(rect, "rect");
-        f_2.F(view, "view");
-        f_2.F(recyclerView, "parent");
-        f_2.F(state, "s");
+        Intrinsics.checkNotNullParameter(rect, "rect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(state, "s");
         // lastPosition is treated as the item count, so the last item is at lastPosition - 1.
         int position = recyclerView.getChildAdapterPosition(view);
         // Outer edges get side padding. Inner edges get half the spacing each, so neighbours add

@@ -18,9 +18,9 @@ import android.util.Log;
 
 import androidx.core.content.ContextCompat;
 
-import Ub.f_2;
 import app.ui.ThemeUtils;
 import factory.TwilightCalculator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks the sunrise/sunset state and tells listeners when it changes. The listeners map is also
@@ -43,14 +43,14 @@ public final class TwilightManager implements Handler.Callback, LocationListener
     public TwilightReceiver receiver;
 
     public TwilightManager(Context context) {
-        f_2.F(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.handler = new Handler(Looper.getMainLooper(), this);
         Object systemService = ContextCompat.getSystemService(context, AlarmManager.class);
-        f_2.y(systemService);
+        Intrinsics.checkNotNull(systemService);
         this.alarmManager = (AlarmManager) systemService;
         Object systemService1 = ContextCompat.getSystemService(context, LocationManager.class);
-        f_2.y(systemService1);
+        Intrinsics.checkNotNull(systemService1);
         this.locationManager = (LocationManager) systemService1;
         calculator.getClass();
         // There is no location yet, so the first state is calculated with null latitude and
@@ -58,7 +58,7 @@ public final class TwilightManager implements Handler.Callback, LocationListener
         this.state = TwilightCalculator.calculate(null, null, System.currentTimeMillis());
         // The package is set on the intent so that the alarm broadcast goes only to this package.
         Intent extra = new Intent("com.beloved.bible.prayer.verse.android.action.UPDATE_TWILIGHT").setPackage("com.beloved.bible.prayer.verse.android");
-        f_2.D(extra, "setPackage(...)");
+        Intrinsics.checkNotNullExpressionValue(extra, "setPackage(...)");
         this.updateIntent = extra;
         // This alarm receiver is registered once for the manager's lifetime, apart from the start
         // and stop cycle.
@@ -82,8 +82,8 @@ public final class TwilightManager implements Handler.Callback, LocationListener
      * handler.
      */
     public final void registerListener(TwilightListener twilightListener, Handler handler) {
-        f_2.F(twilightListener, "listener");
-        f_2.F(handler, "handler");
+        Intrinsics.checkNotNullParameter(twilightListener, "listener");
+        Intrinsics.checkNotNullParameter(handler, "handler");
         if (!ThemeUtils.hasLocationPermission(this.context)) {
             throw new IllegalStateException("location access not available");
         }
@@ -99,7 +99,7 @@ public final class TwilightManager implements Handler.Callback, LocationListener
     }
 
     public final void unregisterListener(TwilightListener twilightListener) {
-        f_2.F(twilightListener, "listener");
+        Intrinsics.checkNotNullParameter(twilightListener, "listener");
         synchronized (this.listeners) {
             boolean isEmpty = this.listeners.isEmpty();
             this.listeners.remove(twilightListener);
@@ -142,7 +142,7 @@ public final class TwilightManager implements Handler.Callback, LocationListener
         // State is replaced and listeners are posted to under the same lock that getState reads
         // under.
         synchronized (this.listeners) {
-            if (!f_2.e(this.state, calculate)) {
+            if (!Intrinsics.areEqual(this.state, calculate)) {
                 this.state = calculate;
                 // Each listener gets the new state on its own handler, not on the main thread.
                 int size = this.listeners.size() - 1;
@@ -167,7 +167,7 @@ public final class TwilightManager implements Handler.Callback, LocationListener
 
     @Override
     public final boolean handleMessage(Message message) {
-        f_2.F(message, "msg");
+        Intrinsics.checkNotNullParameter(message, "msg");
         int i = message.what;
         LocationManager locationManager = this.locationManager;
         Context context = this.context;
@@ -221,7 +221,7 @@ public final class TwilightManager implements Handler.Callback, LocationListener
 
     @Override
     public final void onLocationChanged(Location location) {
-        f_2.F(location, "location");
+        Intrinsics.checkNotNullParameter(location, "location");
         // A fix at exactly 0,0 is dropped. A fix with only one coordinate at zero is kept.
         if (location.getLongitude() != 0.0d || location.getLatitude() != 0.0d) {
             Log.d(TAG, "onLocationChanged: provider=" + location.getProvider() + " accuracy=" + location.getAccuracy() + " time=" + location.getTime());
@@ -232,12 +232,12 @@ public final class TwilightManager implements Handler.Callback, LocationListener
 
     @Override
     public final void onProviderDisabled(String str) {
-        f_2.F(str, "provider");
+        Intrinsics.checkNotNullParameter(str, "provider");
     }
 
     @Override
     public final void onProviderEnabled(String str) {
-        f_2.F(str, "provider");
+        Intrinsics.checkNotNullParameter(str, "provider");
     }
 
     @Override

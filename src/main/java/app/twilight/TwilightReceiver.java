@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import Ub.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receiver shared by two roles. The manager's constructor creates type 0 for its own update alarm,
@@ -33,8 +33,8 @@ public final class TwilightReceiver extends BroadcastReceiver {
             default:
                 // Only the clock path checks its arguments. Both paths end in the same
                 // recalculation.
-                f_2.F(context, "context");
-                f_2.F(intent, "intent");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
                 Log.d("TwilightManager", "onReceive: " + intent);
                 twilightManager.updateTwilightState();
                 return;

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.Set;
 import java.util.concurrent.ExecutionException;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppInfoMapper implements Function1 {
     public final int kind;
@@ -31,7 +32,7 @@ public final class AppInfoMapper implements Function1 {
         // interruption or a mapper exception is rethrown unchecked.
         switch (i) {
             case 0:
-                if (Ub.f_2.e(Looper.myLooper(), Looper.getMainLooper())) {
+                if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                     return unaryAction.invoke(obj);
                 }
                 // Only callers off the main thread reach this blocking wait. On the main thread
@@ -48,16 +49,16 @@ public final class AppInfoMapper implements Function1 {
             // Kind 1 hands the mapper the application context, not the context it was given.
             case 1:
                 Context context = (Context) obj;
-                Ub.f_2.F(context, "it");
+                Intrinsics.checkNotNullParameter(context, "it");
                 Context applicationContext = context.getApplicationContext();
-                Ub.f_2.D(applicationContext, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 return unaryAction.invoke(applicationContext);
             // Any other kind builds folder info from a custom folder. Here the mapper resolves a
             // component key to an AppInfo or null.
             default:
                 CustomFolder folder = (CustomFolder) obj;
-                Ub.f_2.F(folder, "it");
-                Ub.f_2.F(unaryAction, "getAppInfo");
+                Intrinsics.checkNotNullParameter(folder, "it");
+                Intrinsics.checkNotNullParameter(unaryAction, "getAppInfo");
                 CustomFolderInfo folderInfo = new CustomFolderInfo(folder);
                 String titleOverride = (String) folder.titleOverride.value;
                 // A title override, when set, wins over the folder's own title.

@@ -7,6 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that tells the waiting continuation whether the given configuration is in night
@@ -41,7 +42,7 @@ public final class DarkModeCoroutine extends SuspendLambda implements Function2<
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Example for the check below: uiMode 0x21 masked with 48 (0x30) gives 32, so true is
         // delivered.
-        Ub.f_2.H1(obj);
+        ResultKt.throwOnFailure(obj);
         // Night mode is active when the UI_MODE_NIGHT bits equal UI_MODE_NIGHT_YES
         this.continuation.resumeWith(Boolean.valueOf((this.configuration.uiMode & 48) == 32));
         return Unit.INSTANCE;

@@ -19,6 +19,7 @@ import font.FontManagerConstructor;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeedProviderRegistry extends SingletonHolder {
     /**
@@ -46,11 +47,11 @@ public final class FeedProviderRegistry extends SingletonHolder {
     }
 
     public static ArrayList queryFeedProviders(Context context) {
-        Ub.f_2.F(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Lists services answering the overlay action for this app's own package. 128 is
         // GET_META_DATA.
         List<ResolveInfo> queryIntentServices = context.getPackageManager().queryIntentServices(new Intent("com.android.launcher3.WINDOW_OVERLAY").setData(Uri.parse("app://" + context.getPackageName())), 128);
-        Ub.f_2.D(queryIntentServices, "queryIntentServices(...)");
+        Intrinsics.checkNotNullExpressionValue(queryIntentServices, "queryIntentServices(...)");
         Iterable<ResolveInfo> iterable = queryIntentServices;
         ArrayList<ApplicationInfo> applicationInfos = new ArrayList<ApplicationInfo>(Rb.m_2.V1(iterable, 10));
         for (ResolveInfo resolveInfo : iterable) {
@@ -62,7 +63,7 @@ public final class FeedProviderRegistry extends SingletonHolder {
             ApplicationInfo applicationInfo = (ApplicationInfo) object;
             OverlayContext overlayContext = (OverlayContext) OverlayContext.INSTANCE.getInstance(context);
             String string = applicationInfo.packageName;
-            Ub.f_2.D(string, "packageName");
+            Intrinsics.checkNotNullExpressionValue(string, "packageName");
             // Keeps only packages that pass the signature check, or every package when the
             // allow-any-provider preference is on.
             if (new ValidatedPackageInfo(overlayContext, string).hasMatchingSignature()) {
@@ -77,12 +78,12 @@ public final class FeedProviderRegistry extends SingletonHolder {
      * with "italic" and "regular".
      */
     public static String toFontWeight(String string) {
-        Ub.f_2.F(string, "variant");
-        return Ub.f_2.e(string, "italic") ? "400" : qd.n_2.n2(false, qd.n_2.n2(false, string, "italic", ""), "regular", "400");
+        Intrinsics.checkNotNullParameter(string, "variant");
+        return Intrinsics.areEqual(string, "italic") ? "400" : qd.n_2.n2(false, qd.n_2.n2(false, string, "italic", ""), "regular", "400");
     }
 
     public static boolean isItalic(String string) {
-        Ub.f_2.F(string, "variant");
+        Intrinsics.checkNotNullParameter(string, "variant");
         return qd.n_2.S1(string, "italic", false);
     }
 
@@ -102,7 +103,7 @@ public final class FeedProviderRegistry extends SingletonHolder {
     }
 
     public final ColorEventBus getContextInstance(Context context) {
-        Ub.f_2.F(context, "arg");
+        Intrinsics.checkNotNullParameter(context, "arg");
         return (ColorEventBus) super.getInstance(context);
     }
 

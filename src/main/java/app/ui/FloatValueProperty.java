@@ -2,6 +2,7 @@ package app.ui;
 
 import androidx.dynamicanimation.animation.FloatPropertyCompat;
 import kotlin.reflect.KMutableProperty0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes the value held by source as a spring-animatable float; the animated object passed in is
@@ -17,13 +18,13 @@ public final class FloatValueProperty extends FloatPropertyCompat {
 
     @Override
     public final float getValue(Object object) {
-        Ub.f_2.F(object, "object");
+        Intrinsics.checkNotNullParameter(object, "object");
         return ((Number) this.source.get()).floatValue();
     }
 
     @Override
     public final void setValue(Object object, float f) {
-        Ub.f_2.F(object, "object");
+        Intrinsics.checkNotNullParameter(object, "object");
         Float f2 = f;
         this.source.set(f2);
     }

@@ -6,6 +6,7 @@ import android.content.pm.Signature;
 import android.content.pm.SigningInfo;
 import android.net.Uri;
 import android.os.Process;
+import kotlin.jvm.internal.Intrinsics;
 
 public class PackageOverlayInfo {
 
@@ -14,7 +15,7 @@ public class PackageOverlayInfo {
     public final int configValue;
 
     public PackageOverlayInfo(OverlayContext overlayContext, String str, int i) {
-        Ub.f_2.F(str, "packageName");
+        Intrinsics.checkNotNullParameter(str, "packageName");
         this.context = overlayContext;
         this.packageName = str;
         // A resource id of 0 or below means no configured value, and the hash stays 0.

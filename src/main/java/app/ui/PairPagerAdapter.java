@@ -7,6 +7,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.List;
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager over prebuilt pages. Each is a pair of title and view, and the same view is handed out
@@ -21,8 +22,8 @@ public final class PairPagerAdapter extends PagerAdapter {
 
     @Override
     public final void destroyItem(ViewGroup viewGroup, int i, Object obj) {
-        Ub.f_2.F(viewGroup, "container");
-        Ub.f_2.F(obj, "obj");
+        Intrinsics.checkNotNullParameter(viewGroup, "container");
+        Intrinsics.checkNotNullParameter(obj, "obj");
         viewGroup.removeView((View) obj);
     }
 
@@ -38,7 +39,7 @@ public final class PairPagerAdapter extends PagerAdapter {
 
     @Override
     public final Object instantiateItem(ViewGroup viewGroup, int i) {
-        Ub.f_2.F(viewGroup, "container");
+        Intrinsics.checkNotNullParameter(viewGroup, "container");
         View view = (View) ((Pair) this.pages.get(i)).getSecond();
         // The view itself is the page key, so isViewFromObject is an identity check. Adding a view
         // that still has a parent throws.
@@ -48,8 +49,8 @@ public final class PairPagerAdapter extends PagerAdapter {
 
     @Override
     public final boolean isViewFromObject(View view, Object obj) {
-        Ub.f_2.F(view, "view");
-        Ub.f_2.F(obj, "obj");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(obj, "obj");
         return view == obj;
     }
 }

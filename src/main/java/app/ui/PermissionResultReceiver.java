@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.ResultReceiver;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 // Forwards a permission request result as (requestCode, permissions, grantResults).
 // Without a RESULT_OK result and data, every requested permission is reported as denied.
@@ -31,9 +32,9 @@ public final class PermissionResultReceiver extends ResultReceiver {
             // On success the permission names come from the extras, not this.permissions, so their
             // order and length follow the result.
             String[] granted = extras.getStringArray("permissions");
-            Ub.f_2.y(granted);
+            Intrinsics.checkNotNull(granted);
             int[] grantResults = extras.getIntArray("grantResults");
-            Ub.f_2.y(grantResults);
+            Intrinsics.checkNotNull(grantResults);
             delegate.invoke(Integer.valueOf(rc), granted, grantResults);
             return;
         }

@@ -2,6 +2,7 @@ package app.ui;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PrefDelegate {
 
@@ -19,8 +20,8 @@ public abstract class PrefDelegate {
     public abstract Object load();
 
     public PrefDelegate(LauncherPrefs prefs, final String key, final Object defaultValue, final Function0 onChange) {
-        Ub.f_2.F(key, "key");
-        Ub.f_2.F(onChange, "onChange");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(onChange, "onChange");
         this.prefs = prefs;
         this.key = key;
         this.defaultValue = defaultValue;
@@ -39,7 +40,7 @@ public abstract class PrefDelegate {
     }
 
     public final Object getValue(final KProperty property) {
-        Ub.f_2.F(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         // On the first get, load the value from prefs.
         if (!this.dirty) {
             this.value = load();
@@ -51,7 +52,7 @@ public abstract class PrefDelegate {
     public abstract void store(Object value);
 
     public final void setValue(Object value, final KProperty property) {
-        Ub.f_2.F(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         // The cached copy is dropped before storing, so the next get reloads what store wrote.
         if (this.dirty) {
             this.dirty = false;

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.Context;
 import android.util.TypedValue;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All values are read once at construction and do not follow later configuration changes.
@@ -22,7 +23,7 @@ public final class ResourceConfig {
     public final String[] extraStrings;
 
     public ResourceConfig(Context context) {
-        Ub.f_2.F(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.enabledByDefault = context.getResources().getBoolean(2131034116);
         TypedValue typedValue = new TypedValue();
         // The reference is resolved, and the resource must be stored as a float because getFloat
@@ -30,7 +31,7 @@ public final class ResourceConfig {
         context.getResources().getValue(2131165349, typedValue, true);
         this.scaleFactor = typedValue.getFloat();
         String[] stringArray = context.getResources().getStringArray(2130903043);
-        Ub.f_2.D(stringArray, "getStringArray(...)");
+        Intrinsics.checkNotNullExpressionValue(stringArray, "getStringArray(...)");
         this.defaultStrings = stringArray;
         this.showLabels = context.getResources().getBoolean(2131034118);
         this.showIcons = context.getResources().getBoolean(2131034117);
@@ -39,13 +40,13 @@ public final class ResourceConfig {
         this.showBorders = context.getResources().getBoolean(2131034119);
         // The text is copied here, so a later locale change is not reflected.
         String string = context.getResources().getString(2132017510);
-        Ub.f_2.D(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         this.titleText = string;
         String string1 = context.getResources().getString(2132017507);
-        Ub.f_2.D(string1, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string1, "getString(...)");
         this.subtitleText = string1;
         String[] stringArray1 = context.getResources().getStringArray(2130903044);
-        Ub.f_2.D(stringArray1, "getStringArray(...)");
+        Intrinsics.checkNotNullExpressionValue(stringArray1, "getStringArray(...)");
         this.extraStrings = stringArray1;
     }
 }

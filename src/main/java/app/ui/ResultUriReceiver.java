@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.ResultReceiver;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResultUriReceiver extends ResultReceiver {
     public final int kind;
@@ -36,7 +37,7 @@ public final class ResultUriReceiver extends ResultReceiver {
                 // -1 is RESULT_OK. Only then is the bundle's "uri" string read and parsed; any
                 // other code delivers null.
                 if (resultCode == -1) {
-                    Ub.f_2.y(bundle);
+                    Intrinsics.checkNotNull(bundle);
                     uri = Uri.parse(bundle.getString("uri"));
                 }
                 unaryAction.invoke(uri);

@@ -6,6 +6,7 @@ import android.view.View;
 import app.base.BaseViewModel;
 import app.bible.navigation.BookListFragment;
 import app.view.inflate.FragmentFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes touches to one of four owners by kind. Every branch except the search bar returns false,
@@ -27,8 +28,8 @@ public final class TouchActionListener implements View.OnTouchListener {
         switch (i) {
             case 0:
                 DefaultHomeChooser defaultHomeChooser = (DefaultHomeChooser) obj;
-                Ub.f_2.F(view, "view1");
-                Ub.f_2.F(motionEvent, "motionEvent");
+                Intrinsics.checkNotNullParameter(view, "view1");
+                Intrinsics.checkNotNullParameter(motionEvent, "motionEvent");
                 // 4 is ACTION_OUTSIDE. A touch outside removes the overlay view and clears the
                 // adding flag.
                 if (motionEvent.getAction() == 4) {

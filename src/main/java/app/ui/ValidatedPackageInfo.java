@@ -4,6 +4,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.content.pm.SigningInfo;
 import android.util.Log;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Feed provider check keyed on a table of known signature hashes, plus a preference that admits
@@ -16,7 +17,7 @@ public final class ValidatedPackageInfo extends PackageOverlayInfo {
 
     public ValidatedPackageInfo(OverlayContext overlayContext, String str) {
         super(overlayContext, str, 0);
-        Ub.f_2.F(str, "packageName");
+        Intrinsics.checkNotNullParameter(str, "packageName");
         this.context2 = overlayContext;
         Long l = (Long) OverlayContext.KNOWN_SIGNATURES.get(str);
         // -1 marks a package absent from the table. Table values are narrowed to int, the type
@@ -52,7 +53,7 @@ public final class ValidatedPackageInfo extends PackageOverlayInfo {
                             int hashCode = signature.hashCode();
                             byte[] bytes = de.b_2.a_2;
                             String hexString = Integer.toHexString(hashCode);
-                            Ub.f_2.D(hexString, "toHexString(this)");
+                            Intrinsics.checkNotNullExpressionValue(hexString, "toHexString(this)");
                             String message = "Feed provider " + packageName + "(0x" + hexString + ") isn't whitelisted";
                             Log.d(ValidatedPackageInfo.class.getSimpleName(), message);
                         }

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import java.util.ListIterator;
 import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Read-only list iterator over a view group's children, starting at the given index. It reads the
@@ -15,7 +16,7 @@ public final class ViewGroupIterator implements ListIterator, KMappedMarker {
     public int index;
 
     public ViewGroupIterator(ViewGroup viewGroup, int i) {
-        Ub.f_2.F(viewGroup, "viewGroup");
+        Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         this.group = viewGroup;
         this.index = i;
     }
@@ -42,7 +43,7 @@ public final class ViewGroupIterator implements ListIterator, KMappedMarker {
     public final Object next() {
         View childAt = this.group.getChildAt(this.index);
         this.index++;
-        Ub.f_2.y(childAt);
+        Intrinsics.checkNotNull(childAt);
         return childAt;
     }
 
@@ -55,7 +56,7 @@ public final class ViewGroupIterator implements ListIterator, KMappedMarker {
     public final Object previous() {
         this.index--;
         View childAt = this.group.getChildAt(this.index);
-        Ub.f_2.y(childAt);
+        Intrinsics.checkNotNull(childAt);
         return childAt;
     }
 

@@ -1,6 +1,5 @@
 package app.ui2;
 
-import Ub.f_2;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -18,6 +17,7 @@ import com.lorrovia.app.android.wallpaper.presentation.activities.WallpapersActi
 import com.welrovan.android.teltavo.R;
 
 import databinding.AdItemBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseActivity2 extends AppCompatActivity {
     public final NetworkStateListener networkCallback = new NetworkStateListener(this, 0);
@@ -67,9 +67,9 @@ public abstract class BaseActivity2 extends AppCompatActivity {
     public static void addFragment(BaseActivity2 baseActivity, WallpaperBaseFragment fragment, String str) {
         baseActivity.getClass();
         FragmentManager fragmentManager = baseActivity.getSupportFragmentManager();
-        f_2.D(fragmentManager, "getSupportFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
         FragmentTransaction ft = fragmentManager.beginTransaction();
-        f_2.D(ft, "beginTransaction()");
+        Intrinsics.checkNotNullExpressionValue(ft, "beginTransaction()");
         // The order is enter, exit, popEnter, popExit. 0 means no animation, so the added fragment
         // appears without one and its removal on pop is not animated.
         ft.setCustomAnimations(0, R.anim.slide_out_left, R.anim.slide_out_left, 0);

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the keys of {@code left} that {@code right} lacks (modes 0 and 1), or the keys both
@@ -36,7 +37,7 @@ public final class BundleKeyDiff implements Function0 {
         switch (this.mode) {
             case 0:
                 Set<String> keySet = this.left.keySet();
-                f_2.D(keySet, "keySet(...)");
+                Intrinsics.checkNotNullExpressionValue(keySet, "keySet(...)");
                 Iterable<String> iterable = keySet;
                 missingKeys = new ArrayList();
                 for (Object key : iterable) {
@@ -49,7 +50,7 @@ public final class BundleKeyDiff implements Function0 {
                 return missingKeys;
             case 1:
                 Set<String> otherKeySet = this.left.keySet();
-                f_2.D(otherKeySet, "keySet(...)");
+                Intrinsics.checkNotNullExpressionValue(otherKeySet, "keySet(...)");
                 Iterable<String> otherIterable = otherKeySet;
                 otherMissingKeys = new ArrayList();
                 for (Object key : otherIterable) {
@@ -60,7 +61,7 @@ public final class BundleKeyDiff implements Function0 {
                 return otherMissingKeys;
             default:
                 Set<String> sharedKeySet = this.left.keySet();
-                f_2.D(sharedKeySet, "keySet(...)");
+                Intrinsics.checkNotNullExpressionValue(sharedKeySet, "keySet(...)");
                 Iterable<String> sharedIterable = sharedKeySet;
                 commonKeys = new ArrayList();
                 for (Object key : sharedIterable) {
@@ -75,7 +76,7 @@ public final class BundleKeyDiff implements Function0 {
                 while (it.hasNext()) {
                     Object next = it.next();
                     String str = (String) next;
-                    if (!f_2.e(this.left.get(str), this.right.get(str))) {
+                    if (!Intrinsics.areEqual(this.left.get(str), this.right.get(str))) {
                         changedKeys.add(next);
                     }
                 }

@@ -1,11 +1,11 @@
 package app.util4;
 
-import Ub.f_2;
 
 import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every item gets the same offsets on all sides. Neighbouring items are therefore separated by
@@ -22,10 +22,10 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        f_2.F(outRect, "outRect");
-        f_2.F(view, "view");
-        f_2.F(parent, "parent");
-        f_2.F(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         outRect.right = this.horizontalSpacing;
         outRect.left = this.horizontalSpacing;
         outRect.bottom = this.verticalSpacing;

@@ -1,7 +1,7 @@
 package app.wallpaper;
 
-import Ub.f_2;
 import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum WallpaperElementType {
     WALLPAPER,
@@ -10,7 +10,7 @@ public enum WallpaperElementType {
     /**
      * Kept in a static field, so getEntries returns the same object every call.
      */
-    private static final EnumEntries $ENTRIES = f_2.g0(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

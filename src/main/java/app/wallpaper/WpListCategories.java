@@ -2,10 +2,11 @@ package app.wallpaper;
 
 import kotlin.Lazy;
 
-import Ub.f_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WpListCategories {
 
@@ -15,9 +16,9 @@ public final class WpListCategories {
      * categories and categoryNames are built from the raw list through WpListCategoriesInit, with
      * flags 1 and 0.
      */
-    public final Lazy categories = f_2.V0(new WpListCategoriesInit(this, 1));
+    public final Lazy categories = LazyKt.lazy(new WpListCategoriesInit(this, 1));
 
-    public final Lazy categoryNames = f_2.V0(new WpListCategoriesInit(this, 0));
+    public final Lazy categoryNames = LazyKt.lazy(new WpListCategoriesInit(this, 0));
 
     public WpListCategories(ArrayList list) {
         this.wpRawCategoryList = list;
@@ -35,7 +36,7 @@ public final class WpListCategories {
             return false;
         }
         WpListCategories wpListCategories = (WpListCategories) obj;
-        return f_2.e(this.wpRawCategoryList, wpListCategories.wpRawCategoryList);
+        return Intrinsics.areEqual(this.wpRawCategoryList, wpListCategories.wpRawCategoryList);
     }
 
     @Override

@@ -2,7 +2,6 @@ package app.wallpaper;
 
 import Rb.s_2;
 
-import Ub.f_2;
 
 import adconfig.AdConfig;
 
@@ -13,6 +12,7 @@ import com.google.android.gms.ads.AdSize;
 import abtest.RemoteConfigs;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WpListCategory {
 
@@ -36,7 +36,7 @@ public final class WpListCategory {
         sizes[0] = AdSize.MEDIUM_RECTANGLE;
         // Debug builds use the fixed unit ID. Other builds read the category key from remote
         // config each time an instance is built.
-        String adUnitId = f_2.e(AppConfig.isDebug, Boolean.TRUE) ? "ca-app-pub-3940256099942544/6300978111" : RemoteConfigs.getString("platform_wallpaper_category_ad_unit_ID");
+        String adUnitId = Intrinsics.areEqual(AppConfig.isDebug, Boolean.TRUE) ? "ca-app-pub-3940256099942544/6300978111" : RemoteConfigs.getString("platform_wallpaper_category_ad_unit_ID");
         this.adConfig = new AdConfig("Wallpaper", sizes, adUnitId, "Homescreen_Wallpaper", false, 104);
     }
 
@@ -53,7 +53,7 @@ public final class WpListCategory {
             return false;
         }
         WpListCategory wpListCategory = (WpListCategory) obj;
-        return this.elementType == wpListCategory.elementType && f_2.e(this.categoryList, wpListCategory.categoryList);
+        return this.elementType == wpListCategory.elementType && Intrinsics.areEqual(this.categoryList, wpListCategory.categoryList);
     }
 
     @Override

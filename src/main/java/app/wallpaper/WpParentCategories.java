@@ -1,6 +1,5 @@
 package app.wallpaper;
 
-import Ub.f_2;
 
 import adconfig.AdConfig;
 
@@ -11,6 +10,7 @@ import com.google.android.gms.ads.AdSize;
 import abtest.RemoteConfigs;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WpParentCategories {
 
@@ -29,7 +29,7 @@ public final class WpParentCategories {
         this.wpListCategories = list;
         AdSize[] sizes = new AdSize[1];
         sizes[0] = AdSize.MEDIUM_RECTANGLE;
-        String adUnitId = f_2.e(AppConfig.isDebug, Boolean.TRUE) ? "ca-app-pub-3940256099942544/6300978111" : RemoteConfigs.getString("platform_wallpaper_discover_ad_unit_ID");
+        String adUnitId = Intrinsics.areEqual(AppConfig.isDebug, Boolean.TRUE) ? "ca-app-pub-3940256099942544/6300978111" : RemoteConfigs.getString("platform_wallpaper_discover_ad_unit_ID");
         this.adConfig = new AdConfig("Wallpaper", sizes, adUnitId, "Homescreen_Wallpaper", false, 104);
     }
 
@@ -52,7 +52,7 @@ public final class WpParentCategories {
             return false;
         }
         WpParentCategories wpParentCategories = (WpParentCategories) obj;
-        return this.elementType == wpParentCategories.elementType && f_2.e(this.wpListCategories, wpParentCategories.wpListCategories);
+        return this.elementType == wpParentCategories.elementType && Intrinsics.areEqual(this.wpListCategories, wpParentCategories.wpListCategories);
     }
 
     @Override

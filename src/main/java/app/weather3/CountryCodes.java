@@ -1,15 +1,15 @@
 package app.weather3;
 
-import Ub.f_2;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public abstract class CountryCodes {
 
     /**
      * Uppercase two-letter codes, matched as exact strings.
      */
-    public static final List<String> northAmericanCountryCodes = f_2.Z0(
+    public static final List<String> northAmericanCountryCodes = CollectionsKt.listOf(
             new String[]{"US", "CA"}
     );
 

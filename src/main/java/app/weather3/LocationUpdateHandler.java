@@ -14,9 +14,9 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.lorrovia.app.android.weathersdk.domain.models.LastLocation;
 
-import Ub.f_2;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocationUpdateHandler {
 
@@ -36,7 +36,7 @@ public final class LocationUpdateHandler {
      * values.
      */
     public final void onLocationReceived(Location location) {
-        f_2.F(location, "location");
+        Intrinsics.checkNotNullParameter(location, "location");
         Logger.log("f", "onLocationChanged " + location);
         ViewModelHolder viewModelHolder = owner.widgetController;
         if (viewModelHolder != null) {

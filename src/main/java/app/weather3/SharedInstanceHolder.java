@@ -5,7 +5,7 @@ import com.squareup.moshi.Moshi;
 
 import kotlin.Lazy;
 
-import Ub.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SharedInstanceHolder {
 
@@ -15,7 +15,7 @@ public abstract class SharedInstanceHolder {
      */
     public static final Moshi moshi() {
         Object value = lazyInstance.getValue();
-        f_2.D(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (Moshi) value;
     }
 

@@ -7,9 +7,9 @@ import util.TimeUtils;
 import com.lorrovia.app.android.weathersdk.domain.models.CurrentlySys;
 import com.lorrovia.app.android.weathersdk.domain.models.Weather;
 
-import Ub.f_2;
 
 import qd.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picks icon, background and overlay resources from the weather icon code and the weather id.
@@ -18,7 +18,7 @@ public final class WeatherIconMapper {
 
     public static final WeatherIconInfo getWeatherIconInfo(Weather weather, CurrentlySys currentlySys) {
 
-        f_2.F(weather, "weather");
+        Intrinsics.checkNotNullParameter(weather, "weather");
         // These defaults remain when the icon code matches no branch below.
         WeatherIconInfo weatherIconInfo = new WeatherIconInfo();
         weatherIconInfo.iconRes = 2131230948;

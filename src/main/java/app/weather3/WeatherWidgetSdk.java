@@ -8,11 +8,11 @@ import android.app.Application;
 
 import app.analytics.SurveyUtils;
 
-import Ub.f_2;
 
 import flags.NetworkFlags;
 
 import weather.widget.ViewModelHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the widget controller and preferences. Both start unset and are assigned later.
@@ -24,7 +24,7 @@ public final class WeatherWidgetSdk {
     public static final int defaultState = 0;
 
     public WeatherWidgetSdk(Application context) {
-        f_2.F(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The handler gets this back-reference before the constructor ends. It reads
         // widgetController only when a location arrives.
         locationHandler = new LocationUpdateHandler(this);

@@ -1,6 +1,7 @@
 package app.welvebex;
 
 import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Lookups compare these strings exactly, so changing a value changes which incoming strings match;
@@ -19,7 +20,7 @@ public enum Experience {
 
     private final String value;
 
-    private static final EnumEntries entries = Ub.f_2.g0(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public static final ExperienceLookup Companion = new ExperienceLookup();
 

@@ -1,6 +1,7 @@
 package app.welvebex;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExperienceLookup {
     /**
@@ -9,12 +10,12 @@ public final class ExperienceLookup {
      */
     public static Experience fromValue(String value) {
         Object obj;
-        Ub.f_2.F(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         Iterator it = Experience.getEntries().iterator();
         while (true) {
             if (it.hasNext()) {
                 obj = it.next();
-                if (Ub.f_2.e(((Experience) obj).getValue(), value)) {
+                if (Intrinsics.areEqual(((Experience) obj).getValue(), value)) {
                     break;
                 }
             } else {

@@ -1,6 +1,7 @@
 package app.welvebex;
 
 import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each size is matched by its string value, for example "4_by_4" gives GRID_4_BY_4.
@@ -15,7 +16,7 @@ public enum GridSize {
         this.value = str;
     }
 
-    private static final EnumEntries entries = Ub.f_2.g0(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public static final GridSizeLookup Companion = new GridSizeLookup();
 

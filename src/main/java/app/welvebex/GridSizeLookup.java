@@ -1,6 +1,7 @@
 package app.welvebex;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GridSizeLookup {
     /**
@@ -9,12 +10,12 @@ public final class GridSizeLookup {
      */
     public static GridSize fromValue(String value) {
         Object obj;
-        Ub.f_2.F(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         Iterator it = GridSize.getEntries().iterator();
         while (true) {
             if (it.hasNext()) {
                 obj= it.next();
-                if (Ub.f_2.e(((GridSize) obj).getValue(), value)) {
+                if (Intrinsics.areEqual(((GridSize) obj).getValue(), value)) {
                     break;
                 }
             } else {

@@ -3,6 +3,7 @@ package app.welvebex;
 import com.lorrovia.app.platform.welvebex.model.NewNativeFeaturesType;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NativeFeatureLookup {
     /**
@@ -11,12 +12,12 @@ public final class NativeFeatureLookup {
      */
     public static NewNativeFeaturesType fromValue(String value) {
         Object obj;
-        Ub.f_2.F(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         Iterator it = NewNativeFeaturesType.getEntries().iterator();
         while (true) {
             if (it.hasNext()) {
                 obj = it.next();
-                if (Ub.f_2.e(((NewNativeFeaturesType) obj).getValue(), value)) {
+                if (Intrinsics.areEqual(((NewNativeFeaturesType) obj).getValue(), value)) {
                     break;
                 }
             } else {

@@ -10,6 +10,8 @@ import java.net.Proxy;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selects routes based on proxy availability.
@@ -28,10 +30,10 @@ public final class ProxyRouteSelector {
                               okhttp3.internal.connection.RouteDatabase routeDatabase,
                               RealCall call,
                               EventListener eventListener) {
-        Ub.f_2.F(address, "address");
-        Ub.f_2.F(routeDatabase, "routeDatabase");
-        Ub.f_2.F(call, "call");
-        Ub.f_2.F(eventListener, "eventListener");
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(routeDatabase, "routeDatabase");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(eventListener, "eventListener");
         
         this.address = address;
         this.routeDatabase = routeDatabase;
@@ -46,12 +48,12 @@ public final class ProxyRouteSelector {
         this.postponedRoutes = new ArrayList();
         
         okhttp3.HttpUrl url = address.url();
-        Ub.f_2.F(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         
         Proxy proxyObj = address.proxy();
         // A proxy set on the address wins, and the selector is asked only when none is set.
         this.proxies = proxyObj != null
-            ? Ub.f_2.Y0(proxyObj)
+            ? CollectionsKt.listOf(proxyObj)
             : selectProxies(url, address);
         this.nextProxyIndex = 0;
     }

@@ -15,7 +15,7 @@ import org.junit.Test
 
 class NavigationDispatcherTest {
     // navigateTo launches its emits (D5.g_2.P0 on sd.H_2's scope over sd.Q_2.c) into the shared flow
-    // that vd.h0_2 makes; a destination without its model fails Ub.f_2's parameter check.
+    // that vd.h0_2 makes; a destination without its model fails Kotlin's parameter check (Intrinsics.checkNotNullParameter).
     @Test
     fun navigateToSelectsTheTabThenEmitsTheDestination(): Unit = runBlocking {
         val model = ReaderModel(1, "Genesis", 3, 1, "KJV", "gen")

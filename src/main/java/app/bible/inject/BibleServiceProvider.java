@@ -29,6 +29,8 @@ import app.data.db.HighlightsDatabase;
 import bookmarks.ListenDao;
 
 import com.welrovan.android.teltavo.data.database.BibleAppDatabase;
+import kotlin.jvm.internal.Intrinsics;
+import dagger.internal.Preconditions;
 
 /**
  * Serves the bible bindings from one RepositoryComponent, chosen by kind. Cases cover 0–24. Kind
@@ -77,7 +79,7 @@ public final class BibleServiceProvider implements Eb.b_2 {
                 // Kinds 4 and 16 need only notesProvider and construct their adapter directly
                 // instead of going through UseCaseModule.
                 RemoteApiHolder bibleRepository3 = (RemoteApiHolder) repositoryComponent.notesProvider.get();
-                f_2.F(bibleRepository3, "bibleRepository");
+                Intrinsics.checkNotNullParameter(bibleRepository3, "bibleRepository");
                 RemoteCountAdapter remoteCountAdapter = new RemoteCountAdapter(bibleRepository3);
                 return remoteCountAdapter;
             case 5:
@@ -103,7 +105,7 @@ public final class BibleServiceProvider implements Eb.b_2 {
                 // Both notesProvider and createRepository() run before f_2.F is reached, so the
                 // database lookups happen regardless of its outcome.
                 ReaderRepository readerRepository2 = repositoryComponent.createRepository();
-                f_2.F(bibleRepository7, "bibleRepository");
+                Intrinsics.checkNotNullParameter(bibleRepository7, "bibleRepository");
                 return new GetDrasatraListUseCase(bibleRepository7, readerRepository2);
             case 12:
                 ReaderRepository forPersistence3 = repositoryComponent.createRepository();
@@ -117,7 +119,7 @@ public final class BibleServiceProvider implements Eb.b_2 {
                 return UseCaseModule.provideVersionsUseCase((RemoteApiHolder) repositoryComponent.notesProvider.get());
             case 16:
                 RemoteApiHolder bibleRepository11 = (RemoteApiHolder) repositoryComponent.notesProvider.get();
-                f_2.F(bibleRepository11, "bibleRepository");
+                Intrinsics.checkNotNullParameter(bibleRepository11, "bibleRepository");
                 RemoteFetchAdapter remoteFetchAdapter = new RemoteFetchAdapter(bibleRepository11);
                 return remoteFetchAdapter;
             case 17:
@@ -142,34 +144,34 @@ public final class BibleServiceProvider implements Eb.b_2 {
                 // Kinds 21–25 each return one DAO straight from the database, without building a
                 // ReaderRepository.
                 BibleAppDatabase presistance = (BibleAppDatabase) repositoryComponent.databaseProvider.get();
-                f_2.F(presistance, "database");
+                Intrinsics.checkNotNullParameter(presistance, "database");
                 ContinueListeningStore devotionalDao = presistance.getDevotionalDao();
-                f_2.E(devotionalDao);
+                Preconditions.checkNotNullFromProvides(devotionalDao);
                 return devotionalDao;
             case 22:
                 BibleAppDatabase presistance2 = (BibleAppDatabase) repositoryComponent.databaseProvider.get();
-                f_2.F(presistance2, "database");
+                Intrinsics.checkNotNullParameter(presistance2, "database");
                 ContinueReadingDao chapterDao = presistance2.getChapterDao();
-                f_2.E(chapterDao);
+                Preconditions.checkNotNullFromProvides(chapterDao);
                 return chapterDao;
             case 23:
                 BibleAppDatabase presistance3 = (BibleAppDatabase) repositoryComponent.databaseProvider.get();
-                f_2.F(presistance3, "database");
+                Intrinsics.checkNotNullParameter(presistance3, "database");
                 ArticleDao noteDao = presistance3.getNoteDao();
-                f_2.E(noteDao);
+                Preconditions.checkNotNullFromProvides(noteDao);
                 return noteDao;
             case 24:
                 BibleAppDatabase presistance4 = (BibleAppDatabase) repositoryComponent.databaseProvider.get();
-                f_2.F(presistance4, "database");
+                Intrinsics.checkNotNullParameter(presistance4, "database");
                 HighlightsDatabase bookDao = presistance4.getBookDao();
-                f_2.E(bookDao);
+                Preconditions.checkNotNullFromProvides(bookDao);
                 return bookDao;
             // Reached for kind 25 and for any kind not listed above.
             default:
                 BibleAppDatabase presistance5 = (BibleAppDatabase) repositoryComponent.databaseProvider.get();
-                f_2.F(presistance5, "database");
+                Intrinsics.checkNotNullParameter(presistance5, "database");
                 ListenDao bookmarkDao = presistance5.getBookmarkDao();
-                f_2.E(bookmarkDao);
+                Preconditions.checkNotNullFromProvides(bookmarkDao);
                 return bookmarkDao;
         }
     }

@@ -10,9 +10,10 @@ import app.reading.ContinueReadingDao;
 import app.database.ContinueListeningStore;
 import highlights.ArticleDao;
 
-import Ub.f_2;
 
 import com.welrovan.android.teltavo.data.database.BibleAppDatabase;
+import kotlin.jvm.internal.Intrinsics;
+import dagger.internal.Preconditions;
 
 /**
  * Provider fields are public and assigned from outside. databaseProvider must be set before
@@ -40,25 +41,25 @@ public final class RepositoryComponent {
      */
     public final ReaderRepository createRepository() {
         BibleAppDatabase presistance = (BibleAppDatabase) this.databaseProvider.get();
-        f_2.F(presistance, "database");
+        Intrinsics.checkNotNullParameter(presistance, "database");
         ListenDao bookmarkDao = presistance.getBookmarkDao();
-        f_2.E(bookmarkDao);
+        Preconditions.checkNotNullFromProvides(bookmarkDao);
         BibleAppDatabase presistance2 = (BibleAppDatabase) this.databaseProvider.get();
-        f_2.F(presistance2, "database");
+        Intrinsics.checkNotNullParameter(presistance2, "database");
         HighlightsDatabase bookDao = presistance2.getBookDao();
-        f_2.E(bookDao);
+        Preconditions.checkNotNullFromProvides(bookDao);
         BibleAppDatabase presistance3 = (BibleAppDatabase) this.databaseProvider.get();
-        f_2.F(presistance3, "database");
+        Intrinsics.checkNotNullParameter(presistance3, "database");
         ContinueReadingDao chapterDao = presistance3.getChapterDao();
-        f_2.E(chapterDao);
+        Preconditions.checkNotNullFromProvides(chapterDao);
         BibleAppDatabase presistance4 = (BibleAppDatabase) this.databaseProvider.get();
-        f_2.F(presistance4, "database");
+        Intrinsics.checkNotNullParameter(presistance4, "database");
         ContinueListeningStore devotionalDao = presistance4.getDevotionalDao();
-        f_2.E(devotionalDao);
+        Preconditions.checkNotNullFromProvides(devotionalDao);
         BibleAppDatabase presistance5 = (BibleAppDatabase) this.databaseProvider.get();
-        f_2.F(presistance5, "database");
+        Intrinsics.checkNotNullParameter(presistance5, "database");
         ArticleDao noteDao = presistance5.getNoteDao();
-        f_2.E(noteDao);
+        Preconditions.checkNotNullFromProvides(noteDao);
         return new ReaderRepository(bookmarkDao, bookDao, chapterDao, devotionalDao, noteDao);
     }
 }

@@ -12,6 +12,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Filters allBooks by the search text and publishes the matches to filteredBooks.
@@ -43,10 +45,10 @@ public final class BookSearchFilter extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Ub.f_2.H1(obj);
+        ResultKt.throwOnFailure(obj);
         BibleBooksViewModel viewModel = this.fragment.getViewModel();
         String searchText = this.searchText;
-        Ub.f_2.F(searchText, "searchText");
+        Intrinsics.checkNotNullParameter(searchText, "searchText");
         List list = (List) viewModel.allBooks.getValue();
         ArrayList arrayList;
         // If allBooks has no value, filteredBooks is set to null, not to an empty list.
@@ -60,9 +62,9 @@ public final class BookSearchFilter extends SuspendLambda implements Function2<O
                     // the device locale's casing rules.
                     Locale locale = Locale.ROOT;
                     String lowerCase = str.toLowerCase(locale);
-                    Ub.f_2.D(lowerCase, "toLowerCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                     String lowerCase2 = searchText.toLowerCase(locale);
-                    Ub.f_2.D(lowerCase2, "toLowerCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
                     if (qd.n_2.S1(lowerCase, lowerCase2, false)) {
                         arrayList.add(obj3);
                     }

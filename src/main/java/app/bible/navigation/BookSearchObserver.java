@@ -27,6 +27,7 @@ import app.ui.model.BookItem;
 import app.ui.style.BindingAdapters;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The mode picks the behaviour. 0 toggles the shimmer placeholder and 1 shows or hides the book
@@ -51,7 +52,7 @@ public final class BookSearchObserver implements Function1 {
             case 0: {
                 Boolean bool = (Boolean) obj;
                 FragmentFactory fragmentFactory = BookListFragment.Companion;
-                if (Ub.f_2.e(bool, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
                     SearchScreenBinding2 search_screen_binding2 = bookListFragment.binding;
                     ShimmerFrameLayout shimmerFrameLayout = search_screen_binding2 != null ? search_screen_binding2.shimmerLayout : null;
                     // The shimmer is shown before d() and hidden before e(). Keep each pair
@@ -73,7 +74,7 @@ public final class BookSearchObserver implements Function1 {
             case 1: {
                 Boolean bool2 = (Boolean) obj;
                 FragmentFactory fragmentFactory2 = BookListFragment.Companion;
-                if (Ub.f_2.e(bool2, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(bool2, Boolean.TRUE)) {
                     SearchScreenBinding2 search_screen_binding23 = bookListFragment.binding;
                     if (search_screen_binding23 != null) {
                         ViewStubProxy viewStubProxy = search_screen_binding23.stubBookList;
@@ -147,7 +148,7 @@ public final class BookSearchObserver implements Function1 {
                     // Only testament "NT" shows the New Testament. Any other value, a null
                     // testament or no selected book sets oldTestamentSelected to true and shows
                     // the Old Testament.
-                    if (Ub.f_2.e(selectedBook != null ? selectedBook.text : null, "NT")) {
+                    if (Intrinsics.areEqual(selectedBook != null ? selectedBook.text : null, "NT")) {
                         bookListFragment.getViewModel().oldTestamentSelected = false;
                         bookListFragment.showNewTestament();
                     } else {
@@ -176,7 +177,7 @@ public final class BookSearchObserver implements Function1 {
                     SearchScreenBinding2 search_screen_binding28 = bookListFragment.binding;
                     if (search_screen_binding28 != null) {
                         RecyclerView recyclerView = search_screen_binding28.bookList;
-                        Ub.f_2.D(recyclerView, "testamentRecyclerView");
+                        Intrinsics.checkNotNullExpressionValue(recyclerView, "testamentRecyclerView");
                         BindingAdapters.setItems(recyclerView, arrayListBuildItems, false, false);
                     }
                     // The result count decides the info row. 0 shows the not-found message, 1
@@ -223,13 +224,13 @@ public final class BookSearchObserver implements Function1 {
                                     return unit;
                                 }
                                 LinearLayout linearLayout = search_screen_binding29.filterLayout;
-                                Ub.f_2.D(linearLayout, "searchInfoContainer");
+                                Intrinsics.checkNotNullExpressionValue(linearLayout, "searchInfoContainer");
                                 ViewUtils.hide(linearLayout);
                                 TextView textView = search_screen_binding29.emptyText;
-                                Ub.f_2.D(textView, "noBookFound");
+                                Intrinsics.checkNotNullExpressionValue(textView, "noBookFound");
                                 ViewUtils.hide(textView);
                                 TextView textView2 = search_screen_binding29.resultText;
-                                Ub.f_2.D(textView2, "bookFound");
+                                Intrinsics.checkNotNullExpressionValue(textView2, "bookFound");
                                 ViewUtils.hide(textView2);
                                 return unit;
                             }
@@ -242,10 +243,10 @@ public final class BookSearchObserver implements Function1 {
                         SearchScreenBinding2 search_screen_binding210 = bookListFragment.binding;
                         if (search_screen_binding210 != null) {
                             LinearLayout linearLayout2 = search_screen_binding210.filterLayout;
-                            Ub.f_2.D(linearLayout2, "searchInfoContainer");
+                            Intrinsics.checkNotNullExpressionValue(linearLayout2, "searchInfoContainer");
                             ViewUtils.show(linearLayout2);
                             TextView textView3 = search_screen_binding210.emptyText;
-                            Ub.f_2.D(textView3, "noBookFound");
+                            Intrinsics.checkNotNullExpressionValue(textView3, "noBookFound");
                             ViewUtils.show(textView3);
                             String str2 = String.valueOf(search_screen_binding210.searchInput.getText());
                             SearchScreenBinding2 search_screen_binding211 = bookListFragment.binding;

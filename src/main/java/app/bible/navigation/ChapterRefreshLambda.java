@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 public final class ChapterRefreshLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public int I$0;
@@ -38,7 +39,7 @@ public final class ChapterRefreshLambda extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Ub.f_2.H1(obj);
+        ResultKt.throwOnFailure(obj);
         // Zero skips the reload. Any other value, including a negative one, reloads the chapters.
         if (this.I$0 != 0) {
             FragmentFactory fragmentFactory = ChapterListFragment.Companion;

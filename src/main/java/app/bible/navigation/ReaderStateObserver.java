@@ -16,6 +16,7 @@ import app.search3.ViewUtils;
 import ui.recycler.diff.RecyclerItemAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The mode picks the behaviour. 0 shows or hides the placeholder stub, 1 toggles the shimmer, 2
@@ -39,7 +40,7 @@ public final class ReaderStateObserver implements Function1 {
             case 0: {
                 Boolean bool = (Boolean) obj;
                 FragmentFactory fragmentFactory = ChapterListFragment.Companion;
-                if (Ub.f_2.e(bool, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
                     ShimmerListBinding3 shimmer_list_binding3 = chapterListFragment.binding;
                     if (shimmer_list_binding3 != null) {
                         ViewStubProxy viewStubProxy = shimmer_list_binding3.placeholderStub;
@@ -87,7 +88,7 @@ public final class ReaderStateObserver implements Function1 {
                 Boolean bool2 = (Boolean) obj;
                 FragmentFactory fragmentFactory2 = ChapterListFragment.Companion;
                 // Any value other than TRUE takes the hide branch.
-                if (Ub.f_2.e(bool2, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(bool2, Boolean.TRUE)) {
                     ShimmerListBinding3 shimmer_list_binding35 = chapterListFragment.binding;
                     ShimmerFrameLayout shimmerFrameLayout = shimmer_list_binding35 != null ? shimmer_list_binding35.shimmerLayout : null;
                     if (shimmerFrameLayout != null) {

@@ -25,6 +25,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies each HomeUiEvent to the selector. It updates book, chapter and verse ids, moves the
@@ -58,14 +60,14 @@ public final class SelectorEventHandler extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Ub.f_2.H1(obj);
+        ResultKt.throwOnFailure(obj);
         HomeUiEvent homeUiEvent = (HomeUiEvent) this.L$0;
         boolean z = homeUiEvent instanceof ChapterLoadedEvent;
         BookSelectionFragment bookSelectionFragment = this.host;
         if (z) {
             BookSelectionViewModel bookSelectionViewModel = bookSelectionFragment.bookSelectionViewModel;
             if (bookSelectionViewModel == null) {
-                Ub.f_2.I1("bookSelectionViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("bookSelectionViewModel");
                 throw null;
             }
             BookItem bookItem = ((ChapterLoadedEvent) homeUiEvent).chapter;
@@ -73,7 +75,7 @@ public final class SelectorEventHandler extends SuspendLambda implements Functio
             // A null book name is stored as an empty string.
             bookSelectionViewModel.setBOOK_NAME(str == null ? "" : str);
             if (bookSelectionViewModel == null) {
-                Ub.f_2.I1("bookSelectionViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("bookSelectionViewModel");
                 throw null;
             }
             // The book id is set first and then chapter and verse are reset to 1. A loaded book
@@ -81,26 +83,26 @@ public final class SelectorEventHandler extends SuspendLambda implements Functio
             bookSelectionViewModel.getBookId().setValue(bookItem.bookNumber);
             BookSelectionViewModel bookSelectionViewModel2 = bookSelectionFragment.bookSelectionViewModel;
             if (bookSelectionViewModel2 == null) {
-                Ub.f_2.I1("bookSelectionViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("bookSelectionViewModel");
                 throw null;
             }
             bookSelectionViewModel2.getChapterId().setValue(1);
             BookSelectionViewModel bookSelectionViewModel3 = bookSelectionFragment.bookSelectionViewModel;
             if (bookSelectionViewModel3 == null) {
-                Ub.f_2.I1("bookSelectionViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("bookSelectionViewModel");
                 throw null;
             }
             bookSelectionViewModel3.getVerseId().setValue(1);
         } else if (homeUiEvent instanceof HighlightChangedEvent) {
             BookSelectionViewModel bookSelectionViewModel4 = bookSelectionFragment.bookSelectionViewModel;
             if (bookSelectionViewModel4 == null) {
-                Ub.f_2.I1("bookSelectionViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("bookSelectionViewModel");
                 throw null;
             }
             HighlightChangedEvent highlightChangedEvent = (HighlightChangedEvent) homeUiEvent;
             int i2 = highlightChangedEvent.index;
             if (bookSelectionViewModel4 == null) {
-                Ub.f_2.I1("bookSelectionViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("bookSelectionViewModel");
                 throw null;
             }
             // The highlight number is parsed as the chapter. A non-numeric value throws
@@ -108,20 +110,20 @@ public final class SelectorEventHandler extends SuspendLambda implements Functio
             bookSelectionViewModel4.getChapterId().setValue(Integer.valueOf(Integer.parseInt(highlightChangedEvent.highlight.font)));
             BookSelectionViewModel bookSelectionViewModel5 = bookSelectionFragment.bookSelectionViewModel;
             if (bookSelectionViewModel5 == null) {
-                Ub.f_2.I1("bookSelectionViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("bookSelectionViewModel");
                 throw null;
             }
             bookSelectionViewModel5.getVerseId().setValue(1);
         } else if (homeUiEvent instanceof NoteChangedEvent) {
             BookSelectionViewModel bookSelectionViewModel6 = bookSelectionFragment.bookSelectionViewModel;
             if (bookSelectionViewModel6 == null) {
-                Ub.f_2.I1("bookSelectionViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("bookSelectionViewModel");
                 throw null;
             }
             NoteChangedEvent noteChangedEvent = (NoteChangedEvent) homeUiEvent;
             int i3 = noteChangedEvent.index;
             if (bookSelectionViewModel6 == null) {
-                Ub.f_2.I1("bookSelectionViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("bookSelectionViewModel");
                 throw null;
             }
             // A note changes only the verse and leaves the chapter as it is. The same parse rule
@@ -131,7 +133,7 @@ public final class SelectorEventHandler extends SuspendLambda implements Functio
             ViewPager2 pager = ((PagerTabsBinding) bookSelectionFragment.getBinding()).pager;
             BookSelectionViewModel bookSelectionViewModel7 = bookSelectionFragment.bookSelectionViewModel;
             if (bookSelectionViewModel7 == null) {
-                Ub.f_2.I1("bookSelectionViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("bookSelectionViewModel");
                 throw null;
             }
             // If the config has no CHAPTER tab, indexOf returns -1, and ViewPager2 clamps that to
@@ -140,7 +142,7 @@ public final class SelectorEventHandler extends SuspendLambda implements Functio
         } else if (homeUiEvent instanceof ClearEvent) {
             BookSelectionViewModel bookSelectionViewModel8 = bookSelectionFragment.bookSelectionViewModel;
             if (bookSelectionViewModel8 == null) {
-                Ub.f_2.I1("bookSelectionViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("bookSelectionViewModel");
                 throw null;
             }
             ReadingMode readingMode = bookSelectionViewModel8.getMode();
@@ -151,7 +153,7 @@ public final class SelectorEventHandler extends SuspendLambda implements Functio
                     ViewPager2 pager = ((PagerTabsBinding) bookSelectionFragment.getBinding()).pager;
                     BookSelectionViewModel bookSelectionViewModel9 = bookSelectionFragment.bookSelectionViewModel;
                     if (bookSelectionViewModel9 == null) {
-                        Ub.f_2.I1("bookSelectionViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("bookSelectionViewModel");
                         throw null;
                     }
                     pager.setCurrentItem(bookSelectionViewModel9.getMode().getTabs().indexOf(Tab.VERSE));
@@ -160,7 +162,7 @@ public final class SelectorEventHandler extends SuspendLambda implements Functio
                 case Listen: {
                     BookSelectionViewModel bookSelectionViewModel9 = bookSelectionFragment.bookSelectionViewModel;
                     if (bookSelectionViewModel9 == null) {
-                        Ub.f_2.I1("bookSelectionViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("bookSelectionViewModel");
                         throw null;
                     }
                     // The save starts in the view model's scope, not the fragment's, and before
@@ -181,7 +183,7 @@ public final class SelectorEventHandler extends SuspendLambda implements Functio
         } else if (homeUiEvent instanceof SaveEvent) {
             BookSelectionViewModel bookSelectionViewModel10 = bookSelectionFragment.bookSelectionViewModel;
             if (bookSelectionViewModel10 == null) {
-                Ub.f_2.I1("bookSelectionViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("bookSelectionViewModel");
                 throw null;
             }
             ReadingMode readingMode2 = bookSelectionViewModel10.getMode();
@@ -191,7 +193,7 @@ public final class SelectorEventHandler extends SuspendLambda implements Functio
                 case Read: {
                     BookSelectionViewModel bookSelectionViewModel11 = bookSelectionFragment.bookSelectionViewModel;
                     if (bookSelectionViewModel11 == null) {
-                        Ub.f_2.I1("bookSelectionViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("bookSelectionViewModel");
                         throw null;
                     }
                     D5.g_2.P0(ViewModelKt.getViewModelScope(bookSelectionViewModel11), null, null, new SaveReadPrefJob(bookSelectionViewModel11, null), 3);

@@ -5,14 +5,15 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.ui.style.ReadingMode;
 import app.ui.style.Tab;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SelectorPagerAdapter extends FragmentStateAdapter {
     public final ReadingMode selectorConfig;
 
     public SelectorPagerAdapter(Fragment fragment, ReadingMode readingMode) {
         super(fragment);
-        Ub.f_2.F(fragment, "fragment");
-        Ub.f_2.F(readingMode, "selectorConfig");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(readingMode, "selectorConfig");
         this.selectorConfig = readingMode;
     }
 

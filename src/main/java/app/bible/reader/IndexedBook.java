@@ -1,15 +1,15 @@
 package app.bible.reader;
 
-import Ub.f_2;
 
 import com.welrovan.android.teltavo.data.models.BookResponseModel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IndexedBook {
     public final int index;
     public final BookResponseModel book;
 
     public IndexedBook(int index, BookResponseModel bookResponseModel) {
-        f_2.F(bookResponseModel, "book");
+        Intrinsics.checkNotNullParameter(bookResponseModel, "book");
         this.index = index;
         this.book = bookResponseModel;
     }
@@ -30,7 +30,7 @@ public final class IndexedBook {
         if (this.index != indexedBook.index) {
             return false;
         }
-        if (!f_2.e(this.book, indexedBook.book)) {
+        if (!Intrinsics.areEqual(this.book, indexedBook.book)) {
             return false;
         }
         return true;

@@ -9,6 +9,7 @@ import okhttp3.Cache;
 
 import plugins.NetworkPlugin;
 import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every variant fetches and checks the Context, even when the object it builds does not take it.
@@ -33,20 +34,20 @@ public final class CacheFactory implements Eb.b_2 {
             case 0:
                 Context context = (Context) providerHandle.get();
                 dummyMediaSupport.getClass();
-                Ub.f_2.F(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 // The cache lives in the app's cache directory, which the system may clear when
                 // storage runs low.
                 return new Cache(context.getCacheDir(), 10L * 1024 * 1024);
             case 1:
                 Context context2 = (Context) providerHandle.get();
                 dummyMediaSupport.getClass();
-                Ub.f_2.F(context2, "context");
+                Intrinsics.checkNotNullParameter(context2, "context");
                 return new NetworkPlugin();
             // Any variant other than 0 and 1 wraps the context in a ContextProvider.
             default:
                 Context context3 = (Context) providerHandle.get();
                 dummyMediaSupport.getClass();
-                Ub.f_2.F(context3, "context");
+                Intrinsics.checkNotNullParameter(context3, "context");
                 return new ContextProvider(context3);
         }
     }

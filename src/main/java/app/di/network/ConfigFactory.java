@@ -9,6 +9,7 @@ import app.network.HeaderModifierInterceptor;
 import app.network.ContextProvider;
 import app.network.WidgetCompanion;
 import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a HeaderModifierInterceptor; the variant only decides where the app version string comes
@@ -57,10 +58,10 @@ public final class ConfigFactory implements Eb.b_2 {
                 String str3 = (String) providerHandle2.get();
                 ContextProvider networkStatus = (ContextProvider) providerHandle.get();
                 dummyMediaSupport.getClass();
-                Ub.f_2.F(str, "appVersion");
-                Ub.f_2.F(str2, "appName");
-                Ub.f_2.F(str3, "authToken");
-                Ub.f_2.F(networkStatus, "networkStatusProvider");
+                Intrinsics.checkNotNullParameter(str, "appVersion");
+                Intrinsics.checkNotNullParameter(str2, "appName");
+                Intrinsics.checkNotNullParameter(str3, "authToken");
+                Intrinsics.checkNotNullParameter(networkStatus, "networkStatusProvider");
                 // The app name goes through WidgetCompanion.fromValue before use, and the token is
                 // passed last.
                 return new HeaderModifierInterceptor(str, WidgetCompanion.fromValue(str2), networkStatus, str3);
@@ -73,10 +74,10 @@ public final class ConfigFactory implements Eb.b_2 {
                 String str5 = (String) providerHandle2.get();
                 ContextProvider networkStatus2 = (ContextProvider) providerHandle.get();
                 dummyMediaSupport2.getClass();
-                Ub.f_2.F(application, "context");
-                Ub.f_2.F(str4, "flavourName");
-                Ub.f_2.F(str5, "token");
-                Ub.f_2.F(networkStatus2, "networkStatusProvider");
+                Intrinsics.checkNotNullParameter(application, "context");
+                Intrinsics.checkNotNullParameter(str4, "flavourName");
+                Intrinsics.checkNotNullParameter(str5, "token");
+                Intrinsics.checkNotNullParameter(networkStatus2, "networkStatusProvider");
                 String string = PreferenceManager.getDefaultSharedPreferences(application).getString("app_vern", "");
                 // Keeps the interceptor's version argument non-null.
                 if (string == null) {

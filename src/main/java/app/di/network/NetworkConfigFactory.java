@@ -8,6 +8,7 @@ import flags.NetworkFlags;
 
 import interceptor.RemoveCharacterInterceptor;
 import interceptors.RequestCacheInterceptor;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds one of several network pieces without providers; values come from NetworkFlags,
@@ -34,7 +35,7 @@ public final class NetworkConfigFactory implements Eb.b_2 {
                 okhttp3.logging.HttpLoggingInterceptor loggingConfig = new okhttp3.logging.HttpLoggingInterceptor();
                 // BODY level logging only when the loggingEnabled flag matches Boolean.TRUE; a
                 // null or false flag gives NONE.
-                loggingConfig.level(Ub.f_2.e(NetworkFlags.loggingEnabled, Boolean.TRUE) ? okhttp3.logging.HttpLoggingInterceptor.Level.BODY : okhttp3.logging.HttpLoggingInterceptor.Level.NONE);
+                loggingConfig.level(Intrinsics.areEqual(NetworkFlags.loggingEnabled, Boolean.TRUE) ? okhttp3.logging.HttpLoggingInterceptor.Level.BODY : okhttp3.logging.HttpLoggingInterceptor.Level.NONE);
                 return loggingConfig;
             case 1:
                 dummyMediaSupport.getClass();

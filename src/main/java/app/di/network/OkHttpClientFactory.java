@@ -13,6 +13,8 @@ import interceptors.RequestCacheInterceptor;
 
 import apiclient.RequestConfigBuilder;
 import javax.inject.Provider;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the main request settings; all six dependencies are fetched on every get() and placed
@@ -47,18 +49,18 @@ public final class OkHttpClientFactory implements Eb.b_2 {
         RemoveCharacterInterceptor removeCharacterInterceptor = (RemoveCharacterInterceptor) this.removeCharacterProvider.get();
         NetworkPlugin chuckInterceptor = (NetworkPlugin) this.chuckProvider.get();
         this.owner.getClass();
-        Ub.f_2.F(loggingInterceptor, "httpLoggingInterceptor");
-        Ub.f_2.F(cache, "cache");
-        Ub.f_2.F(requestCacheInterceptor, "requestCacheInterceptor");
-        Ub.f_2.F(headerModifierInterceptor, "headerModifierInterceptor");
-        Ub.f_2.F(removeCharacterInterceptor, "removeCharacterInterceptor");
-        Ub.f_2.F(chuckInterceptor, "chuckInterceptor");
+        Intrinsics.checkNotNullParameter(loggingInterceptor, "httpLoggingInterceptor");
+        Intrinsics.checkNotNullParameter(cache, "cache");
+        Intrinsics.checkNotNullParameter(requestCacheInterceptor, "requestCacheInterceptor");
+        Intrinsics.checkNotNullParameter(headerModifierInterceptor, "headerModifierInterceptor");
+        Intrinsics.checkNotNullParameter(removeCharacterInterceptor, "removeCharacterInterceptor");
+        Intrinsics.checkNotNullParameter(chuckInterceptor, "chuckInterceptor");
         RequestConfigBuilder requestConfigBuilder = new RequestConfigBuilder();
         requestConfigBuilder.cache = cache;
         // Interceptors are listed in this order: inspection, logging, character removal, then
         // headers. The cache and the request cache interceptor are set separately, not in this
         // list.
-        requestConfigBuilder.interceptors = Ub.f_2.Z0(new Interceptor[]{chuckInterceptor, loggingInterceptor, removeCharacterInterceptor, headerModifierInterceptor});
+        requestConfigBuilder.interceptors = CollectionsKt.listOf(new Interceptor[]{chuckInterceptor, loggingInterceptor, removeCharacterInterceptor, headerModifierInterceptor});
         requestConfigBuilder.requestCacheInterceptor = requestCacheInterceptor;
         // The cache is on here, unlike the RepositoryFactory settings, and no timeouts are set, so
         // the builder's own values apply.

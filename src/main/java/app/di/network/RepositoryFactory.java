@@ -20,6 +20,8 @@ import usecases.WallpapersUseCase;
 
 import app.hotwords.viewmodel.WallpaperViewModel;
 import javax.inject.Provider;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The variant given at construction decides which of three objects get() builds, and the same
@@ -67,9 +69,9 @@ public final class RepositoryFactory implements Eb.b_2 {
                 ApiService apiService = (ApiService) providerHandle2.get();
                 String str = (String) providerHandle.get();
                 dummyMediaSupport.getClass();
-                Ub.f_2.F(context, "context");
-                Ub.f_2.F(apiService, "apiService");
-                Ub.f_2.F(str, "wallpaperApiUrlPath");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(apiService, "apiService");
+                Intrinsics.checkNotNullParameter(str, "wallpaperApiUrlPath");
                 return new ShortcutCache(context, apiService, str);
             case 1:
                 // Argument order matters: Context, use case, the third provider's string, then the
@@ -88,12 +90,12 @@ public final class RepositoryFactory implements Eb.b_2 {
                 RequestCacheInterceptor requestCacheInterceptor = (RequestCacheInterceptor) providerHandle2.get();
                 HeaderModifierInterceptor headerModifierInterceptor = (HeaderModifierInterceptor) providerHandle.get();
                 dummyMediaSupport2.getClass();
-                Ub.f_2.F(cache, "cache");
-                Ub.f_2.F(requestCacheInterceptor, "requestCacheInterceptor");
-                Ub.f_2.F(headerModifierInterceptor, "headerModifierInterceptor");
+                Intrinsics.checkNotNullParameter(cache, "cache");
+                Intrinsics.checkNotNullParameter(requestCacheInterceptor, "requestCacheInterceptor");
+                Intrinsics.checkNotNullParameter(headerModifierInterceptor, "headerModifierInterceptor");
                 RequestConfigBuilder requestConfigBuilder = new RequestConfigBuilder();
                 requestConfigBuilder.cache = cache;
-                requestConfigBuilder.interceptors = Ub.f_2.Y0(headerModifierInterceptor);
+                requestConfigBuilder.interceptors = CollectionsKt.listOf(headerModifierInterceptor);
                 requestConfigBuilder.requestCacheInterceptor = requestCacheInterceptor;
                 // The cache is off and all three timeouts are 30 here, whereas OkHttpClientFactory
                 // turns the cache on and sets no timeouts.

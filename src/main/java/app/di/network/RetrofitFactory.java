@@ -19,6 +19,8 @@ import animation.PrefsHolder;
 
 import app.search3.SharedPreferencesDataStore;
 import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+import dagger.internal.Preconditions;
 
 /**
  * Variant 0 builds the ApiService from request settings and a base URL; any other variant builds a
@@ -50,21 +52,21 @@ public final class RetrofitFactory implements Eb.b_2 {
                 RequestConfigBuilder requestConfigBuilder = (RequestConfigBuilder) providerHandle2.get();
                 String str = (String) providerHandle.get();
                 dummyMediaSupport.getClass();
-                Ub.f_2.F(requestConfigBuilder, "retrofitParams");
-                Ub.f_2.F(str, "wallpaperApiBaseUrl");
+                Intrinsics.checkNotNullParameter(requestConfigBuilder, "retrofitParams");
+                Intrinsics.checkNotNullParameter(str, "wallpaperApiBaseUrl");
                 // Responses are converted with Moshi; the base URL string is the provider's value
                 // as given.
                 RemoteConfigClient wallpaperApiServiceBuilder = new RemoteConfigClient(str, ApiService.class, requestConfigBuilder, false, ConverterType.MOSHI, 8);
                 ApiService apiService = (ApiService) wallpaperApiServiceBuilder.create();
-                Ub.f_2.E(apiService);
+                Preconditions.checkNotNullFromProvides(apiService);
                 return apiService;
             default:
                 AppConfig appConfig = (AppConfig) obj;
                 Context context = (Context) providerHandle2.get();
                 ContextProvider networkStatus = (ContextProvider) providerHandle.get();
                 appConfig.getClass();
-                Ub.f_2.F(context, "context");
-                Ub.f_2.F(networkStatus, "networkStatusProvider");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(networkStatus, "networkStatusProvider");
                 // The version comes from the PrefsHolder data store under "app_vern", not from
                 // default shared preferences as in ConfigFactory; both fall back to "".
                 PrefsHolder prefsHolder = PrefsHolder.getInstance(context);

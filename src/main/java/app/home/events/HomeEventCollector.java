@@ -45,6 +45,7 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One collector class serves two flows. Kind 0 passes each value to a BookItemStore. Any other
@@ -79,21 +80,21 @@ public final class HomeEventCollector implements FlowCollector {
                     // A null sidebarHost ends in a throw, so nothing is shared and the exception
                     // leaves emit. Every branch that needs the host repeats this check.
                     if (sidebarHost == null) {
-                        Ub.f_2.I1("sidebarHost");
+                        Intrinsics.throwUninitializedPropertyAccessException("sidebarHost");
                         throw null;
                     }
                     AppCompatActivity activity = sidebarHost.activity();
                     VerseUIModel verseUIModel = ((ReminderEvent) event).plan;
-                    Ub.f_2.F(activity, "context");
-                    Ub.f_2.F(verseUIModel, "verseUIModel");
+                    Intrinsics.checkNotNullParameter(activity, "context");
+                    Intrinsics.checkNotNullParameter(verseUIModel, "verseUIModel");
                     String string = activity.getString(2132018361);
-                    Ub.f_2.D(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     String quote = TextUtils2.appendToString(new StringBuilder("\""), verseUIModel.title, "\" ");
                     // Chapter and verse are joined with a colon after the book name, e.g. a
                     // reference reading "John 3:16".
                     String reference = TextUtils2.joinStrings(verseUIModel.bookName, " ").append(verseUIModel.chapterNumber).append(":").append(verseUIModel.verseNumber).toString();
                     String string2 = activity.getString(2132018360);
-                    Ub.f_2.D(string2, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     // The footer string is a format pattern whose only argument is the app name,
                     // taken from the lazy ShareHelper.appName.
                     String format = String.format(string2, Arrays.copyOf(new Object[]{(String) ShareHelper.appName.getValue()}, 1));
@@ -110,19 +111,19 @@ public final class HomeEventCollector implements FlowCollector {
                     Lazy lazy2 = ShareHelper.appName;
                     SidebarHost sidebarHost2 = ((TeltaVoView) obj2).sidebarHost;
                     if (sidebarHost2 == null) {
-                        Ub.f_2.I1("sidebarHost");
+                        Intrinsics.throwUninitializedPropertyAccessException("sidebarHost");
                         throw null;
                     }
                     AppCompatActivity activity2 = sidebarHost2.activity();
                     VerseUIModel verseUIModel2 = ((BookmarkEvent) event).plan;
-                    Ub.f_2.F(activity2, "context");
-                    Ub.f_2.F(verseUIModel2, "verseUIModel");
+                    Intrinsics.checkNotNullParameter(activity2, "context");
+                    Intrinsics.checkNotNullParameter(verseUIModel2, "verseUIModel");
                     String string3 = activity2.getString(2132018365);
-                    Ub.f_2.D(string3, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     String quote2 = TextUtils2.appendToString(new StringBuilder("\""), verseUIModel2.title, "\" ");
                     String reference2 = TextUtils2.joinStrings(verseUIModel2.bookName, " ").append(verseUIModel2.chapterNumber).append(":").append(verseUIModel2.verseNumber).toString();
                     String string4 = activity2.getString(2132018364);
-                    Ub.f_2.D(string4, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                     String format2 = String.format(string4, Arrays.copyOf(new Object[]{(String) ShareHelper.appName.getValue()}, 1));
                     Uri uri2 = verseUIModel2.shareImageUri;
                     if (uri2 == null) {
@@ -134,36 +135,36 @@ public final class HomeEventCollector implements FlowCollector {
                     Lazy lazy3 = ShareHelper.appName;
                     SidebarHost sidebarHost3 = ((TeltaVoView) obj2).sidebarHost;
                     if (sidebarHost3 == null) {
-                        Ub.f_2.I1("sidebarHost");
+                        Intrinsics.throwUninitializedPropertyAccessException("sidebarHost");
                         throw null;
                     }
                     AppCompatActivity activity3 = sidebarHost3.activity();
                     ActionModel articlesUIModel = ((NoteEvent) event).action;
-                    Ub.f_2.F(activity3, "context");
-                    Ub.f_2.F(articlesUIModel, "articlesUIModel");
+                    Intrinsics.checkNotNullParameter(activity3, "context");
+                    Intrinsics.checkNotNullParameter(articlesUIModel, "articlesUIModel");
                     String string5 = activity3.getString(2132018357);
-                    Ub.f_2.D(string5, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                     String format3 = String.format(string5, Arrays.copyOf(new Object[]{articlesUIModel.url}, 1));
                     String string6 = activity3.getString(2132018356);
-                    Ub.f_2.D(string6, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
                     String format4 = String.format(string6, Arrays.copyOf(new Object[]{(String) ShareHelper.appName.getValue()}, 1));
                     ShareHelper.shareText(activity3, format3 + "\n\n" + format4);
                 } else if (event instanceof HighlightEvent) {
                     Lazy lazy4 = ShareHelper.appName;
                     SidebarHost sidebarHost4 = ((TeltaVoView) obj2).sidebarHost;
                     if (sidebarHost4 == null) {
-                        Ub.f_2.I1("sidebarHost");
+                        Intrinsics.throwUninitializedPropertyAccessException("sidebarHost");
                         throw null;
                     }
                     AppCompatActivity activity4 = sidebarHost4.activity();
                     ReaderContent videosUIModel = ((HighlightEvent) event).content;
-                    Ub.f_2.F(activity4, "context");
-                    Ub.f_2.F(videosUIModel, "videosUIModel");
+                    Intrinsics.checkNotNullParameter(activity4, "context");
+                    Intrinsics.checkNotNullParameter(videosUIModel, "videosUIModel");
                     String string7 = activity4.getString(2132018363);
-                    Ub.f_2.D(string7, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
                     String format5 = String.format(string7, Arrays.copyOf(new Object[]{videosUIModel.videoUrl}, 1));
                     String string8 = activity4.getString(2132018362);
-                    Ub.f_2.D(string8, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string8, "getString(...)");
                     String format6 = String.format(string8, Arrays.copyOf(new Object[]{(String) ShareHelper.appName.getValue()}, 1));
                     ShareHelper.shareText(activity4, format5 + "\n\n" + format6);
                 } else if (event instanceof ReaderContentEvent) {
@@ -173,16 +174,16 @@ public final class HomeEventCollector implements FlowCollector {
                 } else if (event instanceof PlanSelectedEvent) {
                     TeltaVoView teltaVoView = (TeltaVoView) obj2;
                     Context context = teltaVoView.getContext();
-                    Ub.f_2.D(context, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     VerseUIModel model = ((PlanSelectedEvent) event).plan;
-                    Ub.f_2.F(model, "model");
+                    Intrinsics.checkNotNullParameter(model, "model");
                     // The whole VerseUIModel goes in under the "model" key, so it must be a type
                     // Intent.putExtra accepts.
                     Intent intent = new Intent(context, NoteDetailActivity.class);
                     intent.putExtra("model", model);
                     SidebarHost sidebarHost6 = teltaVoView.sidebarHost;
                     if (sidebarHost6 == null) {
-                        Ub.f_2.I1("sidebarHost");
+                        Intrinsics.throwUninitializedPropertyAccessException("sidebarHost");
                         throw null;
                     }
                     // The intent is built from the view's context but started from the host
@@ -199,17 +200,17 @@ public final class HomeEventCollector implements FlowCollector {
                     Lazy lazy5 = ShareHelper.appName;
                     SidebarHost sidebarHost5 = ((TeltaVoView) obj2).sidebarHost;
                     if (sidebarHost5 == null) {
-                        Ub.f_2.I1("sidebarHost");
+                        Intrinsics.throwUninitializedPropertyAccessException("sidebarHost");
                         throw null;
                     }
                     AppCompatActivity activity5 = sidebarHost5.activity();
                     DevotionalModel devotionalModel = ((SearchResultEvent) event).search;
-                    Ub.f_2.F(activity5, "context");
-                    Ub.f_2.F(devotionalModel, "devotionalModel");
+                    Intrinsics.checkNotNullParameter(activity5, "context");
+                    Intrinsics.checkNotNullParameter(devotionalModel, "devotionalModel");
                     String string9 = activity5.getString(2132018358);
-                    Ub.f_2.D(string9, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string9, "getString(...)");
                     String string10 = activity5.getString(2132018359);
-                    Ub.f_2.D(string10, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string10, "getString(...)");
                     String format7 = String.format(string10, Arrays.copyOf(new Object[]{(String) ShareHelper.appName.getValue()}, 1));
                     String joinWithSeparator = TextUtils2.joinWithSeparator(string9, " \n\n ", format7);
                     Uri uri3 = devotionalModel.shareImageUri;
@@ -226,11 +227,11 @@ public final class HomeEventCollector implements FlowCollector {
                     // With no commonViewModel yet, the event is dropped, not queued.
                     if (syncViewModel != null) {
                         ReaderModel readerModel = ((ReaderModelEvent) event).readerModel;
-                        Ub.f_2.F(readerModel, "readerModel");
+                        Intrinsics.checkNotNullParameter(readerModel, "readerModel");
                         Logger2.log("##SYNC##", "onReaderInternallyChanged : new id : " + readerModel.getUniqueId() + ":" + readerModel.getVerseId());
                         Logger2.log("##SYNC##", "onReaderInternallyChanged : old id : " + syncViewModel.getOngoingReaderModel().getUniqueId() + ":" + syncViewModel.getOngoingReaderModel().getVerseId());
                         // Only update when the reader moved to another book or verse
-                        if (!Ub.f_2.e(syncViewModel.getOngoingReaderModel().getUniqueId(), readerModel.getUniqueId()) || syncViewModel.getOngoingReaderModel().getVerseId() != readerModel.getVerseId()) {
+                        if (!Intrinsics.areEqual(syncViewModel.getOngoingReaderModel().getUniqueId(), readerModel.getUniqueId()) || syncViewModel.getOngoingReaderModel().getVerseId() != readerModel.getVerseId()) {
                             // Changes coming from inside the reader use ReaderModelSetterNoReset.
                             // Navigation from outside uses ReaderModelSetter instead.
                             D5.g_2.P0(ViewModelKt.getViewModelScope(syncViewModel), sd.Q_2.a, null, (scope, cont) -> ReaderModelSetterNoReset.INSTANCE.set(syncViewModel, readerModel, (kotlin.coroutines.Continuation) cont), 2);
@@ -241,12 +242,12 @@ public final class HomeEventCollector implements FlowCollector {
                     SyncViewModel syncViewModel2 = teltaVoView2.commonViewModel;
                     if (syncViewModel2 != null) {
                         ListenModel listenModel = ((ListenModelEvent) event).listenModel;
-                        Ub.f_2.F(listenModel, "listenModel");
+                        Intrinsics.checkNotNullParameter(listenModel, "listenModel");
                         Logger2.log("##SYNC##", "onListenPlayerChanged : new id : " + listenModel.getUniqueId());
                         Logger2.log("##SYNC##", "onListenPlayerChanged : old id : " + syncViewModel2.getOngoingListenModel().getUniqueId());
                         // Only the unique id is compared, so a new listen model with the same id
                         // is ignored even if other fields differ.
-                        if (!Ub.f_2.e(syncViewModel2.getOngoingListenModel().getUniqueId(), listenModel.getUniqueId())) {
+                        if (!Intrinsics.areEqual(syncViewModel2.getOngoingListenModel().getUniqueId(), listenModel.getUniqueId())) {
                             // ListenModelUpdater is used here. Navigation uses ListenModelSetter,
                             // which also carries the playing flag.
                             D5.g_2.P0(ViewModelKt.getViewModelScope(syncViewModel2), sd.Q_2.a, null, (scope, cont) -> ListenModelUpdater.INSTANCE.update(syncViewModel2, listenModel, (kotlin.coroutines.Continuation) cont), 2);

@@ -16,6 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 import lombok.SneakyThrows;
 
 import placement.WallpaperDestination;
+import kotlin.ResultKt;
 
 /**
  * Sets the bitmap as wallpaper for the chosen destination, then logs the event and reports
@@ -52,7 +53,7 @@ public final class ApplyWallpaperJob extends SuspendLambda implements Function2<
     @SneakyThrows
     public final Object invokeSuspend(Object value) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Ub.f_2.H1(value);
+        ResultKt.throwOnFailure(value);
         WallpaperDestination destination = this.destination;
         Bitmap bitmap = this.bitmap;
         WallpaperManager wallpaperManager = this.wallpaperManager;

@@ -5,6 +5,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A span that runs the given action when clicked.
@@ -17,13 +18,13 @@ public final class ClickableLinkSpan extends ClickableSpan {
 
     @Override
     public final void onClick(View widget) {
-        Ub.f_2.F(widget, "widget");
+        Intrinsics.checkNotNullParameter(widget, "widget");
         action.invoke();
     }
 
     @Override
     public final void updateDrawState(TextPaint ds) {
-        Ub.f_2.F(ds, "ds");
+        Intrinsics.checkNotNullParameter(ds, "ds");
         // Because super.updateDrawState is not called, the link colour is not applied either and
         // the text keeps its normal paint.
         ds.setUnderlineText(false);

@@ -26,6 +26,9 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Random;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the wallpaper list of row items and ad items, then posts it to wallpapersLiveData.
@@ -52,7 +55,7 @@ public final class WallpaperListBuilder extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         Iterable iterable;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Ub.f_2.H1(obj);
+        ResultKt.throwOnFailure(obj);
         WpListCategories wpListCategories = viewModel.categories;
         // With no categories loaded, nothing is posted.
         if (wpListCategories != null) {
@@ -66,7 +69,7 @@ public final class WallpaperListBuilder extends SuspendLambda implements Functio
                 iterable = wpRawCategoryList;
                 // The unseeded Random gives a different order on each build.
                 Random random = new Random();
-                Ub.f_2.F(iterable, "<this>");
+                Intrinsics.checkNotNullParameter(iterable, "<this>");
                 List shuffled = Rb.q_2.Q3(iterable);
                 Collections.shuffle(shuffled, random);
                 wpRawCategoryList = Rb.q_2.P3(shuffled);
@@ -78,7 +81,7 @@ public final class WallpaperListBuilder extends SuspendLambda implements Functio
             // first.
             if (offset <= 0) {
                 if (ap) {
-                    Ub.f_2.F(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     WpListCategory adItem = new WpListCategory( WallpaperElementType.AD, null, 2);
 
                     AdConfig adConfig = adItem.adConfig;
@@ -86,9 +89,9 @@ public final class WallpaperListBuilder extends SuspendLambda implements Functio
                     adConfig.adView = AdManagerHelper.createAdView(context, adConfig.adSizes[0], adConfig.adUnitId);
                     arrayList.add( adItem);
                 }
-                Ub.f_2.F(wpRawCategoryList, "list");
+                Intrinsics.checkNotNullParameter(wpRawCategoryList, "list");
                 // A step of 0 uses Y0 rather than passing 0 to d3.
-                arrayList2.addAll((Collection) (step == 0 ? Ub.f_2.Y0(wpRawCategoryList) : Rb.q_2.d3((Iterable) wpRawCategoryList, step)));
+                arrayList2.addAll((Collection) (step == 0 ? CollectionsKt.listOf(wpRawCategoryList) : Rb.q_2.d3((Iterable) wpRawCategoryList, step)));
             } else {
                 // An offset past the size puts every category in the head, followed by the ad.
                 {
@@ -102,7 +105,7 @@ public final class WallpaperListBuilder extends SuspendLambda implements Functio
 
                 // The ad after the head is added only when the head produced at least one row.
                 if ((!arrayList.isEmpty()) && ap) {
-                    Ub.f_2.F(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     WpListCategory adItem = new WpListCategory(WallpaperElementType.AD, null, 2);
 
                     AdConfig adConfig = adItem.adConfig;
@@ -114,8 +117,8 @@ public final class WallpaperListBuilder extends SuspendLambda implements Functio
                 // remain, and when offset equals the size nothing remains.
                 if (offset < wpRawCategoryList.size()) {
                     List subList2 = wpRawCategoryList.subList(offset, wpRawCategoryList.size());
-                    Ub.f_2.F(subList2, "list");
-                    arrayList2.addAll((Collection) (step == 0 ? Ub.f_2.Y0(subList2) : Rb.q_2.d3((Iterable) subList2, step)));
+                    Intrinsics.checkNotNullParameter(subList2, "list");
+                    arrayList2.addAll((Collection) (step == 0 ? CollectionsKt.listOf(subList2) : Rb.q_2.d3((Iterable) subList2, step)));
                 }
             }
             int i = 0;
@@ -123,10 +126,10 @@ public final class WallpaperListBuilder extends SuspendLambda implements Functio
                 int i2 = i + 1;
                 // The index can only be negative after int overflow.
                 if (i < 0) {
-                    Ub.f_2.G1();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                Ub.f_2.F((List) obj2, "list");
+                Intrinsics.checkNotNullParameter((List) obj2, "list");
                 Iterable chunks = Rb.q_2.d3((Iterable) ((List) obj2), 2);
                 Iterator it = ((ArrayList) chunks).iterator();
                 while (it.hasNext()) {
@@ -134,7 +137,7 @@ public final class WallpaperListBuilder extends SuspendLambda implements Functio
                 }
                 // Ads go between groups, never after the last one. Three groups give two ads.
                 if (i != arrayList2.size() - 1 && ap) {
-                    Ub.f_2.F(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     WpListCategory adItem = new WpListCategory( WallpaperElementType.AD, null, 2);
                     AdConfig adConfig = adItem.adConfig;
                     // Create the ad view for this ad item

@@ -21,6 +21,7 @@ import usecases.WallpapersUseCase;
 import app.util2.AppHelper;
 
 import app.wallpaper.WpListCategories;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WallpaperViewModel extends ViewModel {
     public final Context context;
@@ -47,10 +48,10 @@ public final class WallpaperViewModel extends ViewModel {
     public WallpaperViewModel(Context context, WallpapersUseCase wallpapersUseCase,
                                        String wallpaperApiBaseUrl, String wallpaperApiUrlPath) {
         super();
-        Ub.f_2.F(context, "context");
-        Ub.f_2.F(wallpapersUseCase, "wallpapersUseCase");
-        Ub.f_2.F(wallpaperApiBaseUrl, "wallpaperApiBaseUrl");
-        Ub.f_2.F(wallpaperApiUrlPath, "wallpaperApiUrlPath");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(wallpapersUseCase, "wallpapersUseCase");
+        Intrinsics.checkNotNullParameter(wallpaperApiBaseUrl, "wallpaperApiBaseUrl");
+        Intrinsics.checkNotNullParameter(wallpaperApiUrlPath, "wallpaperApiUrlPath");
 
         this.categoriesLiveData = new SingleLiveEvent();
         this.appliedLiveData = new SingleLiveEvent();
@@ -68,7 +69,7 @@ public final class WallpaperViewModel extends ViewModel {
         this.providerLink = RemoteConfigs.getString("platform_wallpaper_provider_link");
         // When the D5.g_2.i check equals TRUE, the fixed ad unit id is used instead of the remote
         // one.
-        this.appOpenAdConfig = new AppOpenAdConfig(Ub.f_2.e(D5.g_2.i, Boolean.TRUE)
+        this.appOpenAdConfig = new AppOpenAdConfig(Intrinsics.areEqual(D5.g_2.i, Boolean.TRUE)
               ? "ca-app-pub-3940256099942544/9257395921" :
                 RemoteConfigs.getString("Platform_Wallpaper_AppOpenAd_Unit_Id"),
                 "Wallpaper", "Homescreen_Wallpaper"

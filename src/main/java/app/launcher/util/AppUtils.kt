@@ -8,6 +8,7 @@ import android.util.TypedValue
 import androidx.appcompat.widget.AppCompatImageView
 import app.launcher.R
 import checks.Checks
+import com.google.common.base.Preconditions
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.TransitionOptions
@@ -341,7 +342,7 @@ object AppUtils {
     @JvmStatic
     @Throws(ExecutionException::class)
     fun awaitDone(future: Future<*>) {
-        Ub.f_2.J("Future was expected to be done: %s", future.isDone, future)
+        Preconditions.checkState(future.isDone, "Future was expected to be done: %s", future)
         var interrupted = false
         try {
             while (true) {

@@ -24,6 +24,8 @@ import javax.inject.Provider;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.installations.FirebaseInstallationsApi;
 import com.google.firebase.perf.config.ConfigResolver;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One provider type serving three bindings, picked by kind. The seven stored values mean
@@ -99,16 +101,16 @@ public final class PerfServiceProvider implements Eb.b_2 {
                 // Dereferences the serializer, so a null one throws NullPointerException here,
                 // before the builder is created.
                 serializer.getClass();
-                Ub.f_2.F(loggingInterceptor, "httpLoggingInterceptor");
-                Ub.f_2.F(cache, "cache");
-                Ub.f_2.F(requestCacheInterceptor, "requestCacheInterceptor");
-                Ub.f_2.F(chuckInterceptor, "chuckInterceptor");
-                Ub.f_2.F(headerModifierInterceptor, "headerModifierInterceptor");
+                Intrinsics.checkNotNullParameter(loggingInterceptor, "httpLoggingInterceptor");
+                Intrinsics.checkNotNullParameter(cache, "cache");
+                Intrinsics.checkNotNullParameter(requestCacheInterceptor, "requestCacheInterceptor");
+                Intrinsics.checkNotNullParameter(chuckInterceptor, "chuckInterceptor");
+                Intrinsics.checkNotNullParameter(headerModifierInterceptor, "headerModifierInterceptor");
                 RequestConfigBuilder requestConfigBuilder = new RequestConfigBuilder();
                 requestConfigBuilder.cache = cache;
                 // The interceptors go in as chuck, then logging, then header modifier. Reordering
                 // this array changes the order of the list handed on.
-                requestConfigBuilder.interceptors = Ub.f_2.Z0(new okhttp3.Interceptor[]{chuckInterceptor, loggingInterceptor, headerModifierInterceptor});
+                requestConfigBuilder.interceptors = CollectionsKt.listOf(new okhttp3.Interceptor[]{chuckInterceptor, loggingInterceptor, headerModifierInterceptor});
                 requestConfigBuilder.requestCacheInterceptor = requestCacheInterceptor;
                 requestConfigBuilder.enabled = true;
                 requestConfigBuilder.cacheSize = cacheSize;

@@ -11,6 +11,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Turns the book suggestions into recycler rows, one per item, in list order; an empty list yields
@@ -41,7 +43,7 @@ public final class BookItemsBuilder extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Ub.f_2.H1(result);
+        ResultKt.throwOnFailure(result);
         int bindingId = 10;
         Iterable iterable = this.items;
         ArrayList arrayList = new ArrayList(Rb.m_2.V1(iterable, 10));
@@ -50,7 +52,7 @@ public final class BookItemsBuilder extends SuspendLambda implements Function2<O
             int nextIndex = index + 1;
             // The position only guards against wrapping negative; no row stores it.
             if (index < 0) {
-                Ub.f_2.G1();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             BookSearchItem bookSearchItem = (BookSearchItem) next;

@@ -7,6 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Does the same as FinishActivityJob: finishes the host activity, and does nothing when the
@@ -33,7 +34,7 @@ public final class CloseActivityJob extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Ub.f_2.H1(obj);
+        ResultKt.throwOnFailure(obj);
         Activity activity = this.fragment.getActivity();
         // A detached fragment has no activity, so in that case the job ends without finishing
         // anything.

@@ -7,6 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Finishes the fragment's host activity when run; if the fragment is no longer attached to an
@@ -33,7 +34,7 @@ public final class FinishActivityJob extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Ub.f_2.H1(obj);
+        ResultKt.throwOnFailure(obj);
         Activity activity = this.fragment.getActivity();
         // getActivity() is null once the fragment is detached, so finishing is skipped then
         // instead of throwing.

@@ -7,6 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Finishes the fragment's host activity from a coroutine.
@@ -39,7 +40,7 @@ public final class FinishHostCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Ub.f_2.H1(result);
+        ResultKt.throwOnFailure(result);
         Activity activity = this.fragment.getActivity();
         // getActivity returns null once the fragment is detached; the finish is then skipped
         // instead of failing.

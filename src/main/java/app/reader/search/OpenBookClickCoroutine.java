@@ -18,6 +18,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the reader at the clicked book result, logs the click with its query, then closes the
@@ -54,7 +56,7 @@ public final class OpenBookClickCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Ub.f_2.H1(result);
+        ResultKt.throwOnFailure(result);
         BookSearchItem bookSearchItem = this.item;
         int bookId = bookSearchItem.bookIndex;
         int verseNumber = bookSearchItem.verse;
@@ -63,7 +65,7 @@ public final class OpenBookClickCoroutine extends SuspendLambda implements Funct
         // Locale.ROOT keeps the lowercase form independent of the device language; a null
         // abbreviation throws here.
         String abbreviation = bookSearchItem.abbreviation.toLowerCase(Locale.ROOT);
-        Ub.f_2.D(abbreviation, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(abbreviation, "toLowerCase(...)");
         // The reader starts at the item's book, chapter and verse; the remaining arguments are
         // fixed defaults.
         ReaderModel readerModel = new ReaderModel(bookId, bookSearchItem.bookName, chapterId, verseNumber, versionName, abbreviation,

@@ -18,6 +18,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OpenBookReaderJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BookSearchItem item;
@@ -42,7 +44,7 @@ public final class OpenBookReaderJob extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Ub.f_2.H1(obj);
+        ResultKt.throwOnFailure(obj);
         BookSearchItem bookSearchItem = this.item;
         int bookId = bookSearchItem.bookIndex;
         int verseNumber = bookSearchItem.verse;
@@ -51,7 +53,7 @@ public final class OpenBookReaderJob extends SuspendLambda implements Function2<
         // Locale.ROOT keeps the lower-casing independent of the device locale; a Turkish locale
         // would otherwise turn "I" into a dotless i.
         String lowerCase = bookSearchItem.abbreviation.toLowerCase(Locale.ROOT);
-        Ub.f_2.D(lowerCase, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         // Only book, chapter, verse, version and abbreviation come from the item; the remaining
         // arguments are the same fixed values used for verse results.
         ReaderModel readerModel = new ReaderModel(bookId, bookSearchItem.bookName, chapterId, verseNumber, versionName, lowerCase, 0, 0, 0L, false, false);

@@ -18,6 +18,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the reader at the clicked verse result, logs the click with its query, then closes the
@@ -53,7 +55,7 @@ public final class OpenVerseClickCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Ub.f_2.H1(result);
+        ResultKt.throwOnFailure(result);
         int bookId = this.verse.bookId;
         String bookName = this.verse.bookName;
         int chapterId = this.verse.chapterId;
@@ -61,7 +63,7 @@ public final class OpenVerseClickCoroutine extends SuspendLambda implements Func
         // Locale.ROOT keeps the lowercase form independent of the device language; a null
         // abbreviation throws here.
         String abbreviation = this.verse.abbreviation.toLowerCase(Locale.ROOT);
-        Ub.f_2.D(abbreviation, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(abbreviation, "toLowerCase(...)");
         // Book, chapter and verse come from the result; the remaining arguments are fixed
         // defaults.
         ReaderModel readerModel = new ReaderModel(bookId, bookName, chapterId, this.verse.verseNumber, versionName,

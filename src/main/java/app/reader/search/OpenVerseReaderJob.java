@@ -18,6 +18,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OpenVerseReaderJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchVerseUIModel item;
@@ -42,7 +44,7 @@ public final class OpenVerseReaderJob extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Ub.f_2.H1(obj);
+        ResultKt.throwOnFailure(obj);
         SearchVerseUIModel searchVerseUIModel = this.item;
         int bookId = searchVerseUIModel.bookId;
         String bookName = searchVerseUIModel.bookName;
@@ -51,7 +53,7 @@ public final class OpenVerseReaderJob extends SuspendLambda implements Function2
         // Lower-cased with Locale.ROOT so the abbreviation does not change with the device locale,
         // such as the Turkish dotless i.
         String lowerCase = searchVerseUIModel.abbreviation.toLowerCase(Locale.ROOT);
-        Ub.f_2.D(lowerCase, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         // Only book, chapter, verse, version and abbreviation come from the verse; the other
         // arguments match the fixed values used for book results.
         ReaderModel readerModel = new ReaderModel(bookId, bookName, chapterId, searchVerseUIModel.verseNumber, versionName, lowerCase, 0, 0, 0L, false, false);

@@ -13,6 +13,8 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to home UI events by stacking a result fragment over the search screen's container;
@@ -48,16 +50,16 @@ public final class SearchEventHandler extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Ub.f_2.H1(result);
+        ResultKt.throwOnFailure(result);
         HomeUiEvent homeUiEvent = (HomeUiEvent) this.event;
         boolean isSyncEvent = homeUiEvent instanceof SyncEvent;
         SearchActivity searchActivity = this.activity;
         if (isSyncEvent) {
             int value = SearchActivity.initialValue;
             FragmentManager supportFragmentManager = searchActivity.getSupportFragmentManager();
-            Ub.f_2.D(supportFragmentManager, "getSupportFragmentManager(...)");
+            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
             FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
-            Ub.f_2.D(beginTransaction, "beginTransaction()");
+            Intrinsics.checkNotNullExpressionValue(beginTransaction, "beginTransaction()");
             // The pop animations are the same as the enter and exit ones.
             beginTransaction.setCustomAnimations(2130772034, 2130772038, 2130772034, 2130772038);
             // A SyncEvent adds a verse list on top of the current content rather than replacing
@@ -69,9 +71,9 @@ public final class SearchEventHandler extends SuspendLambda implements Function2
         } else if (homeUiEvent instanceof ShareDialogEvent) {
             int value2 = SearchActivity.initialValue;
             FragmentManager supportFragmentManager2 = searchActivity.getSupportFragmentManager();
-            Ub.f_2.D(supportFragmentManager2, "getSupportFragmentManager(...)");
+            Intrinsics.checkNotNullExpressionValue(supportFragmentManager2, "getSupportFragmentManager(...)");
             FragmentTransaction beginTransaction2 = supportFragmentManager2.beginTransaction();
-            Ub.f_2.D(beginTransaction2, "beginTransaction()");
+            Intrinsics.checkNotNullExpressionValue(beginTransaction2, "beginTransaction()");
             beginTransaction2.setCustomAnimations(2130772034, 2130772038, 2130772034, 2130772038);
             // ShareDialogEvent does the same with the book list.
             beginTransaction2.add(((FrameBaseBinding2) searchActivity.getBinding()).container.getId(), new BookListFragment(), BookListFragment.class.getSimpleName());

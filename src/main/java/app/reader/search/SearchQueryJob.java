@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 public final class SearchQueryJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object query;
@@ -33,7 +34,7 @@ public final class SearchQueryJob extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Ub.f_2.H1(obj);
+        ResultKt.throwOnFailure(obj);
         String queryText = (String) this.query;
         int defaultCode = SearchFragment.DEFAULT_CODE;
         // Every query, including an empty string, is forwarded unchanged as a QueryChange; no

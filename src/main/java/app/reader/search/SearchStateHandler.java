@@ -23,6 +23,8 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders one search state onto the fragment: loading view, result lists, web-search row and
@@ -56,7 +58,7 @@ public final class SearchStateHandler extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Ub.f_2.H1(result);
+        ResultKt.throwOnFailure(result);
         final SearchState searchState = (SearchState) this.state;
         SearchFragment searchFragment = this.owner;
         SearchFragmentBinding searchFragmentBinding = searchFragment.binding;
@@ -98,7 +100,7 @@ public final class SearchStateHandler extends SuspendLambda implements Function2
                 }
                 // Example: a selected version "kjv" becomes "KJV"; no selection gives "".
                 String abbreviation = version.toUpperCase(Locale.ROOT);
-                Ub.f_2.D(abbreviation, "toUpperCase(...)");
+                Intrinsics.checkNotNullExpressionValue(abbreviation, "toUpperCase(...)");
                 verse.abbreviation = abbreviation;
 
                 BookResponseModel bookModel = (BookResponseModel) searchFragment.getSearchViewModel().booksByIndex.get(verse.bookId);
@@ -111,7 +113,7 @@ public final class SearchStateHandler extends SuspendLambda implements Function2
                 verse.versionName = searchFragment.getSearchViewModel().findVersionName(verse.abbreviation);
 
                 String query = searchState.query;
-                Ub.f_2.F(query, "<set-?>");
+                Intrinsics.checkNotNullParameter(query, "<set-?>");
                 verse.query = query;
             }
 
@@ -132,7 +134,7 @@ public final class SearchStateHandler extends SuspendLambda implements Function2
                     // The web-search row for the current query replaces the item at position 2.
                     searchRecyclerAdapter.updateItem(2, recyclerItem);
                 } else {
-                    Ub.f_2.I1("searchRecyclerAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("searchRecyclerAdapter");
                     throw null;
                 }
             }
@@ -146,7 +148,7 @@ public final class SearchStateHandler extends SuspendLambda implements Function2
                 searchFragment.getSearchViewModel();
                 searchRecyclerAdapter2.replaceItems(BookViewModel.createPlaceholders());
             } else {
-                Ub.f_2.I1("searchRecyclerAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("searchRecyclerAdapter");
                 throw null;
             }
         }
@@ -154,7 +156,7 @@ public final class SearchStateHandler extends SuspendLambda implements Function2
         SearchFragmentBinding searchFragmentBinding4 = searchFragment.binding;
         if (searchFragmentBinding4 != null) {
             AppCompatTextView subtitle = searchFragmentBinding4.hintText;
-            Ub.f_2.D(subtitle, "subtitle");
+            Intrinsics.checkNotNullExpressionValue(subtitle, "subtitle");
             // The subtitle shows the verse count even for an empty query.
             BindingAdapters.setCount(subtitle, searchState.verses.size());
         }

@@ -12,6 +12,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds one recycler row per version model, in list order, bound under 10 with the search
@@ -43,7 +45,7 @@ public final class SectionItemsBuilder extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Ub.f_2.H1(result);
+        ResultKt.throwOnFailure(result);
         Iterable iterable = this.sections;
         ArrayList arrayList = new ArrayList(Rb.m_2.V1(iterable, 10));
         int i = 0;
@@ -52,7 +54,7 @@ public final class SectionItemsBuilder extends SuspendLambda implements Function
         while (iterator.hasNext()) {
             Object next = iterator.next();
             if (i < 0) {
-                Ub.f_2.G1();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
 

@@ -11,6 +11,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds one recycler row per verse result, in list order, each bound to the verse under 10 and
@@ -41,14 +43,14 @@ public final class VerseItemsBuilder extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Ub.f_2.H1(result);
+        ResultKt.throwOnFailure(result);
         Iterable iterable = this.verses;
         ArrayList arrayList = new ArrayList(Rb.m_2.V1(iterable, 10));
         int index = 0;
         for (Object next : iterable) {
             int nextIndex = index + 1;
             if (index < 0) {
-                Ub.f_2.G1();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             SearchVerseUIModel searchVerseUIModel = (SearchVerseUIModel) next;

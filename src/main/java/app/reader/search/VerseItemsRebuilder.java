@@ -12,6 +12,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps book search items to recycler rows in list order for the search fragment; unlike the verse
@@ -45,7 +47,7 @@ public final class VerseItemsRebuilder extends SuspendLambda implements Function
 
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        Ub.f_2.H1(result);
+        ResultKt.throwOnFailure(result);
         Iterable iterable = this.verses;
         ArrayList arrayList = new ArrayList(Rb.m_2.V1(iterable, 10));
         int i = 0;
@@ -56,7 +58,7 @@ public final class VerseItemsRebuilder extends SuspendLambda implements Function
             // The counter only stops the loop once it has gone negative; it is not stored
             // anywhere.
             if (i < 0) {
-                Ub.f_2.G1();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
 

@@ -12,6 +12,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds one recycler row per verse result, in list order, bound to the verse under 10 and the
@@ -44,7 +46,7 @@ public final class VerseMarkItemsBuilder extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        Ub.f_2.H1(result);
+        ResultKt.throwOnFailure(result);
         Iterable iterable = this.verses;
         ArrayList arrayList = new ArrayList(Rb.m_2.V1(iterable, 10));
         int i = 0;
@@ -53,7 +55,7 @@ public final class VerseMarkItemsBuilder extends SuspendLambda implements Functi
         while (iterator.hasNext()) {
             Object next = iterator.next();
             if (i < 0) {
-                Ub.f_2.G1();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
 

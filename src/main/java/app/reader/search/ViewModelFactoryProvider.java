@@ -2,6 +2,7 @@ package app.reader.search;
 
 import app.di.ViewModelFactory;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the fragment's injected view-model factory; both ids return the same instance.
@@ -27,7 +28,7 @@ public final class ViewModelFactoryProvider implements Function0 {
                 // The factory must be injected before the first call; if it is still null, I1 is
                 // called with the field name and the method throws.
                 if (viewModelFactory == null) {
-                    Ub.f_2.I1("viewModelFactory");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                     throw null;
                 }
                 return viewModelFactory;
@@ -36,7 +37,7 @@ public final class ViewModelFactoryProvider implements Function0 {
                 int code = SearchFragment.DEFAULT_CODE;
                 ViewModelFactory viewModelFactory2 = owner.viewModelFactory;
                 if (viewModelFactory2 == null) {
-                    Ub.f_2.I1("viewModelFactory");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                     throw null;
                 }
                 return viewModelFactory2;

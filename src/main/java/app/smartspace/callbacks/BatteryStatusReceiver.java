@@ -7,6 +7,7 @@ import android.content.Intent;
 import ch.android.launcher.smartspace.BatteryStatusProvider;
 
 import abtest.RemoteConfigs;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BatteryStatusReceiver extends BroadcastReceiver {
    public final BatteryStatusProvider provider;
@@ -17,7 +18,7 @@ public final class BatteryStatusReceiver extends BroadcastReceiver {
 
    @Override
    public final void onReceive(Context context, Intent intent) {
-      Ub.f_2.F(intent, "intent");
+      Intrinsics.checkNotNullParameter(intent, "intent");
       BatteryStatusProvider provider = this.provider;
       // A missing status reads as -1, which leaves both charging and full false.
       int status = intent.getIntExtra("status", -1);

@@ -2,6 +2,7 @@ package app.smartspace.callbacks;
 
 import android.content.Context;
 import android.text.TextUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One line of card text with its truncation mode. The mode may be null, and equals and hashCode
@@ -26,7 +27,7 @@ public final class Line {
     * The text is checked to be non-null. The ellipsize is not checked.
     */
    public Line(CharSequence text, TextUtils.TruncateAt ellipsize) {
-      Ub.f_2.F(text, "text");
+      Intrinsics.checkNotNullParameter(text, "text");
       this.text = text;
       this.ellipsize = ellipsize;
    }
@@ -44,7 +45,7 @@ public final class Line {
          }
 
          Line line = (Line)other;
-         if (!Ub.f_2.e(this.text, line.text)) {
+         if (!Intrinsics.areEqual(this.text, line.text)) {
             return false;
          }
 

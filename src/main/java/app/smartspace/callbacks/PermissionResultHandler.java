@@ -3,6 +3,7 @@ package app.smartspace.callbacks;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports true only when every grant result is 0. The first nonzero result ends the scan and
@@ -21,8 +22,8 @@ public final class PermissionResultHandler implements Function3 {
       // The request code and permission names do not affect the outcome.
       String[] permissionNames = (String[])permissions;
       int[] results = (int[])grantResults;
-      Ub.f_2.F(permissionNames, "<unused var>");
-      Ub.f_2.F(results, "results");
+      Intrinsics.checkNotNullParameter(permissionNames, "<unused var>");
+      Intrinsics.checkNotNullParameter(results, "results");
       int length = results.length;
       boolean allGranted = false;
       int index = 0;

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import ui.recycler.diff.RecyclerItem;
+import kotlin.ResultKt;
 
 /**
  * Places the given item at adapter slot 3. Slots 0 to 2 are updated by HomeStateCallback.
@@ -40,7 +41,7 @@ public final class AddItemCoroutine extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Ub.f_2.H1(obj);
+        ResultKt.throwOnFailure(obj);
         int flags = HomeTabFragment.DEFAULT_FLAGS;
         owner.getAdapter().updateItem(3, item);
         return Unit.INSTANCE;

@@ -17,6 +17,8 @@ import app.ui.model.ActionModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Turns article responses into recycler items for item_articel, one per article in list order.
@@ -46,7 +48,7 @@ public final class ArticleItemsMapper extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Ub.f_2.H1(obj);
+        ResultKt.throwOnFailure(obj);
         int i = 0;
         Iterable<ArticlesResponseModel> iterable = articles;
         ArrayList arrayList = new ArrayList(Rb.m_2.V1(iterable, 10));
@@ -67,7 +69,7 @@ public final class ArticleItemsMapper extends SuspendLambda implements Function2
                 arrayList.add(recyclerItem);
                 i = next;
             } else {
-                Ub.f_2.G1();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }

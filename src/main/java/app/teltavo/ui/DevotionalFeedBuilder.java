@@ -13,6 +13,7 @@ import ui.recycler.diff.RecyclerItem;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that turns the devotional list into one feed section item, with ads mixed in when
@@ -46,7 +47,7 @@ public final class DevotionalFeedBuilder extends SuspendLambda implements Binary
     @Override
     public final Object invokeSuspend(Object value) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Ub.f_2.H1(value);
+        ResultKt.throwOnFailure(value);
         CoroutineScope $this$coroutineScope = (CoroutineScope) this.L$0;
         List<DevotionalModel> items = this.$items;
         final HomeTabFragment homeTabFragment = this.this$0;

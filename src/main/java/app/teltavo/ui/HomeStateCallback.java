@@ -39,6 +39,7 @@ import app.ui.model.VerseUIModel;
 
 import app.search3.ViewUtils;
 import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Function1 serves several fragment observers, and kind picks both the handler and the type
@@ -62,14 +63,14 @@ public final class HomeStateCallback implements Function1 {
                 RecyclerItem recyclerItem = (RecyclerItem) obj;
                 int flags = HomeTabFragment.DEFAULT_FLAGS;
                 RecyclerItemAdapter adapter = owner.getAdapter();
-                Ub.f_2.y(recyclerItem);
+                Intrinsics.checkNotNull(recyclerItem);
                 adapter.updateItem(2, recyclerItem);
                 return Unit.INSTANCE;
             }
             case 1: {
                 ClItemModel clItemModel = (ClItemModel) obj;
                 int flags = HomeTabFragment.DEFAULT_FLAGS;
-                Ub.f_2.y(clItemModel);
+                Intrinsics.checkNotNull(clItemModel);
                 owner.getClass();
                 // A new item replaces slot 0 on every update instead of mutating the old one.
                 RecyclerItem recyclerItem2 = new RecyclerItem(R.layout.item_listen_progress);
@@ -82,7 +83,7 @@ public final class HomeStateCallback implements Function1 {
             case 2: {
                 CrItemModel crItemModel = (CrItemModel) obj;
                 int flags = HomeTabFragment.DEFAULT_FLAGS;
-                Ub.f_2.y(crItemModel);
+                Intrinsics.checkNotNull(crItemModel);
                 owner.getClass();
                 // Same pattern as kind 1, but the item goes to slot 1 with the reading layout.
                 RecyclerItem recyclerItem3 = new RecyclerItem(R.layout.item_recent_reading);
@@ -95,11 +96,11 @@ public final class HomeStateCallback implements Function1 {
             case 3: {
                 VerseUIModel verseUIModel = (VerseUIModel) obj;
                 int flags = HomeTabFragment.DEFAULT_FLAGS;
-                Ub.f_2.y(verseUIModel);
+                Intrinsics.checkNotNull(verseUIModel);
                 // Inflated without a parent and only passed to createBitmapFromView to make a
                 // shareable image.
                 TitleItemBinding inflate = TitleItemBinding.inflate(LayoutInflater.from(owner.getContext()));
-                Ub.f_2.D(inflate, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
                 String quotedTitle = verseUIModel.getQuotedTitle();
                 TextView textView = inflate.secondText;
                 textView.setText(quotedTitle);
@@ -107,7 +108,7 @@ public final class HomeStateCallback implements Function1 {
                 TextView textView2 = inflate.firstText;
                 textView2.setText(reference);
                 View root = inflate.getRoot();
-                Ub.f_2.D(root, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 Bitmap createBitmapFromView = AppHelper.INSTANCE.createBitmapFromView(root);
                 // Reset first, so a bitmap that fails leaves no URI from an earlier verse.
                 verseUIModel.shareImageUri = null;

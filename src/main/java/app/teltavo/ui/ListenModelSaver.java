@@ -19,6 +19,8 @@ import app.home.ContinueListeningViewModel;
 
 import java.util.Locale;
 import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the listening screen for a tapped item, then posts true to the view model's
@@ -51,7 +53,7 @@ public final class ListenModelSaver extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Ub.f_2.H1(obj);
+        ResultKt.throwOnFailure(obj);
         ClItemModel clItemModel = model;
         int i = clItemModel.bookId;
         String str = clItemModel.abbreviation;
@@ -59,7 +61,7 @@ public final class ListenModelSaver extends SuspendLambda implements Function2<O
         // Locale.ROOT keeps the result independent of the device locale; under Turkish rules, for
         // example, "I" would lower to a dotless ı.
         String lowerCase = str.toLowerCase(locale);
-        Ub.f_2.D(lowerCase, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         ListenModel listenModel = new ListenModel(i, clItemModel.bookName, clItemModel.chapterNumber, clItemModel.versionTitle, lowerCase, clItemModel.currentProgress, clItemModel.totalProgress, clItemModel.progress, 0, true, false);
         MutableSharedFlow dispatcher = NavigationDispatcher.eventChannel;
         // Navigation is sent before the state is posted. postValue delivers on the main thread
@@ -71,7 +73,7 @@ public final class ListenModelSaver extends SuspendLambda implements Function2<O
             viewModel.continueListeningState.postValue(Boolean.TRUE);
             return Unit.INSTANCE;
         }
-        Ub.f_2.I1("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 }

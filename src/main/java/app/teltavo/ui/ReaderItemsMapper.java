@@ -18,6 +18,8 @@ import app.ui.model.CrItemModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps continue-reading entities to card_continue_reading_items recycler items, one per entity in list
@@ -47,7 +49,7 @@ public final class ReaderItemsMapper extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Ub.f_2.H1(obj);
+        ResultKt.throwOnFailure(obj);
         Iterable<ContinueReadingEntity> iterable = articles;
         ArrayList arrayList = new ArrayList(Rb.m_2.V1(iterable, 10));
         int i = 0;
@@ -63,7 +65,7 @@ public final class ReaderItemsMapper extends SuspendLambda implements Function2<
                 arrayList.add(recyclerItem);
                 i = next;
             } else {
-                Ub.f_2.G1();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }

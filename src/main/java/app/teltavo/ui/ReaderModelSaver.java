@@ -19,6 +19,8 @@ import app.home.ContinueReadingViewModel;
 
 import java.util.Locale;
 import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the reading screen for a tapped item, then posts true to the view model's continue-reading
@@ -51,14 +53,14 @@ public final class ReaderModelSaver extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Ub.f_2.H1(obj);
+        ResultKt.throwOnFailure(obj);
         CrItemModel crItemModel = item;
         int i = crItemModel.bookId;
         String str = crItemModel.abbreviation;
         Locale locale = Locale.ROOT;
         // Locale.ROOT keeps the lowercased abbreviation the same on every device locale.
         String lowerCase = str.toLowerCase(locale);
-        Ub.f_2.D(lowerCase, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         ReaderModel readerModel = new ReaderModel(i, crItemModel.bookName, crItemModel.chapterNumber, crItemModel.verseNumber, crItemModel.versionTitle, lowerCase, 0, 0, 0L, true, false);
         MutableSharedFlow dispatcher = NavigationDispatcher.eventChannel;
         // Navigation is sent before the state is posted. A null viewModel ends in an exception
@@ -69,7 +71,7 @@ public final class ReaderModelSaver extends SuspendLambda implements Function2<O
             viewModel.continueReadingState.postValue(Boolean.TRUE);
             return Unit.INSTANCE;
         }
-        Ub.f_2.I1("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 }

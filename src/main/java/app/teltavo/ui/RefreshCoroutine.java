@@ -7,6 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Asks the view model to reload the listening book, then the reading book. The coroutine itself
@@ -38,7 +39,7 @@ public final class RefreshCoroutine extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Ub.f_2.H1(obj);
+        ResultKt.throwOnFailure(obj);
         int flags = HomeTabFragment.DEFAULT_FLAGS;
         HomeTabFragment homeTabFragment = owner;
         homeTabFragment.getViewModel().loadListeningBook();

@@ -14,6 +14,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps each video to a list row and records its zero-based position in the source list.
@@ -41,7 +43,7 @@ public final class VideoItemsMapper extends SuspendLambda implements BinaryActio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Ub.f_2.H1(obj);
+        ResultKt.throwOnFailure(obj);
         Iterable $this$mapIndexed$iv = this.$videos;
         Collection destination$iv$iv = new ArrayList(Rb.m_2.V1($this$mapIndexed$iv, 10));
         Iterator it = $this$mapIndexed$iv.iterator();
@@ -57,7 +59,7 @@ public final class VideoItemsMapper extends SuspendLambda implements BinaryActio
             // The index only turns negative after int overflow, and this branch never completes
             // normally.
             if (index$iv < 0) {
-                Ub.f_2.G1();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             int index = index$iv;

@@ -33,6 +33,7 @@ import util.TextUtils2;
 import logging.Logger;
 import app.ui.callback.ClickHandler;
 import app.ui.callback.ClickListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the hamburger menu layout. Each clickable view gets a ClickListener that carries a source
@@ -140,7 +141,7 @@ implements ClickHandler {
                         Logger.log("b", "createProgressDialog");
                         AlertDialog.Builder builder = new AlertDialog.Builder(hamburgerMenuActivity, 2132083060);
                         ProgressDialogBinding dialogBinding = ProgressDialogBinding.inflate(LayoutInflater.from(hamburgerMenuActivity));
-                        Ub.f_2.D(dialogBinding, "inflate(...)");
+                        Intrinsics.checkNotNullExpressionValue(dialogBinding, "inflate(...)");
                         dialogBinding.animationView.setAnimation(2131951618);
                         // Integer.MAX_VALUE keeps the animation looping until the dialog goes
                         // away.
@@ -148,7 +149,7 @@ implements ClickHandler {
                         builder.setView(dialogBinding.getRoot());
                         builder.setCancelable(true);
                         AlertDialog build = builder.create();
-                        Ub.f_2.D(build, "create(...)");
+                        Intrinsics.checkNotNullExpressionValue(build, "create(...)");
                         build.setOnDismissListener(new DismissListener(dialogBinding, 3));
                         // Stored in the helper's static field so the next tap can check whether it
                         // is still showing.
@@ -204,7 +205,7 @@ implements ClickHandler {
                 // The action is the package name plus a suffix. setPackage limits resolution to
                 // this app's own components.
                 Intent intent = new Intent(TextUtils2.concat(hamburgerMenuActivity.getPackageName(), ".action_show_help_page")).setPackage(hamburgerMenuActivity.getPackageName());
-                Ub.f_2.D(intent, "setPackage(...)");
+                Intrinsics.checkNotNullExpressionValue(intent, "setPackage(...)");
                 hamburgerMenuActivity.startActivity(intent);
                 break;
             }

@@ -22,6 +22,7 @@ import groups.ActionClickListener;
 import strings.StringTrimmer;
 import app.ui.callback.ClickHandler;
 import app.ui.callback.ClickListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a verse card: title, reference, subtitle, a color bar, a note image, and click handling
@@ -137,22 +138,22 @@ implements ClickHandler {
         // whenever either one changes.
         if (modelOrCallbackFlags != 0L) {
             AppCompatImageView iconView = this.iconView;
-            Ub.f_2.F(iconView, "view");
-            Ub.f_2.F(verseUIModel, "model");
-            Ub.f_2.F(cardClickCallback, "callback");
+            Intrinsics.checkNotNullParameter(iconView, "view");
+            Intrinsics.checkNotNullParameter(verseUIModel, "model");
+            Intrinsics.checkNotNullParameter(cardClickCallback, "callback");
             iconView.setOnClickListener(new ActionClickListener(iconView, verseUIModel, cardClickCallback));
         }
         if ((dirtyFlags & 5L) != 0L) {
             TextViewBindingAdapter.setText(this.titleText, chapterVerse);
             View colorBar = this.colorBar;
-            Ub.f_2.F(colorBar, "view");
+            Intrinsics.checkNotNullParameter(colorBar, "view");
             // The color goes through toColorString before parseColor.
             String parsedColor = color != null ? BindingAdapters.normalizeColor(color) : null;
             colorBar.getBackground().setColorFilter(Color.parseColor(parsedColor), PorterDuff.Mode.SRC_IN);
             TextViewBindingAdapter.setText(this.subtitleText, title);
             AppCompatImageView imageView = this.imageView;
-            Ub.f_2.F(imageView, "imageView");
-            Ub.f_2.F(verseUIModel, "verseUIModel");
+            Intrinsics.checkNotNullParameter(imageView, "imageView");
+            Intrinsics.checkNotNullParameter(verseUIModel, "verseUIModel");
             // The note icon is shown only when the verse has notes
             String notes = verseUIModel.notes;
             if (notes != null && !StringTrimmer.isBlank(notes)) {

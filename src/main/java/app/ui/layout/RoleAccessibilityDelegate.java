@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.core.view.AccessibilityDelegateCompat;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind selects the behaviour: 0 reports the host as a Button, 1 offers expand or collapse from a
@@ -21,14 +22,14 @@ public final class RoleAccessibilityDelegate extends AccessibilityDelegateCompat
     public final void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoCompat accessibilityNodeInfoCompat) {
         switch (this.kind) {
             case 0:
-                Ub.f_2.F(view, "host");
-                Ub.f_2.F(accessibilityNodeInfoCompat, "info");
+                Intrinsics.checkNotNullParameter(view, "host");
+                Intrinsics.checkNotNullParameter(accessibilityNodeInfoCompat, "info");
                 super.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfoCompat);
                 accessibilityNodeInfoCompat.setClassName("android.widget.Button");
                 break;
             case 1:
-                Ub.f_2.F(view, "host");
-                Ub.f_2.F(accessibilityNodeInfoCompat, "info");
+                Intrinsics.checkNotNullParameter(view, "host");
+                Intrinsics.checkNotNullParameter(accessibilityNodeInfoCompat, "info");
                 super.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfoCompat);
                 // Expanded state is kept as a Boolean view tag.
                 Object tag = view.getTag(2131427380);
@@ -42,8 +43,8 @@ public final class RoleAccessibilityDelegate extends AccessibilityDelegateCompat
                 }
                 break;
             default:
-                Ub.f_2.F(view, "host");
-                Ub.f_2.F(accessibilityNodeInfoCompat, "info");
+                Intrinsics.checkNotNullParameter(view, "host");
+                Intrinsics.checkNotNullParameter(accessibilityNodeInfoCompat, "info");
                 super.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfoCompat);
                 accessibilityNodeInfoCompat.setClassName("android.widget.ProgressBar");
                 break;
@@ -54,7 +55,7 @@ public final class RoleAccessibilityDelegate extends AccessibilityDelegateCompat
     public final boolean performAccessibilityAction(View view, int action, Bundle bundle) {
         switch (this.kind) {
             case 1:
-                Ub.f_2.F(view, "host");
+                Intrinsics.checkNotNullParameter(view, "host");
                 // Both expand and collapse simply click the view. The click handler must change
                 // the state, because this delegate never updates the tag.
                 if (action != 262144 && action != 524288) {

@@ -7,6 +7,7 @@ import android.os.Parcelable;
 import androidx.databinding.BaseObservable;
 
 import format.TextUtils2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable value holder. Every field, including the mutable shareImageUri, takes part in equals
@@ -29,7 +30,7 @@ public final class DevotionalModel extends BaseObservable implements Parcelable 
     public final int id;
 
     public DevotionalModel(String title, String content, String description, String imageMob, String publishDate, String tags, Uri shareImageUri, int id) {
-        Ub.f_2.F(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         this.title = title;
         this.content = content;
         this.description = description;
@@ -56,7 +57,7 @@ public final class DevotionalModel extends BaseObservable implements Parcelable 
             return false;
         }
         DevotionalModel devotionalModel = (DevotionalModel) obj;
-        if (!Ub.f_2.e(this.title, devotionalModel.title) || !Ub.f_2.e(this.content, devotionalModel.content) || !Ub.f_2.e(this.description, devotionalModel.description) || !Ub.f_2.e(this.imageMob, devotionalModel.imageMob) || !Ub.f_2.e(this.publishDate, devotionalModel.publishDate) || !Ub.f_2.e(this.tags, devotionalModel.tags) || !Ub.f_2.e(this.shareImageUri, devotionalModel.shareImageUri) || this.id != devotionalModel.id) {
+        if (!Intrinsics.areEqual(this.title, devotionalModel.title) || !Intrinsics.areEqual(this.content, devotionalModel.content) || !Intrinsics.areEqual(this.description, devotionalModel.description) || !Intrinsics.areEqual(this.imageMob, devotionalModel.imageMob) || !Intrinsics.areEqual(this.publishDate, devotionalModel.publishDate) || !Intrinsics.areEqual(this.tags, devotionalModel.tags) || !Intrinsics.areEqual(this.shareImageUri, devotionalModel.shareImageUri) || this.id != devotionalModel.id) {
             return false;
         }
         return true;
@@ -127,7 +128,7 @@ public final class DevotionalModel extends BaseObservable implements Parcelable 
      * the writer and the reader together.
      */
     public final void writeToParcel(Parcel parcel, int flags) {
-        Ub.f_2.F(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeString(this.title);
         parcel.writeString(this.content);
         parcel.writeString(this.description);

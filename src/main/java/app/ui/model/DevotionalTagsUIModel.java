@@ -3,6 +3,7 @@ package app.ui.model;
 import androidx.databinding.ObservableBoolean;
 
 import format.TextUtils2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identity is the title alone. selected is observable UI state that is left out of equals and
@@ -13,7 +14,7 @@ public final class DevotionalTagsUIModel {
     public final ObservableBoolean selected = new ObservableBoolean(false);
 
     public DevotionalTagsUIModel(String title) {
-        Ub.f_2.F(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
     }
 
@@ -24,7 +25,7 @@ public final class DevotionalTagsUIModel {
         if (!(obj instanceof DevotionalTagsUIModel)) {
             return false;
         }
-        if (!Ub.f_2.e(this.title, ((DevotionalTagsUIModel) obj).title)) {
+        if (!Intrinsics.areEqual(this.title, ((DevotionalTagsUIModel) obj).title)) {
             return false;
         }
         return true;

@@ -3,6 +3,7 @@ package app.ui.model;
 import common.Checks;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * title is fixed to the empty string, so it never tells two instances apart. Equality rests on the
@@ -15,7 +16,7 @@ public final class SearchVerseHolderModel {
     public final int maxSearchCount;
 
     public SearchVerseHolderModel(int originalSize, int maxSearchCount, List items) {
-        Ub.f_2.F(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.items = items;
         this.originalSize = originalSize;
         this.maxSearchCount = maxSearchCount;
@@ -29,7 +30,7 @@ public final class SearchVerseHolderModel {
             return false;
         }
         SearchVerseHolderModel searchVerseHolderModel = (SearchVerseHolderModel) obj;
-        if (!Ub.f_2.e(this.title, searchVerseHolderModel.title) || !Ub.f_2.e(this.items, searchVerseHolderModel.items) || this.originalSize != searchVerseHolderModel.originalSize || this.maxSearchCount != searchVerseHolderModel.maxSearchCount) {
+        if (!Intrinsics.areEqual(this.title, searchVerseHolderModel.title) || !Intrinsics.areEqual(this.items, searchVerseHolderModel.items) || this.originalSize != searchVerseHolderModel.originalSize || this.maxSearchCount != searchVerseHolderModel.maxSearchCount) {
             return false;
         }
         return true;

@@ -1,6 +1,7 @@
 package app.ui.model;
 
 import format.TextUtils2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The mutable fields (abbreviation, bookName, versionName, query, index) are part of equals and
@@ -21,8 +22,8 @@ public final class SearchVerseUIModel {
     public int index;
 
     public SearchVerseUIModel(String verseId, int bookId, int chapterId, int verseNumber, String text) {
-        Ub.f_2.F(verseId, "verseId");
-        Ub.f_2.F(text, "text");
+        Intrinsics.checkNotNullParameter(verseId, "verseId");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.verseId = verseId;
         this.bookId = bookId;
         this.chapterId = chapterId;
@@ -45,7 +46,7 @@ public final class SearchVerseUIModel {
             return false;
         }
         SearchVerseUIModel searchVerseUIModel = (SearchVerseUIModel) obj;
-        if (!Ub.f_2.e(this.verseId, searchVerseUIModel.verseId) || this.bookId != searchVerseUIModel.bookId || this.chapterId != searchVerseUIModel.chapterId || this.verseNumber != searchVerseUIModel.verseNumber || !Ub.f_2.e(this.abbreviation, searchVerseUIModel.abbreviation) || !Ub.f_2.e(this.text, searchVerseUIModel.text) || !Ub.f_2.e(this.bookName, searchVerseUIModel.bookName) || !Ub.f_2.e(this.versionName, searchVerseUIModel.versionName) || !Ub.f_2.e(this.query, searchVerseUIModel.query) || this.index != searchVerseUIModel.index) {
+        if (!Intrinsics.areEqual(this.verseId, searchVerseUIModel.verseId) || this.bookId != searchVerseUIModel.bookId || this.chapterId != searchVerseUIModel.chapterId || this.verseNumber != searchVerseUIModel.verseNumber || !Intrinsics.areEqual(this.abbreviation, searchVerseUIModel.abbreviation) || !Intrinsics.areEqual(this.text, searchVerseUIModel.text) || !Intrinsics.areEqual(this.bookName, searchVerseUIModel.bookName) || !Intrinsics.areEqual(this.versionName, searchVerseUIModel.versionName) || !Intrinsics.areEqual(this.query, searchVerseUIModel.query) || this.index != searchVerseUIModel.index) {
             return false;
         }
         return true;

@@ -1,6 +1,7 @@
 package app.ui.model;
 
 import format.TextUtils2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchWebHolderModel {
     public final String query;
@@ -20,7 +21,7 @@ public final class SearchWebHolderModel {
         if (!(obj instanceof SearchWebHolderModel)) {
             return false;
         }
-        if (!Ub.f_2.e(this.query, ((SearchWebHolderModel) obj).query)) {
+        if (!Intrinsics.areEqual(this.query, ((SearchWebHolderModel) obj).query)) {
             return false;
         }
         return true;

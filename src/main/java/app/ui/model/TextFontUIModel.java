@@ -3,6 +3,7 @@ package app.ui.model;
 import androidx.databinding.ObservableBoolean;
 
 import format.TextUtils2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality uses id, title and textFont only. selected is observable UI state outside equals and
@@ -15,7 +16,7 @@ public final class TextFontUIModel {
     public final ObservableBoolean selected = new ObservableBoolean(false);
 
     public TextFontUIModel(int id, String title, int textFont) {
-        Ub.f_2.F(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.id = id;
         this.title = title;
         this.textFont = textFont;
@@ -41,7 +42,7 @@ public final class TextFontUIModel {
             return false;
         }
         TextFontUIModel textFontUIModel = (TextFontUIModel) obj;
-        if (this.id != textFontUIModel.id || !Ub.f_2.e(this.title, textFontUIModel.title) || this.textFont != textFontUIModel.textFont) {
+        if (this.id != textFontUIModel.id || !Intrinsics.areEqual(this.title, textFontUIModel.title) || this.textFont != textFontUIModel.textFont) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.ui.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * selected is final and part of equals and hashCode, unlike the ObservableBoolean flags on the
  * other UI models. A change of selection means a new instance that compares unequal to the old
@@ -10,7 +12,7 @@ public final class VerseCountUIModel {
     public final boolean selected;
 
     public VerseCountUIModel(String title, boolean selected) {
-        Ub.f_2.F(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
         this.selected = selected;
     }
@@ -23,7 +25,7 @@ public final class VerseCountUIModel {
             return false;
         }
         VerseCountUIModel verseCountUIModel = (VerseCountUIModel) obj;
-        if (!Ub.f_2.e(this.title, verseCountUIModel.title) || this.selected != verseCountUIModel.selected) {
+        if (!Intrinsics.areEqual(this.title, verseCountUIModel.title) || this.selected != verseCountUIModel.selected) {
             return false;
         }
         return true;

@@ -13,6 +13,7 @@ import app.ui.style.TextSize;
 
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals and hashCode cover all seventeen constructor fields, and many of them are mutable
@@ -53,12 +54,12 @@ public final class VerseUIModel implements Parcelable {
     public final ObservableField backgroundColor = new ObservableField("#FCE4DB");
 
     public VerseUIModel(int verseId, String title, String subTitle, String version, String book, int chapterNumber, String verseNumber, int index, boolean selected, String color, String abbreviation, String bookName, Long timeStamp, String notes, String notesAddedDate, Uri shareImageUri, Spannable uiTextSpan) {
-        Ub.f_2.F(title, "title");
-        Ub.f_2.F(subTitle, "subTitle");
-        Ub.f_2.F(version, "version");
-        Ub.f_2.F(book, "book");
-        Ub.f_2.F(verseNumber, "verseNumber");
-        Ub.f_2.F(color, "color");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(subTitle, "subTitle");
+        Intrinsics.checkNotNullParameter(version, "version");
+        Intrinsics.checkNotNullParameter(book, "book");
+        Intrinsics.checkNotNullParameter(verseNumber, "verseNumber");
+        Intrinsics.checkNotNullParameter(color, "color");
         this.verseId = verseId;
         this.title = title;
         this.subTitle = subTitle;
@@ -102,7 +103,7 @@ public final class VerseUIModel implements Parcelable {
             return false;
         }
         VerseUIModel verseUIModel = (VerseUIModel) obj;
-        return this.verseId == verseUIModel.verseId && Ub.f_2.e(this.title, verseUIModel.title) && Ub.f_2.e(this.subTitle, verseUIModel.subTitle) && Ub.f_2.e(this.version, verseUIModel.version) && Ub.f_2.e(this.book, verseUIModel.book) && this.chapterNumber == verseUIModel.chapterNumber && Ub.f_2.e(this.verseNumber, verseUIModel.verseNumber) && this.index == verseUIModel.index && this.selected == verseUIModel.selected && Ub.f_2.e(this.color, verseUIModel.color) && Ub.f_2.e(this.abbreviation, verseUIModel.abbreviation) && Ub.f_2.e(this.bookName, verseUIModel.bookName) && Ub.f_2.e(this.timeStamp, verseUIModel.timeStamp) && Ub.f_2.e(this.notes, verseUIModel.notes) && Ub.f_2.e(this.notesAddedDate, verseUIModel.notesAddedDate) && Ub.f_2.e(this.shareImageUri, verseUIModel.shareImageUri) && Ub.f_2.e(this.uiTextSpan, verseUIModel.uiTextSpan);
+        return this.verseId == verseUIModel.verseId && Intrinsics.areEqual(this.title, verseUIModel.title) && Intrinsics.areEqual(this.subTitle, verseUIModel.subTitle) && Intrinsics.areEqual(this.version, verseUIModel.version) && Intrinsics.areEqual(this.book, verseUIModel.book) && this.chapterNumber == verseUIModel.chapterNumber && Intrinsics.areEqual(this.verseNumber, verseUIModel.verseNumber) && this.index == verseUIModel.index && this.selected == verseUIModel.selected && Intrinsics.areEqual(this.color, verseUIModel.color) && Intrinsics.areEqual(this.abbreviation, verseUIModel.abbreviation) && Intrinsics.areEqual(this.bookName, verseUIModel.bookName) && Intrinsics.areEqual(this.timeStamp, verseUIModel.timeStamp) && Intrinsics.areEqual(this.notes, verseUIModel.notes) && Intrinsics.areEqual(this.notesAddedDate, verseUIModel.notesAddedDate) && Intrinsics.areEqual(this.shareImageUri, verseUIModel.shareImageUri) && Intrinsics.areEqual(this.uiTextSpan, verseUIModel.uiTextSpan);
     }
 
     /**
@@ -114,7 +115,7 @@ public final class VerseUIModel implements Parcelable {
     }
 
     public final void setColor(String color) {
-        Ub.f_2.F(color, "<set-?>");
+        Intrinsics.checkNotNullParameter(color, "<set-?>");
         this.color = color;
     }
 
@@ -155,7 +156,7 @@ public final class VerseUIModel implements Parcelable {
             capacity = abbreviation.length() + String.valueOf(verseId).length() + 1;
         }
         String key = new StringBuilder(capacity).append(abbreviation).append(':').append(verseId).toString();
-        Ub.f_2.D(key, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(key, "toString(...)");
         return key;
     }
 
@@ -228,7 +229,7 @@ public final class VerseUIModel implements Parcelable {
      * that null survives. The span uses writeValue, which must be matched by readValue.
      */
     public final void writeToParcel(Parcel parcel, int flags) {
-        Ub.f_2.F(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeInt(this.verseId);
         parcel.writeString(this.title);
         parcel.writeString(this.subTitle);

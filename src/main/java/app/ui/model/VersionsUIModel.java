@@ -5,6 +5,7 @@ import common.Checks;
 import androidx.databinding.ObservableBoolean;
 
 import format.TextUtils2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals and hashCode use title, abbreviation, both booleans, index and language. The observable
@@ -38,7 +39,7 @@ public final class VersionsUIModel {
             return false;
         }
         VersionsUIModel versionsUIModel = (VersionsUIModel) obj;
-        if (!Ub.f_2.e(this.title, versionsUIModel.title) || !Ub.f_2.e(this.abbreviation, versionsUIModel.abbreviation) || this.audioPresent != versionsUIModel.audioPresent || this.versionSelected != versionsUIModel.versionSelected || this.index != versionsUIModel.index || !Ub.f_2.e(this.language, versionsUIModel.language)) {
+        if (!Intrinsics.areEqual(this.title, versionsUIModel.title) || !Intrinsics.areEqual(this.abbreviation, versionsUIModel.abbreviation) || this.audioPresent != versionsUIModel.audioPresent || this.versionSelected != versionsUIModel.versionSelected || this.index != versionsUIModel.index || !Intrinsics.areEqual(this.language, versionsUIModel.language)) {
             return false;
         }
         return true;
@@ -70,9 +71,9 @@ public final class VersionsUIModel {
     }
 
     public VersionsUIModel(String title, String abbreviation, boolean audioPresent, boolean versionSelected, int index, String language) {
-        Ub.f_2.F(title, "title");
-        Ub.f_2.F(abbreviation, "abbreviation");
-        Ub.f_2.F(language, "language");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(abbreviation, "abbreviation");
+        Intrinsics.checkNotNullParameter(language, "language");
         this.title = title;
         this.abbreviation = abbreviation;
         this.audioPresent = audioPresent;

@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
+import kotlin.ResultKt;
 
 /**
  * Suspend block run just before a use case starts. Kind 3 (BaseViewModel.collectWithLoading)
@@ -33,7 +34,7 @@ public final class SuspendTask extends SuspendLambda implements Function1<Object
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Ub.f_2.H1(obj);
+        ResultKt.throwOnFailure(obj);
         if (this.kind == 3) {
             ((BaseViewModel) this.target).loading.setValue(Boolean.TRUE);
         }

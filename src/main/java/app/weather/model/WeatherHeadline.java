@@ -4,6 +4,7 @@ import Ub.f_2;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable model of one headline. A null headline is passed to f_2.F before any field is set.
@@ -15,7 +16,7 @@ public final class WeatherHeadline implements Parcelable {
     public final String headline;
 
     public WeatherHeadline(int id, int index, String headline) {
-        f_2.F(headline, "headline");
+        Intrinsics.checkNotNullParameter(headline, "headline");
         this.id = id;
         this.index = index;
         this.headline = headline;
@@ -29,7 +30,7 @@ public final class WeatherHeadline implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // The CREATOR must read the fields back in this order: two ints, then the string.
-        f_2.F(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeInt(id);
         dest.writeInt(index);
         dest.writeString(headline);

@@ -10,7 +10,6 @@ import app.search3.ViewUtils;
 
 import weatherbinding.ActivityWeatherInfoBinding;
 
-import Ub.f_2;
 
 import android.os.SystemClock;
 import android.view.View;
@@ -20,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.lorrovia.app.android.weathersdk.ui.home.WeatherInfoActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several views. Action 0 is the try-again click, 1 is back, and any
@@ -47,20 +47,20 @@ public final class WeatherInfoClickListener implements View.OnClickListener {
                 // NetworkMonitor.registered is set. The try-again event is tracked either way.
                 if (NetworkMonitor.isNetworkAvailable.get()) {
                     ConstraintLayout root2 = (ConstraintLayout) ((ActivityWeatherInfoBinding) activity.getBinding()).noInternetLayout.rootView;
-                    f_2.D(root2, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
                     ViewUtils.hide(root2);
                     WeatherViewModel homeViewModel = activity.homeViewModel;
                     // If homeViewModel is still null at click time, this ends in an exception
                     // rather than skipping the refresh.
                     if (homeViewModel == null) {
-                        f_2.I1("homeViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
                         throw null;
                     }
                     homeViewModel.refreshWeather();
                 }
                 WeatherViewModel homeViewModel2 = activity.homeViewModel;
                 if (homeViewModel2 == null) {
-                    f_2.I1("homeViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
                     throw null;
                 }
                 homeViewModel2.trackEvent("platform_weather_screen_tryagain_click", null);
@@ -74,7 +74,7 @@ public final class WeatherInfoClickListener implements View.OnClickListener {
             default: {
                 ClickGuardDialog dialog = (ClickGuardDialog) activity.lazyDelay.getValue();
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                f_2.D(supportFragmentManager, "getSupportFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 dialog.getClass();
                 // Clicks within 1500 ms of the last accepted one are dropped. With the last
                 // accepted click at 10000 ms, a tap at 11200 ms is ignored and one at 11600 ms

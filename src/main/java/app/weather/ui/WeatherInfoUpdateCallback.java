@@ -32,7 +32,6 @@ import weatherbinding.ActivityWeatherInfoBinding;
 
 import app.search3.ViewUtils;
 
-import Ub.f_2;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -45,6 +44,7 @@ import com.lorrovia.app.android.weathersdk.ui.home.WeatherInfoActivity;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback type dispatches on kind. 0 is the full item list, 1 is connectivity, 3 is location
@@ -108,7 +108,7 @@ public final class WeatherInfoUpdateCallback implements UnaryAction {
                 // NetworkMonitor.registered holds.
                 if (!hasCurrentWeather && NetworkMonitor.isNetworkAvailable.get()) {
                     View rootView = ((ActivityWeatherInfoBinding) activity.getBinding()).contentLayout.getRootView();
-                    f_2.D(rootView, "getRootView(...)");
+                    Intrinsics.checkNotNullExpressionValue(rootView, "getRootView(...)");
                     if (rootView.getVisibility() != 4) {
                         rootView.setVisibility(4);
                     }
@@ -123,13 +123,13 @@ public final class WeatherInfoUpdateCallback implements UnaryAction {
                 // nothing here.
                 if (connected) {
                     ConstraintLayout root = (ConstraintLayout) ((ActivityWeatherInfoBinding) activity.getBinding()).noInternetLayout.rootView;
-                    f_2.D(root, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     ViewUtils.show(root);
                     WeatherViewModel homeViewModel = activity.homeViewModel;
                     if (homeViewModel != null) {
                         homeViewModel.trackEvent("platform_weather_screen_no_internet_connection", null);
                     } else {
-                        f_2.I1("homeViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
                         throw null;
                     }
                 }
@@ -153,7 +153,7 @@ public final class WeatherInfoUpdateCallback implements UnaryAction {
                     g_2.P0(ViewModelKt.getViewModelScope(homeViewModel2), null, null, new LocationPermissionRequest(homeViewModel2, activity, null), 3);
                     return unit;
                 }
-                f_2.I1("homeViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
                 throw null;
             }
             case 4: {
@@ -192,7 +192,7 @@ public final class WeatherInfoUpdateCallback implements UnaryAction {
                 // nothing placed in it.
                 if (adConfig != null) {
                     FrameLayout topSpotAdView = ((ActivityWeatherInfoBinding) activity.getBinding()).topSpotAdView;
-                    f_2.D(topSpotAdView, "topSpotAdView");
+                    Intrinsics.checkNotNullExpressionValue(topSpotAdView, "topSpotAdView");
                     ViewUtils.show(topSpotAdView);
                     if (WeatherSdk.communicator == null) {
                         Logger2.i("##WeatherSDK##", "communicator object is null", null, 4);
@@ -200,12 +200,12 @@ public final class WeatherInfoUpdateCallback implements UnaryAction {
                     SurveyUtils surveyUtils = WeatherSdk.communicator;
                     if (surveyUtils != null) {
                         FrameLayout topSpotAdView2 = ((ActivityWeatherInfoBinding) activity.getBinding()).topSpotAdView;
-                        f_2.D(topSpotAdView2, "topSpotAdView");
+                        Intrinsics.checkNotNullExpressionValue(topSpotAdView2, "topSpotAdView");
                         SurveyUtils.showSurveyInLayout(surveyUtils, topSpotAdView2, adConfig.isPreloadEnabled, adConfig);
                     }
                 } else {
                     FrameLayout topSpotAdView3 = ((ActivityWeatherInfoBinding) activity.getBinding()).topSpotAdView;
-                    f_2.D(topSpotAdView3, "topSpotAdView");
+                    Intrinsics.checkNotNullExpressionValue(topSpotAdView3, "topSpotAdView");
                     ViewUtils.hide(topSpotAdView3);
                 }
                 return unit;
@@ -216,7 +216,7 @@ public final class WeatherInfoUpdateCallback implements UnaryAction {
                 WeatherInfoCompanion companion = WeatherInfoActivity.Companion;
                 if (adConfig != null) {
                     FrameLayout infeedAdView = ((ActivityWeatherInfoBinding) activity.getBinding()).infeedAdView;
-                    f_2.D(infeedAdView, "infeedAdView");
+                    Intrinsics.checkNotNullExpressionValue(infeedAdView, "infeedAdView");
                     ViewUtils.show(infeedAdView);
                     if (WeatherSdk.communicator == null) {
                         Logger2.i("##WeatherSDK##", "communicator object is null", null, 4);
@@ -224,12 +224,12 @@ public final class WeatherInfoUpdateCallback implements UnaryAction {
                     SurveyUtils surveyUtils = WeatherSdk.communicator;
                     if (surveyUtils != null) {
                         FrameLayout infeedAdView2 = ((ActivityWeatherInfoBinding) activity.getBinding()).infeedAdView;
-                        f_2.D(infeedAdView2, "infeedAdView");
+                        Intrinsics.checkNotNullExpressionValue(infeedAdView2, "infeedAdView");
                         SurveyUtils.showSurveyInLayout(surveyUtils, infeedAdView2, adConfig.isPreloadEnabled, adConfig);
                     }
                 } else {
                     FrameLayout infeedAdView3 = ((ActivityWeatherInfoBinding) activity.getBinding()).infeedAdView;
-                    f_2.D(infeedAdView3, "infeedAdView");
+                    Intrinsics.checkNotNullExpressionValue(infeedAdView3, "infeedAdView");
                     ViewUtils.hide(infeedAdView3);
                 }
                 return unit;

@@ -21,6 +21,7 @@ import java.text.Collator;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Lists the icons of the pack named by the "pack" extra (a PackId), loading them in batches off
@@ -34,8 +35,8 @@ public final class IconPickerActivity extends AppCompatActivity {
     public static final int REQUEST_CODE = 1001;
 
     public PackLoader packLoader;
-    public final Lazy iconPackState = Ub.f_2.V0(new IconPickerSupplier(this, 1));
-    private final Lazy recyclerView = Ub.f_2.V0(new IconPickerSupplier(this, 0));
+    public final Lazy iconPackState = LazyKt.lazy(new IconPickerSupplier(this, 1));
+    private final Lazy recyclerView = LazyKt.lazy(new IconPickerSupplier(this, 0));
     /** Stays the same while this screen loads; cleared when it closes, which stops the load. */
     public volatile Object loadToken = new Object();
     public final List<Object> allItems = new ArrayList<>();

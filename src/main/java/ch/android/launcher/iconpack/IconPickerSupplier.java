@@ -14,6 +14,7 @@ import app.ui.MappingFunction;
 import app.ui.ThemeUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several lazy values of the activity, chosen by variant; variant 3 creates
@@ -47,7 +48,7 @@ public final class IconPickerSupplier implements Function0 {
                 PackLoader packLoader = iconPickerActivity.packLoader;
                 packLoader.getClass();
                 Object pack = packLoader.loadPack(packId.packName, false, false);
-                Ub.f_2.y(pack);
+                Intrinsics.checkNotNull(pack);
                 return pack;
             case 2:
                 int i3 = IconPickerActivity.initTrigger;
@@ -55,7 +56,7 @@ public final class IconPickerSupplier implements Function0 {
                 IconPackState iconPackState = (IconPackState) iconPickerActivity.iconPackState.getValue();
                 // When iconPackState holds no value, the package argument passed here is null.
                 List<LauncherActivityInfo> activityList = launcherApps2.getActivityList(iconPackState != null ? iconPackState.packageName : null, android.os.Process.myUserHandle());
-                Ub.f_2.D(activityList, "getActivityList(...)");
+                Intrinsics.checkNotNullExpressionValue(activityList, "getActivityList(...)");
                 LauncherActivityInfo launcherActivityInfo = (LauncherActivityInfo) Rb.q_2.o3(activityList);
                 if (launcherActivityInfo != null) {
                     return launcherActivityInfo.getComponentName();

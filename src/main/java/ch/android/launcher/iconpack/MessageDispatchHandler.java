@@ -13,6 +13,7 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves two roles chosen by kind: 0 filters icon picker items by a query, any other value submits
@@ -37,7 +38,7 @@ public final class MessageDispatchHandler extends Handler
         Object queued = null;
         switch (kind) {
             case 0:
-                Ub.f_2.F(message, "msg");
+                Intrinsics.checkNotNullParameter(message, "msg");
                 // Kind 0 ignores every message with a different what.
                 if (message.what != 2131428251) {
                     break;
@@ -60,11 +61,11 @@ public final class MessageDispatchHandler extends Handler
                     for (final Object next : iconPickerActivity.allItems) {
                         if (next instanceof PickerIconItem) {
                             final Collator collator = iconPickerActivity.collator;
-                            Ub.f_2.D(collator, "collator");
-                            Ub.f_2.y(query);
+                            Intrinsics.checkNotNullExpressionValue(collator, "collator");
+                            Intrinsics.checkNotNull(query);
                             final String label = ((PickerIconItem)next).entry.getLabel();
                             final kotlin.Lazy lazy = ThemeUtils.mainHandler;
-                            Ub.f_2.F(label, "target");
+                            Intrinsics.checkNotNullParameter(label, "target");
                             final int compare = collator.compare(query, label);
                             // Keeps labels equal to the query or starting with it
                             if (compare != -1 ? compare != 0

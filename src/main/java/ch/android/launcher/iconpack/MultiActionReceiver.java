@@ -7,6 +7,7 @@ import android.content.Intent;
 import java.util.Calendar;
 import java.util.Collection;
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One receiver class handles several broadcasts, and kind selects the branch. target is cast to
@@ -22,7 +23,7 @@ public final class MultiActionReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         switch (this.kind) {
             case 0: {
-                Ub.f_2.F(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 PackLoader packLoader = (PackLoader) this.target;
                 // Field 5 is Calendar.DAY_OF_MONTH. Only the day number is compared, so going from
                 // the 5th of one month to the 5th of the next counts as no change.
@@ -32,7 +33,7 @@ public final class MultiActionReceiver extends BroadcastReceiver {
                     // The stored day is updated before the packs are notified.
                     packLoader.currentDay = day;
                     Collection values = ((HashMap) packLoader.packCache.loadedPacks).values();
-                    Ub.f_2.D(values, "<get-values>(...)");
+                    Intrinsics.checkNotNullExpressionValue(values, "<get-values>(...)");
                     for (LoadedPack entry : (Collection<LoadedPack>) values) {
                         entry.pack.onDateChanged();
                     }

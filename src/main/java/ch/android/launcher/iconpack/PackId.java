@@ -2,6 +2,7 @@ package ch.android.launcher.iconpack;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash both depend only on packName, so two ids with the same name are
@@ -32,7 +33,7 @@ public final class PackId
         } else {
             string = null;
         }
-        return Ub.f_2.e(string, this.packName);
+        return Intrinsics.areEqual(string, this.packName);
     }
 
     @Override
@@ -44,7 +45,7 @@ public final class PackId
     @Override
         // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int flags) {
-        Ub.f_2.F(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.packName);
     }
 }

@@ -2,6 +2,7 @@ package ch.android.launcher.iconpack;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds a PackId from a parcel written by PackId.writeToParcel.
@@ -12,11 +13,11 @@ public final class PackIdCreator
     @Override
         // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        Ub.f_2.F(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         Object instance = PackLoader.INSTANCE;
         // The pack name is read back as the single string that PackId.writeToParcel writes.
         String packName = parcel.readString();
-        Ub.f_2.y(packName);
+        Intrinsics.checkNotNull(packName);
         return new PackId(packName);
     }
 

@@ -1,5 +1,7 @@
 package ch.android.launcher.iconpack;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A pack key is made of the pack package name plus an optional activity name and extra info. Only
  * the package name is passed to Ub.f_2.F.
@@ -10,7 +12,7 @@ public final class PackKey {
     public final String packPackageName;
 
     public PackKey(String packPackageName, String activityName, String extraInfo) {
-        Ub.f_2.F(packPackageName, "packPackageName");
+        Intrinsics.checkNotNullParameter(packPackageName, "packPackageName");
         this.packPackageName = packPackageName;
         this.activityName = activityName;
         this.extraInfo = extraInfo;
@@ -36,13 +38,13 @@ public final class PackKey {
             return false;
         }
         PackKey other = (PackKey) object;
-        if (!Ub.f_2.e(packPackageName, other.packPackageName)) {
+        if (!Intrinsics.areEqual(packPackageName, other.packPackageName)) {
             return false;
         }
-        if (!Ub.f_2.e(activityName, other.activityName)) {
+        if (!Intrinsics.areEqual(activityName, other.activityName)) {
             return false;
         }
-        if (!Ub.f_2.e(extraInfo, other.extraInfo)) {
+        if (!Intrinsics.areEqual(extraInfo, other.extraInfo)) {
             return false;
         }
         return true;

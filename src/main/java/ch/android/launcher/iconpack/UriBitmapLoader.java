@@ -6,6 +6,7 @@ import android.os.ParcelFileDescriptor;
 
 import java.io.FileDescriptor;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loaders for UriIconEntry: index 0 decodes the bitmap from the URI, any other index reports
@@ -29,13 +30,13 @@ public final class UriBitmapLoader implements Function0 {
                     // The URI is opened read-only; a null descriptor or an undecodable image fails
                     // the checks below and surfaces as an exception.
                     final ParcelFileDescriptor openFileDescriptor = entry.context.getContentResolver().openFileDescriptor(entry.uri, "r");
-                    Ub.f_2.y(openFileDescriptor);
+                    Intrinsics.checkNotNull(openFileDescriptor);
                     final Bitmap decodeFileDescriptor;
                     try {
                         final FileDescriptor fileDescriptor = openFileDescriptor.getFileDescriptor();
-                        Ub.f_2.D(fileDescriptor, "getFileDescriptor(...)");
+                        Intrinsics.checkNotNullExpressionValue(fileDescriptor, "getFileDescriptor(...)");
                         decodeFileDescriptor = BitmapFactory.decodeFileDescriptor(fileDescriptor);
-                        Ub.f_2.D(decodeFileDescriptor, "decodeFileDescriptor(...)");
+                        Intrinsics.checkNotNullExpressionValue(decodeFileDescriptor, "decodeFileDescriptor(...)");
                     } catch (final Throwable failure) {
                         openFileDescriptor.close();
                         throw failure;

@@ -6,6 +6,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Icon entry backed by a content URI; the URI string serves as both id and label.
@@ -22,16 +24,16 @@ public final class UriIconEntry extends IconPackItem {
 
     public UriIconEntry(Context context, Uri uri, boolean enabled) {
         super();
-        Ub.f_2.F(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.uri = uri;
         this.enabled = enabled;
         String uriString = uri.toString();
-        Ub.f_2.D(uriString, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(uriString, "toString(...)");
         this.uriString = uriString;
         this.label = this.uriString;
-        this.bitmap = Ub.f_2.V0(new UriBitmapLoader(this, 0));
-        this.loadable = Ub.f_2.V0(new UriBitmapLoader(this, 1));
+        this.bitmap = LazyKt.lazy(new UriBitmapLoader(this, 0));
+        this.loadable = LazyKt.lazy(new UriBitmapLoader(this, 1));
     }
 
     @Override
