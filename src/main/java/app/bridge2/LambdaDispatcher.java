@@ -3,7 +3,6 @@ package app.bridge2;
 import D5.g_2;
 import kotlin.Unit;
 import Rb.m_2;
-import Ub.f_2;
 import app.teltavo.ui.DiscoverListLoader;
 import app.teltavo.ui.DiscoverSectionCoroutine;
 import app.teltavo.ui.HomeTabArticlesFragment;
@@ -253,7 +252,7 @@ public final class LambdaDispatcher implements Function1 {
                 // A null or empty font list leaves the current list items untouched.
                 if (fonts != null && !fonts.isEmpty()) {
                     ListHeaderBinding binding = fragment.binding;
-                    // A missing binding ends the branch with a throw after f_2.I1 receives the
+                    // A missing binding ends the branch with a throw after Intrinsics.throwUninitializedPropertyAccessException receives the
                     // field name.
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -4,7 +4,7 @@ import app.ui.model.VerseUIModel;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The model passes through Ub.f_2.F before being stored as plan.
+ * The model passes through Intrinsics.checkNotNullParameter before being stored as plan.
  */
 public final class BookmarkEvent extends HomeUiEvent {
     public final VerseUIModel plan;

@@ -4,7 +4,7 @@ import app.ui.model.TextFontUIModel;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The model passes through Ub.f_2.F before being stored as devotional.
+ * The model passes through Intrinsics.checkNotNullParameter before being stored as devotional.
  */
 public final class DevotionalEvent extends HomeUiEvent {
     public final TextFontUIModel devotional;

@@ -3,7 +3,7 @@ package app.flow;
 import com.welrovan.android.teltavo.presentation.models.ReaderModel;
 
 /**
- * Unlike ReadDestination, the model is stored without passing through Ub.f_2.F.
+ * Unlike ReadDestination, the model is stored without passing through Intrinsics.checkNotNullParameter.
  */
 public final class ReaderModelEvent extends HomeUiEvent {
     public final ReaderModel readerModel;

@@ -4,7 +4,7 @@ import app.ui.model.DevotionalModel;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The model passes through Ub.f_2.F before being stored as search.
+ * The model passes through Intrinsics.checkNotNullParameter before being stored as search.
  */
 public final class SearchEvent extends HomeUiEvent {
     public final DevotionalModel search;

@@ -3,7 +3,7 @@ package app.flow;
 import app.ui.model.DevotionalModel;
 
 /**
- * Unlike SearchEvent, the value is stored without passing through Ub.f_2.F.
+ * Unlike SearchEvent, the value is stored without passing through Intrinsics.checkNotNullParameter.
  */
 public final class SearchResultEvent extends HomeUiEvent {
     public final DevotionalModel search;

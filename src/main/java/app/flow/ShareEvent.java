@@ -4,7 +4,7 @@ import app.ui.model.VersionsUIModel;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The model passes through Ub.f_2.F before being stored as share.
+ * The model passes through Intrinsics.checkNotNullParameter before being stored as share.
  */
 public final class ShareEvent extends HomeUiEvent {
     public final VersionsUIModel share;

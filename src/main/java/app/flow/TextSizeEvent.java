@@ -4,7 +4,7 @@ import com.welrovan.android.teltavo.presentation.models.TextSizeUIModel;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The model passes through Ub.f_2.F before being stored as textSize.
+ * The model passes through Intrinsics.checkNotNullParameter before being stored as textSize.
  */
 public final class TextSizeEvent extends HomeUiEvent {
     public final TextSizeUIModel textSize;

@@ -3,7 +3,7 @@ package app.flow;
 import app.search5.ParcelableSearchEvent;
 
 /**
- * Stores the ParcelableSearchEvent as passed, without passing it through Ub.f_2.F.
+ * Stores the ParcelableSearchEvent as passed, without passing it through Intrinsics.checkNotNullParameter.
  */
 public final class ThemeEvent extends HomeUiEvent {
     public final ParcelableSearchEvent theme;

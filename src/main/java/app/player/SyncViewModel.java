@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModelKt;
 import com.welrovan.android.teltavo.presentation.models.ListenModel;
 import com.welrovan.android.teltavo.presentation.models.ReaderModel;
 
-import Ub.f_2;
 
 import sd.Q_2;
 
@@ -68,7 +67,7 @@ public final class SyncViewModel extends BaseViewModel {
     }
 
     /**
-     * Never returns null. If the model was not set, f_2.I1 is called, and should it return, throw
+     * Never returns null. If the model was not set, Intrinsics.throwUninitializedPropertyAccessException is called, and should it return, throw
      * null raises a NullPointerException.
      */
     public final ListenModel getOngoingListenModel() {

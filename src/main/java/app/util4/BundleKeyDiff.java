@@ -1,6 +1,5 @@
 package app.util4;
 
-import Ub.f_2;
 
 import android.os.Bundle;
 
@@ -69,7 +68,7 @@ public final class BundleKeyDiff implements Function0 {
                         commonKeys.add(key);
                     }
                 }
-                // Second pass over the shared keys: a key is kept only when f_2.e returns false
+                // Second pass over the shared keys: a key is kept only when Intrinsics.areEqual returns false
                 // for its left and right values.
                 ArrayList changedKeys = new ArrayList();
                 Iterator it = commonKeys.iterator();

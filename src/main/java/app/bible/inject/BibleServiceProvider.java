@@ -6,7 +6,6 @@ import app.survey.sync.RemoteApiHolder;
 
 import app.factory.UseCaseModule;
 
-import Ub.f_2;
 
 import app.bible.sync.GetDrasatraListUseCase;
 import app.bible.sync.LocalCountAdapter;
@@ -102,7 +101,7 @@ public final class BibleServiceProvider implements Eb.b_2 {
                 return UseCaseModule.provideDevotionalContentUseCase((RemoteApiHolder) repositoryComponent.notesProvider.get());
             case 11:
                 RemoteApiHolder bibleRepository7 = (RemoteApiHolder) repositoryComponent.notesProvider.get();
-                // Both notesProvider and createRepository() run before f_2.F is reached, so the
+                // Both notesProvider and createRepository() run before Intrinsics.checkNotNullParameter is reached, so the
                 // database lookups happen regardless of its outcome.
                 ReaderRepository readerRepository2 = repositoryComponent.createRepository();
                 Intrinsics.checkNotNullParameter(bibleRepository7, "bibleRepository");

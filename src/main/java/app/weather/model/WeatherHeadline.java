@@ -1,13 +1,12 @@
 package app.weather.model;
 
-import Ub.f_2;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Parcelable model of one headline. A null headline is passed to f_2.F before any field is set.
+ * Parcelable model of one headline. A null headline is passed to Intrinsics.checkNotNullParameter before any field is set.
  */
 public final class WeatherHeadline implements Parcelable {
 

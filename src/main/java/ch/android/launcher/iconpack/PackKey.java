@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A pack key is made of the pack package name plus an optional activity name and extra info. Only
- * the package name is passed to Ub.f_2.F.
+ * the package name is passed to Intrinsics.checkNotNullParameter.
  */
 public final class PackKey {
     public final String activityName;
@@ -27,7 +27,7 @@ public final class PackKey {
     }
 
     /**
-     * Two keys are equal only when all three fields match as compared by Ub.f_2.e.
+     * Two keys are equal only when all three fields match as compared by Intrinsics.areEqual.
      */
     @Override
     public boolean equals(Object object) {
