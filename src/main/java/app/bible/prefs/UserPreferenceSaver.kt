@@ -85,20 +85,20 @@ object UserPreferenceSaver {
 
     @JvmStatic
     fun getDefaultVersion(): VersionsUIModel {
+        // The remote config list is compared against upper-cased abbreviations, e.g. "kjv"
+        // becomes "KJV". A missing, null or unreadable list means hasAudio is false.
+        val cachedVersions = try {
+            AppHelper.cachedList
+                ?: GsonProvider.get().adapter<List<String>>(
+                    Types.newParameterizedType(MutableList::class.java, String::class.java)
+                ).fromJson(RemoteConfigs.getString("audio_support_version_config"))
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        }
         // Only a Spanish device language picks Reina-Valera. Every other language, including an
         // empty one, gets the King James Version.
         return if (Locale.getDefault().language == "es") {
-            // The remote config list is compared against upper-cased abbreviations, e.g. "kjv"
-            // becomes "KJV". A missing, null or unreadable list means hasAudio is false.
-            val cachedVersions = try {
-                AppHelper.cachedList
-                    ?: GsonProvider.get().adapter<List<String>>(
-                        Types.newParameterizedType(MutableList::class.java, String::class.java)
-                    ).fromJson(RemoteConfigs.getString("audio_support_version_config"))
-            } catch (e: Exception) {
-                e.printStackTrace()
-                null
-            }
             VersionsUIModel(
                 "Reina-Valera - 1909",
                 "rv1909",
@@ -107,15 +107,6 @@ object UserPreferenceSaver {
                 "spanish"
             )
         } else {
-            val cachedVersions = try {
-                AppHelper.cachedList
-                    ?: GsonProvider.get().adapter<List<String>>(
-                        Types.newParameterizedType(MutableList::class.java, String::class.java)
-                    ).fromJson(RemoteConfigs.getString("audio_support_version_config"))
-            } catch (e: Exception) {
-                e.printStackTrace()
-                null
-            }
             VersionsUIModel(
                 "King James Version",
                 "kjv",
