@@ -9,8 +9,8 @@ public final class LatestValueNotifier extends ObservableValue {
 
     @Override
     public final void notifyListeners(Object value) {
-        super.notifyListeners(value);
         this.value = value;
+        super.notifyListeners(value);
     }
 
     @Override
