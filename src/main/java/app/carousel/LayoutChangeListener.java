@@ -29,13 +29,13 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                 if (left != oldLeft || top != oldTop || right != oldRight || bottom != oldBottom) {
                     // This is posted rather than called directly, so the request runs after the
                     // current layout pass returns.
-                    view.post(new DispatchRunnable(layoutManager, 0));
+                    view.post(new DispatchRunnableOtherKinds(layoutManager, 0));
                     return;
                 }
                 return;
             default:
                 if (left != oldLeft || top != oldTop || right != oldRight || bottom != oldBottom) {
-                    view.post(new DispatchRunnable(layoutManager, 0));
+                    view.post(new DispatchRunnableOtherKinds(layoutManager, 0));
                     return;
                 }
                 return;
