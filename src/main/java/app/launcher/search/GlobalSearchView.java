@@ -136,7 +136,7 @@ public abstract class GlobalSearchView extends FrameLayout implements View.OnCli
                 contentView.setAlpha(0f);
             }
         } else if (hasWindowFocus && !focused) {
-            focused = false;
+            focused = true;
             if (alphaDimmed) {
                 alphaDimmed = false;
                 if (contentView != null) {
