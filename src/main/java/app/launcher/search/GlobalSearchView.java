@@ -1,6 +1,6 @@
 package app.launcher.search;
 
-import app.recents.MultiBroadcastReceiver;
+import app.recents.MultiBroadcastReceiverOtherKinds;
 
 import app.weather.ActionDispatcher;
 
@@ -111,7 +111,7 @@ public abstract class GlobalSearchView extends FrameLayout implements View.OnCli
             Point point = new Point();
             point.x = (iconLocation[0] - rect.left) + (iconView.getWidth() / 2);
             point.y = (iconLocation[1] - rect.top) + (iconView.getHeight() / 2);
-            context.sendOrderedBroadcast(searchIntent.putExtra("source_logo_offset", point).setPackage("com.google.android.googlequicksearchbox").addFlags(1342177280), null, new MultiBroadcastReceiver(this, 6), null, 0, null, null);
+            context.sendOrderedBroadcast(searchIntent.putExtra("source_logo_offset", point).setPackage("com.google.android.googlequicksearchbox").addFlags(1342177280), null, new MultiBroadcastReceiverOtherKinds(this, 6), null, 0, null, null);
             return;
         }
         // Providers other than GoogleSearchProvider start their own search.
