@@ -7,6 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.constraintlayout.helper.widget.aOtherKinds
 import androidx.recyclerview.widget.RecyclerView
 import ch.android.launcher.gestures.ui.SelectAppActivity
 import com.android.launcher3.AppFilter
@@ -45,9 +46,9 @@ class AppSelectionAdapter(val context: Context, val host: SelectionHost?) :
     init {
         // Shared by every adapter instance; only the first one creates it.
         if (iconProvider == null) iconProvider = IconProvider.newInstance(context)
-        // buildList runs on the worker looper, ahead of work already queued there, keeping list
-        // building off the main thread.
-        Handler(LauncherModel.getWorkerLooper()).postAtFrontOfQueue { buildList() }
+        // The list is built (aOtherKinds kind 17) on the worker looper, ahead of work already
+        // queued there, keeping list building off the main thread.
+        Handler(LauncherModel.getWorkerLooper()).postAtFrontOfQueue(aOtherKinds(this, 17))
     }
 
     fun finishWithSelection(position: Int) {
