@@ -23,9 +23,9 @@ public final class ReaderRefreshContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks this call as a resumption, so loadChapterCount continues from the
-        // saved state; every resume passes null as the model.
+        // The sign bit marks this call as a resumption. The view model's suspend loadChapterCount
+        // takes its model as the argument, so a resume passes the saved model.
         this.suspendState |= Integer.MIN_VALUE;
-        return ReaderViewModel.loadChapterCount(this.viewModel, null, this);
+        return this.viewModel.loadChapterCount(this.savedModel, this);
     }
 }
