@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function0;
 // keyed by ComponentKey.
 public abstract class JsonPrefMap {
 
-    public JsonPrefMap(LauncherPrefs prefs, String key, Function0 onChange) {
+    public JsonPrefMap(LauncherPrefs prefs, String key, Function0 onChange, int kind) {
         try {
             Ub.f_2.F(onChange, "onChange");
             this.prefs = prefs;
@@ -33,13 +33,11 @@ public abstract class JsonPrefMap {
                 String k = (String) keys.next();
                 final HashMap cache_ = cache;
                 Ub.f_2.y(k);
-                // The cast means every subclass must be AppMapPref. Its kind and prefs2 fields
-                // must already be set when this constructor runs.
-                AppMapPref self = (AppMapPref) this;
-                int kind = self.kind;
+                // kind is AppMapPref's, passed in because its fields are set only after this
+                // constructor returns.
                 // Each JSON key is turned back into a ComponentKey, the reverse of the toString
                 // call in save().
-                ComponentKey componentKey = Utilities.makeComponentKey(self.prefs2.context, k);
+                ComponentKey componentKey = Utilities.makeComponentKey(prefs.context, k);
                 String string = parsed.getString(k);
                 Object value = string;
                 Ub.f_2.D(value, "getString(...)");
