@@ -16,9 +16,9 @@ public final class LazyIconPack extends IconPackSource {
     public final Lazy loader;
 
     public LazyIconPack(Context context, final String packageName) {
+        super(context, packageName);
         Ub.f_2.F(context, "context");
         Ub.f_2.F(packageName, "packageName");
-        super(context, packageName);
         this.loader = Ub.f_2.V0(new PackageAction(6, context, packageName));
         // Icon and label use the same PackMetadataLoader class. Only the last argument, 0 or 1,
         // tells them apart.
