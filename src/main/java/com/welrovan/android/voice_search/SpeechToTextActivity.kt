@@ -28,7 +28,7 @@ class SpeechToTextActivity : AppCompatActivity() {
         if (intent != null) {
             searchSource = intent.getStringExtra("source")
             searchProvider = intent.getStringExtra("search_provider")
-            returnResult = intent.getBooleanExtra("false", false)
+            returnResult = intent.getBooleanExtra("return_result", false)
             eventSource = intent.getStringExtra("eventsrc")
         }
         // Elvis defaults only replace null: a missing extra yields null and falls back to

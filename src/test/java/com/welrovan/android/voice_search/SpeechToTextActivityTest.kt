@@ -70,4 +70,22 @@ class SpeechToTextActivityTest {
         // The first search's event carries the event source derived from the search source, as the count does.
         assertTrue(queuedPixel("%FirstSearchPerformed%").contains("eventsrc=Homescreen_Searchbar"))
     }
+
+    /** A caller that asks for the transcription gets the top result back. */
+    @Test
+    fun returnsTheTopResultWhenAsked() {
+        val screen = Robolectric.buildActivity(SpeechToTextActivity::class.java,
+            Intent().putExtra("source", "search_homepage").putExtra("return_result", true)).setup().get()
+        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf("returned words")))
+        assertEquals(1000, shadowOf(screen).resultCode)
+        assertEquals("returned words", shadowOf(screen).resultIntent.getStringExtra("search_text"))
+        runBlocking {
+            for (i in 0 until 300) {
+                if (RecentSearchStore.getRecentSearches("returned words", 1).isNotEmpty()) break
+                Thread.sleep(10)
+            }
+            RecentSearchStore.delete("returned words")
+        }
+    }
 }
