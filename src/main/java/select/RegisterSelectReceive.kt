@@ -38,7 +38,7 @@ class RegisterSelectReceive private constructor() :
 
                 DashboardObserver.failedMarker -> {
                     // the `receive` fails, restart
-                    if (r < p0.receiversCounter()) {
+                    if (r < p0.sendersCounter()) {
                         it.markProcessed()
                     }
                     continue
