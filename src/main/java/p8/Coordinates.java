@@ -20,7 +20,7 @@ public final class Coordinates extends GeneratedMessageLite implements MessageLi
     }
 
     public static void resetLatitude(Coordinates coordinates) {
-        coordinates.latitude_ = -90.0d;
+        coordinates.latitude_ = 0.0d;
     }
 
     public static void resetLongitude(Coordinates coordinates) {
