@@ -24,7 +24,7 @@ public final class Coordinates extends GeneratedMessageLite implements MessageLi
     }
 
     public static void resetLongitude(Coordinates coordinates) {
-        coordinates.longitude_ = -180.0d;
+        coordinates.longitude_ = 0.0d;
     }
 
     public static Coordinates defaultInstance() {
