@@ -43,7 +43,7 @@ public final class Coordinates extends GeneratedMessageLite implements MessageLi
             case 2:
                 return new CoordinatesBuilder(DEFAULT_INSTANCE);
             case 3:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"latitude_", "longitude_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0000\u0002\u0000", new Object[]{"latitude_", "longitude_"});
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:
