@@ -20,11 +20,11 @@ public final class Coordinates extends GeneratedMessageLite implements MessageLi
     }
 
     public static void resetLatitude(Coordinates coordinates) {
-        coordinates.latitude_ = -90.0d;
+        coordinates.latitude_ = 0.0d;
     }
 
     public static void resetLongitude(Coordinates coordinates) {
-        coordinates.longitude_ = -180.0d;
+        coordinates.longitude_ = 0.0d;
     }
 
     public static Coordinates defaultInstance() {
@@ -43,7 +43,7 @@ public final class Coordinates extends GeneratedMessageLite implements MessageLi
             case 2:
                 return new CoordinatesBuilder(DEFAULT_INSTANCE);
             case 3:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"latitude_", "longitude_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0000\u0002\u0000", new Object[]{"latitude_", "longitude_"});
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:
