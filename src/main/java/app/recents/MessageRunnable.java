@@ -272,11 +272,15 @@ public final class MessageRunnable implements Runnable {
                 MessageHandler messageHandler = (MessageHandler) target;
                 QueuedMessage queuedMessage = (QueuedMessage) argument;
                 messageHandler.getClass();
-                // The empty synchronized block waits until any thread holding the message's
-                // monitor releases it, and only then delivers.
+                // The cancelled flag is read under the message's monitor; a message cancelled
+                // after it was posted is neither delivered nor marked processed here.
                 try {
-                    // Synchronizes on the message before delivering it
+                    boolean canceled;
                     synchronized (queuedMessage) {
+                        canceled = queuedMessage.isCanceled;
+                    }
+                    if (canceled) {
+                        return;
                     }
                     try {
                         queuedMessage.target.handleMessage(queuedMessage.type, queuedMessage.payload);
