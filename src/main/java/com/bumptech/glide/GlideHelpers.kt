@@ -17,7 +17,7 @@ object GlideHelpers {
      */
     @JvmStatic
     fun toWeatherData(data: CurrentWeatherData, widgetTempType: TempUnit): WeatherData {
-        val icon = WeatherIconMapper.getWeatherIconInfo(data.weather[0], null).iconRes
+        val icon = if (data.weather.isNotEmpty()) WeatherIconMapper.getWeatherIconInfo(data.weather[0], null).iconRes else 0
         val temperature = data.main.temperature
         val imperial = TempUnit.UNIT_IMPERIAL
         val temp = if (widgetTempType == imperial) {

@@ -92,7 +92,7 @@ abstract class c_2 {
 
         @JvmStatic
         fun f(data: CurrentWeatherData, widgetTempType: TempUnit): WeatherData {
-            val icon = WeatherIconMapper.getWeatherIconInfo(data.weather[0], null).iconRes
+            val icon = if (data.weather.isNotEmpty()) WeatherIconMapper.getWeatherIconInfo(data.weather[0], null).iconRes else 0
             val temperature = data.main.temperature
             val imperial = TempUnit.UNIT_IMPERIAL
             // An imperial widget shows the raw value; any other unit wraps it as imperial and

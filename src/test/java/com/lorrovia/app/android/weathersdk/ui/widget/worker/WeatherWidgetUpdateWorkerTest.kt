@@ -10,6 +10,8 @@ import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import app.preferences.PreferenceStore
 import com.android.launcher3.R
+import com.bumptech.glide.GlideHelpers
+import com.lorrovia.app.android.weathersdk.domain.models.CurrentWeatherData
 import com.lorrovia.app.android.weathersdk.ui.widget.widgetprovider.WidgetProvider
 import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.runBlocking
@@ -20,6 +22,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import weathermodels.TempUnit
+import weathermodels.WeatherData
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.util.concurrent.Executors
@@ -98,5 +102,13 @@ class WeatherWidgetUpdateWorkerTest {
             Thread.sleep(20)
         }
         assertEquals("68", temp().text.toString())
+    }
+
+    /** A current weather without a weather entry still gives the widget its temperature, with no icon and no condition. */
+    @Test
+    fun currentWeatherWithoutAWeatherEntryKeepsItsTemperature() {
+        val data = CurrentWeatherData(emptyList(), CurrentWeatherData.CurrentMain(68.4, 67.0, 40),
+            CurrentWeatherData.Wind(3.5), CurrentWeatherData.Clouds(0), null, 1700000000)
+        assertEquals(WeatherData(0, "68", ""), GlideHelpers.toWeatherData(data, TempUnit.UNIT_IMPERIAL))
     }
 }
