@@ -66,8 +66,9 @@ public final class CurrentWeatherMapper extends SuspendLambda implements BinaryA
             String locationName = address == null ? "" : address;
             RuntimeHelpers.checkNotNullParameter(context, "context");
             RuntimeHelpers.checkNotNullParameter(unitSystem, "selectedTempUnit");
-            // Requires getWeather() to have at least one entry, because get(0) is unguarded here.
-            WeatherIconInfo cardData = WeatherIconMapper.getWeatherIconInfo((Weather) weatherData.getWeather().get(0), weatherData.getSys());
+            // Without a weather entry the card has no icon, as it has no description.
+            WeatherIconInfo cardData = !((Collection) weatherData.getWeather()).isEmpty()
+                    ? WeatherIconMapper.getWeatherIconInfo((Weather) weatherData.getWeather().get(0), weatherData.getSys()) : new WeatherIconInfo();
             double temperature = weatherData.getMain().getTemperature();
             TempUnit imperial;
             // SDK temperatures are taken as imperial. The card keeps both the raw imperial value

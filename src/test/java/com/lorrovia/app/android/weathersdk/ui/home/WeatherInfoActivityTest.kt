@@ -263,6 +263,19 @@ class WeatherInfoActivityTest {
         assertEquals(View.VISIBLE, activity.getBinding().topSpotAdView.visibility)
     }
 
+    /** A current weather without a weather entry still makes the card, with no icon and no description. */
+    @Test
+    fun currentWeatherWithoutAWeatherEntryStillMakesTheCard() {
+        val activity = open()
+        val data = com.lorrovia.app.android.weathersdk.domain.models.CurrentWeatherData(emptyList(),
+            com.lorrovia.app.android.weathersdk.domain.models.CurrentWeatherData.CurrentMain(95.0, 99.0, 40),
+            com.lorrovia.app.android.weathersdk.domain.models.CurrentWeatherData.Wind(3.5),
+            com.lorrovia.app.android.weathersdk.domain.models.CurrentWeatherData.Clouds(0), null, 1700000000)
+        val card = runBlocking { activity.homeViewModel.processCurrentWeather(data, null) }!!
+        assertEquals("", card.description)
+        assertEquals(0, card.cardData.iconRes)
+    }
+
     /** The device's geocoding service: every fix is in Berlin-Mitte. */
     @Implements(android.location.Geocoder::class)
     class BerlinGeocoder {
