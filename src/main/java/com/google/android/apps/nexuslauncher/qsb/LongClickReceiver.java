@@ -25,8 +25,8 @@ public class LongClickReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        Launcher smartspaceLauncher = (Launcher) launcherRef.get();
-        // Nothing is done and no result is set while the reference is empty.
+        Launcher smartspaceLauncher = Launcher.getLauncher(context);
+        // Nothing is done and no result is set while no launcher is running.
         if (smartspaceLauncher != null) {
             ComponentKey key = AppSearchProvider.componentKeyFromUri(context, intent.getData());
             LauncherActivityInfo launcherActivityInfo = LauncherAppsCompat.getInstance(context)

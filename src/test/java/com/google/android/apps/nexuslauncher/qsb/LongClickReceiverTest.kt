@@ -2,20 +2,33 @@ package com.google.android.apps.nexuslauncher.qsb
 
 import android.app.Activity
 import android.content.BroadcastReceiver
+import android.content.ClipData
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.pm.LauncherActivityInfo
+import android.content.pm.LauncherApps
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
+import android.os.UserHandle
+import ch.android.launcher.LawnchairLauncher
+import com.android.launcher3.TestApps
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowLauncherApps
 
-/** A long click on an app result with no launcher behind the receiver's reference starts no drag and sets no result. */
+/** A long click on an app result: with the launcher running it becomes a drag (RESULT_OK and the clip); with none, nothing is set. */
 @RunWith(RobolectricTestRunner::class)
 class LongClickReceiverTest {
 
@@ -36,5 +49,37 @@ class LongClickReceiverTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(Activity.RESULT_CANCELED, code)
         assertNull(extras)
+    }
+
+    @Test
+    @Config(shadows = [ResolvingLauncherApps::class])
+    fun withTheLauncherRunningTheBroadcastReturnsTheDragsClip() {
+        val app = RuntimeEnvironment.getApplication()
+        TestApps.install(app, "org.example")
+        val launcher = Robolectric.buildActivity(LawnchairLauncher::class.java).setup()
+        app.registerReceiver(LongClickReceiver(), IntentFilter("test.LONG_CLICK").apply { addDataScheme("content") }, Context.RECEIVER_NOT_EXPORTED)
+        var code = 0
+        var extras: Bundle? = null
+        val last = object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) {
+                code = resultCode
+                extras = getResultExtras(false)
+            }
+        }
+        val uri = Uri.parse("content://apps/" + Uri.encode("org.example/org.example.Main#0"))
+        app.sendOrderedBroadcast(Intent("test.LONG_CLICK", uri).setPackage(app.packageName), null, last, null, Activity.RESULT_CANCELED, null, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        launcher.pause().stop().destroy()
+        assertEquals(Activity.RESULT_OK, code)
+        val clip = extras!!.getParcelable("clip_data", ClipData::class.java)!!
+        assertTrue(clip.description.getMimeType(0).startsWith("com.android.launcher3.drag_and_drop/"))
+    }
+
+    /** The device's LauncherApps resolves an installed launcher activity (Robolectric's answers null). */
+    @Implements(LauncherApps::class)
+    class ResolvingLauncherApps : ShadowLauncherApps() {
+        @Implementation
+        protected fun resolveActivity(intent: Intent, user: UserHandle): LauncherActivityInfo? =
+            getActivityList(intent.component!!.packageName, user).firstOrNull { it.componentName == intent.component }
     }
 }
