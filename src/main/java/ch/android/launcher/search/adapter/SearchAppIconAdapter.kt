@@ -105,8 +105,8 @@ class SearchAppIconAdapter(
                 }
 
                 // Asks the bitmap to be prepared for drawing ahead of time, so the first frame of
-                // the cell isn't delayed by it.
-                appIconModel.appInfo.iconBitmap.prepareToDraw()
+                // the cell isn't delayed by it. A low-res icon has no bitmap yet.
+                appIconModel.appInfo.iconBitmap?.prepareToDraw()
 
                 // Draw the current icon right away. loadIcon may redraw it once a higher-res one
                 // arrives.
