@@ -1,18 +1,24 @@
 package ch.android.launcher.search
 
 import abtest.TestRemoteConfig
+import android.content.ComponentName
 import android.os.Looper
+import android.os.Process
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.widget.FrameLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ConcatAdapter
 import animation.PrefsHolder
 import app.bible.data.BibleTestServer
 import app.hotwords.HotwordsSdk
 import ch.android.launcher.LawnchairLauncher
+import ch.android.launcher.search.adapter.SearchAppIconAdapter
+import ch.android.launcher.search.models.AppIconModel
 import ch.android.launcher.search.models.CustomSearchUiModel
 import ch.android.launcher.search.variant.SearchBlocksAdapter
 import ch.android.launcher.search.variant.models.NewsItem
+import com.android.launcher3.AppInfo
 import com.android.launcher3.LauncherAppState
 import com.android.launcher3.TestApps
 import com.sun.net.httpserver.HttpServer
@@ -39,7 +45,8 @@ import textactions.TextActionViewHolder
 
 /**
  * The search screen: its home blocks fill in as they load (history, news); a new intent's term replaces the text
- * action row; typed text lists the web suggestions, typed letters the launcher's matching apps, and a tap on one launches it.
+ * action row; typed text lists the web suggestions, typed letters the launcher's matching apps, and a tap on one launches it;
+ * each app cell gets its icon once the icon cache has loaded it.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchActivityTest {
@@ -173,6 +180,22 @@ class SearchActivityTest {
             server.stop()
             TestRemoteConfig.clear()
         }
+    }
+
+    /** The app row's cells (SearchAppIconAdapter): two apps whose icons are not loaded yet each get theirs from the icon cache. */
+    @Test
+    fun eachAppCellGetsItsIconOnceLoaded() {
+        val app = RuntimeEnvironment.getApplication()
+        val apps = listOf("com.example.atlas", "com.example.zoo").map {
+            AppIconModel(null, it, it, AppInfo(ComponentName(it, "$it.Main"), it, Process.myUserHandle()))
+        }
+        val adapter = SearchAppIconAdapter(false) { _, _ -> }
+        adapter.submitList(apps)
+        val parent = FrameLayout(app)
+        val cells = apps.indices.map { i -> adapter.onCreateViewHolder(parent, 0).also { adapter.onBindViewHolder(it, i) } }
+        fun iconWidths() = cells.map { it.binding.iconImage.drawable.intrinsicWidth }
+        idleUntil { iconWidths().all { it > 0 } }
+        assertTrue(iconWidths().toString(), iconWidths().all { it > 0 })
     }
 
     @Test

@@ -22,9 +22,6 @@ class SearchAppIconAdapter(
 ) : ListAdapter<AppIconModel, RecyclerView.ViewHolder>(searchAppIconDiffUtil) {
     private val TAG = "SearchAppIconAdapter"
 
-    // Pending background load of a high-res icon; cancelled before a new one starts
-    private var mIconLoadRequest: IconCache.IconLoadRequest? = null
-
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int,
@@ -50,6 +47,9 @@ class SearchAppIconAdapter(
         private val isDarkTheme: Boolean,
     ) : RecyclerView.ViewHolder(binding.root) {
 
+        // This cell's pending background load of a high-res icon; cancelled before a new one starts
+        private var mIconLoadRequest: IconCache.IconLoadRequest? = null
+
         private fun drawAppIcon(
             binding: AppIconCellBinding,
             appInfo: AppInfo,
@@ -68,8 +68,8 @@ class SearchAppIconAdapter(
             callback: IconCache.ItemInfoUpdateReceiver?,
             appInfo: AppInfo,
         ) {
-            // Any earlier pending request is cancelled before a new one may start, so at most one
-            // is ever held.
+            // This cell's earlier pending request is cancelled before a new one may start, so the
+            // cell holds at most one.
             if (mIconLoadRequest != null) {
                 mIconLoadRequest?.cancel()
                 mIconLoadRequest = null
