@@ -35,4 +35,6 @@ class TearDropSettingController(context: Context) : v_2(context) {
             true
         }
     override val onClick: Preference.OnPreferenceClickListener = clickListener
+
+    override val onChange: Preference.OnPreferenceChangeListener = changeListener
 }
