@@ -80,8 +80,8 @@ class AppSelectionWizardAdapter(
                 );
             } else if (itemInfo is AppInfo || itemInfo is WorkspaceItemInfo) {
                 val appInfo = itemInfo as ItemInfoWithIcon
-                // Lets the bitmap be prepared for drawing before it is first shown.
-                appInfo.iconBitmap.prepareToDraw()
+                // Lets the bitmap be prepared for drawing before it is first shown. A low-res icon has no bitmap yet.
+                appInfo.iconBitmap?.prepareToDraw()
 
                 // The current icon, which may be low-res, is drawn at once. loadIcon then requests
                 // the full icon and draws again when it arrives.
