@@ -34,6 +34,26 @@ class LongClickReceiverTest {
 
     @Test
     fun withNoLauncherTheBroadcastKeepsItsResult() {
+        val (code, extras) = sendLongClick()
+        assertEquals(Activity.RESULT_CANCELED, code)
+        assertNull(extras)
+    }
+
+    @Test
+    @Config(shadows = [ResolvingLauncherApps::class])
+    fun withTheLauncherRunningTheBroadcastReturnsTheDragsClip() {
+        val app = RuntimeEnvironment.getApplication()
+        TestApps.install(app, "org.example")
+        val launcher = Robolectric.buildActivity(LawnchairLauncher::class.java).setup()
+        val (code, extras) = sendLongClick()
+        launcher.pause().stop().destroy()
+        assertEquals(Activity.RESULT_OK, code)
+        val clip = (extras as Bundle).getParcelable("clip_data", ClipData::class.java)!!
+        assertTrue(clip.description.getMimeType(0).startsWith("com.android.launcher3.drag_and_drop/"))
+    }
+
+    /** Sends an app result's long click to the receiver; gives the result code and extras that the last receiver sees (Unit if it never ran). */
+    private fun sendLongClick(): Pair<Int, Any?> {
         val app = RuntimeEnvironment.getApplication()
         app.registerReceiver(LongClickReceiver(), IntentFilter("test.LONG_CLICK").apply { addDataScheme("content") }, Context.RECEIVER_NOT_EXPORTED)
         var code = 0
@@ -47,32 +67,7 @@ class LongClickReceiverTest {
         val uri = Uri.parse("content://apps/" + Uri.encode("org.example/org.example.Main#0"))
         app.sendOrderedBroadcast(Intent("test.LONG_CLICK", uri).setPackage(app.packageName), null, last, null, Activity.RESULT_CANCELED, null, null)
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(Activity.RESULT_CANCELED, code)
-        assertNull(extras)
-    }
-
-    @Test
-    @Config(shadows = [ResolvingLauncherApps::class])
-    fun withTheLauncherRunningTheBroadcastReturnsTheDragsClip() {
-        val app = RuntimeEnvironment.getApplication()
-        TestApps.install(app, "org.example")
-        val launcher = Robolectric.buildActivity(LawnchairLauncher::class.java).setup()
-        app.registerReceiver(LongClickReceiver(), IntentFilter("test.LONG_CLICK").apply { addDataScheme("content") }, Context.RECEIVER_NOT_EXPORTED)
-        var code = 0
-        var extras: Bundle? = null
-        val last = object : BroadcastReceiver() {
-            override fun onReceive(context: Context, intent: Intent) {
-                code = resultCode
-                extras = getResultExtras(false)
-            }
-        }
-        val uri = Uri.parse("content://apps/" + Uri.encode("org.example/org.example.Main#0"))
-        app.sendOrderedBroadcast(Intent("test.LONG_CLICK", uri).setPackage(app.packageName), null, last, null, Activity.RESULT_CANCELED, null, null)
-        shadowOf(Looper.getMainLooper()).idle()
-        launcher.pause().stop().destroy()
-        assertEquals(Activity.RESULT_OK, code)
-        val clip = extras!!.getParcelable("clip_data", ClipData::class.java)!!
-        assertTrue(clip.description.getMimeType(0).startsWith("com.android.launcher3.drag_and_drop/"))
+        return code to extras
     }
 
     /** The device's LauncherApps resolves an installed launcher activity (Robolectric's answers null). */
