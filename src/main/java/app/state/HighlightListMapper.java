@@ -64,9 +64,10 @@ public final class HighlightListMapper extends SuspendLambda implements BinaryAc
             arrayList.add(((HighlightsEntity) it.next()).toHighlightRecord());
         }
         HighlightListViewModel highlightListViewModel = this.viewModel;
-        // sortedHighlights receives the list in input order. Sorting posts its result to
-        // highlights instead.
-        highlightListViewModel.sortedHighlights.postValue(arrayList);
+        // sortedHighlights receives the list in input order at once (this runs on the main
+        // thread), so a sort order that arrives before the sorted list re-sorts it. Sorting posts
+        // its result to highlights instead.
+        highlightListViewModel.sortedHighlights.setValue(arrayList);
         SortOrder fontSettings2 = (SortOrder) highlightListViewModel.sortOrder.getValue();
         // With no order set yet, the list falls back to ascending, which matches the constructor
         // default.

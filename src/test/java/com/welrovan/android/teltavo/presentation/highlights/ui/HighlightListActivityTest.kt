@@ -8,6 +8,7 @@ import app.bible.data.BibleTestServer
 import app.data.db.HighlightsEntity
 import app.preferences.PreferenceStore
 import app.sort.SortOrder
+import app.state.HighlightListMapper
 import app.ui.binding.VerseCardBinding
 import app.ui.model.VerseUIModel
 import app.view.inflate.NotesCardFragment
@@ -41,10 +42,11 @@ class HighlightListActivityTest {
     private fun shownVerses(fragment: NotesCardFragment) =
         fragment.listAdapter?.items?.map { ((it as RecyclerItem).bindings[BR.model] as VerseUIModel).verseId }
 
+    private val highlight = HighlightsEntity(16, "For God so loved the world", "", "KJV", "43", 3, "16", "#D6F1E7", 100L, "John", "kjv", "Love", null)
+    private val first = HighlightsEntity(1, "In the beginning", "", "KJV", "1", 1, "1", "#FCE4DB", 50L, "Genesis", "kjv", null, null)
+
     @Test
     fun showsSavedHighlightsFlipsTheirOrderAndTheMenuDeletesOne() {
-        val highlight = HighlightsEntity(16, "For God so loved the world", "", "KJV", "43", 3, "16", "#D6F1E7", 100L, "John", "kjv", "Love", null)
-        val first = HighlightsEntity(1, "In the beginning", "", "KJV", "1", 1, "1", "#FCE4DB", 50L, "Genesis", "kjv", null, null)
         database { it.getBookDao().insertHighlight(highlight); it.getBookDao().insertHighlight(first) }
         runBlocking { PreferenceStore.putString("highlight_sort_type", "oldest").join() }
         val screen = Robolectric.buildActivity(HighlightListActivity::class.java).setup()
@@ -68,6 +70,23 @@ class HighlightListActivityTest {
         assertEquals(0, database { it.getBookDao().getHighlightsById("kjv:16") }.size)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(1), shownVerses(fragment))
+        screen.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aSavedOrderThatArrivesWhileTheListIsOnItsWayStillSortsIt() {
+        runBlocking { PreferenceStore.putString("highlight_sort_type", "oldest").join() }
+        val screen = Robolectric.buildActivity(HighlightListActivity::class.java).setup()
+        val fragment = screen.get().supportFragmentManager.findFragmentByTag("NotesCardFragment") as NotesCardFragment
+        val viewModel = fragment.viewModel
+        BibleTestServer.waitFor { fragment.binding != null && viewModel.sortOrder.value == SortOrder.DESC && viewModel.sortedHighlights.value != null }
+        // The list is mapped under the starting order; the saved order is set before the mapped list is delivered.
+        viewModel.sortOrder.value = SortOrder.ASC
+        HighlightListMapper(viewModel, null).invoke(listOf(highlight, first), null)
+        viewModel.sortOrder.value = SortOrder.DESC
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(1, 16), shownVerses(fragment))
         screen.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
     }
