@@ -63,7 +63,7 @@ class VersionOnboardingSheetTest {
         }
         val row = rows(sheet!!.requireView()).single().parent as View
         row.performClick()
-        waitFor { activity.viewModel.versionUiStateLiveData.value?.abbreviation == "web" && sheet!!.isRemoving }
+        waitFor { activity.viewModel.versionUiStateLiveData.value?.abbreviation == "web" && (sheet!!.isRemoving || !sheet!!.isAdded) }
 
         assertEquals("web", runBlocking { UserPreferenceSaver.loadPreferences() }?.versionsUIModel?.abbreviation)
         assertEquals("web", activity.viewModel.versionUiStateLiveData.value?.abbreviation)
