@@ -25,8 +25,9 @@ public final class ReaderSetupContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks this call as a resumption, so loadBookTitle continues from the saved
-        // state; every resume passes null as the model.
+        // state. The view model's suspend loadBookTitle takes its model as the argument, so a
+        // resume passes the saved model.
         this.suspendState |= Integer.MIN_VALUE;
-        return ReaderViewModel.loadBookTitle(this.viewModel, null, this);
+        return this.viewModel.loadBookTitle(this.savedModel, this);
     }
 }

@@ -8,16 +8,16 @@ import java.util.List;
 public final class UriOrStringPref extends BasePref {
 
     public UriOrStringPref(final LauncherPrefs prefs, final DeferredAction2 onChange, final List listeners) {
-        this.kind = 0;
         // Kind 0 stores icon packs and reports changes through onChange and the given listeners.
         super(prefs, prefs.sharedPrefs, "pref_iconPacks", onChange, listeners);
+        this.kind = 0;
     }
 
     public UriOrStringPref(LauncherPrefs prefs, SharedPreferences sp) {
-        this.kind = 1;
-        Ub.f_2.y(sp);
         // Kind 1 reads pref_recentBackups from sp, with the default listener.
         super(prefs, sp, "pref_recentBackups", prefs.defaultListener, Rb.s_2.a_2);
+        this.kind = 1;
+        Ub.f_2.y(sp);
     }
 
     public final int kind;

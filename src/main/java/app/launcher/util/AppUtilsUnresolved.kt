@@ -50,18 +50,18 @@ object AppUtils {
         builder.d = default.a.c
         builder.e = default.a.d
         builder.f = default.a.e
-        val prettyPrint = builder.f
         builder.g = default.a.g
-        val indent = builder.g
         builder.h = default.a.h
         builder.i = default.a.i
-        val arrayPolymorphism = builder.i
         builder.j = default.a.j
-        val classDiscriminator = builder.j
         builder.k = default.a.k
         builder.l = default.a.l
         builder.m = default.b
         builderAction(builder)
+        val prettyPrint = builder.f
+        val indent = builder.g
+        val arrayPolymorphism = builder.i
+        val classDiscriminator = builder.j
         if (arrayPolymorphism && classDiscriminator != "type") {
             throw IllegalArgumentException("Class discriminator should not be specified when array polymorphism is specified".toString())
         }

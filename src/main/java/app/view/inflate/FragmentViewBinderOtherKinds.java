@@ -184,8 +184,7 @@ public final class FragmentViewBinderOtherKinds implements AsyncLayoutInflater.O
         FrameLayout frameLayout = this.container;
         Fragment fragment = this.fragment;
         View emptyRoot = null;
-        // Case 0 has no body, so it falls out of the switch into the notes card setup below. The
-        // default label catches every value not listed and returns on its own.
+        // This file holds kind 8 alone; FragmentViewBinder binds the other kinds.
         switch (type) {
             case 8: {
                 FooterFragment footerFragment = (FooterFragment)fragment;

@@ -51,13 +51,13 @@ import wrappers.ListenerWrapper;
  * collaborators, and each method casts them to its own types, so calling any other method throws
  * ClassCastException.
  */
-public final class PredictionCallbackForwarder implements AppPredictorCompat.Callback, CrItemClickCoroutine, ResultSinkListener {
+public final class PredictionCallbackForwarderOtherKinds implements AppPredictorCompat.Callback, CrItemClickCoroutine, ResultSinkListener {
 
     public final Object first;
 
     public final Object second;
 
-    public PredictionCallbackForwarder(Object obj, Object obj2) {
+    public PredictionCallbackForwarderOtherKinds(Object obj, Object obj2) {
         this.first = obj;
         this.second = obj2;
     }
